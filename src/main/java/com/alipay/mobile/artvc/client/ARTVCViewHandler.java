@@ -1,0 +1,104 @@
+/*
+ * Creates ARTVC video views on the main thread and hands them to callers on any thread. One root
+ * EGL context is created with the handler, and every view it builds is initialized with that
+ * context and the caller's renderer events. Calls from the main thread build the view directly;
+ * calls from other threads post the build to mainThreadHandler and block until it signals back.
+ * The last built view is kept in a shared volatile field and returned.
+ */
+package com.alipay.mobile.artvc.client;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alipay.mobile.artvc.log.Log;
+import com.alipay.mobile.artvc.utilities.ContextUtility;
+import com.alipay.mobile.artvc.utilities.HandlerWrapper;
+
+import org.xwebrtc.EglBase;
+import org.xwebrtc.RendererCommon;
+
+public class ARTVCViewHandler {
+
+    private static final String TAG = "ARTVCViewHandler";
+    private EglBase mRootEglBase = null;
+    private final Object eventObject = new Object();
+    private HandlerWrapper mainThreadHandler = null;
+    /**
+     * Written on the main thread and read by the calling thread after the wait, hence volatile;
+     * each call replaces it.
+     */
+    private volatile ARTVCViewImpl artvcView = null;
+
+    private boolean checkIsOnMainThread() {
+        return Thread.currentThread() == Looper.getMainLooper().getThread();
+    }
+
+    public ARTVCViewHandler() {
+        mRootEglBase = EglBase.Inner.create();
+        // new Handler() binds to the looper of the constructing thread, so this constructor must
+        // run on a thread with a looper, and posted views are built on that thread.
+        mainThreadHandler = new HandlerWrapper(new Handler(), null);
+    }
+
+    public EglBase getRootEglBase() {
+        Log.I(TAG, "getRootEglBase");
+        return mRootEglBase;
+    }
+
+    public ARTVCView getVideoView(final RendererCommon.RendererEvents rendererEvents,
+            final boolean isMainView, final boolean isUseBloxRender) {
+        Log.I(TAG, "getVideoView");
+
+        final Context context = ContextUtility.getContext();
+        // Without an app context no view can be built; the failure is reported through onCatch and
+        // null is returned.
+        if (context == null) {
+            mainThreadHandler.onCatch("ARTVCViewHandler:getVideoView context == null");
+            return null;
+        }
+
+        // On the main thread the view is built inline, because posting and then waiting here would
+        // block the very thread that has to run the posted task.
+        if (checkIsOnMainThread()) {
+            artvcView = new ARTVCViewImpl(context, isMainView, isUseBloxRender);
+            artvcView.init(mRootEglBase.getEglBaseContext(), rendererEvents);
+        }
+        else {
+            // create the view on the main thread and wait until it is done
+            synchronized (eventObject) {
+                // The lock is held while posting and released only inside wait, so the task cannot
+                // notify before this thread waits and the signal is never lost.
+                mainThreadHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            artvcView = new ARTVCViewImpl(context, isMainView, isUseBloxRender);
+                            artvcView.init(mRootEglBase.getEglBaseContext(), rendererEvents);
+                        }
+                        finally {
+                            // Runs in finally so the waiting caller wakes even if construction or
+                            // init throws.
+                            synchronized (eventObject) {
+                                eventObject.notify();
+                            }
+                        }
+                    }
+                });
+                // If the wait is interrupted the view is discarded and null is returned.
+                try {
+                    eventObject.wait();
+                }
+                catch (Exception e) {
+                    Log.E(TAG, "getVideoView failed, " + e.getMessage());
+                    artvcView = null;
+                }
+            }
+        }
+        if (artvcView != null) {
+            // Keeps the screen on while this view is shown in a window.
+            artvcView.setKeepScreenOn(true);
+        }
+        return artvcView;
+    }
+}

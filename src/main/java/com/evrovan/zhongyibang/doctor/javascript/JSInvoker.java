@@ -1,0 +1,126 @@
+package com.evrovan.zhongyibang.doctor.javascript;
+
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.evrovan.zhongyibang.doctor.callback.JSCallback;
+
+public class JSInvoker{
+	private JSCallback callback;
+	private WebView webView;
+	public JSInvoker(JSCallback jsCallback,WebView webView)
+	{
+		this.callback=jsCallback;
+		this.webView=webView;
+	}
+	@JavascriptInterface
+	public void action(String str1)
+	{
+		Log.d("response1",str1);
+		if("registerComplete".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(1, new Object());
+				}
+			});
+		}else if("submitDiagnosis".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(0, new Object());
+				}
+			});
+		}else if("editRecogonize".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(1, new Object());
+				}
+			});
+		}else if("editPresc".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(2, new Object());
+				}
+			});
+		}else if("editInstruction".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(3, new Object());
+				}
+			});
+		}else if("editFurtherConsult".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(4, new Object());
+				}
+			});
+		}else if("canFinish".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(4, new Object());
+				}
+			});
+		}else if("registerFinish".equals(str1))
+		{
+			webView.postDelayed(new Runnable() {					
+				@Override
+				public void run() {						
+					callback.JSCallback(5, new Object());
+				}
+			}, 500);
+		}
+	}
+	
+	@JavascriptInterface
+	public void action(String str1,final String param)
+	{
+		if("doctorEditComplete".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(10, param);
+				}
+			});
+		}else if("doctorAppealComplete".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(2, param);
+				}
+			});
+		}else if("toast".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(6, param);
+				}
+			});
+		}else if("imagepick".equals(str1))
+		{
+			webView.post(new Runnable() {	
+				@Override
+				public void run() {	
+					callback.JSCallback(0, param);
+				}
+			});
+		}
+	}
+
+}

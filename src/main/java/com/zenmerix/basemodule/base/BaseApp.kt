@@ -1,0 +1,3 @@
+package com.zenmerix.basemodule.base
+
+class BaseApp

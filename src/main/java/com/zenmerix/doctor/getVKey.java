@@ -1,0 +1,14 @@
+package com.zenmerix.doctor;
+
+import config.BaseConfig;
+
+import utils.DoctorUtil;
+
+public class getVKey {
+    public static void main(String[] args) {
+        String uid = "YOUR_SECRET_KEY";
+        // The parts are joined in this order, MID, uid, UID, before hashing.
+        String ref = BaseConfig.MID + uid + BaseConfig.UID;
+        DoctorUtil.getMD5(ref);
+    }
+}

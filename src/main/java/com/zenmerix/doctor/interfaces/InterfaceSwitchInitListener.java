@@ -1,0 +1,5 @@
+package com.zenmerix.doctor.interfaces;
+
+public interface InterfaceSwitchInitListener {
+    void initSwitch(boolean isChecked);
+}

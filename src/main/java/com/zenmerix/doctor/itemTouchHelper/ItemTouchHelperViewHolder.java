@@ -1,0 +1,9 @@
+package com.zenmerix.doctor.itemTouchHelper;
+
+public interface ItemTouchHelperViewHolder {
+
+    void onItemSelected();
+
+    void onItemClear();
+
+}

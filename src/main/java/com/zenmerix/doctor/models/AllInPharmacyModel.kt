@@ -1,0 +1,11 @@
+package com.zenmerix.doctor.models
+
+import bean.prescribe.PharmacyAndTypeBean
+
+/**
+ * completedPharmacyList may be null, so check it before iterating.
+ */
+data class AllInPharmacyModel(
+    val completedPharmacyList: List<PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean>?,
+    val currentPharmacy: CurrentPharmacy
+)

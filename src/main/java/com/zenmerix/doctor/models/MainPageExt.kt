@@ -1,0 +1,8 @@
+package com.zenmerix.doctor.models
+
+/**
+ * adviserInfoVO is nullable, so callers must handle its absence before reading URLs.
+ */
+data class MainPageExt(
+    val adviserInfoVO: AdviserInfoVO?
+)

@@ -1,0 +1,301 @@
+package com.zenmerix.doctor.utils
+
+import activity.DiagNewAct
+import activity.DiagnosisActivity
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import bean.prescribe.PrescibeSecretAgain
+import com.google.gson.Gson
+import com.zenmerix.doctor.R
+import com.zenmerix.doctor.provider.PrescribeSettingProvider
+import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum
+import fragment.prescribe.CommonTemplateFragment
+import fragment.prescribe.ConcentratedFragment
+import fragment.prescribe.HerbAndExternalFragment
+import fragment.prescribe.PasteFragment
+import fragment.prescribe.PillFragment
+import fragment.prescribe.PowderFragment
+import fragment.prescribe.TcmppFragment
+import function.prescribe.detailAndSend.PrescribePresenter
+import utils.DialogHelper
+import utils.SpannableUtil
+
+class DiagRouter {
+    /**
+     * Every entry point makes its own isOld check, so each navigation follows the current setting.
+     */
+    companion object {
+        fun jumpIntent(patientId: String?, diagnosisId: String?, context: Context?) {
+            if (isOld()) {
+                DiagnosisActivity.JumpIntent(patientId, diagnosisId, context)
+            } else {
+                DiagNewAct.JumpIntent(patientId, diagnosisId, context)
+            }
+        }
+
+        fun jumpFromStuDiag(patientId: String?, topicId: String?, studentDiagnosisId: String?, context: Context?) {
+            if (isOld()) {
+                DiagnosisActivity.jumpFromStuDiag(patientId, topicId, studentDiagnosisId, context)
+            } else {
+                DiagNewAct.jumpFromStuDiag(patientId, topicId, studentDiagnosisId, context)
+            }
+        }
+
+        fun jumpIntent(isDirect: Boolean, patientId: String?, topicId: String?, phoneNumber: String?, context: Context?, editable: Int) {
+            if (isOld()) {
+                DiagnosisActivity.JumpIntent(isDirect, patientId, topicId, phoneNumber, context, editable)
+            } else {
+                DiagNewAct.JumpIntent(isDirect, patientId, topicId, phoneNumber, context, editable)
+            }
+
+        }
+
+        fun jumpIntent(
+                prescMode: String?,
+                isDirect: Boolean,
+                patientId: String?,
+                diagnosisId: String?,
+                topicId: String?,
+                phoneNumber: String?,
+                context: Context?,
+                editable: Int) {
+            if (isOld()) {
+                DiagnosisActivity.JumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
+            } else {
+                DiagNewAct.JumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
+            }
+
+        }
+
+
+        fun jumpIntent(
+                json: Any?,
+                prescMode: String?,
+                isDirect: Boolean,
+                patientId: String?,
+                diagnosisId: String?,
+                topicId: String?,
+                phoneNumber: String?,
+                context: Context?,
+                editable: Int) {
+            if (isOld()) {
+                DiagnosisActivity.JumpIntent(json, prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
+            } else {
+                DiagNewAct.JumpIntent(json, prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
+            }
+
+        }
+
+
+        fun jumpIntent(
+                json: Any?,
+                prescMode: String?,
+                isDirect: Boolean,
+                patientId: String?,
+                diagnosisId: String?,
+                studentDiagnosisId: String?,
+                topicId: String?,
+                phoneNumber: String?,
+                context: Context,
+                editable: Int,
+                isFirstDiag: Boolean,
+                loadCache: Boolean) {
+            if (isOld()) {
+                DiagnosisActivity.JumpIntent(json, prescMode, isDirect, patientId, diagnosisId, studentDiagnosisId, topicId, phoneNumber, context, editable, isFirstDiag, loadCache)
+            } else {
+                DiagNewAct.JumpIntent(null, prescMode, isDirect, patientId, diagnosisId, studentDiagnosisId, topicId, phoneNumber, context, editable, isFirstDiag,loadCache)
+            }
+
+        }
+
+
+
+        /**
+         * Re-read on every call, so a change to the setting applies to the next navigation. Only
+         * the value 1 selects the old screens; any other value selects the new ones.
+         */
+        fun isOld() = (PrescribeSettingProvider.getSwitchOrIdx(PrescPageSettingEnum.useOldVersion.name) == 1)
+
+
+        /**
+         * The fragment comes from the old or the new package, depending on isOld, and both take
+         * the same arguments.
+         */
+        fun <C, T> invokeFragment(formTpl: Boolean, prescType: String?, tplId: String?, consultInfo: T, tClass: Class<C>): C? {
+            return if (isOld()) {
+                CommonTemplateFragment.newInstance(formTpl, prescType, tplId, consultInfo, tClass)
+            } else {
+                fragment.prescNew.CommonTemplateFragment.newInstance(formTpl, prescType, tplId, consultInfo, tClass)
+            }
+        }
+
+
+        /**
+         * Returns null for any unlisted type, so callers must handle null. herbPresc and
+         * externalPresc share one fragment, and the three pill kinds share PillFragment.
+         */
+        fun childFragment(prescType: String): Class<out Fragment>? {
+            return when (prescType) {
+                "herbPresc" -> if (isOld()) {
+                    HerbAndExternalFragment::class.java
+                } else {
+                    fragment.prescNew.HerbAndExternalFragment::class.java
+                }
+                "externalPresc" -> if (isOld()) {
+                    HerbAndExternalFragment::class.java
+                } else {
+                    fragment.prescNew.HerbAndExternalFragment::class.java
+                }
+                "littleHoneyPresc","waterPresc","honeyedPresc" -> if (isOld()) {
+                    PillFragment::class.java
+                } else {
+                    fragment.prescNew.PillFragment::class.java
+                }
+                "herbalPastePresc" -> if (isOld()) {
+                    PasteFragment::class.java
+                } else {
+                    fragment.prescNew.PasteFragment::class.java
+                }
+                "powderPresc" -> if (isOld()) {
+                    PowderFragment::class.java
+                } else {
+                    fragment.prescNew.PowderFragment::class.java
+                }
+                "concentratedPresc" -> if (isOld()) {
+                    ConcentratedFragment::class.java
+                } else {
+                    fragment.prescNew.ConcentratedFragment::class.java
+                }
+                "tcmppPresc" -> if (isOld()) {
+                    TcmppFragment::class.java
+                } else {
+                    fragment.prescNew.TcmppFragment::class.java
+                }
+                else -> {
+                    null
+                }
+            }
+        }
+
+        fun goDiag(context: Context) {
+            val intent = Intent(context, if (isOld()) DiagnosisActivity::class.java else DiagNewAct::class.java)
+            // Required when context is not an Activity, such as the application context. Without
+            // it, startActivity throws.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun paramsDiagnosis(
+            patientId: String = "", phoneNumber: String = "",
+            prescMode: String = "",
+            loadCache: Boolean = true,
+            diagnosisId: String = "",
+            studentDiagnosisId: String = ""
+        ): HashMap<String?, Any?> {
+            val map =
+                HashMap<String?, Any?>()
+            // Keep these key names in step with the reads in handlePrescribeDetail, which casts
+            // each of them to String.
+            map["patientId"] = patientId
+            map["phoneNumber"] = phoneNumber
+            map["prescMode"] = prescMode
+            map["loadCache"] = loadCache
+            map["diagnosisId"] = diagnosisId
+            map["studentDiagnosisId"] = studentDiagnosisId
+            return map
+        }
+
+        fun paramsSecretSend(patientId: String, secretPrescIds: String): HashMap<String?, Any?> {
+            val map =
+                HashMap<String?, Any?>()
+            map["patientId"] = patientId //患者id
+            map["secretPrescIds"] = secretPrescIds
+            return map
+        }
+
+        fun paramSecretList(
+            patientId: String = "", phoneNumber: String = "",
+            prescMode: String = "",
+            pageNo: Int
+        ): HashMap<String?, Any?> {
+            val map =
+                HashMap<String?, Any?>()
+            map["patientId"] = patientId
+            map["phoneNumber"] = phoneNumber
+            map["prescMode"] = prescMode
+            // Passed through unchanged. The range and the first page number are set by the
+            // receiver.
+            map["pageNo"] = pageNo //私方列表页码
+            return map
+        }
+
+        @JvmStatic
+        fun getDiagnosisInfo(context: Context, params: HashMap<String?, Any?>, topicId: String="",
+            editable: Int=-1) {
+            // The same params map is sent with the detail request and read again once the detail
+            // arrives, so it must not be changed in between.
+            PrescribePresenter(context, null, { detail, presenter ->
+                handlePrescribeDetail(context, params, topicId, editable, detail, presenter)
+            }, null, null).getPrescribeDetail(params = params)
+        }
+        fun sendSecretPrescription(presenter: PrescribePresenter, again: PrescibeSecretAgain) {
+            // Only the single secretPrescId of the given item is sent, under the secretPrescIds
+            // key.
+            presenter.sendSecret(paramsSecretSend(again.patientInfo.patientId, again.secretPrescInfo.secretPrescId))
+        }
+
+        private fun handlePrescribeDetail(context: Context, params: HashMap<String?, Any?>, topicId: String, editable: Int, it: Any?,
+            it1: PrescribePresenter) {
+            val gs = Gson()
+            // The detail arrives untyped, so it is turned into a JSON tree to read fields by name.
+            // It must serialize to a JSON object; a null or non-object detail makes asJsonObject
+            // throw.
+            val jsonObj = gs.toJsonTree(it).asJsonObject
+            // If secretPrescAgain is present, the diagnosis page is never opened. If it is present
+            // with a value other than 1, nothing happens at all.
+            if (jsonObj.get("secretPrescAgain") != null) {
+                // asInt throws if the field is JSON null or not numeric.
+                if (jsonObj.get("secretPrescAgain").asInt == 1) {
+                    //弹窗确认是否发送私方
+                    val secretBean = gs.fromJson(
+                        gs.toJsonTree(it).asJsonObject,
+                        PrescibeSecretAgain::class.java
+                    )
+                    val dialog1 = DialogHelper.Builder(context)
+                        .setContent(
+                            SpannableUtil.getArrayBuilder().regular(
+                                "您确认将#" + secretBean.secretPrescInfo.secretPrescName
+                                        + "#发送给#" + secretBean.patientInfo.name + "#吗"
+                            )
+                        )
+                        .setLeftStr(context.getString(R.string.cancel))
+                        .setRightStr(context.getString(R.string.sureSend))
+                        .setShowClosedBtn(true)
+                        .setCloseClickRight(true)
+                        .setRightClickListener {
+                            //发送再用私方再处方
+                            sendSecretPrescription(it1, secretBean)
+                        }
+                        .create()
+                    dialog1.show()
+                }
+            } else {//调诊断页面需要的参数
+                // These casts rely on the keys written by paramsDiagnosis. A map missing any of
+                // them, or holding a non-String value, throws here. A missing key reads as null,
+                // and casting null to String throws.
+                val patientId = params["patientId"] as String
+                val phoneNumber = params["phoneNumber"] as String
+                val prescMode = params["prescMode"] as String
+                val diagnosisId = params["diagnosisId"] as String
+                // isDirect is always false on this path. topicId and editable come from
+                // getDiagnosisInfo, not from params.
+                jumpIntent(
+                    it, prescMode, false, patientId,
+                    diagnosisId, topicId, phoneNumber, context, editable
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Runs RxJava timers in milliseconds and delivers ticks on the Android main thread to an IRxNext
+ * callback. The latest subscription is stored in disposable so that cancel can stop it. Each call
+ * subscribes anew and overwrites disposable without disposing the earlier one, so an earlier timer
+ * keeps running unless cancel was called first.
+ */
+package com.zenmerix.doctor.utils;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+public class RxTimerUtil {
+    public Disposable disposable;
+
+    public interface IRxNext {
+        void doNext(long j);
+    }
+
+    public void cancel() {
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
+            // Clearing the field makes isDisposed report true, and a second cancel then does
+            // nothing.
+            this.disposable = null;
+        }
+    }
+
+    public boolean isDisposed() {
+        return this.disposable == null || this.disposable.isDisposed();
+    }
+
+    /**
+     * Emits 0, 1, 2, … every j ms, the first after j ms; it never completes, so only cancel stops
+     * it.
+     */
+    public void interval(long j, IRxNext iRxNext) {
+        Observable.interval(j, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(@NonNull Throwable th) {
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable disposable) {
+                RxTimerUtil.this.disposable = disposable;
+            }
+
+            @Override
+            public void onNext(@NonNull Long l) {
+                if (iRxNext != null) {
+                    iRxNext.doNext(l.longValue());
+                }
+            }
+        });
+    }
+
+    /**
+     * The first tick comes after j ms and then one every j2 ms: j=0 and j2=1000 fire at 0, 1000
+     * and 2000 ms with values 0, 1 and 2.
+     */
+    public void interval(long j, long j2, IRxNext iRxNext) {
+        Observable.interval(j, j2, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(@NonNull Throwable th) {
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable disposable) {
+                RxTimerUtil.this.disposable = disposable;
+            }
+
+            @Override
+            public void onNext(@NonNull Long l) {
+                if (iRxNext != null) {
+                    iRxNext.doNext(l.longValue());
+                }
+            }
+        });
+    }
+
+    /**
+     * Emits the single value 0 after j ms, then completes.
+     */
+    public void timer(long j, IRxNext iRxNext) {
+        Observable.timer(j, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            @Override
+            public void onComplete() {
+                // Completion runs cancel, so isDisposed reports true once the tick has been
+                // delivered.
+                RxTimerUtil.this.cancel();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable th) {
+                RxTimerUtil.this.cancel();
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable disposable) {
+                RxTimerUtil.this.disposable = disposable;
+            }
+
+            @Override
+            public void onNext(@NonNull Long l) {
+                if (iRxNext != null) {
+                    iRxNext.doNext(l.longValue());
+                }
+            }
+        });
+    }
+}

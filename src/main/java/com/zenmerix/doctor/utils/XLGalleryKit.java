@@ -1,0 +1,26 @@
+/*
+ * Opens the camera through GalleryFinal unless XLUtil.Companion.refuseByVideo(context) returns
+ * true.
+ */
+package com.zenmerix.doctor.utils;
+
+import android.content.Context;
+
+import com.zenmerix.galleryfinal.GalleryFinal;
+import com.zenmerix.galleryfinal.utils.GalleryFinalUtil;
+
+public class XLGalleryKit {
+    public static void cameraPhoto(String str, int i, GalleryFinal.OnHandlerResultCallback onHandlerResultCallback, Context context) {
+        // Only the "camera" source is checked against refuseByVideo; other values go straight to
+        // GalleryFinalUtil, and a null str throws.
+        if (!str.equals("camera") || !XLUtil.Companion.refuseByVideo(context)) {
+            GalleryFinalUtil.cameraPhoto(str, i, onHandlerResultCallback);
+        }
+    }
+
+    public static void openCamera(GalleryFinal.OnHandlerResultCallback onHandlerResultCallback, Context context) {
+        if (!XLUtil.Companion.refuseByVideo(context)) {
+            GalleryFinal.openCamera(1000, onHandlerResultCallback);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.zenmerix.mvp.adapter.dialog;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenmerix.doctor.R;
+import com.zenmerix.mvp.bean.dialog.BaseDialogBean;
+import com.zenmerix.mvp.bean.dialog.DialogStringBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plain string choices; each string is wrapped in a DialogStringBean.
+ */
+public class DialogStringAdapter extends DialogDataBaseAdapter<String, BaseDialogViewHolder> {
+
+    /**
+     * An empty selectedContent leaves every item unselected and selectedPos at -1.
+     */
+    public DialogStringAdapter(List<String> list, String selectedContent) {
+        List<BaseDialogBean<String>> data = new ArrayList<>();
+
+        for (int i = 0; i < list.size(); i++) {
+            String str = list.get(i);
+            BaseDialogBean<String> baseDialogBean = new DialogStringBean();
+            baseDialogBean.setT(str);
+            if (!TextUtils.isEmpty(selectedContent) && selectedContent.equals(str)) {
+                selectedPos = i;
+                baseDialogBean.setSelected(true);
+            }
+            data.add(baseDialogBean);
+        }
+        this.data = data;
+    }
+
+    /**
+     * Selects every item whose show text equals selectedContent and clears the others; selectedPos
+     * stays unchanged.
+     */
+    public void setSelected(String selectedContent) {
+        // 取消其他item的选中，选中内容相同的item
+        for (BaseDialogBean<String> data : data) {
+            if (data.isSelected() && !data.getShowContent().equals(selectedContent)) {
+                data.setSelected(false);
+            } else if (data.getShowContent().equals(selectedContent)) {
+                data.setSelected(true);
+            }
+
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public BaseDialogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_data, parent, false);
+        return new BaseDialogViewHolder(itemView);
+    }
+}

@@ -1,0 +1,52 @@
+package com.zenmerix.mvp.fragment.prescNew;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+
+import com.zenmerix.doctor.R;
+import com.zenmerix.mvp.bean.prescribe.ConsultInfoPill;
+import com.zenmerix.mvp.widgets.FocusChangeEditText2;
+
+public class PillFragment extends EstimatedFragment<ConsultInfoPill> {
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void fillTake() {
+        // timeEdit is looked up only for honeyedPresc, so it can be null for other pill types.
+        if (timeEdit != null) {
+            timeEdit.setText(consultInfo.getTimes());
+        }
+
+        super.fillTake();
+    }
+
+    @Override
+    public void findTakeView() {
+        super.findTakeView();
+        if (prescType.equals("honeyedPresc")){
+            timeEdit = (FocusChangeEditText2) takeLayout.findViewById(R.id.edit_time);
+        }
+    }
+
+
+    @Override
+    public void updateUI(Intent intent) {
+        super.updateUI(intent);
+        // Also stored on prescribeDetailBean only when not opened from detail.
+        consultInfo = (ConsultInfoPill) intent.getSerializableExtra("consultInfo");
+        if(!isFromDetail){
+            prescribeDetailBean.setConsultInfo(consultInfo);
+        }
+        fillUI();
+    }
+
+    /**
+     * No error code is handled here; returning false leaves every code to the caller.
+     */
+    @Override
+    public boolean errorSendSpecialCode(String code, String msg, Object t) {
+        return false;
+    }
+
+
+}

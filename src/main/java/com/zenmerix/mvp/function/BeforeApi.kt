@@ -1,0 +1,50 @@
+package com.zenmerix.mvp.function
+
+import android.content.Context
+
+import com.zenmerix.mvp.bean.appointmentMeeting.MeetingInfoBean
+import com.zenmerix.mvp.function.appointmentMeeting.AppointmentMeetingPresenter
+import com.zenmerix.mvp.function.beforeRequest.BeforePresenter
+import com.zenmerix.mvp.function.followup.FollowupPresenter
+
+class BeforeApi {
+    companion object {
+        const val PATIENT_REMINDER = "doctor/new/info/patientReminder"
+        @JvmStatic
+        fun <T> beforeRequest(
+                context: Context,
+                type: String,
+                path: String,
+                params: HashMap<String, Any>,
+                clazz: Class<T>?,
+                callback: ((T) -> Unit)?,
+                errorCallback: ((T) -> Unit)?
+        ) {
+            // Nothing here keeps the presenter after the call returns.
+            val presenter = BeforePresenter(context)
+            presenter.beforeRequest(type, path, params, clazz, callback, errorCallback)
+        }
+
+        /**
+         * 获取面谈详情
+         */
+        @JvmStatic
+        fun getMeetingInfo(
+                context: Context,
+                orderId: String,
+                callback: (MeetingInfoBean) -> Unit
+        ){
+            // Built without a view, so the result reaches the caller only through callback.
+            val presenter = AppointmentMeetingPresenter(context)
+            presenter.getMeetingInfo(orderId, callback)
+        }
+        /**
+         * 随访设置
+         */
+        @JvmStatic
+        fun srFollowup(context: Context, params: HashMap<String, Any>, callback: (Any)-> Unit){
+            val presenter = FollowupPresenter(context)
+            presenter.followupSetting(params, callback)
+        }
+    }
+}

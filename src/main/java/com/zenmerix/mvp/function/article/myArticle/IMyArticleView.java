@@ -1,0 +1,22 @@
+package com.zenmerix.mvp.function.article.myArticle;
+
+import com.zenmerix.mvp.bean.article.MyArticleBean;
+
+/**
+ * FileName: IMyArticleView
+ */
+public interface IMyArticleView {
+
+    /**
+     * Receives the bean for the requested page as returned.
+     */
+    void successGetMyArticle(MyArticleBean bean);
+
+    /**
+     * Also called when a delete fails.
+     */
+    void errorGetMyArticle();
+
+    void successDeleteArticle();
+
+}

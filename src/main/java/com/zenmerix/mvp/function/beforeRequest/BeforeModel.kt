@@ -1,0 +1,33 @@
+package com.zenmerix.mvp.function.beforeRequest
+
+import android.content.Context
+import com.zenmerix.mvp.api.IBeforeApi
+import com.zenmerix.mvp.function.base.BaseModel
+import com.zenmerix.mvp.interfaces.ApiErrorCodeInterface
+
+const val TYPE_GET = "GET"
+const val TYPE_POST = "POST"
+
+class BeforeModel(val context: Context) : BaseModel(context) {
+    private val api = getApi(IBeforeApi::class.java) as IBeforeApi
+
+    fun request(
+        type: String,
+        path: String,
+        params: HashMap<String, Any>,
+        callback: ApiErrorCodeInterface<Any>
+    ) {
+        // Matching is exact and case-sensitive; any other type sends no request and never calls
+        // the callback.
+        if(type ==TYPE_GET)
+            requestApi(
+                api.beforeGet(path, params),
+                callback
+            )
+        else if(type==TYPE_POST)
+            requestApi(
+                api.beforePost(path, params),
+                callback
+            )
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenmerix.mvp.function.editherb;
+
+public interface EditHerbView {
+    /**
+     * popupMessage is null when the reply had no popupMsg.
+     */
+    void successObtainPharmacies(String popupMessage);
+}

@@ -1,0 +1,10 @@
+package com.zenmerix.mvp.function.grouping.editGroup;
+
+/**
+ * Receives the id that the server returned for the newly created group.
+ */
+public interface INewGroupView {
+    void successNewGroup(String groupId);
+
+    void errorNewGroup();
+}

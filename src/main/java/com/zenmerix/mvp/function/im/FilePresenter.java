@@ -1,0 +1,62 @@
+package com.zenmerix.mvp.function.im;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.zenmerix.doctor.retrofit.base.BaseConsumer;
+import com.zenmerix.doctor.retrofit.exception.RxException;
+import com.zenmerix.doctor.retrofit.upload.UploadListener;
+import com.zenmerix.mvp.function.base.BasePresenter;
+import com.zenmerix.mvp.function.im.imSendMsg.IImFileView;
+import com.zenmerix.mvp.function.im.imSendMsg.ImFileModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class FilePresenter extends BasePresenter {
+    public IImFileView view;
+    public ImFileModel model;
+
+    public FilePresenter(Context context, IImFileView view) {
+        super(context);
+        this.view = view;
+        model = new ImFileModel(this.context);
+    }
+
+    public Gson gson = new Gson();
+
+    /**
+     * Uploads the file at path and reports the returned URL to the view. uploadListener is handed
+     * to the model unchanged.
+     */
+    public void yunFileUpload(String path, String type, UploadListener uploadListener) {
+        // The upload runs on the io scheduler and results arrive on the main thread, so the view
+        // callbacks may touch the UI directly.
+        Disposable disposable = model.yunFileUpload(context, path, type, uploadListener).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseConsumer<Object>(context) {
+                    @Override
+                    public void onHandleError(String s, String s1, Object o) {
+                        // Server-reported errors and transport errors both end in errorFileUpload
+                        // with the same null argument.
+                        view.errorFileUpload(null);
+                    }
+
+                    @Override
+                    public void onHandleSuccess(Object bean) {
+                        // The response must carry a string "url" key. The view receives it with
+                        // null as the first argument.
+                        String data = gson.toJsonTree(bean).getAsJsonObject().get("url").getAsString();
+                        view.successFileUpload(null,data);
+                    }
+                }, new RxException<Throwable>() {
+                    @Override
+                    public void onError(int i, String s) {
+                        view.errorFileUpload(null);
+                    }
+                });
+        // Kept with the presenter's other subscriptions in compositeDisposable.
+        compositeDisposable.add(disposable);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenmerix.mvp.function.notification
+
+/**
+ * Declares no callbacks, so LauncherPresenter cannot report results through its view.
+ */
+interface ILauncherView

@@ -1,0 +1,16 @@
+package com.zenmerix.mvp.function.organIm.imTopic;
+
+import com.zenmerix.mvp.bean.organIm.RecruitTopicBean;
+import com.zenmerix.mvp.bean.organIm.RecruitTopicListBean;
+
+public interface IOrganImTopicView {
+
+    void successGetTopicList(String flag, RecruitTopicListBean data);
+
+    /**
+     * Called when paging stops: nothing remaining, or an "old" fetch.
+     */
+    void finishedGetTopicList();
+
+    void successGetTopic(RecruitTopicBean data);
+}

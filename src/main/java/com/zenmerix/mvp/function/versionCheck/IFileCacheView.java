@@ -1,0 +1,8 @@
+package com.zenmerix.mvp.function.versionCheck;
+
+/**
+ * Single callback; implementers decide how the file cache gets refreshed.
+ */
+public interface IFileCacheView {
+    void updateFileCache();
+}

@@ -1,0 +1,106 @@
+package com.zenmerix.mvp.single;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.NewHomeDataModel;
+import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DoctorInfoSingle {
+    public static DoctorInfoSingle instance;
+    public NewHomeDataModel.DoctorInfoBean doctorInfo;
+
+    public String videoExtraParams;
+    public Context context;
+
+    public String weChatAppId;
+
+    public DoctorInfoSingle(Context context) {
+        this.context = context;
+    }
+
+    public static DoctorInfoSingle getInstance(Context context) {
+        if (instance == null) {
+            instance = new DoctorInfoSingle(context);
+        }
+        return instance;
+    }
+
+    public static void reset() {
+        DoctorInfoSingle.instance = null;
+    }
+
+    /**
+     * Falls back to the home data JSON in shared preferences; the key includes the app version, so
+     * data saved under another version is not read.
+     */
+    public NewHomeDataModel.DoctorInfoBean getDoctorInfo() {
+        if (doctorInfo == null) {
+            String jsonData = SharedPreferencesUtil.getOneSharedElement(context, "homeDataJson"
+                    + ZhongYiBangUtil.getVersion(context));
+            // No cached data yields null, not an empty bean.
+            if (TextUtils.isEmpty(jsonData)) {
+                return null;
+            }
+            JSONObject json = null;
+            try {
+                json = new JSONObject(jsonData);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            Gson gson = new Gson();
+            // Unparseable JSON ends here with null instead of an exception.
+            if (json == null) {
+                return null;
+            }
+            NewHomeDataModel newHomeDataModel = gson.fromJson(json.toString(), NewHomeDataModel.class);
+            if (newHomeDataModel == null) {
+                return null;
+            }
+            // Caches the result and app id on the singleton and copies name and head URL into
+            // BaseConfigration, so later calls skip the parse.
+            DoctorInfoSingle.getInstance(context).setDoctorInfo(newHomeDataModel.getDoctorInfo());
+            DoctorInfoSingle.getInstance(context).setWeChatAppId(newHomeDataModel.getWeChatAppId());
+            BaseConfigration.DOCTOR_NAME = newHomeDataModel.getDoctorInfo().getName();
+            BaseConfigration.DOCTOR_HEAD_URL = newHomeDataModel.getDoctorInfo().getHeadUrl();
+            return newHomeDataModel.getDoctorInfo();
+        }
+
+        return doctorInfo;
+    }
+
+    public String getVideoExtraParams() {
+        return videoExtraParams;
+    }
+
+    public String getWeChatAppId(){
+        return weChatAppId;
+    }
+
+    public void setDoctorInfo(NewHomeDataModel.DoctorInfoBean doctorInfo) {
+        this.doctorInfo = doctorInfo;
+    }
+
+    public void setVideoExtraParams(String videoExtraParams) {
+        this.videoExtraParams = videoExtraParams;
+    }
+
+    /**
+     * Null or empty input is stored as an empty string, so after any call getWeChatAppId never
+     * returns null.
+     */
+    public void setWeChatAppId(String weChatAppId) {
+        if(!TextUtils.isEmpty(weChatAppId)){
+            this.weChatAppId = weChatAppId;
+        }
+        else{
+            this.weChatAppId = "";
+        }
+    }
+}

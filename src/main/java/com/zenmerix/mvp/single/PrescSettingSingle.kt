@@ -1,0 +1,28 @@
+package com.zenmerix.mvp.single
+
+import com.zenmerix.doctor.models.PrescSettingBaseBean
+
+class PrescSettingSingle private constructor() {
+    var data: ArrayList<ArrayList<PrescSettingBaseBean>> = arrayListOf()
+        private set
+
+    private object InstanceHolder {
+        val singleton = PrescSettingSingle()
+    }
+
+    fun clear() {
+        data.clear()
+    }
+
+    /**
+     * Stores the passed list itself rather than a copy, so clear() also empties the caller's list.
+     */
+    fun updateData(data: ArrayList<ArrayList<PrescSettingBaseBean>>) {
+        this.data = data
+    }
+
+    companion object {
+        val instance = InstanceHolder.singleton
+    }
+
+}

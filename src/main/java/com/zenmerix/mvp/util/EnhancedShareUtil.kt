@@ -1,0 +1,256 @@
+package com.zenmerix.mvp.util
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
+
+import com.zenmerix.doctor.R
+import com.zenmerix.doctor.activities.SendToGroupActivity
+import com.zenmerix.doctor.utils.PicDownloadKit
+import com.zenmerix.doctor.utils.ZhongYiBangUtil
+import com.zenmerix.mvp.adapter.share.ShareAdapter
+import com.zenmerix.mvp.bean.enumBean.ShareFlavorEnum
+import com.zenmerix.mvp.bean.enumBean.ShareTypeEnum
+import com.zenmerix.mvp.bean.share.AlbumParams
+import com.zenmerix.mvp.bean.share.FlavorType
+import com.zenmerix.mvp.bean.share.MiniParams
+import com.zenmerix.mvp.bean.share.ShareBean
+import com.zenmerix.mvp.widgets.GridSpacingItemDecoration
+
+import app.share.platform.listener.SharePlatformListener
+
+import utils.DialogBuilder
+import utils.DialogHelper
+
+class EnhancedShareUtil(val context: Context) {
+
+    private lateinit var dialog: DialogHelper
+
+    /**
+     * Maps a ShareBean and a ShareTypeEnum type string onto ShareSDK parameters.
+     */
+    fun buildShareParams(bean: ShareBean, shareType: String): Platform.ShareParams {
+        val sp = Platform.ShareParams()
+        sp.title = bean.title
+        sp.text = bean.text
+        sp.imagePath = bean.imgPath
+        // This local shadows the parameter and holds the ShareSDK int constant. An unknown type
+        // string falls back to a webpage share with no url set.
+        val shareType = if (shareType == ShareTypeEnum.SHARE_TEXT.type) {
+            Platform.SHARE_TEXT
+        } else if (shareType == ShareTypeEnum.SHARE_PIC.type) {
+            sp.setImageUrl(bean.imgUrl)
+            Platform.SHARE_IMAGE
+        } else if (shareType == ShareTypeEnum.SHARE_WEB.type) {
+            sp.url = bean.webUrl
+            // Prefers imgUrl and falls back to thumbImage when imgUrl is null or empty.
+            val imgUrl = if (!bean.imgUrl.isNullOrEmpty()) {
+                bean.imgUrl
+            } else {
+                bean.thumbImage
+            }
+            sp.setImageUrl(imgUrl)
+            Platform.SHARE_WEBPAGE
+        } else if (shareType == ShareTypeEnum.SHARE_MINI.type) {
+            // A mini-program share requires miniProgramParams; a null value throws here.
+            val params = bean.miniProgramParams!!
+            sp.wxUserName = params.userName
+            sp.wxPath = params.path
+            sp.url = params.webpageUrl
+            sp.setImageUrl(params.hdThumbImage)
+            sp.wxMiniProgramType = params.type
+            Platform.SHARE_WXMINIPROGRAM
+        } else if (shareType == ShareTypeEnum.SHARE_VIDEO.type) {
+            sp.url = bean.webUrl
+            sp.setImageUrl(bean.thumbImage)
+            Platform.SHARE_VIDEO
+        } else {
+            Platform.SHARE_WEBPAGE
+        }
+        sp.shareType = shareType
+        return sp
+    }
+
+    /**
+     * Only the Wechat and Moment entries carry a share type. Other flavors get "" because they
+     * never reach buildShareParams.
+     */
+    fun buildFlavors(
+        showNum: Int,
+        wxShareType: String,
+        momentShareType: String
+    ): ArrayList<FlavorType> {
+        val shareFlavors = arrayListOf<FlavorType>()
+        val flavors = ShareFlavorEnum.getShowItem(showNum)
+        for (item in flavors) {
+            if (item.flavor == ShareFlavorEnum.Wechat.flavor) {
+                shareFlavors.add(FlavorType(item.flavor, wxShareType, item.content))
+            } else if (item.flavor == ShareFlavorEnum.Moment.flavor) {
+                shareFlavors.add(FlavorType(item.flavor, momentShareType, item.content))
+            } else {
+                shareFlavors.add(FlavorType(item.flavor, "", item.content))
+            }
+        }
+        return shareFlavors
+    }
+
+    private fun copyText(text: String) {
+        ZhongYiBangUtil.goClipboard(context, text)
+    }
+
+    fun shareToWechat(bean: ShareBean, flavor: FlavorType) {
+        // Any other flavor falls back to WeChat friends.
+        val plat = when (flavor.flavor) {
+            ShareFlavorEnum.Wechat.flavor -> ShareSDK.getPlatform(Wechat.NAME)
+            ShareFlavorEnum.Moment.flavor -> ShareSDK.getPlatform(WechatMoments.NAME)
+            else -> ShareSDK.getPlatform(Wechat.NAME)
+        }
+        val sp = buildShareParams(bean, flavor.shareType)
+        plat.share(sp)
+        plat.platformActionListener = SharePlatformListener(context)
+        if (!plat.isClientValid) {
+            Toast.makeText(context, context.getString(R.string.noWXClient), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun handleFlavorClick(bean: ShareBean, type: FlavorType) {
+        when (type.flavor) {
+            ShareFlavorEnum.Wechat.flavor, ShareFlavorEnum.Moment.flavor -> {
+                shareToWechat(bean, type)
+            }
+            ShareFlavorEnum.LINK.flavor -> {
+                copyText(bean.imgUrl)
+            }
+            ShareFlavorEnum.ALBUM.flavor -> {
+                saveImage(bean.imgUrl, bean.saveToAlbum)
+            }
+            ShareFlavorEnum.CONTACT.flavor -> {
+                // With an activitySource, the group-sending screen opens. Otherwise the listener
+                // stored by showNativeDialog is used, and nothing happens if none was stored.
+                if (bean.activitySource != null) {
+                    SendToGroupActivity.jumpIntent(context, "fromShareUrl", bean.activitySource!!)
+                } else {
+                    contactListener?.onClick(null)
+                }
+            }
+        }
+    }
+
+
+    private fun saveImage(imgUrl: String, params: AlbumParams?) {
+        // Missing album params give empty toast strings.
+        val successToastStr = params?.successToastStr ?: ""
+        val errorToastStr = params?.errorToastStr ?: ""
+        PicDownloadKit.dlImgExternal(imgUrl, context, successToastStr, errorToastStr)
+    }
+
+    /**
+     * Set only by showNativeDialog. Calling showDialog directly keeps whatever was stored earlier.
+     */
+    private var contactListener: View.OnClickListener? = null
+
+    fun showNativeDialog(
+        showNum: Int,
+        wxShareType: String,
+        momentShareType: String,
+        dialogTitle: String,
+        shareTitle: String,
+        shareText: String,
+        imgUrl: String,
+        webUrl: String,
+        imgPath: String = "",
+        thumbImage: String = "",
+        miniProgramParams: MiniParams? = null,
+        albumParams: AlbumParams? = null,
+        contactListener: View.OnClickListener
+    ) {
+        this.contactListener = contactListener
+        val flavors = buildFlavors(showNum, wxShareType, momentShareType)
+        val shareBean = ShareBean(
+            flavors,
+            dialogTitle,
+            shareTitle,
+            shareText,
+            imgUrl,
+            webUrl,
+            imgPath,
+            thumbImage,
+            miniProgramParams,
+            albumParams
+        )
+        showDialog(shareBean)
+    }
+
+    /**
+     * The click lambdas read dialog only when clicked, which is after the assignment below has
+     * completed.
+     */
+    fun showDialog(shareBean: ShareBean, webView: WebView? = null) {
+        dialog = DialogBuilder(context)
+            .setCloseClickRight(true)
+            .setRightClickListener { dialog.dismiss() }
+            .setWidthPercentage(1.0)
+            .setDialogGravity(Gravity.BOTTOM)
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setDialogStyle(if (shareBean.showDimmingView) R.style.dialog else R.style.dialogNoDim)
+            .setLayoutId(R.layout.dialog_share_config)
+            .setCustomListener { v ->
+                val tv = v.findViewById<TextView>(R.id.tv_dialog_title)
+                val recycler = v.findViewById<RecyclerView>(R.id.recycler)
+                val flavors = shareBean.flavors
+                // Caps the grid at four columns. For example, 6 flavors give 4 columns in two
+                // rows, and 3 flavors give 3 columns. GridLayoutManager rejects a span below 1, so
+                // flavors must not be empty.
+                val span = if (flavors.size > 4) 4 else flavors.size
+                // Dimension values are truncated to whole pixels.
+                val spaceHorizontal = recycler.resources.getDimension(R.dimen.x24).toInt()
+                val spaceVertical = recycler.resources.getDimension(R.dimen.x19).toInt()
+                val spaceTop = recycler.resources.getDimension(R.dimen.x6).toInt()
+                recycler.layoutManager = GridLayoutManager(recycler.context, span)
+                recycler.adapter = ShareAdapter(recycler.context, flavors) {
+                    // The item view's tag must hold its FlavorType. The share runs before the
+                    // dialog is dismissed.
+                    val fb = it.tag as FlavorType
+                    handleFlavorClick(shareBean, fb)
+                    dialog.dismiss()
+                }
+                recycler.addItemDecoration(
+                    GridSpacingItemDecoration(
+                        0,
+                        span,
+                        spaceVertical,
+                        spaceTop,
+                        spaceTop,
+                        spaceTop,
+                        spaceVertical,
+                        0,
+                        spaceHorizontal
+                    )
+                )
+                tv.text = shareBean.dialogTitle
+            }
+            .create()
+            .show()
+        // Runs on every dismissal: an item click, the close button, an outside touch or back. The
+        // JS callback fires only when both cancelCallbackName and webView are present.
+        dialog.dialog.setOnDismissListener {
+            shareBean.cancelCallbackName?.let {
+                val js = "javascript:$it"
+                webView?.evaluateJavascript(js, null)
+            }
+        }
+    }
+
+}

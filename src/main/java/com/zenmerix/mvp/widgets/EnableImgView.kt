@@ -1,0 +1,85 @@
+package com.zenmerix.mvp.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import com.zenmerix.doctor.R
+import com.zenmerix.mvp.interfaces.EnableViewCallback
+import kotlin.properties.Delegates
+import utils.ToastUtil
+
+class EnableImgView@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatImageView(context, attrs, defStyle) {
+    private var enableColor: Int by Delegates.notNull()
+    private var disableColor: Int by Delegates.notNull()
+    val drawableColor: Int
+        get() = if (isEnabled) enableColor else disableColor
+
+    var ableNeedRequest= false
+
+    var touchCallback: EnableViewCallback<*>? = null
+
+    var touchToast = ""
+
+    private var callbackBeforeEnabled: Boolean = true
+
+    var permissionType = ""
+
+    init {
+        if (attrs != null) {
+            context.obtainStyledAttributes(attrs, R.styleable.EnableImgView).also {
+                // The value read here is later passed to ContextCompat.getColor as a colour
+                // resource id, not used as a colour itself.
+                enableColor = it.getInteger(2, com.zenmerix.amap.R.color.slate_grey)
+                disableColor = it.getInteger(1, com.zenmerix.im.R.color.light_bg)
+
+                touchToast = it.getString(5) ?: ""
+
+                permissionType = it.getString(4) ?: ""
+
+                callbackBeforeEnabled = it.getBoolean(3, true)
+
+                ableNeedRequest = it.getBoolean(0,false)
+
+            }.recycle()
+        }
+   }
+
+    // A tap is swallowed while disabled or while a request is still needed
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+
+        // Only the release is intercepted. Returning true before super skips the base ACTION_UP
+        // handling, so no click is performed.
+        if (event.action == MotionEvent.ACTION_UP) {
+
+            if (!isEnabled or ableNeedRequest) {
+                if (touchToast.isNotEmpty()) {
+                    ToastUtil.showCenterLong(context, touchToast)
+                }
+                if (callbackBeforeEnabled) {
+                    touchCallback?.callbackBefore(permissionType)
+                }
+                return true
+            }
+        }
+        return super.onTouchEvent(event)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        // An image must already be set here. mutate() keeps the tint from reaching other views
+        // that share this drawable's state.
+        var drawable = this.drawable.mutate()
+        drawable = DrawableCompat.wrap(drawable)
+        // Drawable.setTint exists from API 21; below that the image keeps its own colours.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            drawable.setTint(ContextCompat.getColor(context, drawableColor))
+        }
+        setImageDrawable(drawable)
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * When the multi-select dialog reports back, shows the dialog's loading state and asks the model
+ * to reload the doctor settings for the activity's serviceType; the Boolean result is ignored.
+ */
+package com.zenmerix.mvvm.business.servicesettings.activity
+
+import com.zenmerix.basemodule.extension.showLoading
+import com.zenmerix.mvvm.business.servicesettings.dialog.MultiSelectSettingDialog
+
+class MultiSelectRefresh(val dialog: MultiSelectSettingDialog, val activity: ServiceSettingsActivity) : ((Boolean) -> Unit) {
+    override fun invoke(result: Boolean) {
+        refreshDoctorSetting(result)
+    }
+
+    private fun refreshDoctorSetting(result: Boolean) {
+        dialog.showLoading()
+        activity.mModel.getDoctorSetting(activity.serviceType)
+    }
+}

@@ -1,0 +1,48 @@
+package com.zenmerix.mvvm.multipoint;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenmerix.mvvm.base.StateBean;
+
+import java.util.Map;
+
+public class JDViewModel extends AndroidViewModel {
+
+    public JDRepository repository;
+    /**
+     * 其他机构列表
+     */
+    public MutableLiveData<StateBean> jdLiveData = new MutableLiveData<>();
+    /**
+     * 感兴趣
+     */
+    public MutableLiveData<StateBean> interestData = new MutableLiveData<>();
+
+
+    public JDViewModel(@NonNull Application application) {
+        super(application);
+        // Built with the Application context, so no progress dialog exists and loading is never
+        // shown, even for interest.
+        repository = new JDRepository(application);
+    }
+
+    public MutableLiveData<StateBean> getInterestData() {
+        return interestData;
+    }
+
+    public void getJDList(Map<String, Object> map){
+        repository.getJDList(map, jdLiveData);
+    }
+
+    public MutableLiveData<StateBean> getJDLiveData() {
+        return jdLiveData;
+    }
+
+    public void interest(Map<String, Object> map){
+        repository.interest(map, interestData);
+    }
+}

@@ -1,0 +1,7 @@
+package function.prescribe.changePharmacyType;
+
+/**
+ * Declares no methods.
+ */
+public interface IChangePharmacyPresenter {
+}
