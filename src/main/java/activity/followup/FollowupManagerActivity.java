@@ -31,9 +31,9 @@ import com.zenmerix.mvp.bean.prescribe.DiagnosisFeeBean;
 import com.zenmerix.mvp.function.followup.FollowupPresenter;
 import com.zenmerix.mvp.function.followup.IFollowupView;
 
-import fragment.followup.FollowupFragment;
-import fragment.followup.FollowupSpecialOnlineFragment;
-import fragment.followup.FollowupSpecialPhotoFragment;
+import com.zenmerix.mvp.fragment.followup.FollowupFragment;
+import com.zenmerix.mvp.fragment.followup.FollowupSpecialOnlineFragment;
+import com.zenmerix.mvp.fragment.followup.FollowupSpecialPhotoFragment;
 
 /**
  * Hosts the follow-up setting screen. It asks the presenter for the current setting, then shows

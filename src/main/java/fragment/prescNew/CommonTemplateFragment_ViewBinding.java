@@ -1,5 +1,7 @@
 package fragment.prescNew;
 
+import com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,5 +1,7 @@
 package fragment.prescNew
 
+import com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

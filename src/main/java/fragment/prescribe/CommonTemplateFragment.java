@@ -1,5 +1,7 @@
 package fragment.prescribe;
 
+import com.zenmerix.mvp.fragment.prescribe.BaseTemplateFragment;
+
 import activity.DetailedActivity;
 import activity.DiagnosisActivity;
 import activity.DoctorAdviceActivity;

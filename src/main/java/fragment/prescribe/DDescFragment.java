@@ -1,5 +1,7 @@
 package fragment.prescribe;
 
+import com.zenmerix.mvp.fragment.prescribe.BaseTemplateFragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;

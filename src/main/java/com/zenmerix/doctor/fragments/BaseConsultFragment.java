@@ -57,7 +57,7 @@ import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
 import com.zenmerix.mvp.activity.consultForm.ConsultFormActivity;
 import com.zenmerix.mvp.activity.im.ArcanaTopicsActivity;
-import com.zenmerix.mvp.activity.im.PendingDiagnosisActivity;
+import com.zenmerix.mvp.activity.im.PendingDiagActivity;
 import com.zenmerix.mvp.activity.im.PendingInformationActivity;
 import com.zenmerix.mvp.activity.im.PendingReplyActivity;
 import com.zenmerix.mvp.activity.im.StarPatientsActivity;
@@ -439,7 +439,7 @@ public abstract class BaseConsultFragment extends Fragment implements IImConsult
             case R.id.layout_to_diag:
                 if (AccountUtil.getInstance().cantUse(getString(R.string.ButtonWaitingSend)))
                     return;
-                ToolbarBaseActivity.jumpIntent(context, PendingDiagnosisActivity.class);
+                ToolbarBaseActivity.jumpIntent(context, PendingDiagActivity.class);
                 break;
             case R.id.layout_arcana_patients:
                 if (AccountUtil.getInstance().cantUse(getString(R.string.ButtonSecretPatients)))

@@ -31,7 +31,7 @@ import com.zenmerix.mvp.function.secretRecipe.list.ISecretRecipeListView
 import com.zenmerix.mvp.function.secretRecipe.list.SecretRecipePresenter
 import com.zenmerix.mvp.interfaces.EnableViewPermissionCallback
 import com.zenmerix.mvp.interfaces.RecyclerOnItemAndOnClickListener
-import fragment.prescNew.ArcanaAct
+import com.zenmerix.mvp.fragment.prescNew.ArcanaAct
 import org.json.JSONObject
 import utils.DialogHelper
 import utils.ShareUtil

@@ -385,7 +385,7 @@ class SecretRecipeSearchActivity : BaseActivity(), ISecretRecipeListView, Recycl
 
     private fun editRecipe(bean: SecretRecipeBean) {
         hideInputMethod()
-        ArcanaAct.jumpIntent(bean.secretPrescId, this, true, bean.secretPrescType)
+        ArcanaAct.JumpIntent(bean.secretPrescId, this, true)
         // Opening a recipe for editing also records its name as a search history entry.
         addSearchHistory(bean.secretPrescName)
     }

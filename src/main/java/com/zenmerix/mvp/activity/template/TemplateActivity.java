@@ -41,11 +41,11 @@ import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 
 import config.BaseConfig;
 
-import fragment.prescribe.BaseTemplateFragment;
-import fragment.prescribe.CommonTemplateFragment;
+import com.zenmerix.mvp.fragment.prescribe.BaseTemplateFragment;
+import com.zenmerix.mvp.fragment.prescribe.CommonTemplateFragment;
 
-import function.template.ITemplateView;
-import function.template.TemplatePresenter;
+import com.zenmerix.mvp.function.template.ITemplateView;
+import com.zenmerix.mvp.function.template.TemplatePresenter;
 
 import java.util.HashMap;
 
@@ -367,7 +367,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
                 return ((BaseTemplateFragment) currentFragment).checkData()
                         ? true : false;
             } else {
-                return ((fragment.prescNew.BaseTemplateFragment) currentFragment).checkData()
+                return ((com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment) currentFragment).checkData()
                         ? true : false;
             }
         }

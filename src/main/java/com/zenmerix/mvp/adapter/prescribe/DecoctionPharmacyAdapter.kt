@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.adapter.prescribe
 
-import adapter.OnlinePharmacyAdapter
+import com.zenmerix.doctor.adapter.OnlinePharmacyAdapter
 
 import android.content.Context
 import android.view.View

@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.function.prescribe.Decotion;
 
-import adapter.OnlinePharmacyAdapter;
+import com.zenmerix.doctor.adapter.OnlinePharmacyAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.zenmerix.mvp.function.prescribe.paste
 
 import com.zenmerix.doctor.models.AccessoriesTypeModel
 
-import function.prescribe.special.IConcentratedView
+import com.zenmerix.mvp.function.prescribe.special.IConcentratedView
 
 /**
  * Implementers must also provide every IConcentratedView callback.

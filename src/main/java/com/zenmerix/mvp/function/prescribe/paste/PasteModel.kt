@@ -7,7 +7,7 @@ import com.zenmerix.doctor.retrofit.RetrofitManager
 import com.zenmerix.doctor.retrofit.base.BaseEntity
 import com.zenmerix.mvp.api.IPasteApi
 
-import function.prescribe.special.ConcentratedModel
+import com.zenmerix.mvp.function.prescribe.special.ConcentratedModel
 
 import io.reactivex.Observable
 

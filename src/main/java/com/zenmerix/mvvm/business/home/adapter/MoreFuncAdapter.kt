@@ -22,7 +22,7 @@ import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.mvvm.business.home.bean.FunctionBean
 
 class MoreFuncAdapter<T> : DragItemAdapter<T, MoreFuncAdapter<T>.FuncViewHolder>() {
-    interface OnItemClickListener<T> {
+    fun interface OnItemClickListener<T> {
         fun onItemClick(item: T)
     }
 

@@ -1,4 +1,4 @@
-package fragment.followup;
+package com.zenmerix.mvp.fragment.followup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package fragment.prescNew
+package com.zenmerix.mvp.fragment.prescNew
 
 import android.content.Context
 import android.content.Intent
@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
-import bean.prescribe.PrescribeDetailBean
-import bean.prescribe.SecretRecipe
+import com.zenmerix.mvp.bean.prescribe.PrescribeDetailBean
+import com.zenmerix.mvp.bean.prescribe.SecretRecipe
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.R
@@ -18,8 +18,8 @@ import com.zenmerix.doctor.utils.DiagRouter
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo
 import com.zenmerix.mvp.bean.prescribe.SecretRecipePrescBean
-import function.prescribe.detailAndSend.IPrescribeDetailView
-import function.prescribe.detailAndSend.PrescribePresenter
+import com.zenmerix.mvp.function.prescribe.detailAndSend.IPrescribeDetailView
+import com.zenmerix.mvp.function.prescribe.detailAndSend.PrescribePresenter
 
 class ArcanaAct : ToolbarBaseActivity(), IPrescribeDetailView,OnFragmentInteractionListener {
     override fun onFragmentInteraction() {

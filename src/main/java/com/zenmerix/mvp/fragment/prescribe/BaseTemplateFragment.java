@@ -1,4 +1,4 @@
-package fragment.prescribe;
+package com.zenmerix.mvp.fragment.prescribe;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,8 +43,8 @@ import com.zenmerix.mvp.function.prescribe.IBaseTemplateView;
 import com.zenmerix.mvp.util.LogUtil;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 
-import function.prescribe.changePharmacyType.ChangePharmacyTypePresenter;
-import function.prescribe.changePharmacyType.IChangePharmacyTypePrescView;
+import com.zenmerix.mvp.function.prescribe.changePharmacyType.ChangePharmacyTypePresenter;
+import com.zenmerix.mvp.function.prescribe.changePharmacyType.IChangePharmacyTypePrescView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

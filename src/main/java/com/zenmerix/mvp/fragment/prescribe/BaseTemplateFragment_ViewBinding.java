@@ -1,4 +1,4 @@
-package fragment.prescribe;
+package com.zenmerix.mvp.fragment.prescribe;
 
 import android.content.Context;
 import android.content.res.Resources;

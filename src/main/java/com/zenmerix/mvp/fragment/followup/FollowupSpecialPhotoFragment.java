@@ -1,6 +1,6 @@
-package fragment.followup;
+package com.zenmerix.mvp.fragment.followup;
 
-import activity.followup.FollowupManagerActivity;
+import com.zenmerix.mvp.activity.followup.FollowupManagerActivity;
 
 import android.content.Context;
 import android.os.Bundle;

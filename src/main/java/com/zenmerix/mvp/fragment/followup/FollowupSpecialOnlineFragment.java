@@ -1,6 +1,6 @@
-package fragment.followup;
+package com.zenmerix.mvp.fragment.followup;
 
-import activity.followup.FollowupManagerActivity;
+import com.zenmerix.mvp.activity.followup.FollowupManagerActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import com.zenmerix.mvp.function.followup.IFollowupView;
 import com.zenmerix.mvp.util.DialogDataUtil;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 
-import function.prescribe.v2p7.PrescribePresenterV2p7;
+import com.zenmerix.mvp.function.prescribe.v2p7.PrescribePresenterV2p7;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package fragment.prescNew;
+package com.zenmerix.mvp.fragment.prescNew;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,8 +51,8 @@ import com.zenmerix.mvp.util.LogUtil;
 import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 import com.zenmerix.mvp.widgets.FocusChangeTextView2;
 
-import function.prescribe.changePharmacyType.ChangePharmacyTypePresenter;
-import function.prescribe.changePharmacyType.IChangePharmacyTypePrescView;
+import com.zenmerix.mvp.function.prescribe.changePharmacyType.ChangePharmacyTypePresenter;
+import com.zenmerix.mvp.function.prescribe.changePharmacyType.IChangePharmacyTypePrescView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
