@@ -66,6 +66,7 @@ import com.zenmerix.mvvm.business.servicesettings.activity.ServiceSettingsActivi
 import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity
 import com.zenmerix.mvvm.business.servicesettings.bean.ServiceSettingsClickEvent
 import com.zenmerix.mvvm.business.servicesettings.bean.ServiceSettingsItemBean
+import com.zenmerix.mvvm.business.servicesettings.bean.ServiceSettingsJumpEvent
 import com.zenmerix.mvvm.business.servicesettings.bean.ServiceSettingsShowBoardEvent
 import org.greenrobot.eventbus.EventBus
 

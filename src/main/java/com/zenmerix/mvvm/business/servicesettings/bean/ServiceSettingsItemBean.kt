@@ -23,12 +23,14 @@ data class ServiceSettingsItemBean(
     val placeHolder: String? = null,
     val unit: String? = null,
     val imgList: List<String>? = null,
+    val imgDesList: List<String>? = null, //图例说明，与 imgList 一一对应
     val queryOldInterface: Boolean = false, //是否需要查询老的服务接口
     val inquiryModeSettingList: List<ModeSetting>? = null, //展示的咨询方式列表
     val dynamicUrl: String? = null, //动态配置接口
     val buttonText: String? = null, //按钮文案
     val clickButtonJumpUrl: String? = null,
     var ext: String? = null,
+    val showNew: Boolean = false, //是否显示"新"的标记
 ) : MultiItemEntity {
 
     /**
