@@ -1,5 +1,7 @@
 package fragment.prescNew;
 
+import com.zenmerix.mvp.fragment.prescNew.ArcanaPreviewAct;
+
 import com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment;
 
 import activity.DetailedActivity;

@@ -1,6 +1,9 @@
 package fragment.prescNew
 
 import com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment
+import com.zenmerix.mvp.fragment.prescNew.ConcentratedFragment
+import com.zenmerix.mvp.fragment.prescNew.PowderFragment
+import com.zenmerix.mvp.fragment.prescNew.TcmppFragment
 
 import android.annotation.SuppressLint
 import android.app.Activity

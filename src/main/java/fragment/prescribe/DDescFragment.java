@@ -1,6 +1,7 @@
 package fragment.prescribe;
 
 import com.zenmerix.mvp.fragment.prescribe.BaseTemplateFragment;
+import com.zenmerix.mvp.fragment.prescribe.ConcentratedFragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -11,7 +11,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum
 import fragment.prescribe.CommonTemplateFragment
-import fragment.prescribe.ConcentratedFragment
+import com.zenmerix.mvp.fragment.prescribe.ConcentratedFragment
 import fragment.prescribe.HerbAndExternalFragment
 import fragment.prescribe.PasteFragment
 import fragment.prescribe.PillFragment
@@ -160,17 +160,17 @@ class DiagRouter {
                 "powderPresc" -> if (isOld()) {
                     PowderFragment::class.java
                 } else {
-                    fragment.prescNew.PowderFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.PowderFragment::class.java
                 }
                 "concentratedPresc" -> if (isOld()) {
                     ConcentratedFragment::class.java
                 } else {
-                    fragment.prescNew.ConcentratedFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.ConcentratedFragment::class.java
                 }
                 "tcmppPresc" -> if (isOld()) {
                     TcmppFragment::class.java
                 } else {
-                    fragment.prescNew.TcmppFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.TcmppFragment::class.java
                 }
                 else -> {
                     null

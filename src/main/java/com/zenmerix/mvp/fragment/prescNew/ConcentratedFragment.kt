@@ -1,4 +1,4 @@
-package fragment.prescNew
+package com.zenmerix.mvp.fragment.prescNew
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -20,8 +20,8 @@ import com.zenmerix.mvp.bean.enumBean.ConcentratedMethodEnum
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoConcentrated
 import com.zenmerix.mvp.bean.prescribe.PackageInfo
 
-import function.prescribe.special.IConcentratedView
-import function.prescribe.special.PrescribeSpecialPresenter
+import com.zenmerix.mvp.function.prescribe.special.IConcentratedView
+import com.zenmerix.mvp.function.prescribe.special.PrescribeSpecialPresenter
 
 import utils.ToastUtil
 

@@ -1,4 +1,4 @@
-package fragment.prescribe
+package com.zenmerix.mvp.fragment.prescribe
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -17,8 +17,8 @@ import com.zenmerix.mvp.bean.prescribe.ConsultInfoConcentrated
 import com.zenmerix.mvp.bean.prescribe.PackageInfo
 import com.zenmerix.mvp.util.DialogDataUtil
 
-import function.prescribe.special.IConcentratedView
-import function.prescribe.special.PrescribeSpecialPresenter
+import com.zenmerix.mvp.function.prescribe.special.IConcentratedView
+import com.zenmerix.mvp.function.prescribe.special.PrescribeSpecialPresenter
 
 import utils.ToastUtil
 

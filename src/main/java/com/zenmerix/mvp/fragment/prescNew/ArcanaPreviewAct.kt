@@ -1,4 +1,4 @@
-package fragment.prescNew
+package com.zenmerix.mvp.fragment.prescNew
 
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 @file:JvmName("ConcentratedFragmentKt")
 
-package fragment.prescribe
+package com.zenmerix.mvp.fragment.prescribe
 
 /**
  * 0 means no method chosen.

@@ -1,4 +1,4 @@
-package fragment.prescNew;
+package com.zenmerix.mvp.fragment.prescNew;
 
 import activity.EditHerbTcmppActivity;
 

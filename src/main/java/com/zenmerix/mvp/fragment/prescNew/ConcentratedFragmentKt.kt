@@ -1,4 +1,4 @@
-package fragment.prescNew
+package com.zenmerix.mvp.fragment.prescNew
 
 /** 制作方式下标 */
 internal const val METHOD_IDX_WATER = 1
