@@ -31,7 +31,7 @@ import com.zenmerix.mvvm.base.StateBean
 import com.zenmerix.mvvm.business.home.model.DoctorHospitalFragmentNewViewModel
 import com.zenmerix.mvvm.datatrack.HomeDataTrack
 import java.util.Collections
-import unnamed.ChatMenuAdapter
+import com.zenmerix.mvp.adapter.chat.ChatMenuAdapter
 
 class ChatMenuAct : ToolbarBaseActivity() {
     private lateinit var binding: ActChatMenuSetBinding

@@ -59,6 +59,7 @@ import com.zenmerix.mvp.bean.enumBean.EnumUserType;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
 import com.zenmerix.mvp.bean.followup.TreatPlanBean;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;
+import com.zenmerix.mvp.bean.prescribe.SlicePasteErrorBean;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoConcentrated;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoHerbExternal;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoPaste;
@@ -3227,4 +3228,10 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         fragment.sendPrescribeFlow();
     }
 
+    /**
+     * 切片膏方相关错误弹窗的按钮回调，收到弹窗的错误信息
+     */
+    public interface SlicePasteErrorCodeListener {
+        void btnClick(SlicePasteErrorBean errorBean);
+    }
 }
