@@ -26,6 +26,28 @@ class BeforeApi {
         }
 
         /**
+         * Sends method (GET or POST) to url with params and reads the answer as clazz. showProgress
+         * shows the loading dialog, showToast the server's error message; onFail gets an error
+         * answer's payload, code and message, success the payload (null when there is none).
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun <T> beforeRequest(
+                cxt: Context,
+                method: String,
+                url: String,
+                params: Map<String, Any?>?,
+                clazz: Class<T>?,
+                showProgress: Boolean = true,
+                showToast: Boolean = true,
+                onFail: ((Any?, String?, String?) -> Unit)? = null,
+                success: ((T?) -> Unit)? = null
+        ) {
+            val presenter = BeforePresenter(cxt)
+            presenter.beforeRequest(method, url, params ?: HashMap(), clazz, showProgress, showToast, onFail, success)
+        }
+
+        /**
          * 获取面谈详情
          */
         @JvmStatic

@@ -84,7 +84,7 @@ class ChatMenuAct : ToolbarBaseActivity() {
         // them on both the success and the error path.
         model.mEditDoctorButtonSettingData.observe(this) {
             hideProgressDialog()
-            if (it is StateBean.SuccessState) {
+            if (it is StateBean.SuccessState<*>) {
                 needUpdate = true
                 if (pendingAction == 1) {
                     // Boards change for add and delete only here, after success, so the display
@@ -179,7 +179,7 @@ class ChatMenuAct : ToolbarBaseActivity() {
     ) {
         board.apply {
             isDragEnabled(true)
-            setListener(object : BoardView2.Board2ViewListener {
+            setListener(object : BoardView2.Board2ViewListener() {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : DragItemBean, VH : DragItemAdapter.ViewHolder> createAdapter(): DragItemAdapter<T, VH> {
                     return ChatMenuAdapter(

@@ -44,7 +44,7 @@ class ChatMenuAdapter(
         ImgLoadUtil.loadDefaultSquare(context, bean.iconUrl, holder.binding.iv)
         // The corner button shows "add" on the more board and "remove" on the main board.
         holder.binding.ivDelete.isSelected = bean.isViewMore
-        holder.binding.ivDelete.visibility = if (bean.canDelete) View.VISIBLE else View.GONE
+        holder.binding.ivDelete.visibility = if (bean.isViewMore || bean.canDelete) View.VISIBLE else View.GONE
         holder.binding.ivDelete.setOnClickListener {
             val pos = holder.adapterPosition
             if (pos == -1) return@setOnClickListener

@@ -21,13 +21,31 @@ class BeforeModel(val context: Context) : BaseModel(context) {
         // the callback.
         if(type ==TYPE_GET)
             requestApi(
-                api.beforeGet(path, params),
+                api.beforeGet(path, HashMap<String, Any?>(params)),
                 callback
             )
         else if(type==TYPE_POST)
             requestApi(
-                api.beforePost(path, params),
+                api.beforePost(path, HashMap<String, Any?>(params)),
                 callback
             )
+    }
+
+    /**
+     * The same request with its options: showProgress shows the loading dialog while it runs,
+     * showToast shows the server's message when it answers with an error.
+     */
+    fun request(
+        type: String,
+        path: String,
+        params: Map<String, Any?>,
+        showProgress: Boolean,
+        showToast: Boolean,
+        callback: ApiErrorCodeInterface<Any>
+    ) {
+        if (type == TYPE_GET)
+            requestApi(api.beforeGet(path, HashMap(params)), callback, showToast, true, showProgress, null)
+        else if (type == TYPE_POST)
+            requestApi(api.beforePost(path, HashMap(params)), callback, showToast, true, showProgress, null)
     }
 }

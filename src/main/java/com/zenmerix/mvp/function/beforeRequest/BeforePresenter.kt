@@ -37,4 +37,32 @@ class BeforePresenter(val context: Context) : BasePresenter(context) {
             }
         })
     }
+
+    /**
+     * onFail gets the error payload with the server's code and message; success gets the payload
+     * read as clazz (null when the server sent none).
+     */
+    fun <T> beforeRequest(
+        type: String, path: String, params: Map<String, Any?>,
+        clazz: Class<T>?,
+        showProgress: Boolean,
+        showToast: Boolean,
+        onFail: ((Any?, String?, String?) -> Unit)?,
+        success: ((T?) -> Unit)?
+    ) {
+        model.request(type, path, params, showProgress, showToast, object : ApiErrorCodeInterface<Any>() {
+            override fun success(t: Any?) {
+                if (t == null) {
+                    success?.invoke(null)
+                } else {
+                    val gson = Gson()
+                    success?.invoke(gson.fromJson(gson.toJsonTree(t), clazz))
+                }
+            }
+
+            override fun error(t: Any?, code: String?, message: String?) {
+                onFail?.invoke(t, code, message)
+            }
+        })
+    }
 }

@@ -434,7 +434,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
             // Any non-success state hides the hide toggle, the share area and the style row.
             mCardStyleData.observe(this@DoctorCardNewActivity) { state ->
                 when (state) {
-                    is StateBean.SuccessState -> onCardStyleLoaded(state.t as DocCardStyleBean)
+                    is StateBean.SuccessState<*> -> onCardStyleLoaded(state.t as DocCardStyleBean)
                     else -> {
                         // 隐藏机构隐藏开关、分享入口
                         binding.cbHideHos.gone()
@@ -447,7 +447,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
 
             mClearMarkData.observe(this@DoctorCardNewActivity) { state ->
                 when(state) {
-                    is StateBean.SuccessState -> {
+                    is StateBean.SuccessState<*> -> {
                         // The safe cast means a non-Boolean or false result leaves the mark
                         // visible.
                         if (state.t as? Boolean == true) {
@@ -467,7 +467,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
                 // 隐私设置
                 hideLoading()
                 when (state) {
-                    is StateBean.SuccessState -> {
+                    is StateBean.SuccessState<*> -> {
                         // 更新机构的显示状态
                         if (state.t as? String == "修改成功") {
                             if (hospitalHidden == 0) {

@@ -83,7 +83,7 @@ class FamousListActivity : BaseActivity() {
                         showPoster(bean)
                     }
                 }
-                is StateBean.ErrorState -> {
+                is StateBean.ErrorState<*> -> {
                     toast(it.msg)
                 }
             }

@@ -179,7 +179,7 @@ class HomeSettingActivity : ToolbarBaseActivity() {
         model.mEditDoctorMainPageSettingData.observe(this) {
             hideProgressDialog()
             when (it) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
 
                 }
                 else -> {
@@ -194,7 +194,7 @@ class HomeSettingActivity : ToolbarBaseActivity() {
         model.mDataHomeShowLiveData.observe(this) {
             hideProgressDialog()
             when (it) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
 
                 }
                 else -> {
@@ -207,7 +207,7 @@ class HomeSettingActivity : ToolbarBaseActivity() {
         model.mEditDoctorButtonSettingData.observe(this) {
             hideProgressDialog()
             when (it) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     // Only add (2) and delete (1) touch the boards after success. A swap (0) needs
                     // nothing more, because the board already shows the dragged order.
                     when (pendingAction) {

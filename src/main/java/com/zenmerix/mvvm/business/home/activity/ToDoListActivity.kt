@@ -155,7 +155,7 @@ class ToDoListActivity : ToolbarBaseActivity() {
             binding.swipeRefreshLayout.isRefreshing = false
             hideProgressDialog()
             when (it) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     val data = it.t as ToDoListBean
                     // The last day flagged as selected wins, and position stays 0 when no day is
                     // flagged.
@@ -173,7 +173,7 @@ class ToDoListActivity : ToolbarBaseActivity() {
                     populateTabs(data.tabs)
                 }
 
-                is StateBean.ErrorState -> {
+                is StateBean.ErrorState<*> -> {
                     toast(it.msg)
                 }
             }

@@ -335,7 +335,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
 
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     lateinit var galleryLauncher: ActivityResultLauncher<String>
-    private lateinit var jumpToWelcomeCard: ActivityResultLauncher<String>
+    private lateinit var jumpToWelcomeCard: ActivityResultLauncher<String?>
     private lateinit var imageView: ImageView
 
     /**
@@ -976,7 +976,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         mBinding.rvFunctionList.setListener(object : BoardView2.Board2ViewListener() {
             // The board calls this to build its adapter, and the unchecked cast makes the
             // FunctionBean adapter fit the generic signature; taps go to handleFunctionClick.
-            override fun <T : BoardView2.DragItemBean?, VH : DragItemAdapter.ViewHolder?> createAdapter(): DragItemAdapter<T, VH> {
+            override fun <T : BoardView2.DragItemBean, VH : DragItemAdapter.ViewHolder> createAdapter(): DragItemAdapter<T, VH> {
                 val adapter = MoreFuncAdapter<FunctionBean>().apply {
                     setOnItemClickListener { this@DoctorHospitalFragmentNew.handleFunctionClick(it, false) }
                 }
@@ -997,7 +997,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
 
         // 设置服务项板块列表监听器
         mBinding.rvServiceList.setListener(object : BoardView2.Board2ViewListener() {
-            override fun <T : BoardView2.DragItemBean?, VH : DragItemAdapter.ViewHolder?> createAdapter(): DragItemAdapter<T, VH> {
+            override fun <T : BoardView2.DragItemBean, VH : DragItemAdapter.ViewHolder> createAdapter(): DragItemAdapter<T, VH> {
                 val adapter = MoreFuncAdapter<FunctionBean>().apply {
                     setOnItemClickListener { this@DoctorHospitalFragmentNew.handleServiceClick(it, false) }
                 }
@@ -1426,7 +1426,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
     private fun initObservers() {
         viewModel.mFuncData.observe(viewLifecycleOwner) { bean ->
             when (bean) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     val t = bean.t
                     fillFunctionList(t)
                 }
@@ -1443,7 +1443,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         }
         viewModel.mServiceData.observe(viewLifecycleOwner) { bean ->
             when (bean) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     val t = bean.t
                     fillServiceList(t)
                 }
@@ -1456,7 +1456,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         }
         viewModel.mBannerData.observe(viewLifecycleOwner) { bean ->
             when (bean) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     val t = bean.t as AdsBean
                     fillBanner(t)
                     // The ads area is shown only after a banner loads; on error it is hidden.
@@ -1473,7 +1473,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         }
         viewModel.mHomeTopData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     val info = state.t as HeadAreaInfo
                     updateHeadArea(info)
                 }
@@ -1486,7 +1486,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
 
         viewModel.mTodoLiveData.observe(viewLifecycleOwner) { stateBean ->
             when (stateBean) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     val bean = stateBean.t as ToDoListBean
                     // Stored before updateTodo so a later HomeSetting launch reads this response's
                     // showTodoList.
@@ -1508,7 +1508,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         viewModel.mToDoClickData.observe(viewLifecycleOwner) { stateBean->
             (activity as DoctorEntryActivity).hideProgressDialog()
             when (stateBean) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     val data = stateBean.t
                     // Falls back to the saved itemBean when the response data or its item is null.
                     handleTodoClick(data?.item ?: itemBean, true)
@@ -1524,13 +1524,13 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         }
         // Only success updates the local module limits; errors are dropped without logging.
         viewModel.mModuleLimitData.observe(viewLifecycleOwner){ stateBean->
-            if(stateBean is StateBean.SuccessState) {
+            if(stateBean is StateBean.SuccessState<*>) {
                 viewModel.updateLocaleModuleLimit(stateBean.t)
             }
         }
         viewModel.mMainExtData.observe(viewLifecycleOwner) { stateBean ->
             when (stateBean) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     mainPageExt = stateBean.t as MainPageExt
                     // The whole MainPageExt is broadcast on EventBus first; the fields below are
                     // then copied into singletons, preferences and MiniRouter.
@@ -2020,7 +2020,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                 if (AccountUtil.getInstance()
                         .cantUse(ResKit.s(R.string.Home_CustomInquiry))
                 ) return
-                InquiryActivity.jumpIntent(mContext)
+                InquiryActivity.jumpIntent(mContext, "")
             }
 
             // 外治模板

@@ -85,8 +85,8 @@ class ToDoListFragment : BaseFragment() {
             clickedItem = null
             hideProgressDialog()
             when (state) {
-                is StateBean.SuccessState -> openItem((state.t as TodoJumpBean?)?.item ?: item)
-                is StateBean.ErrorState -> {
+                is StateBean.SuccessState<*> -> openItem((state.t as TodoJumpBean?)?.item ?: item)
+                is StateBean.ErrorState<*> -> {
                     mContext.toast(state.msg)
                     openItem(item)
                 }

@@ -129,10 +129,10 @@ class MultiPrescriptionDetailsActivity: BaseActivity(),View.OnClickListener, Her
                 Unit
             }
             when (bean) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     successAction(bean.t)
                 }
-                is StateBean.ErrorState -> {
+                is StateBean.ErrorState<*> -> {
                     bean.msg.toastLong()
                 }
             }

@@ -125,14 +125,14 @@ class WithdrawPrescriptionDialog constructor(
         mModel.recallDiagnosisListData.observe(this){
             hideLoading()
             when(it){
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     (it.t as? RecallDiagnosisBean)?.let { bean->
                         mAdapter.setNewData(bean.lackherbList)
                         mBinding.layout.show()
                         dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     }
                 }
-                is StateBean.ErrorState -> {
+                is StateBean.ErrorState<*> -> {
                     toastLong(it.msg)
                     dismiss()
                 }
@@ -142,13 +142,13 @@ class WithdrawPrescriptionDialog constructor(
         mModel.recallDiagnosisData.observe(this){
             hideLoading()
             when(it){
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     // A null message becomes "", and a payload that is not a List is replaced with
                     // an empty list before the caller sees it.
                     successBlock.invoke(this,it.msg?:"",it.t as? List<String> ?: arrayListOf())
                     dismiss()
                 }
-                is StateBean.ErrorState -> {
+                is StateBean.ErrorState<*> -> {
                     errorBlock.invoke(this,it.msg?:"")
                     toastLong(it.msg)
                     dismiss()

@@ -467,13 +467,13 @@ class MultiPrescriptConfirmFragment : BackHandledFragment(){
         orderModel.showMultiPrescDetailData.observe(viewLifecycleOwner) {
             hideLoading()
             when (it) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     (it.t as? MultiPrescDetailBean)?.let { data ->
                         showPrescriptDetail(data)
                     }
                 }
 
-                is StateBean.ErrorState -> {
+                is StateBean.ErrorState<*> -> {
                     toastLong(it.msg)
                 }
             }

@@ -143,7 +143,7 @@ class NoDisturbSettingsActivity : BaseActivity<ActivityNoDisturbSettingsBinding>
         //拉取默认免打扰时间回调
         viewModel.mDisturbTimeData.observe(this) { state ->
             when (state) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     // A null bean leaves the switch off and passes a null list to the adapter.
                     val noDisturbTimeBean = state.t as NoDisturbTimeBean?
                     mBinding.tvNodisturbSwitch.isSelected =
@@ -162,7 +162,7 @@ class NoDisturbSettingsActivity : BaseActivity<ActivityNoDisturbSettingsBinding>
         viewModel.mDisturbSwitchData.observe(this) { state ->
             hideLoading()
             when (state) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     // Flips the local flag rather than reading a returned value, so it assumes the
                     // request applied the opposite of the state at click time.
                     mBinding.tvNodisturbSwitch.isSelected = !mBinding.tvNodisturbSwitch.isSelected
@@ -184,7 +184,7 @@ class NoDisturbSettingsActivity : BaseActivity<ActivityNoDisturbSettingsBinding>
             // The picker is dismissed whatever the outcome. On success the whole list is replaced
             // by unworkTimeList, which is a different field from the one read on load.
             when (state) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     val noDisturbTimeBean = state.t as NoDisturbTimeBean?
                     noDisturbAdapter.setNewData(noDisturbTimeBean?.unworkTimeList)
                 }
@@ -198,7 +198,7 @@ class NoDisturbSettingsActivity : BaseActivity<ActivityNoDisturbSettingsBinding>
         viewModel.mDelDisturbData.observe(this) { state ->
             hideLoading()
             when (state) {
-                is StateBean.SuccessState -> {
+                is StateBean.SuccessState<*> -> {
                     // Removes the row recorded when delete was tapped; -1 means no row was
                     // recorded.
                     if (deletePosition != -1) {

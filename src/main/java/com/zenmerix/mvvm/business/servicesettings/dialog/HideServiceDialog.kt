@@ -73,7 +73,7 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
         serviceType = arguments?.getString("serviceType") ?: ""
         model.doctorSettingData.observe(this) { state ->
             hideLoading()
-            if (state is StateBean.SuccessState) {
+            if (state is StateBean.SuccessState<*>) {
                 (state.t as ServiceConfigListBean?)?.let {
                     // Only the subList of the first config entry is shown; an empty config list
                     // leaves the list as it was.
@@ -82,13 +82,13 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
                         adapter.setNewData(it.serviceConfigList[0].subList)
                     }
                 }
-            } else if (state is StateBean.ErrorState) {
+            } else if (state is StateBean.ErrorState<*>) {
                 toastLong(state.msg)
             }
         }
         model.editDoctorSettingData.observe(this) { state ->
             hideLoading()
-            if (state is StateBean.SuccessState) {
+            if (state is StateBean.SuccessState<*>) {
                 editSucceeded = true
                 toast(state.msg)
                 (state.t as ServiceConfigListBean?)?.let {
@@ -99,7 +99,7 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
                         adapter.setNewData(it.serviceConfigList[0].subList)
                     }
                 }
-            } else if (state is StateBean.ErrorState) {
+            } else if (state is StateBean.ErrorState<*>) {
                 toastLong(state.msg)
                 // 修改失败，恢复开关状态
                 currentClickItemBean.value =

@@ -64,7 +64,7 @@ class MultiSelectSettingDialog : BaseDialog<DialogMultiSettingBinding>() {
         val serviceType = arguments?.getString("serviceType") ?: ""
         model.commonDialogData.observe(this) { state ->
             hideLoading()
-            if (state is StateBean.SuccessState) {
+            if (state is StateBean.SuccessState<*>) {
                 (state.t as CommonDialogBean?)?.let { bean ->
                     mBinding.tvDialogTitle.text = bean.title
                     // The handler is set on each successful load and sends the whole bean, so
@@ -120,7 +120,7 @@ class MultiSelectSettingDialog : BaseDialog<DialogMultiSettingBinding>() {
                         mBinding.layoutVer.addView(servView)
                     }
                 }
-            } else if (state is StateBean.ErrorState) {
+            } else if (state is StateBean.ErrorState<*>) {
                 toastLong(state.msg)
             }
         }
