@@ -84,6 +84,10 @@ public class BaseModel {
         requestApi(observable, apiInterface, showDefaultError, handleError, true, null);
     }
 
+    public <T> void requestApi(Observable<BaseEntity<T>> observable, ApiInterface<T> apiInterface, boolean showDefaultError, boolean handleError, boolean showDialog) {
+        requestApi(observable, apiInterface, showDefaultError, handleError, showDialog, null);
+    }
+
     /**
      * A non-empty reportKey turns on the timing report after success.
      */

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.zenmerix.basemodule.extension.toast
+import com.zenmerix.basemodule.utils.ToastUtil
 import com.zenmerix.doctor.activities.AppointmentRecordActivity
 import com.zenmerix.doctor.activities.BaseWebViewActivity
 import com.zenmerix.doctor.activities.MeetListActivity
@@ -87,7 +87,7 @@ class ToDoListFragment : BaseFragment() {
             when (state) {
                 is StateBean.SuccessState<*> -> openItem((state.t as TodoJumpBean?)?.item ?: item)
                 is StateBean.ErrorState<*> -> {
-                    mContext.toast(state.msg)
+                    ToastUtil.showCenter(mContext, state.msg)
                     openItem(item)
                 }
             }
