@@ -61,7 +61,7 @@ import com.zenmerix.mvp.db.TopicManager;
 import com.zenmerix.mvp.util.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import fragment.SecretRecipeFragment;
 import fragment.prescribe.DDescFragment;
@@ -76,9 +76,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import utils.DoctorUtil;
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * @class describe 开方

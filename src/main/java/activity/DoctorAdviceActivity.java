@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Screen for editing a doctor's advice for one patient: taboo tags, medication time tags (at most

@@ -27,8 +27,8 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.math.BigDecimal
 import java.util.LinkedList
 import util.HerbMenuUtil
-import utils.SpannableUtil
-import utils.StatusBarUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.StatusBarUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb,
     InterfaceInput, HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {

@@ -35,7 +35,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import util.HerbMenuUtil
-import utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableStringUtils
 
 @Suppress("UNCHECKED_CAST")
 class EditHerbAct : BaseActivity(),

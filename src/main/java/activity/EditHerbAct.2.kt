@@ -42,8 +42,8 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import util.HerbMenuUtil
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput, HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {
     var herbList: MutableList<InputHerb> = ArrayList()

@@ -33,7 +33,7 @@ import com.zenmerix.mvp.db.MultipleManager
 import com.zenmerix.mvp.function.editherb.EditHerbPresenter
 import com.zenmerix.mvp.function.editherb.EditHerbView
 
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 
 import function.prescribe.changePharmacyType.ChangePharmacyTypePresenter
 import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
@@ -41,7 +41,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 import util.HerbMenuUtil
-import utils.DoctorUtil
+import com.zenmerix.basemodule.utils.DoctorUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput,
     HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {

@@ -32,7 +32,7 @@ import java.math.BigDecimal
 import java.util.LinkedList
 import org.json.JSONObject
 import util.HerbMenuUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput, HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {
     private var currentEditText: EditText? = null

@@ -52,7 +52,7 @@ import java.util.LinkedHashMap
 
 import util.HerbMenuUtil
 
-import utils.DialogHelper
+import com.zenmerix.basemodule.utils.DialogHelper
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput, HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {
     private var binding: AcEditHerbBinding? = null

@@ -43,8 +43,8 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 import util.HerbMenuUtil
-import utils.SpannableStringUtils
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput, HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {
 

@@ -34,10 +34,10 @@ import com.zenmerix.mvp.single.ReportDataSingle
 import com.zenmerix.mvp.single.SignHerbSingle
 import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import util.HerbMenuUtil
-import utils.DialogHelper
-import utils.SpannableStringUtils
-import utils.SpannableUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 import java.math.BigDecimal
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb,

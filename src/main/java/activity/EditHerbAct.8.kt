@@ -47,8 +47,8 @@ import java.util.LinkedList
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import util.HerbMenuUtil
-import utils.SpannableUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb,
     InterfaceInput, HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {

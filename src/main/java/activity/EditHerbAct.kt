@@ -47,8 +47,8 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.math.BigDecimal
 import java.math.RoundingMode
 import util.HerbMenuUtil
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput,
     HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {

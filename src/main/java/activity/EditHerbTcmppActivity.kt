@@ -79,9 +79,9 @@ import org.json.JSONObject
 
 import util.HerbMenuUtil
 
-import utils.DoctorUtil
-import utils.StatusBarUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DoctorUtil
+import com.zenmerix.basemodule.utils.StatusBarUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * 成药-编辑药材

@@ -56,13 +56,13 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.json.JSONObject;
 
-import utils.DialogHelper;
-import utils.ShareUtil;
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.ShareUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Lists the doctor's clinic organs with their appointment days. From here the doctor can share,

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 public class OrganListActivity_ViewBinding implements Unbinder {
   public OrganListActivity target;

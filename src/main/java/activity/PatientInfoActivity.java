@@ -96,7 +96,7 @@ import com.zenmerix.mvp.widgets.GridSpacingItemDecoration;
 import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,9 +108,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.DialogHelper;
-import utils.StatusBarUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Patient profile screen: header info, hospital photo uploads, paged medical history,

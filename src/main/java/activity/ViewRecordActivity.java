@@ -41,7 +41,7 @@ import model.RecordDetail;
 
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * Read-only view of one medical record: patient header, complaint, history, diagnosis, pictures,

@@ -31,13 +31,13 @@ import com.zenmerix.im.view.FastHorizontalScrollView;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.bean.enumBean.EnumRemoteType;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.Date;
 import java.util.List;
 
-import utils.DoctorUtil;
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * 和该患者的历史记录页面Adapter

@@ -16,7 +16,7 @@ import com.zenmerix.mvp.adapter.dialog.DialogStringAdapter
 import com.zenmerix.mvp.util.DialogDataUtil
 import com.zhy.http.okhttp.OkHttpUtils
 import org.json.JSONObject
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class BaiduSwitchFragment : BaseFragment() {
     private var priceDialog: DialogDataUtil? = null

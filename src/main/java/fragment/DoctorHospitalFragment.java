@@ -104,7 +104,7 @@ import com.zenmerix.mvp.widgets.HomeLinearWidget;
 import com.zenmerix.mvvm.activity.multiPoint.MultiPointActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.io.File;
 import java.io.Serializable;
@@ -120,9 +120,9 @@ import org.json.JSONObject;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import utils.DoctorUtil;
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class DoctorHospitalFragment extends BaseFragment implements View.OnClickListener, onResult, IHomeView {
     public static final int REQUEST_SERVICE_SETTING = 1001;

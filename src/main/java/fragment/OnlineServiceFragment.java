@@ -49,7 +49,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Online consultation settings: the picture and call services' price, follow-up price, order limit

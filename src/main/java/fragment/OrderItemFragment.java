@@ -52,7 +52,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 public class OrderItemFragment extends ScrollableFragment {
     @BindView(R.id.list_view_med) public ListViewForScrollView listViewMed;

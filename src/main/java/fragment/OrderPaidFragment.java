@@ -34,8 +34,8 @@ import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class OrderPaidFragment extends ScrollableFragment implements AdapterView.OnItemClickListener {
     @BindView(R.id.grid_view)

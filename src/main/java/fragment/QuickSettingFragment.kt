@@ -31,8 +31,8 @@ import com.zenmerix.mvp.widgets.ServiceSettingWidget
 import com.zhy.http.okhttp.OkHttpUtils
 import kotlin.properties.Delegates
 import org.json.JSONObject
-import utils.DialogHelper
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 class QuickSettingFragment : BaseFragment() {
 

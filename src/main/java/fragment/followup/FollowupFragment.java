@@ -39,8 +39,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Lists the follow-up treat plans. Tapping one asks the server whether an upgrade dialog is

@@ -36,7 +36,7 @@ import function.prescribe.v2p7.PrescribePresenterV2p7;
 
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows the special online plan's prescription fee. The fee is changed through an option dialog,

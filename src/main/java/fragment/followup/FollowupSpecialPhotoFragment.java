@@ -31,7 +31,7 @@ import com.zenmerix.mvp.function.followup.FollowupPresenter;
 import com.zenmerix.mvp.function.followup.IFollowupPhotoView;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 特需患者随访 - 拍照随访

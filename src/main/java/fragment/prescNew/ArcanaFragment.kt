@@ -34,8 +34,8 @@ import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.LogUtil
 import com.zenmerix.mvp.widgets.FocusChangeEditText2
 import org.json.JSONObject
-import utils.StatusBarUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.StatusBarUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class ArcanaFragment : BaseFragment() {
 

@@ -82,9 +82,9 @@ import com.zenmerix.mvp.util.LogUtil;
 import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 import com.zenmerix.mvp.widgets.FocusChangeTextView2;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
-import extension.ViewExtKt;
+import com.zenmerix.basemodule.extension.ViewExtKt;
 
 import function.prescribe.detailAndSend.ISaveArcanaView;
 import function.prescribe.detailAndSend.PrescribePresenter;
@@ -106,10 +106,10 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.DialogHelper;
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public abstract class CommonTemplateFragment<T extends ConsultInfo>
         extends BaseTemplateFragment<T>

@@ -23,7 +23,7 @@ import com.zenmerix.mvp.bean.prescribe.PackageInfo
 import function.prescribe.special.IConcentratedView
 import function.prescribe.special.PrescribeSpecialPresenter
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * Concentrated prescription screen: lets the user choose the water or honey method and a package

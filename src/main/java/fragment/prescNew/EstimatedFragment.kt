@@ -23,11 +23,11 @@ import com.zenmerix.mvp.bean.prescribe.ConsultInfoEstimated
 import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.DialogDataUtil
 import com.zenmerix.mvp.widgets.FocusChangeEditText2
-import extension.setTV
+import com.zenmerix.basemodule.extension.setTV
 import java.math.BigDecimal
 import java.util.HashMap
 import kotlin.jvm.JvmField
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 /**
  * 按预估总重量计算疗程数的处方片段基类

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoHerbExternal> implements IDecoctionView, IConcentratedView {
 

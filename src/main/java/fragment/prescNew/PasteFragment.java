@@ -47,9 +47,9 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import utils.DialogHelper;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Paste prescription screen. It handles accessories picked per pid with a chosen weight, a row of

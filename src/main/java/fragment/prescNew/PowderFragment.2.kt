@@ -43,7 +43,7 @@ import function.prescribe.special.PrescribeSpecialPresenter
 
 import kotlin.math.floor
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
 

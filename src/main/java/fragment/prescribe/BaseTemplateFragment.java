@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * Base for prescription template screens, generic over the consult type held in consultInfo.

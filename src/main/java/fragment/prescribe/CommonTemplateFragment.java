@@ -81,9 +81,9 @@ import com.zenmerix.mvp.util.LogUtil;
 import com.zenmerix.mvp.util.SpanClick;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
-import extension.ViewExtKt;
+import com.zenmerix.basemodule.extension.ViewExtKt;
 
 import function.prescribe.detailAndSend.PrescribePresenter;
 import function.prescribe.v2p7.IPrescribeV2p7View;
@@ -103,10 +103,10 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.DialogHelper;
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public abstract class CommonTemplateFragment<T extends ConsultInfo> extends BaseTemplateFragment<T> implements
         View.OnClickListener, IPrescribeV2p7View, IPickerView {

@@ -20,7 +20,7 @@ import com.zenmerix.mvp.util.DialogDataUtil
 import function.prescribe.special.IConcentratedView
 import function.prescribe.special.PrescribeSpecialPresenter
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * Fragment for concentrated preparations. The user picks a making method (water or honey) and a

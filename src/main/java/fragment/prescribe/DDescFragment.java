@@ -96,8 +96,8 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.StatusBarUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class DDescFragment extends BaseFragment implements View.OnTouchListener
         , UploadPhotoAdapter.PhotoOptionInterface<RecordPhotoInfo>,

@@ -25,7 +25,7 @@ import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.DialogDataUtil
 import com.zenmerix.mvp.widgets.FocusChangeEditText
 
-import extension.setTV
+import com.zenmerix.basemodule.extension.setTV
 
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -33,7 +33,7 @@ import java.util.HashMap
 
 import kotlin.jvm.JvmField
 
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 abstract class EstimatedFragment<T : ConsultInfoEstimated> : CommonTemplateFragment<T>() {
 

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class HerbAndExternalFragment extends
         CommonTemplateFragment<ConsultInfoHerbExternal> implements IDecoctionView {

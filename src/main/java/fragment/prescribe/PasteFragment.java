@@ -44,9 +44,9 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import utils.DialogHelper;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implements IPasteView {
 

@@ -107,8 +107,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class TakePhotoFragment extends BackHandledFragment implements ITakePhotoView, AdapterView.OnItemClickListener,
         UploadPhotoAdapter.PhotoOptionInterface<RecordPhotoInfo>, IUploadPhotoView, MyHandler.HandlerCallback,

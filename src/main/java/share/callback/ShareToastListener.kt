@@ -8,7 +8,7 @@ import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
 import com.zenmerix.im.R
 import com.zenmerix.mvp.util.LogUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * The context must be an Activity, since callbacks cast it to post onto the UI thread. An empty

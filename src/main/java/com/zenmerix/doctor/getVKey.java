@@ -1,8 +1,8 @@
 package com.zenmerix.doctor;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
-import utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
 
 public class getVKey {
     public static void main(String[] args) {

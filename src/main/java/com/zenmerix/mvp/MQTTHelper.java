@@ -17,7 +17,7 @@ import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.mvp.bean.push.MsgToService;
 import com.zenmerix.mvp.db.MessageManager;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.io.EOFException;
 import java.util.Objects;
@@ -32,7 +32,7 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.greenrobot.eventbus.EventBus;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Singleton that owns the one MQTT client: connects, subscribes to the user's topic, reports

@@ -29,7 +29,7 @@ import com.zenmerix.mvp.bean.enumBean.HerbStatusEnum;
 import com.zenmerix.mvp.bean.nativeCache.Area;
 import com.zenmerix.mvp.util.AreaCodeUtil;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import io.reactivex.Observable;
 
@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.DoctorUtil;
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * Drives the pharmacy and area bottom dialogs. Each dialog is built on first use and reused after,

@@ -18,7 +18,7 @@ import com.zenmerix.mvp.function.base.BasePresenter
 import com.zenmerix.mvp.interfaces.ApiErrorCodeInterface
 import com.zenmerix.mvp.interfaces.ApiInterface
 import com.zenmerix.mvp.single.ReportDataSingle
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class PrescribePresenter(mContext: Context, private var detailView: IPrescribeDetailView? = null, private var cacheView: IPrescribeCacheView? = null, private var arcanaView: ISaveArcanaView? = null, private var secretView: ISecretSendView? = null) : BasePresenter(mContext) {
     private val context: Context = mContext

@@ -37,10 +37,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
 
-import widgets.EmptyResultView;
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Searches places by text and returns the tapped result under "organResult" with RESULT_OK.

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.amap.R;
 
-import widgets.EmptyResultView;
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 public class POISearchActivity_ViewBinding implements Unbinder {
   public POISearchActivity target;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.amap.R;
 
-import widgets.EmptyResultView;
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Typed access to activity_poisearch. Its root must be a RelativeLayout, and all three child views

@@ -19,8 +19,8 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import utils.DeviceKit;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DeviceKit;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Keeps one location client, its options and one callback; getInstance shares a single manager,

@@ -2,6 +2,8 @@
  * Extensions that take a possibly-null Activity and either toggle the soft keyboard for the
  * focused view or show the shared loading dialog. Each one does nothing when the receiver is null.
  */
+@file:JvmName("ActivityKt")
+
 package com.zenmerix.basemodule.extension
 
 import android.app.Activity

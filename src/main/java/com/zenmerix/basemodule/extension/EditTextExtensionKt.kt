@@ -2,6 +2,8 @@
  * TextView and EditText helpers: a listener that reports only the finished text, a getter that
  * cleans the text, and a setter that moves the cursor to the end.
  */
+@file:JvmName("EditTextExtensionKt")
+
 package com.zenmerix.basemodule.extension
 
 import android.text.Editable

@@ -2,6 +2,8 @@
  * Fragment versions of the keyboard and loading helpers. They forward to the host Activity or
  * Context and do nothing when the fragment is null or not attached.
  */
+@file:JvmName("FragmentKt")
+
 package com.zenmerix.basemodule.extension
 
 import androidx.fragment.app.Fragment

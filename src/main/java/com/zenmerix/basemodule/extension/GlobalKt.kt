@@ -5,6 +5,8 @@
  * object must be set before they are called. The dp and sp properties simply wrap the conversion
  * functions.
  */
+@file:JvmName("GlobalKt")
+
 package com.zenmerix.basemodule.extension
 
 import android.graphics.Color

@@ -6,6 +6,8 @@
  * GifDrawable and the Glide decoder to rewrite every frame's delay. If that fails, it falls back
  * to the plain GIF load.
  */
+@file:JvmName("ImageViewKt")
+
 package com.zenmerix.basemodule.extension
 
 import android.widget.ImageView

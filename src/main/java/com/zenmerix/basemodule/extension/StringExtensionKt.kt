@@ -2,6 +2,8 @@
  * String helpers: extracting the first number, testing for null, blank or "null", capping length
  * with an ellipsis, and checking whether a string parses as a number.
  */
+@file:JvmName("StringExtensionKt")
+
 package com.zenmerix.basemodule.extension
 
 import java.util.regex.Matcher

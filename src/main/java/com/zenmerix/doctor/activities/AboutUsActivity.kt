@@ -34,16 +34,16 @@ import com.zenmerix.galleryfinal.permission.EasyPermissions
 import com.zenmerix.mvp.util.FiveTapKit
 import com.zhy.http.okhttp.OkHttpUtils
 
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 
-import extension.gone
-import extension.show
+import com.zenmerix.basemodule.extension.gone
+import com.zenmerix.basemodule.extension.show
 
 import java.io.File
 
 import org.json.JSONObject
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class AboutUsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     var apkPath: String? = null

@@ -37,8 +37,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Adds a duty organ. The user picks a city, then an institution in SelectedInstitutionActivity,

@@ -20,7 +20,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * One editing screen shared by several text types. The "type" extra picks which save path the

@@ -20,7 +20,7 @@ import com.zenmerix.mvp.single.DoctorInfoSingle;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows the doctor agreement page. Acceptance or refusal is reported through MsgCenter events.

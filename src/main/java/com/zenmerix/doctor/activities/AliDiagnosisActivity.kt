@@ -23,12 +23,12 @@ import com.zenmerix.doctor.models.DiseaseSugg
 import com.zenmerix.doctor.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.widgets.EditOptionView
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
-import config.BaseConfig
-import extension.getValidText
-import extension.isBlackOrInvalid
+import com.zenmerix.basemodule.config.BaseConfig
+import com.zenmerix.basemodule.extension.validText
+import com.zenmerix.basemodule.extension.isBlackOrInvalid
 import org.json.JSONObject
-import utils.SpannableUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class AliDiagnosisActivity : ToolbarBaseActivity() {
 
@@ -140,7 +140,7 @@ class AliDiagnosisActivity : ToolbarBaseActivity() {
     }
 
     fun getText(view: EditOptionView): String {
-        return view.editText.getValidText()
+        return view.editText.validText
     }
 
     override fun onError(json: JSONObject?, url: String) {

@@ -23,8 +23,8 @@ import lib.text.TextChecks
 
 import org.json.JSONObject
 
-import utils.SpannableStringUtils
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class AliDocWordAct : ToolbarBaseActivity() {
 

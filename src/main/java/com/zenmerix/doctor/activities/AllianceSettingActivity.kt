@@ -25,7 +25,7 @@ import com.zenmerix.mvp.adapter.dialog.DialogStringAdapter
 import com.zenmerix.mvp.util.DialogDataUtil
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.DialogHelper
+import com.zenmerix.basemodule.utils.DialogHelper
 
 class AllianceSettingActivity : ToolbarBaseActivity() {
     private lateinit var timeLeftAdapter: TimeLeftAdapter

@@ -13,7 +13,7 @@ import com.zenmerix.doctor.application.ZhongYiBangApplication
 import com.zenmerix.doctor.config.BaseConfigration
 import com.zenmerix.doctor.databinding.ActivityBackDoorBinding
 import com.zenmerix.doctor.utils.ZhongYiBangUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class BackDoorActivity : AppCompatActivity() {
 

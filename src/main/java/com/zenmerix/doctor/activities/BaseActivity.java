@@ -45,9 +45,9 @@ import org.json.JSONObject;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import utils.SpannableUtil;
-import utils.StatusBarUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Base screen. It loads the layout from getLayout, binds ButterKnife views, watches connectivity,

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Butter Knife binding for BaseTemplateListActivity. Every view is required, so a missing id or a

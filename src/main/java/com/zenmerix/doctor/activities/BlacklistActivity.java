@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Lists blocked patients, 20 per page, and unblocks one after the user confirms in a dialog.

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * 屏蔽医馆

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 public class BlockHosActivity_ViewBinding implements Unbinder {
 

@@ -53,8 +53,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.DialogHelper;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Lets the doctor pick one or more prescription templates, filtered by template type, prescription

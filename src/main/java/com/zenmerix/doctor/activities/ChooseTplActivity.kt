@@ -42,8 +42,8 @@ import interfaces.RecyclerOnItemClickListener
 import kotlin.properties.Delegates
 import org.json.JSONException
 import org.json.JSONObject
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClickListener, ITplListView {
 

@@ -63,7 +63,7 @@ import com.zenmerix.mvp.single.DiagInfoSingle;
 import com.zenmerix.mvp.util.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.ArrayList;
 
@@ -71,9 +71,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import utils.DoctorUtil;
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class DiagnosisActivity extends BaseActivity implements BackHandledFragment.BackHandledInterface, IPrescribeDetailView, OnFragmentInteractionListener {
 

@@ -32,14 +32,14 @@ import com.zenmerix.galleryfinal.permission.EasyPermissions;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ShareUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ShareUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class DoctorCardActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, View.OnClickListener {
 

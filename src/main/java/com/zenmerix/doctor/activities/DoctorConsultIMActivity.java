@@ -116,7 +116,7 @@ import com.zenmerix.mvp.single.ReportDataSingle;
 import com.zenmerix.mvp.util.LogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import function.prescribe.detailAndSend.IPrescribeCacheView;
 import function.prescribe.detailAndSend.PrescribePresenter;
@@ -146,12 +146,12 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.DialogHelper;
-import utils.DoctorUtil;
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
-import utils.StatusBarUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 聊天对话页

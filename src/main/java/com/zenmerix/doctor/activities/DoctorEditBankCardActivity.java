@@ -31,7 +31,7 @@ import com.zenmerix.mvp.bean.nativeCache.Area;
 import com.zenmerix.mvp.util.AreaCodeUtil;
 import com.zenmerix.mvp.util.AreaSelectedUtil;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * @desc 完善资料-填写银行卡信息

@@ -83,7 +83,7 @@ import com.zenmerix.mvp.single.ReportDataSingle;
 import com.zenmerix.mvp.util.LogUtil;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import fragment.DoctorHospitalFragment;
 
@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /***
  * 首页

@@ -38,7 +38,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.widgets.recyclerview.DividerItemDecoration;
 import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

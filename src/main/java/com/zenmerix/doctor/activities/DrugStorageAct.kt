@@ -39,10 +39,10 @@ import com.zenmerix.mvp.bean.enumBean.EnumRemoteType
 import com.zenmerix.mvp.bean.prescribe.TcmppHerb
 import com.zenmerix.mvp.single.DoctorInfoSingle
 import com.zenmerix.mvp.util.DepEffectUtil
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 import java.io.Serializable
 import org.json.JSONObject
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class DrugStorageAct : ToolbarBaseActivity() {
     private var binding: ActDrugStorageBinding? = null

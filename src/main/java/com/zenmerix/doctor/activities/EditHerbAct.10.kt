@@ -41,7 +41,7 @@ import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.DialogDataUtil
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap

@@ -26,8 +26,8 @@ import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.DialogDataUtil
 import java.math.BigDecimal
 import java.util.LinkedList
-import utils.SpannableUtil
-import utils.StatusBarUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.StatusBarUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput,
     HerbMenuUtil.HerbMenuInterface, EditHerbView {

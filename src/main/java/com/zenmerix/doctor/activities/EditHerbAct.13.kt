@@ -34,7 +34,7 @@ import java.io.Serializable
 import kotlin.jvm.JvmStatic
 import org.json.JSONException
 import org.json.JSONObject
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput,
     HerbMenuUtil.HerbMenuInterface, EditHerbView {

@@ -28,8 +28,8 @@ import com.zenmerix.mvp.bean.enumBean.EnumAskType
 import com.zenmerix.mvp.function.editherb.EditHerbView
 import com.zenmerix.mvp.function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import com.zenmerix.mvp.widgets.GridSpacingItemDecoration
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput,
 	HerbMenuUtil.HerbMenuInterface, EditHerbView {

@@ -42,7 +42,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableStringUtils
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb,
     InterfaceInput, HerbMenuUtil.HerbMenuInterface, EditHerbView {

@@ -36,10 +36,10 @@ import com.zenmerix.mvp.function.editherb.EditHerbView
 import com.zenmerix.mvp.function.prescribe.changePharmacyType.ChangePharmacyTypePresenter
 import com.zenmerix.mvp.function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import com.zenmerix.mvp.single.SignHerbSingle
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 import java.math.BigDecimal
 import java.math.RoundingMode
-import utils.DoctorUtil
+import com.zenmerix.basemodule.utils.DoctorUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb,
     InterfaceInput, HerbMenuUtil.HerbMenuInterface, EditHerbView {

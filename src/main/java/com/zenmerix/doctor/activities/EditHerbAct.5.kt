@@ -35,7 +35,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.LinkedList
 import org.json.JSONObject
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput,
     HerbMenuUtil.HerbMenuInterface, EditHerbView {

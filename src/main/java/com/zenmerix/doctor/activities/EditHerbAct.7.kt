@@ -36,9 +36,9 @@ import com.zenmerix.mvp.db.TopicManager
 import com.zenmerix.mvp.function.editherb.EditHerbView
 import com.zenmerix.mvp.function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import com.zenmerix.mvp.single.ReportDataSingle
-import utils.DialogBuilder
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogBuilder
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput, HerbMenuUtil.HerbMenuInterface, EditHerbView {
     private var mStartTime: Long = 0

@@ -36,7 +36,7 @@ import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum
 import com.zenmerix.mvp.function.editherb.EditHerbView
 import com.zenmerix.mvp.function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import com.zenmerix.mvp.util.DialogDataUtil
-import utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableStringUtils
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb,
         InterfaceInput, HerbMenuUtil.HerbMenuInterface, EditHerbView {

@@ -43,10 +43,10 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedList
 import org.json.JSONObject
-import utils.DialogBuilder
-import utils.DialogHelper
-import utils.SpannableUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogBuilder
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView,
     InterfaceEditHerb, InterfaceInput, HerbMenuUtil.HerbMenuInterface, EditHerbView {

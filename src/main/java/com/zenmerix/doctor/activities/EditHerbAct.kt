@@ -49,8 +49,8 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 import org.json.JSONObject
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * 编辑药材页面

@@ -73,9 +73,9 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedList
 
-import utils.DoctorUtil
-import utils.StatusBarUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DoctorUtil
+import com.zenmerix.basemodule.utils.StatusBarUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * Screen for editing the herbs of a paste (tcmpp) prescription. Herbs are kept in selectedHerbs,

@@ -25,7 +25,7 @@ import com.zenmerix.im.util.AgeUtil;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Edits a patient's name, sex and age. When opened from "patientInfo" it saves through DoctorAPI.

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class EditNoticeActivity extends BaseActivity implements INoticePhotoView, AdapterView.OnItemClickListener {
 

@@ -29,14 +29,14 @@ import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.DoctorUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 编辑详情页

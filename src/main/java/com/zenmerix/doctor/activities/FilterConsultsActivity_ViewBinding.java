@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * ButterKnife view binding. findRequiredViewAsType throws if a view is missing from the layout or

@@ -45,7 +45,7 @@ import com.zenmerix.mvp.adapter.dialog.DialogStringAdapter;
 import com.zenmerix.mvp.util.DialogDataUtil;
 import com.zenmerix.mvp.widgets.NumTextView;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,9 +55,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ShareUtil;
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ShareUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Settings screen for the free consultation. Every request uses the shared okHttpCallback, and

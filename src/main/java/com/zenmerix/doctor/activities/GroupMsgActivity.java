@@ -53,8 +53,8 @@ import org.json.JSONObject;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 群发消息（图文、链接）

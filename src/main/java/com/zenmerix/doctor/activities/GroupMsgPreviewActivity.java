@@ -29,8 +29,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Previews a notice page before it is group-sent. The send target starts from the intent extras

@@ -11,7 +11,7 @@ import com.zenmerix.doctor.databinding.ActivityHerbIntroduceBinding
 import com.zenmerix.doctor.databinding.ItemHerbIntroduceBinding
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.prescribe.TcmppHerb
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class HerbIntroduceActivity : ToolbarBaseActivity() {
     private lateinit var binding: ActivityHerbIntroduceBinding

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class HistoryPicListActivity extends ToolbarBaseActivity implements UploadPhotoAdapter.PhotoOptionInterface<RecordPhotoInfo>, MyHandler.HandlerCallback, IUploadPhotoView, IAlertPatientView {
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows the doctor's notices. The first notice of page 1 is bound to the list header, and every

@@ -28,8 +28,8 @@ import okhttp3.Call
 import org.joda.time.DateTime
 import org.joda.time.base.AbstractInstant
 import org.json.JSONObject
-import utils.SpannableStringUtils
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class InClinicInfoActivity : BaseActivity() {
 

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import utils.ShareUtil;
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ShareUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * Shows the doctor's invite count and rules and offers to share an invite link.

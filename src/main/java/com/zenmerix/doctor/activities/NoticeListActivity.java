@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * The newest notice is shown in a list header and older ones as history rows. Pages are appended

@@ -25,7 +25,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Previews a notice page in a WebView and lets the user save it with an editable title. An

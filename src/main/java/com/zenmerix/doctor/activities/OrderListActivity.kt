@@ -21,7 +21,7 @@ import com.zenmerix.doctor.models.PrescribedTab
 import com.zenmerix.doctor.utils.ZhongYiBangUtil
 import com.zenmerix.mvp.single.ReportDataSingle
 import org.json.JSONObject
-import utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableStringUtils
 
 /**
  * Shows one PrescriptionFragment per tab from the showPrescribedPage response. It tracks how often

@@ -33,8 +33,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Organ appointment settings. Shows one month of schedule at a time, paged with the left and right

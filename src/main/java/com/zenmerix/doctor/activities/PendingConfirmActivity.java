@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * 待确认

@@ -26,7 +26,7 @@ import com.zenmerix.mvp.db.DBTopic;
 import com.zenmerix.mvp.db.TopicManager;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.ArrayList;
 
@@ -35,9 +35,9 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * 待随访

@@ -41,14 +41,14 @@ import com.zenmerix.mvp.function.prescribe.pharmacyList.IPharmacyListSwitchView
 import com.zenmerix.mvp.interfaces.RecyclerOnItemAndOnClickListener
 import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.AreaCodeUtil
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 import function.prescribe.changePharmacyType.ChangePharmacyTypePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener, IPharmacyListSwitchView {
 

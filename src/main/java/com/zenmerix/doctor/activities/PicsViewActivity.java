@@ -25,7 +25,7 @@ import com.zenmerix.doctor.views.ViewPagerFixed;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
 
 /**
  * Full-screen pager over picture URLs with a radio-button page indicator. It closes on a

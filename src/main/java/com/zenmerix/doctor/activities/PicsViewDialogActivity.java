@@ -28,7 +28,7 @@ import com.zenmerix.doctor.views.ViewPagerFixed;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
 
 /**
  * The same pager viewer as PicsViewActivity, on BaseActivity, with a close button, a full-window

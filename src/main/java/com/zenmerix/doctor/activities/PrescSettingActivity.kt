@@ -19,7 +19,7 @@ import com.zenmerix.mvp.adapter.dialog.DialogBeanAdapter
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum as enum
 import com.zenmerix.mvp.util.DialogDataUtil
 import org.json.JSONObject
-import utils.DialogHelper
+import com.zenmerix.basemodule.utils.DialogHelper
 
 class PrescSettingActivity : ToolbarBaseActivity() {
 

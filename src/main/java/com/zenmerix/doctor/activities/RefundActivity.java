@@ -10,7 +10,7 @@ import com.zenmerix.doctor.R;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows the refund details for one message, requested by its msg_id.

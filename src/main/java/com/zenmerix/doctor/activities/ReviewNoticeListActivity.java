@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.zenmerix.doctor.R;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * Shows the review notice list, with a coloured hint line at the top.

@@ -38,7 +38,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Template search screen. Category and history tags show until text is typed, then paged results

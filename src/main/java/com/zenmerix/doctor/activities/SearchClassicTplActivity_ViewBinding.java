@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.FlowLayout;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Fills the activity's bound view fields from its layout and clears them again on unbind.

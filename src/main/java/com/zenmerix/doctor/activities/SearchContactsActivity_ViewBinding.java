@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.FlowLayout;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Binds the activity's views by id and clears them on unbind.

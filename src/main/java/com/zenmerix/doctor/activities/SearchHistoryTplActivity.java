@@ -35,10 +35,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.DialogHelper;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Search screen for picking templates. Selections survive new searches and paging because checked

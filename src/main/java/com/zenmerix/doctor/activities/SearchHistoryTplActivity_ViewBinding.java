@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Binds the activity's view fields by id; unbind clears them again.

@@ -31,8 +31,8 @@ import interfaces.RecyclerOnItemClickListener
 import java.util.ArrayList
 import java.util.HashMap
 
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 import org.json.JSONObject
 

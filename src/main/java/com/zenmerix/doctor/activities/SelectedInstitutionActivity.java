@@ -32,9 +32,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Searches institutions within areaId and returns the picked name and id to the caller.

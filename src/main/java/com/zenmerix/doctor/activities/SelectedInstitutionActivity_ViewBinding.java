@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 public class SelectedInstitutionActivity_ViewBinding implements Unbinder {
   public SelectedInstitutionActivity target;

@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 //选择分组，用于群发
 public class SendToGroupActivity extends BaseActivity {

@@ -26,7 +26,7 @@ import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.utils.MIDUtil;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
 
 /**
  * Entry screen that settles the device ID, then routes to login or the doctor home.

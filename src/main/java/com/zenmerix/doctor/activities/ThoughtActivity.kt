@@ -13,7 +13,7 @@ import com.zenmerix.doctor.databinding.ActivityThoughtBinding
 import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class ThoughtActivity : ToolbarBaseActivity() {
     private var viewBinding: ActivityThoughtBinding? = null

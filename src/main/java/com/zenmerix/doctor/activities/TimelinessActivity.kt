@@ -46,8 +46,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import utils.ShareUtil
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.ShareUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -28,7 +28,7 @@ import com.zenmerix.mvp.bean.tpl.TplHeader
 import com.zenmerix.mvp.function.tpl.ITplListView
 import com.zenmerix.mvp.function.tpl.TplListPresenter
 import org.json.JSONObject
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 import java.util.HashMap
 
 /**

@@ -41,7 +41,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * Shows one medical record, fetched by diagnosisId, patientId and IS_OWN from the launching

@@ -42,9 +42,9 @@ import com.zenmerix.mvp.util.DialogDataUtil
 
 import org.json.JSONObject
 
-import utils.DialogHelper
-import utils.SpannableStringUtils
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class VisitSettingActivity : ToolbarBaseActivity() {
     var isPointMode: Boolean = false

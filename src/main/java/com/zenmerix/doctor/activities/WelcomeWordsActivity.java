@@ -48,7 +48,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows the welcome settings: the consultation switch, the text welcome, and a recorded audio

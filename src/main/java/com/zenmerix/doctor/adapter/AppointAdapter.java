@@ -17,7 +17,7 @@ import com.zenmerix.doctor.models.OrganAppointment;
 
 import java.util.List;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 public class AppointAdapter extends BaseAdapter {
 

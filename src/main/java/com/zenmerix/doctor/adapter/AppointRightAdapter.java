@@ -21,7 +21,7 @@ import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import java.util.List;
 
 import utils.NoDoubleClickUtils;
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 public class AppointRightAdapter extends BaseAdapter {
 

@@ -15,7 +15,7 @@ import com.zenmerix.doctor.views.PinnedHeaderListView.SectionedBaseAdapter;
 
 import java.util.List;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * One section per AppointmentListBean, with one row per patient in that bean's list. Only the

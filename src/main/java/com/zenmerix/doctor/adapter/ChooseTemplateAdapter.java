@@ -18,8 +18,8 @@ import com.zenmerix.mvp.bean.template.TemplateBean;
 
 import java.util.List;
 
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * Template rows. The title highlights matches of pattern in orange, and showPrescType decides how

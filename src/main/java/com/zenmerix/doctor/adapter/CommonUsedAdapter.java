@@ -17,8 +17,8 @@ import com.zenmerix.mvp.bean.template.TemplateBean;
 
 import java.util.List;
 
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * Lists templates. Any text matching the current pattern is highlighted in the title.

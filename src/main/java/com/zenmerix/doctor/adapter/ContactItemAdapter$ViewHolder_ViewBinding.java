@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.CircleImageView;
 
-import widgets.PatientNameRemarkView;
+import com.zenmerix.basemodule.widgets.PatientNameRemarkView;
 
 /**
  * Binds ViewHolder fields to views in source by id.

@@ -21,7 +21,7 @@ import com.zenmerix.imgloaderlib.ImgLoadUtil;
 
 import java.util.List;
 
-import widgets.PatientNameRemarkView;
+import com.zenmerix.basemodule.widgets.PatientNameRemarkView;
 
 /**
  * Lists one patient per row from patients. The pattern is handed to every row's name view.

@@ -15,7 +15,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.widgets.groupview.GroupView;
 
-import widgets.PatientNameRemarkView;
+import com.zenmerix.basemodule.widgets.PatientNameRemarkView;
 
 /**
  * Fills each sheet row holder field by id. unbind releases them again.

@@ -30,7 +30,7 @@ import com.zenmerix.imgloaderlib.ImgLoadUtil;
 
 import java.util.List;
 
-import widgets.PatientNameRemarkView;
+import com.zenmerix.basemodule.widgets.PatientNameRemarkView;
 
 /**
  * Adapter for sheet rows. Each row's avatar is a group image built from three separately loaded

@@ -32,7 +32,7 @@ class MeetSheetAdapter(val context: Context, val list: MutableList<MeetInfo>) :
         // throws IllegalArgumentException.
         sheet.setColor(Color.parseColor(bean.color))
         holder.viewBinding.viewSheet.background = sheet
-        showOrNot(holder.viewBinding.tvBtn, !bean.hideSetting)
+        holder.viewBinding.tvBtn.showOrNot(!bean.hideSetting)
         // The handler captures this bind's bean, so a recycled row points at its new room once it
         // is bound again.
         holder.viewBinding.tvBtn.setOnClickListener {

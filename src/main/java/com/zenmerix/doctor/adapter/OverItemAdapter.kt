@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemOverBinding
 import com.zenmerix.doctor.models.OverItem
-import utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableStringUtils
 
 /**
  * Each OverItem becomes one row of herb name and weight.

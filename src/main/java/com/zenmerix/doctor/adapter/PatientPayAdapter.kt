@@ -10,7 +10,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemPrescriptionBinding
 import com.zenmerix.doctor.models.Prescribed
 import com.zenmerix.im.util.AgeUtil
-import utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableStringUtils
 
 class PatientPayAdapter(
     private val context: Context,

@@ -15,7 +15,7 @@ import com.zenmerix.doctor.databinding.ItemPharmacyNewBinding
 import com.zenmerix.doctor.models.PharmacyInfoBean
 import com.zenmerix.imgloaderlib.ImgLoadUtil
 import com.zenmerix.mvp.interfaces.RecyclerOnItemAndOnClickListener
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * Binds PharmacyInfoBean rows. All rows share one measured width for the missed-herbs line. A row

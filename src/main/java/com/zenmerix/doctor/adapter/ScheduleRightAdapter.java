@@ -21,7 +21,7 @@ import com.zenmerix.doctor.models.Booking;
 import java.io.Serializable;
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Renders one calendar day per row, with up to three units (morning, noon, evening) taken from the

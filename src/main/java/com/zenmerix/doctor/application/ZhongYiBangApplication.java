@@ -24,7 +24,7 @@ import com.zenmerix.mvp.util.NotificationChannelUtil;
 import com.zenmerix.push.callback.PushCallback;
 import com.zenmerix.push.manager.PushBaseManager;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;

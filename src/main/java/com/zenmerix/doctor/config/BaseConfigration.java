@@ -7,7 +7,7 @@ import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.retrofit.util.InterceptorUtil;
 import com.zenmerix.mvp.db.TopicManager;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.HashMap;
 

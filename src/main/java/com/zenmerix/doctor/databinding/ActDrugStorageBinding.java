@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.FlowLayout;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Holds the twelve views of act_drug_storage. All are required: bind fails unless every ID is

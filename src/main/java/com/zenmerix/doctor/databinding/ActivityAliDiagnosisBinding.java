@@ -16,7 +16,7 @@ import com.zenmerix.doctor.widgets.EditOptionView;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * The root of activity_ali_diagnosis is a RelativeLayout, so getRoot and the cast in bind use that

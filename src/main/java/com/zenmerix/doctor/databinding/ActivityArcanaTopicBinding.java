@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Holds the views of R.layout.activity_arcana_topic under a RelativeLayout root. No field is null

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Holds seven views of R.layout.activity_base_template_list under a RelativeLayout root. None of

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Binding for activity_block_hos, whose root is a LinearLayout holding an EmptyResultView and a

@@ -17,7 +17,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.NumTextView;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Binding for activity_bought_limit_acticity. It mixes framework, AndroidX and app widget types,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Holds the views of activity_choose_tpl_edit. It has the same header views as

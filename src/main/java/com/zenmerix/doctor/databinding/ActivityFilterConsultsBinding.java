@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Holds the views of activity_filter_consults. EmptyResultView comes from the top-level widgets

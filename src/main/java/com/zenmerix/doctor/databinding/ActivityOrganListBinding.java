@@ -15,7 +15,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.views.DragFloatActionButton;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Holds the views of activity_organ_list, whose root is a RelativeLayout. Widget types such as

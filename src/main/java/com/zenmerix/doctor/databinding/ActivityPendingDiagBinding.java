@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Binds activity_pending_diag. All three views are required, and a successful bind leaves no field

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Typed handles for activity_repeat_consult. Each field is required and set once in the

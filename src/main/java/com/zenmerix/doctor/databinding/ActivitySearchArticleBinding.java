@@ -17,7 +17,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.FlowLayout;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Typed handles for activity_search_article, including a RecyclerView and custom widgets. Every

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.FlowLayout;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Typed handles for activity_search_contacts. The root is exposed twice: as rootView and as

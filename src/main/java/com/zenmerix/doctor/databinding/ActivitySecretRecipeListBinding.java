@@ -14,7 +14,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.EnableTextView;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Binds activity_secret_recipe_list, whose root is a RelativeLayout rather than a LinearLayout.

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import widgets.EmptyResultView;
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Binding for the template list layout: a RelativeLayout root with an EmptyResultView, a tab row,

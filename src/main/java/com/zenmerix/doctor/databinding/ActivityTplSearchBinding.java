@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Typed access to the views of activity_tpl_search. Build it through inflate or bind; bind

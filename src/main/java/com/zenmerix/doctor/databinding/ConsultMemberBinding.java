@@ -18,7 +18,7 @@ import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.widgets.SingleLineZoomTextView;
 import com.zenmerix.doctor.widgets.groupview.GroupView;
 
-import widgets.PatientNameRemarkView;
+import com.zenmerix.basemodule.widgets.PatientNameRemarkView;
 
 /**
  * Typed handles to every view in the consult_member layout, looked up once in bind so callers

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Holds the views of R.layout.fragment_secret_recipe. The root must be a RelativeLayout and the

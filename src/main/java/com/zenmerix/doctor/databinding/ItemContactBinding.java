@@ -16,7 +16,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.widgets.SingleLineZoomTextView;
 
-import widgets.PatientNameRemarkView;
+import com.zenmerix.basemodule.widgets.PatientNameRemarkView;
 
 /**
  * Holds references to the eleven child views of R.layout.item_contact and its RelativeLayout root.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Binds layout_fragment_meet: an empty-state view, a list and its swipe-to-refresh wrapper, all

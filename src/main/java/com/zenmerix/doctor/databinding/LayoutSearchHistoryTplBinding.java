@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Holds the views of layout_search_history_tpl. Once built, every field is non-null, since bind

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.FlowLayout;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * Holds the views of layout_search_tpl; every field is non-null in a built instance.

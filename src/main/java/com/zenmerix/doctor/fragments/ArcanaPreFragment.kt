@@ -34,8 +34,8 @@ import com.zenmerix.mvp.function.arcanaPreview.ArcanaPrePresenter
 import com.zenmerix.mvp.function.arcanaPreview.IArcanaPreView
 import com.zenmerix.mvp.function.arcanaPreview.IPosterSendView
 import com.zenmerix.mvp.function.arcanaPreview.PosterSendPresenter
-import extension.gone
-import extension.show
+import com.zenmerix.basemodule.extension.gone
+import com.zenmerix.basemodule.extension.show
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,8 +43,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 @SuppressLint("CheckResult")
 class ArcanaPreFragment : BaseFragment() {

@@ -30,8 +30,8 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Base for fragments that make network calls. stringCallback parses the reply and sends it to

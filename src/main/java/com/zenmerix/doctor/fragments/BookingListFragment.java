@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * Paged list of appointment records for one appointmentType. With an empty doctorId it loads

@@ -25,7 +25,7 @@ import com.zenmerix.doctor.widgets.ListViewForScrollView;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 展示门诊信息

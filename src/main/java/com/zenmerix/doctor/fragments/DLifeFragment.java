@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows a prescription's life-advice items as a list that stays expanded. The doctor toggles

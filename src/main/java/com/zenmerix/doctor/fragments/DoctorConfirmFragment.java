@@ -89,9 +89,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.DialogBuilder;
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogBuilder;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class DoctorConfirmFragment extends BackHandledFragment implements RobotSayCallback, AdapterView.OnItemClickListener, ViewPager.OnPageChangeListener {
 

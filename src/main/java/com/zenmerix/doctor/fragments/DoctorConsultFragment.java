@@ -67,7 +67,7 @@ import com.zenmerix.mvp.function.im.topic.ITopicView;
 import com.zenmerix.mvp.function.im.topic.TopicPresenter;
 import com.zenmerix.mvp.util.LogUtil;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Consult topic list screen. Shows topics from the local DB first, then polls the server with

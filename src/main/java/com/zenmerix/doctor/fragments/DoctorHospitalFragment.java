@@ -108,7 +108,7 @@ import com.zenmerix.mvp.widgets.HomeLinearWidget;
 import com.zenmerix.mvvm.activity.multiPoint.MultiPointActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.io.File;
 import java.io.Serializable;
@@ -124,9 +124,9 @@ import org.json.JSONObject;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import utils.DoctorUtil;
-import utils.SpannableStringUtils;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class DoctorHospitalFragment extends BaseFragment implements View.OnClickListener, onResult, IHomeView {
 

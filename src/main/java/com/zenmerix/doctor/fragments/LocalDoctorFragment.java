@@ -56,15 +56,15 @@ import com.zenmerix.mvp.activity.consultForm.ConsultFormActivity;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 import com.zenmerix.mvp.single.ReportDataSingle;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import utils.DoctorUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class LocalDoctorFragment extends BaseFragment implements onResult {
     @BindColor(R.color.taupe)

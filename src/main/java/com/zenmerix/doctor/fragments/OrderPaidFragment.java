@@ -45,15 +45,15 @@ import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 
-import extension.ViewExtKt;
+import com.zenmerix.basemodule.extension.ViewExtKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows the paid orders passed in the arguments, one order at a time. With several orders, the

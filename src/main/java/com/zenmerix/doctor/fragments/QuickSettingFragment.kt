@@ -36,9 +36,9 @@ import kotlin.properties.Delegates
 
 import org.json.JSONObject
 
-import utils.DialogBuilder
-import utils.DialogHelper
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.DialogBuilder
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 class QuickSettingFragment : BaseFragment() {
 

@@ -53,7 +53,7 @@ import com.zenmerix.mvp.activity.setting.AcquiredFlagActivity;
 import com.zenmerix.mvp.activity.subAccount.StudentAccountActivity;
 import com.zenmerix.mvp.db.TopicManager;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -67,8 +67,8 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import utils.DeviceKit;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DeviceKit;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Settings screen. Which entries are shown depends on the account type, permission checks and the

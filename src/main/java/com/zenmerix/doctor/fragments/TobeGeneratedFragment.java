@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * Lists photo prescriptions under a header that shows pharmacist status and a contact option. Back

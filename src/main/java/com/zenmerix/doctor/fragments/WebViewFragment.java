@@ -22,7 +22,7 @@ import com.zenmerix.doctor.callback.JSCallback;
 import com.zenmerix.doctor.javascript.JSInvoker;
 import com.zenmerix.doctor.widgets.CustomWebView;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 /**
  * Hosts a CustomWebView that loads the URL passed in the arguments and exposes JSInvoker to page

@@ -20,8 +20,8 @@ import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 
 import org.json.JSONObject;
 
-import utils.DoctorUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class ForgetPassWdActivity extends BaseActivity implements View.OnClickListener {
     public EditText phoneInput, authCodeInput, passwordInput;

@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.zenmerix.doctor.application.ZhongYiBangApplication
 import com.zenmerix.mvp.db.DBUrlCache
 import com.zenmerix.mvp.db.DBUrlCacheDao
-import config.BaseConfig
-import utils.DoctorUtil
+import com.zenmerix.basemodule.config.BaseConfig
+import com.zenmerix.basemodule.utils.DoctorUtil
 
 /**
  * 缓存管理

@@ -8,7 +8,7 @@ import com.zenmerix.doctor.models.ModuleLimitModel;
 
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class AccountUtil {
     public ModuleLimitModel limitModel;

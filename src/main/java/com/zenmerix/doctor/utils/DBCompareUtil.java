@@ -13,7 +13,7 @@ import com.zenmerix.mvp.db.DBTopic;
 import com.zenmerix.mvp.db.DBTopicDao;
 import com.zenmerix.mvp.db.MessageDao;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
 
 /**
  * Builds JSON summaries of locally stored topics and messages so they can be compared against

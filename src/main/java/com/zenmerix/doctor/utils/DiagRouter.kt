@@ -18,8 +18,8 @@ import fragment.prescribe.PillFragment
 import fragment.prescribe.PowderFragment
 import fragment.prescribe.TcmppFragment
 import function.prescribe.detailAndSend.PrescribePresenter
-import utils.DialogHelper
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 class DiagRouter {
     /**

@@ -25,9 +25,9 @@ import com.zenmerix.doctor.models.OverModel
 import com.zenmerix.doctor.models.Unsupport
 import com.zenmerix.doctor.models.UnsupportModel
 import org.json.JSONObject
-import utils.DialogHelper
-import utils.SpannableStringUtils
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class IssueSolveKit {
 

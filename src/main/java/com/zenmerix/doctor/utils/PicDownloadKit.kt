@@ -13,7 +13,7 @@ import com.zenmerix.doctor.retrofit.util.DownloadManager
 import java.io.File
 import java.io.FileNotFoundException
 import pub.devrel.easypermissions.EasyPermissions
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class PicDownloadKit {
 

@@ -14,7 +14,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import pub.devrel.easypermissions.EasyPermissions
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class PicGenerateKit {
 

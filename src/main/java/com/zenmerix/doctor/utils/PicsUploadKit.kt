@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class PicsUploadKit(
         val topicId: String,

@@ -7,7 +7,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.zenmerix.doctor.R
 import com.zenmerix.mvp.bean.enumBean.EnumUserType
 import com.zenmerix.mvp.single.SignHerbSingle
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 import java.math.BigDecimal
 import kotlin.math.floor
 

@@ -21,9 +21,9 @@ import com.zenmerix.doctor.models.ConfigItem
 import com.zenmerix.doctor.models.Tip
 import com.zenmerix.imgloaderlib.ImgLoadUtil
 import com.zenmerix.mvp.bean.enumBean.PlatformFunctionEnum
-import extension.getNum
-import utils.DialogHelper
-import utils.SpannableUtil
+import com.zenmerix.basemodule.extension.getNum
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 class AlliancePlatformView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -12,7 +12,7 @@ import com.zenmerix.doctor.wheelview.WheelView
 import com.zenmerix.doctor.wheelview.adapter.AbstractWheelTextAdapter
 import com.zenmerix.doctor.wheelview.adapter.ArrayWheelAdapter
 import com.zenmerix.mvp.widgets.EnableTextView
-import utils.DialogHelper
+import com.zenmerix.basemodule.utils.DialogHelper
 
 /**
  * 数据：data

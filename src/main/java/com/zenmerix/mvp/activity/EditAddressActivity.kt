@@ -16,9 +16,9 @@ import com.zenmerix.mvp.function.editAddress.IEditAddressView
 import com.zenmerix.mvp.util.AreaCodeUtil
 import com.zenmerix.mvp.util.AreaSelectedUtil
 import com.zenmerix.mvp.util.ParseAddressHelper
-import extension.afterTextChanged
+import com.zenmerix.basemodule.extension.afterTextChanged
 import java.util.NoSuchElementException
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EditAddressActivity : ToolbarBaseActivity(), IEditAddressView {
     private val presenter by lazy { EditAddressPresenter(this, this) }

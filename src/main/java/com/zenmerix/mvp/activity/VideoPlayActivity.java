@@ -19,14 +19,14 @@ import com.zenmerix.doctor.activities.BaseActivity;
 import com.zenmerix.im.R;
 import com.zenmerix.mvp.MyHandler;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
 
-import utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
 
 /**
  * 视频播放页

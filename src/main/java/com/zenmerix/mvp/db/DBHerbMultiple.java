@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.Serializable;
 import java.util.List;
 
-import utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
 
 /**
  * Row of table DBHERB_MULTIPLE, stored by DBHerbMultipleDao. idMd5 is the primary key, one row per

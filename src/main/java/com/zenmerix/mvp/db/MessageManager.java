@@ -40,7 +40,7 @@ import com.zenmerix.mvp.single.SignPhotoSingle;
 import com.zenmerix.mvp.util.AudioPlayUtil;
 import com.zenmerix.mvp.util.LogUtil;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.mvp.single.SingletonHolder
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 
 class MultipleManager private constructor(context: Context) {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.zenmerix.doctor.R;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Limits the whole text to maxLength chars. filter returns null to accept the input unchanged, or

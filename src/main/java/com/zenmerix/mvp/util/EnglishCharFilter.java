@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.zenmerix.doctor.R;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 限制输入的字符数（单字节字符计1，其他字符计2，超出时可提示）

@@ -30,8 +30,8 @@ import com.zenmerix.mvp.widgets.GridSpacingItemDecoration
 
 import app.share.platform.listener.SharePlatformListener
 
-import utils.DialogBuilder
-import utils.DialogHelper
+import com.zenmerix.basemodule.utils.DialogBuilder
+import com.zenmerix.basemodule.utils.DialogHelper
 
 class EnhancedShareUtil(val context: Context) {
 

@@ -31,7 +31,7 @@ import com.zenmerix.mvp.widgets.GridSpacingItemDecoration
 
 import share.callback.ShareToastListener
 
-import utils.DialogHelper
+import com.zenmerix.basemodule.utils.DialogHelper
 
 class ShareUtil(val context: Context) {
   /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.zenmerix.doctor.R
 import com.zenmerix.mvp.interfaces.EnableViewCallback
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class EnableTextView@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatTextView(context, attrs, defStyle) {
 

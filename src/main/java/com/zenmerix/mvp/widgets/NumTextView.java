@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.zenmerix.im.R;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * 结构：左侧text + 右侧text

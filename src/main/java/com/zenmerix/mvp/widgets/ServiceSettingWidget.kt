@@ -18,9 +18,9 @@ import com.zenmerix.doctor.models.ConsultServiceConfig
 import com.zenmerix.im.R
 import com.zenmerix.imgloaderlib.ImgLoadUtil
 
-import extension.getNum
+import com.zenmerix.basemodule.extension.getNum
 
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 class ServiceSettingWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 1

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.zenmerix.doctor.R;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * @step1   通过measureChild测量Textview和Tag

@@ -27,7 +27,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Base for repositories: runs Retrofit calls off the main thread, shows a progress dialog and

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zensatia.basemodule.R;
 
-import widgets.CustomViewSwitcher;
+import com.zenmerix.basemodule.widgets.CustomViewSwitcher;
 
 /**
  * Binds internal_searchbar, whose root is a ConstraintLayout. All seven child views must be

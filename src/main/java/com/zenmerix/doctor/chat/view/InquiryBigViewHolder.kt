@@ -51,7 +51,7 @@ class InquiryBigViewHolder : MessageViewHolder() {
             try {
                 val data = gson.fromJson(snapshotInfo, InquiryAnimBean::class.java)
                 // tvViewInquiry is shown unless existInquiry is exactly "-1".
-                showOrNot(binding.inquiryView.viewBinding.tvViewInquiry, data.existInquiry != "-1")
+                binding.inquiryView.viewBinding.tvViewInquiry.showOrNot(data.existInquiry != "-1")
                 binding.inquiryView.initCallback("msgCard") {
                     val bubbleUrl = msg.bubbleUrl
                     val activity = context as ConsultIMActivity

@@ -7,7 +7,7 @@ import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Splits a response into success data or error code and message.

@@ -17,7 +17,7 @@ import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows a progress dialog while a request runs and hides it on the result or an error. Dismissing

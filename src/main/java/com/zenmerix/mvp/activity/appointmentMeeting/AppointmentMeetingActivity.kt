@@ -30,13 +30,13 @@ import com.zenmerix.mvp.function.appointmentMeeting.AppointmentMeetingPresenter
 import com.zenmerix.mvp.function.appointmentMeeting.IAppointmentMeetingView
 import com.zenmerix.mvp.function.editAddress.EditAddressPresenter
 import com.zenmerix.mvp.interfaces.RecyclerOnItemAndOnClickListener
-import extension.afterTextChanged
+import com.zenmerix.basemodule.extension.afterTextChanged
 import org.joda.time.DateTime
-import utils.DialogBuilder
-import utils.DialogHelper
-import utils.SpannableUtil
-import utils.ToastUtil
-import widgets.EmptyResultView
+import com.zenmerix.basemodule.utils.DialogBuilder
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.ToastUtil
+import com.zenmerix.basemodule.widgets.EmptyResultView
 
 class AppointmentMeetingActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener,
     IAppointmentMeetingView {

@@ -42,15 +42,15 @@ import com.zenmerix.mvp.function.article.sharePreArticle.ShareArticlePrePresente
 import com.zenmerix.mvp.function.article.writeArticle.IWriteArticleView;
 import com.zenmerix.mvp.function.article.writeArticle.WriteArticlePresenter;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
 import util.HerbMenuUtil;
 
-import utils.DoctorUtil;
-import utils.ShareUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.ShareUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 文章详情页

@@ -37,7 +37,7 @@ import com.zenmerix.mvp.widgets.XLToolbar;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Screen for adding an article by link. The user enters a URL, previews it in the WebView, gets a

@@ -39,7 +39,7 @@ import com.zenmerix.mvp.function.article.searchArticle.SearchArticlePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 /**
  * 查找文献

@@ -20,7 +20,7 @@ import com.zenmerix.doctor.widgets.FlowLayout;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.im.R;
 
-import widgets.SearchBar;
+import com.zenmerix.basemodule.widgets.SearchBar;
 
 public class SearchArticleActivity_ViewBinding implements Unbinder {
   public SearchArticleActivity target;

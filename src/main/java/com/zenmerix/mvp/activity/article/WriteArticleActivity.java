@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class WriteArticleActivity extends ToolbarBaseActivity implements IWriteArticleView {
 

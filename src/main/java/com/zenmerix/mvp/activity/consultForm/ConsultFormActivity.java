@@ -54,7 +54,7 @@ import com.zenmerix.mvp.view.consultForm.PagePatientPhoneView;
 import com.zenmerix.mvp.view.consultForm.PagePhotoView;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -64,7 +64,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * Multi-page consult form. There is one page view per FormBean, and each is created when first

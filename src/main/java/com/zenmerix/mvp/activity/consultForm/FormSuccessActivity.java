@@ -29,7 +29,7 @@ import com.zenmerix.mvp.util.AudioPlayUtil;
 
 import java.io.File;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * tip是申请微信失败时的提示语,为空则消失

@@ -18,8 +18,8 @@ import com.zenmerix.mvp.bean.prescribe.SecretRecipeLimitItemBean
 import com.zenmerix.mvp.function.prescribe.secretRecipeLimit.ISecretRecipeLimitView
 import com.zenmerix.mvp.function.prescribe.secretRecipeLimit.SecretRecipeLimitPresenter
 import interfaces.RecyclerOnItemClickListener
-import utils.DialogHelper
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class BoughtLimitActivity : ToolbarBaseActivity(),
                             ISecretRecipeLimitView,

@@ -33,8 +33,8 @@ import com.zenmerix.mvp.widgets.FocusChangeEditText;
 import java.io.Serializable;
 import java.util.List;
 
-import utils.StatusBarUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 设置倍数页面

@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Creates a group or edits an existing one, and returns the name, id and patient list to the

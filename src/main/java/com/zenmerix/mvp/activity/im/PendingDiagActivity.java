@@ -20,14 +20,14 @@ import com.zenmerix.mvp.db.MessageManager;
 import com.zenmerix.mvp.function.im.PendingDiag.IPendingDiagView;
 import com.zenmerix.mvp.function.im.PendingDiag.PendingDiagPresenter;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Description：待诊断咨询列表

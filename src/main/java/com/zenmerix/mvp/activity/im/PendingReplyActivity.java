@@ -21,14 +21,14 @@ import com.zenmerix.mvp.db.MessageManager;
 import com.zenmerix.mvp.function.im.PendingReply.IPendingReplyView;
 import com.zenmerix.mvp.function.im.PendingReply.PendingReplyPresenter;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Description：待发表意见列表

@@ -20,7 +20,7 @@ import com.zenmerix.mvp.function.inquiry.InquiryDefault.InquiryDefaultPresenter;
 import java.io.Serializable;
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  功能:问诊单默认设置.

@@ -33,12 +33,12 @@ import com.zenmerix.mvp.function.inquiry.customView.QuestionMultipleShowView;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.List;
 
-import utils.DoctorUtil;
-import utils.ShareUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.ShareUtil;
 
 /**
  * 功能:问诊单详情页面..

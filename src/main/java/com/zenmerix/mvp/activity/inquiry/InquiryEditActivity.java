@@ -41,7 +41,7 @@ import com.zenmerix.mvp.widgets.XLToolbar;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 问卷编辑页

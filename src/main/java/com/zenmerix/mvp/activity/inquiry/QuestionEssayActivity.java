@@ -19,7 +19,7 @@ import com.zenmerix.mvp.bean.inquiry.InquiryFatherBean;
 import com.zenmerix.mvp.bean.inquiry.QuestionEssayBean;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Editor for an essay-type question. It returns the edited QuestionEssayBean to the caller under

@@ -33,7 +33,7 @@ import com.zenmerix.mvp.widgets.XLToolbar;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Editor for a single- or multiple-choice question. The result is returned under

@@ -12,11 +12,11 @@ import com.zenmerix.doctor.config.BaseConfigration
 import com.zenmerix.doctor.databinding.ActivityMirrorBinding
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 
 import java.util.HashMap
 
-import utils.DoctorUtil
+import com.zenmerix.basemodule.utils.DoctorUtil
 
 class MirrorActivity : ToolbarBaseActivity() {
     companion object {

@@ -23,7 +23,7 @@ import com.zenmerix.mvp.bean.mp.OrganBean;
 import com.zenmerix.mvp.function.mp.chooseOrgan.ChooseOrganPresenter;
 import com.zenmerix.mvp.function.mp.chooseOrgan.IChooseOrganView;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.List;
 

@@ -46,7 +46,7 @@ import com.zenmerix.mvp.db.OrganTopicManager;
 import com.zenmerix.mvp.function.organIm.im.IOrganImView;
 import com.zenmerix.mvp.function.organIm.im.OrganImPresenter;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -59,8 +59,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class OrganIMActivity extends ConsultIMActivity implements IOrganImView, MessageManager.NotificationCallback,
         MessageManager.MessageCallback {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Lists organization topics. Newer pages follow newPollTime and older pages follow oldPollTime.

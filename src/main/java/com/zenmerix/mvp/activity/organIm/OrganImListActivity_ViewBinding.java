@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Binds OrganImListActivity's list, scroll container and empty view. Every id must exist in the

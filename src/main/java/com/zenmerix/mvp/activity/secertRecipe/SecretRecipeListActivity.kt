@@ -33,9 +33,9 @@ import com.zenmerix.mvp.interfaces.EnableViewPermissionCallback
 import com.zenmerix.mvp.interfaces.RecyclerOnItemAndOnClickListener
 import fragment.prescNew.ArcanaAct
 import org.json.JSONObject
-import utils.DialogHelper
-import utils.ShareUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.ShareUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * Shows the doctor's secret recipes in pages fetched by a sortId cursor. lastSortId 0 means

@@ -21,8 +21,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import org.json.JSONObject
-import utils.SpannableUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 import utils.XLLengthFilter
 
 class SecretRecipeSharedActivity : ToolbarBaseActivity(), RecyclerOnItemClickListener {

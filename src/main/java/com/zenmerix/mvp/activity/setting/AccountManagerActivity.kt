@@ -7,7 +7,7 @@ import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.databinding.ActivityAccountManagerBinding
 import com.zenmerix.doctor.login.ForgetPassWdActivity
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 
 /**
  * name：AccountManagerActivity

@@ -6,7 +6,7 @@ import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.databinding.ActivityCloseAccountBinding
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
-import utils.DialogHelper
+import com.zenmerix.basemodule.utils.DialogHelper
 
 /**
  * name：CloseAccountActivity

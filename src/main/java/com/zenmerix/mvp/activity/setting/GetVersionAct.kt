@@ -15,7 +15,7 @@ import com.zenmerix.mvp.util.HashKit
 import com.zhy.http.okhttp.callback.StringCallback
 import okhttp3.Call
 import org.json.JSONArray
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 import java.util.Locale
 
 

@@ -17,7 +17,7 @@ import com.zenmerix.mvp.bean.enumBean.ShareFlavorEnum
 import com.zenmerix.mvp.bean.enumBean.ShareTypeEnum
 import com.zenmerix.mvp.util.EnhancedShareUtil
 import java.util.concurrent.TimeUnit
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class SafetyCenterActivity : ToolbarBaseActivity() {
     lateinit var binding: ActivitySafetyBinding

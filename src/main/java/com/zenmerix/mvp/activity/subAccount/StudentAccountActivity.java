@@ -30,8 +30,8 @@ import com.zenmerix.mvp.widgets.NumTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Lists sub-accounts, shows an optional adviser, and tracks how many more sub-accounts may be

@@ -32,7 +32,7 @@ import com.zenmerix.mvp.widgets.VerificationCodeView;
 
 import java.util.ArrayList;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 新增子账号

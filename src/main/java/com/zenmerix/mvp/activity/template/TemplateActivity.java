@@ -39,7 +39,7 @@ import com.zenmerix.mvp.single.SignHerbSingle;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import fragment.prescribe.BaseTemplateFragment;
 import fragment.prescribe.CommonTemplateFragment;
@@ -51,7 +51,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 //模板编辑页面
 public class TemplateActivity extends BaseActivity implements OnFragmentInteractionListener, SaveTplListener, ITemplateView {

@@ -18,7 +18,7 @@ import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.mvp.bean.organIm.DBOrganTopicBean;
 import com.zenmerix.mvp.db.OrganTopicManager;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import interfaces.RecyclerOnItemClickListener;
 

@@ -22,7 +22,7 @@ import com.zenmerix.mvp.widgets.TagTextView;
 
 import java.util.List;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 public class ArticleLibAdapter extends RecyclerView.Adapter<ArticleLibAdapter.ViewHolder> {
 

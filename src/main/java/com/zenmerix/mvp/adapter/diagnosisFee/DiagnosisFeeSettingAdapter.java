@@ -18,7 +18,7 @@ import com.zenmerix.mvp.bean.followup.TreatPlanBean;
 
 import java.util.List;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * Function:诊费设置

@@ -16,7 +16,7 @@ import com.zenmerix.mvp.bean.prescribe.TcmppHerb;
 
 import java.util.List;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * List adapter for herb suggestions. It keeps the list passed in rather than a copy, so changes

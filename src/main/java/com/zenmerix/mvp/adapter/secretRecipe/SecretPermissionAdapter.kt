@@ -10,7 +10,7 @@ import com.zenmerix.doctor.databinding.ItemSecretPermissionBinding
 import com.zenmerix.mvp.bean.secretRecipe.SecretPermissionBean
 import com.zenmerix.mvp.interfaces.RecyclerOnItemAndOnClickListener
 
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 /**
  * 功能描述：秘方授权适配器

@@ -18,7 +18,7 @@ import com.zenmerix.mvp.interfaces.RecyclerOnItemAndOnClickListener
 import com.zenmerix.mvp.widgets.EnableImgView
 import com.zenmerix.mvp.widgets.EnableTextView
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * 功能描述：秘方列表

@@ -20,7 +20,7 @@ import com.zenmerix.mvp.bean.setting.acquiredFlag.Pennant;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * RecyclerView adapter for received pennants. The list starts empty and grows only through

@@ -9,8 +9,8 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemTplListBinding
 import com.zenmerix.mvp.bean.template.TemplateBean
 import interfaces.RecyclerOnItemClickListener
-import utils.SpannableStringUtils
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 /**
  * pattern is the search text that gets highlighted in orange inside each template name. With the

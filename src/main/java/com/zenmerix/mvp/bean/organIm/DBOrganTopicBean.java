@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.db.MessageManager;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 
-import widgets.EmptyResultView;
+import com.zenmerix.basemodule.widgets.EmptyResultView;
 
 /**
  * Wires the fragment's views, click handler and string fields to the inflated layout.

@@ -48,8 +48,8 @@ import kotlin.jvm.JvmStatic
 
 import org.json.JSONObject
 
-import utils.StatusBarUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.StatusBarUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class ArcanaFragment : BaseFragment() {
     private var msgListener: MsgListener? = null

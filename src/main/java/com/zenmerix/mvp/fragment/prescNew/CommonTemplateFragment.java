@@ -89,9 +89,9 @@ import com.zenmerix.mvp.util.LogUtil;
 import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 import com.zenmerix.mvp.widgets.FocusChangeTextView2;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
-import extension.ViewExtKt;
+import com.zenmerix.basemodule.extension.ViewExtKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -111,11 +111,11 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.DialogBuilder;
-import utils.DialogHelper;
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogBuilder;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public abstract class CommonTemplateFragment<T extends ConsultInfo> extends BaseTemplateFragment<T> implements View.OnClickListener, IPrescribeV2p7View, ISaveArcanaView, IPickerView {
     @BindColor(com.zenmerix.im.R.color.cool_grey)

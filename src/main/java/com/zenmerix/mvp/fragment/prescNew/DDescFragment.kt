@@ -75,8 +75,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import utils.StatusBarUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.StatusBarUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class DDescFragment : BaseFragment(), View.OnTouchListener,
     UploadPhotoAdapter.PhotoOptionInterface<RecordPhotoInfo?>,

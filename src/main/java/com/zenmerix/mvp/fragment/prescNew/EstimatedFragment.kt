@@ -23,11 +23,11 @@ import com.zenmerix.mvp.bean.prescribe.ConsultInfoEstimated
 import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.DialogDataUtil
 import com.zenmerix.mvp.widgets.FocusChangeEditText2
-import extension.setTV
+import com.zenmerix.basemodule.extension.setTV
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.HashMap
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 abstract class EstimatedFragment<T : ConsultInfoEstimated> : CommonTemplateFragment<T>() {
 

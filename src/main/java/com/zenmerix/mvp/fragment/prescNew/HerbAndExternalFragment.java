@@ -51,8 +51,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import utils.InputFilterValue;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.InputFilterValue;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  *  中药、外治 选择处方

@@ -46,9 +46,9 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import utils.DialogBuilder;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogBuilder;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Paste prescription screen. Every chosen accessory lives twice: in selectedAccessories, keyed by

@@ -81,9 +81,9 @@ import com.zenmerix.mvp.util.LogUtil;
 import com.zenmerix.mvp.util.SpanClick;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
-import extension.ViewExtKt;
+import com.zenmerix.basemodule.extension.ViewExtKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -102,11 +102,11 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.DialogBuilder;
-import utils.DialogHelper;
-import utils.SpannableStringUtils;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogBuilder;
+import com.zenmerix.basemodule.utils.DialogHelper;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * desc 中药，颗粒，膏方，水丸处方及模板通用Fragment

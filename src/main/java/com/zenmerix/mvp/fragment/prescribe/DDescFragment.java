@@ -98,8 +98,8 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.StatusBarUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.StatusBarUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Collects the patient description for a prescription and hosts one child prescription fragment in

@@ -23,10 +23,10 @@ import com.zenmerix.mvp.bean.prescribe.ConsultInfoEstimated
 import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.DialogDataUtil
 import com.zenmerix.mvp.widgets.FocusChangeEditText
-import extension.setTV
+import com.zenmerix.basemodule.extension.setTV
 import java.math.BigDecimal
 import java.util.HashMap
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 /** 根据估算总重量计算疗程天数的处方Fragment */
 abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragment<T>(){

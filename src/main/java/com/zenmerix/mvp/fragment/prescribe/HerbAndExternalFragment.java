@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import utils.InputFilterValue;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.InputFilterValue;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 开单界面：中草药（内服）与外用处方

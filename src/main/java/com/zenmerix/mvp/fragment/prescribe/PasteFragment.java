@@ -42,9 +42,9 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import utils.DialogBuilder;
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DialogBuilder;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 方贴开处方，加号功能

@@ -109,11 +109,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
-import widgets.scaleImgView.PhotoView;
-import widgets.scaleImgView.PhotoViewAttacher;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoViewAttacher;
 
 /**
  * 拍照开方界面

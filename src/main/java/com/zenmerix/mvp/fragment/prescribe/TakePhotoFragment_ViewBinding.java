@@ -21,7 +21,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.ToastWeb;
 import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
 
-import widgets.scaleImgView.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
 
 /**
  * Binds the fragment's view fields, click handler, colors, dimensions and strings to one inflated

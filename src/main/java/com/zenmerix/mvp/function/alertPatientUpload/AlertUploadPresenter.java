@@ -8,7 +8,7 @@ import com.zenmerix.mvp.interfaces.ApiInterface;
 
 import java.util.HashMap;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class AlertUploadPresenter extends BasePresenter{
 

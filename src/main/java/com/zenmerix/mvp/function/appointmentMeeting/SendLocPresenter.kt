@@ -7,7 +7,7 @@ import android.content.Context
 import com.zenmerix.mvp.function.base.BasePresenter
 import com.zenmerix.mvp.interfaces.ApiErrorCodeInterface
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * 发送位置

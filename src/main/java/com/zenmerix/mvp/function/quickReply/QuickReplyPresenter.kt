@@ -9,7 +9,7 @@ import com.zenmerix.mvp.function.base.BasePresenter
 import com.zenmerix.mvp.interfaces.ApiErrorCodeInterface
 import com.zenmerix.mvp.interfaces.ApiInterface
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * Presenter for the quick-reply screen; every result is handed back to the view through callbacks.

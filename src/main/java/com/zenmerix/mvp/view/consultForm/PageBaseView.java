@@ -29,7 +29,7 @@ import com.zenmerix.mvp.util.AudioPlayUtil;
 
 import java.io.File;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public abstract class PageBaseView extends LinearLayout {
 

@@ -38,7 +38,7 @@ import com.zenmerix.mvp.widgets.GridSpacingItemDecoration;
 import java.io.File;
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Form page for the preliminary diagnosis text and supporting photos. Each picked photo is

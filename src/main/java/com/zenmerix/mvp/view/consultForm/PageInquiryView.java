@@ -23,9 +23,9 @@ import com.zenmerix.doctor.widgets.CustomWebView;
 import com.zenmerix.mvp.activity.consultForm.ConsultFormActivity;
 import com.zenmerix.mvp.bean.consultation.FormContentInquiryBean;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
-import utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
 
 /**
  * Page that hosts a web inquiry. The form moves on when the page calls back with JS_INQUIRY and an

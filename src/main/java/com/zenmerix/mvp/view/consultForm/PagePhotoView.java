@@ -44,7 +44,7 @@ import com.zenmerix.mvp.widgets.CameraSurfaceView;
 import java.io.File;
 import java.util.List;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * describe: 拍照视图

@@ -13,7 +13,7 @@ import com.zenmerix.doctor.provider.NotificationSettingProvider
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.enumBean.EnumMsgChannel
 import com.zenmerix.mvp.util.NotificationChannelUtil
-import utils.DeviceKit
+import com.zenmerix.basemodule.utils.DeviceKit
 
 class NotificationSettingActivity : ToolbarBaseActivity() {
 

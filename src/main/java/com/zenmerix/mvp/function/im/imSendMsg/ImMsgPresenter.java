@@ -29,7 +29,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Sends chat messages, uploads attached files, revokes messages and fetches business snapshots.

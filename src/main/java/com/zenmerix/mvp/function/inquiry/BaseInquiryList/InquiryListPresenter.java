@@ -15,7 +15,7 @@ import com.zenmerix.mvp.bean.inquiry.InquiryListBean;
 import com.zenmerix.mvp.function.base.BasePresenter;
 import com.zenmerix.mvp.interfaces.ApiInterface;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class InquiryListPresenter extends BasePresenter {
     /**

@@ -17,7 +17,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.bean.inquiry.QuestionEssayBean;
 import com.zenmerix.mvp.interfaces.QusOptionInterface;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 //问答题编辑
 public class QuestionEssayEditView extends QuestionEditBaseView {

@@ -22,7 +22,7 @@ import com.zenmerix.mvp.interfaces.QusOptionInterface;
 
 import java.util.List;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Edit card for radio (type 1) and multi-select (type 2) questions, built from a

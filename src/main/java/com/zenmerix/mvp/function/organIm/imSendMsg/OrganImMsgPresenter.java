@@ -15,7 +15,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class OrganImMsgPresenter extends BasePresenter {
 

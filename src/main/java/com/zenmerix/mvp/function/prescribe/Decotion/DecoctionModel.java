@@ -45,8 +45,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import utils.SpannableUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  *  代煎相关

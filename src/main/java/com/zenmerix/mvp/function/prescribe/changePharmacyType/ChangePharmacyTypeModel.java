@@ -26,7 +26,7 @@ import com.zenmerix.mvp.bean.nativeCache.Area;
 import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean;
 import com.zenmerix.mvp.util.AreaCodeUtil;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import io.reactivex.Observable;
 
@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.DoctorUtil;
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * Holds two dialogs, pharmacy and area, each built on first show and then reused. Later calls only

@@ -18,7 +18,7 @@ import com.zenmerix.mvp.function.base.BasePresenter
 import com.zenmerix.mvp.interfaces.ApiErrorCodeInterface
 import com.zenmerix.mvp.interfaces.ApiInterface
 import com.zenmerix.mvp.single.ReportDataSingle
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * Serves several screens at once: each view is optional, and any left null is skipped when results

@@ -1,4 +1,4 @@
-package utils
+package com.zenmerix.basemodule.utils
 
 import android.os.Build
 import java.util.Locale

@@ -1,4 +1,4 @@
-package widgets;
+package com.zenmerix.basemodule.widgets;
 
 import android.view.View;
 import android.widget.EditText;
