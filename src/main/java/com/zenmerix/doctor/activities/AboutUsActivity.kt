@@ -29,8 +29,8 @@ import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.utils.InstallUtil
 import com.zenmerix.doctor.utils.ZhongYiBangUtil
 import com.zenmerix.doctor.widgets.NumberProgressBar
-import com.zenmerix.galleryfinal.permission.AfterPermissionGranted
-import com.zenmerix.galleryfinal.permission.EasyPermissions
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import com.zenmerix.mvp.util.FiveTapKit
 import com.zhy.http.okhttp.OkHttpUtils
 

@@ -50,7 +50,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.Audio;
 import com.zenmerix.doctor.models.Message;
 import com.zenmerix.doctor.utils.AccountUtil;
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.tracker.page.PageTrack;
 
 import java.io.File;

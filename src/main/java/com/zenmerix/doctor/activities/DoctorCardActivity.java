@@ -27,8 +27,8 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.utils.PicGenerateKit;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.galleryfinal.permission.AfterPermissionGranted;
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 

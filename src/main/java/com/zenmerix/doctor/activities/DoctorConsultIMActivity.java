@@ -74,7 +74,7 @@ import com.zenmerix.doctor.widgets.ChatTag;
 import com.zenmerix.doctor.widgets.CustomProgressDialog;
 import com.zenmerix.doctor.widgets.FloatManager;
 import com.zenmerix.galleryfinal.model.PhotoInfo;
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.im.activity.ConsultIMActivity;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.im.util.Md5Util;

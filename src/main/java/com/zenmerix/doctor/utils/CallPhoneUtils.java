@@ -41,7 +41,7 @@ public class CallPhoneUtils {
     @AfterPermissionGranted(2005)
     public static void cameraPermisssion(Activity mActivity){
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            com.zenmerix.galleryfinal.permission.EasyPermissions.requestPermissions(mActivity,
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(mActivity,
             "视频需要摄像头功能",
                     2005, Manifest.permission.CAMERA);
         }
@@ -72,8 +72,8 @@ public class CallPhoneUtils {
     public static void requestRecordPermission(Activity activity) {
         // This check and request go through the galleryfinal EasyPermissions, with code 2002
         // matching the annotation.
-        if (!com.zenmerix.galleryfinal.permission.EasyPermissions.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)) {
-            com.zenmerix.galleryfinal.permission.EasyPermissions.requestPermissions(activity,
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(activity,
                     activity.getResources().getString(R.string.permissions_record),
                     2002,
                     Manifest.permission.RECORD_AUDIO);

@@ -15,7 +15,7 @@ import android.net.Uri
 import android.os.Handler
 import android.provider.MediaStore
 import com.zenmerix.basemodule.utils.application
-import com.zenmerix.galleryfinal.permission.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions
 
 internal class ScreenshotObserver(
     context: Context,

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.im.activity.ConsultIMActivity;
 import com.zenmerix.im.model.IMSystemMeta;
 

@@ -29,7 +29,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.models.IMSystemMeta;
 import com.zenmerix.doctor.models.Message;
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public class IMSystemViewHolder extends MessageViewHolder {
         public TextView contentText;

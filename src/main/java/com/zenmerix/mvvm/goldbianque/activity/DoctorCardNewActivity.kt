@@ -41,8 +41,8 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.BaseActivity
 import com.zenmerix.doctor.databinding.ActivityDoctorCardNewBinding
 import com.zenmerix.doctor.utils.PicGenerateKit
-import com.zenmerix.galleryfinal.permission.AfterPermissionGranted
-import com.zenmerix.galleryfinal.permission.EasyPermissions
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import com.zenmerix.mvp.bean.share.AlbumParams
 import com.zenmerix.mvp.bean.share.ShareBean
 import com.zenmerix.mvp.util.EnhancedShareUtil
