@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 
 import com.zenmerix.basemodule.extension.GlobalKt;
+import com.zenmerix.doctor.utils.RxTimerUtil;
 
 public class AudioPlayUtil {
     public static AudioPlayUtil instance;
