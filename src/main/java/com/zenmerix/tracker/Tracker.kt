@@ -228,8 +228,8 @@ object Tracker {
             val timestamp = System.currentTimeMillis()
             // The config and token requests share one timestamp, signature and nonce, so both are
             // signed the same way.
-            val sign = Repository.md5("$timestamp${Repository.securityKey}")
-            val nonce = Repository.md5("$timestamp${UUID.randomUUID()}")
+            val sign = with(Repository) { "$timestamp${Repository.securityKey}".md5() }
+            val nonce = with(Repository) { "$timestamp${UUID.randomUUID()}".md5() }
             // Both requests are started before either is awaited, so they run at the same time on
             // the IO dispatcher.
             val configDeferred = async { Network.getConfig(timestamp, sign, ticket, system, nonce) }

@@ -15,7 +15,7 @@ data class ExtraInfo(
     val paramT2: String?, // param_2
     val paramT3: String?, // param_3
     val paramD1: String?, // data_1
-    val paramD2: Map<String, Any>?, // data_2
+    val paramD2: Map<String, Any?>?, // data_2
     val paramD3: String = "", // data_3
     val paramD4: String = "", // data_4
     val paramD5: String = "" // data_5

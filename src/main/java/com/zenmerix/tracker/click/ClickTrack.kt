@@ -24,20 +24,20 @@ object ClickTrack {
             // The page name and timestamp are read when the block runs, not when trackClickEvent
             // is called.
             val baseInfo = BaseInfo(
-                status = PageTrack.curPageName,
-                timestamp = System.currentTimeMillis(),
-                eventTrackId = eventId,
-                paramAbKey = paramAB
+                pagePath = PageTrack.curPageName,
+                timeStamp = System.currentTimeMillis(),
+                eventId = eventId,
+                paramAB = paramAB
             )
             // The fixed buid, ty and bhvType values mark this record as click behavior. The
             // trackId is derived from the event id by Tracker.generateTrackId.
             val extraInfo = ExtraInfo(
-                buid = "bu",
-                ty = "bhv",
-                bhvType = "click",
-                trackId = Tracker.generateTrackId(eventId),
-                extra = extraParams,
-                pageIdAlias = PageTrack.curPageName
+                paramT1 = "bu",
+                paramT2 = "bhv",
+                paramT3 = "click",
+                paramD1 = Tracker.generateTrackId(eventId),
+                paramD2 = extraParams,
+                paramD3 = PageTrack.curPageName
             )
             val eventBean = EventBean(
                 baseInfo,

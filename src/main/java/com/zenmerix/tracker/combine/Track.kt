@@ -35,8 +35,8 @@ object Track {
             execInCoroutine {
 
                 val baseInfo = BaseInfo(
-                    status = PageTrack.curPageName,
-                    timestamp = System.currentTimeMillis()
+                    pagePath = PageTrack.curPageName,
+                    timeStamp = System.currentTimeMillis()
                 )
                 val baseJson = baseInfo.toJsonObj()
                 JSONObject().apply {

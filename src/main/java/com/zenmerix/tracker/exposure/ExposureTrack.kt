@@ -20,14 +20,14 @@ object ExposureTrack {
         eventId: String, extraParams: Map<String, Any>? = null, paramAB: String? = null
     ) {
         execInCoroutine {
-            val baseInfo = BaseInfo(PageTrack.getCurPageName(), System.currentTimeMillis(), eventId, paramAB)
+            val baseInfo = BaseInfo(PageTrack.curPageName, System.currentTimeMillis(), eventId, paramAB)
             val extraJson = ExtraInfo(
                 "bu",
                 "bhv",
                 "exp",
                 Tracker.generateTrackId(eventId),
                 extraParams,
-                PageTrack.getCurPageName()
+                PageTrack.curPageName
             )
             val eventJsonBen = EventBean(baseInfo, extraJson)
             val jsonObj = eventJsonBen.toJsonObj()

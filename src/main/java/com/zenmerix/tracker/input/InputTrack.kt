@@ -26,14 +26,14 @@ object InputTrack {
         paramAB: String? = null
     ) {
         execInCoroutine {
-            val baseInfo = BaseInfo(PageTrack.getCurPageName(), System.currentTimeMillis(), eventId, paramAB)
+            val baseInfo = BaseInfo(PageTrack.curPageName, System.currentTimeMillis(), eventId, paramAB)
             val extraJson = ExtraInfo(
                 "bu",
                 "bhv",
                 "input",
                 Tracker.generateTrackId(eventId),
                 extraParam,
-                PageTrack.getCurPageName(),
+                PageTrack.curPageName,
                 afterInputStr?:"",
                 changeStr?:""
             )
@@ -57,14 +57,14 @@ object InputTrack {
             // This one timestamp feeds both BaseInfo and, as a string, the ExtraInfo field before
             // the pasted text, so the two values always match.
             val time = System.currentTimeMillis()
-            val baseInfo = BaseInfo(PageTrack.getCurPageName(), time, eventId)
+            val baseInfo = BaseInfo(PageTrack.curPageName, time, eventId)
             val extraJson = ExtraInfo(
                 "bu",
                 "bhv",
                 "clipboard",
                 Tracker.generateTrackId(eventId),
                 extraParam,
-                PageTrack.getCurPageName(),
+                PageTrack.curPageName,
                 time.toString(),
                 pasteStr ?: "",
             )

@@ -21,7 +21,7 @@ object LogTrack {
         paramD1: String = "",
     ) {
         execInCoroutine {
-            val baseInfo = BaseInfo(PageTrack.getCurPageName(), System.currentTimeMillis())
+            val baseInfo = BaseInfo(PageTrack.curPageName, System.currentTimeMillis())
             val extraJson = ExtraJsonInfo("log", "log", tag, paramD1, logJson)
             val eventJsonBen = EventJsonBen(baseInfo, extraJson)
             val jsonObj = eventJsonBen.toJsonObj()
@@ -41,7 +41,7 @@ object LogTrack {
         paramD5: String,
     ) {
         execInCoroutine {
-            val baseInfo = BaseInfo(PageTrack.getCurPageName(), System.currentTimeMillis())
+            val baseInfo = BaseInfo(PageTrack.curPageName, System.currentTimeMillis())
             val extraJson =
                 ExtraJsonInfo("log", "log", t3, paramD1, paramD2, paramD3, paramD4, paramD5)
             val eventJsonBen = EventJsonBen(baseInfo, extraJson)

@@ -52,14 +52,14 @@ object FragmentTrack {
 
         val baseInfo = BaseInfo(pageName, pageStartTime)
         val extraInfo = ExtraInfo(
-            platformType = "bu",
-            hitType = "pv",
-            pageBehaviorType = "pv",
-            prePageName = PageTrack.prePageName,
-            params = params,
-            curPageName = pageName,
-            screenInfo = ScreenUtil.getScreenSizeStr(),
-            deviceInfo = buildDeviceInfo()
+            paramT1 = "bu",
+            paramT2 = "pv",
+            paramT3 = "pv",
+            paramD1 = PageTrack.prePageName,
+            paramD2 = params,
+            paramD3 = pageName,
+            paramD4 = ScreenUtil.getScreenSizeStr(),
+            paramD5 = buildDeviceInfo()
         )
 
         val eventBean = EventBean(baseInfo, extraInfo)

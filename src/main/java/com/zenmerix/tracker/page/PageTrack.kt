@@ -67,14 +67,14 @@ object PageTrack {
 
         val baseInfo = BaseInfo(curPageName, pageStartTime)
         val extraInfo = ExtraInfo(
-            platformType = "bu",
-            hitType = "pv",
-            pageBehaviorType = "pv",
-            prePageName = prePageName,
-            params = params,
-            curPageName = curPageName,
-            screenInfo = ScreenUtil.getScreenSizeStr(),
-            deviceInfo = buildDeviceInfo()
+            paramT1 = "bu",
+            paramT2 = "pv",
+            paramT3 = "pv",
+            paramD1 = prePageName,
+            paramD2 = params,
+            paramD3 = curPageName,
+            paramD4 = ScreenUtil.getScreenSizeStr(),
+            paramD5 = buildDeviceInfo()
         )
 
         val eventBean = EventBean(baseInfo, extraInfo)

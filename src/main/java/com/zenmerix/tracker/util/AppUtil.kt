@@ -15,6 +15,6 @@ object AppUtil {
     fun getAppVersion(app: Application?): String {
         if (app == null) return ""
         val packageName = app.packageName;
-        return app.packageManager.getPackageInfo(packageName, 0).versionName
+        return app.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
     }
 }
