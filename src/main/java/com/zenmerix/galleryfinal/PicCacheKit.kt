@@ -62,7 +62,7 @@ class PicCacheKit {
         fun saveCache(allFolderList: List<PhotoFolderInfo>) {
             val current = System.currentTimeMillis()
             // Each save replaces the previous JSON under the same key rather than merging with it.
-            val cacheString = GsonSingle.getInstance().toJson(allFolderList) ?: ""
+            val cacheString = GsonSingle.instance.toJson(allFolderList) ?: ""
             val cacheStringByteArray = cacheString.toByteArray(Charsets.UTF_8)
             // Integer division, so anything under 1024 bytes logs as 0 KB.
             val cacheStringByteSizeKb: Int = cacheStringByteArray.size / 1024
@@ -84,7 +84,7 @@ class PicCacheKit {
             try {
                 // Parsed as an array and then turned into a list; a parse failure is logged and
                 // yields null.
-                val photoFolderInfoList = GsonSingle.getInstance()
+                val photoFolderInfoList = GsonSingle.instance
                     .fromJson(cacheString, Array<PhotoFolderInfo>::class.java)
                 XLLog.dAndWrite(
                     "mediaLog",

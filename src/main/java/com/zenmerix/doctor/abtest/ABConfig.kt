@@ -137,7 +137,7 @@ object ABConfig {
         // entries, and the first key equal to keyC wins. For example, items a=1 and c=2 with keyC
         // "c" return "2". A null bean, null params or no match returns an empty string.
         mABConfigBean?.trackParamsStr?.let {
-            val items= GsonSingle.getInstance().fromJson(it as String, ExtraParam::class.java)
+            val items= GsonSingle.instance.fromJson(it as String, ExtraParam::class.java)
             items.forEach { param: ExtraParamItem ->
                 if (param.key == keyC) {
                     return param.value

@@ -81,7 +81,7 @@ class AnimateViewHolder : MessageViewHolder() {
             39 -> {// 设置动态数据
                 // The msg sent here is whatever setData stored most recently; if the page asks
                 // before any bind, null is serialized.
-                val sendData = GsonSingle.getInstance().toJson(msg)
+                val sendData = GsonSingle.instance.toJson(msg)
                 mBinding.webAnimate.receivedNativeData(sendData)
             }
             1000 -> {
