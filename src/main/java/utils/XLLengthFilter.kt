@@ -3,6 +3,7 @@ package utils
 import android.content.Context
 import android.text.InputFilter
 import android.text.Spanned
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class XLLengthFilter constructor(
     var context: Context,
