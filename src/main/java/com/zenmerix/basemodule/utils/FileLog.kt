@@ -4,6 +4,7 @@
  */
 package com.zenmerix.basemodule.utils
 
+import com.zenmerix.basemodule.config.BaseConfig
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,5 +39,12 @@ object FileLog {
         logDir().listFiles()?.forEach {
             if (it != current) it.delete()
         }
+    }
+
+    /** Puts the request headers in use and the ones saved for the mini programs in the log. */
+    @JvmStatic
+    fun fixHeaderLog() {
+        write("header: ${BaseConfig.headers}")
+        write("saved header: ${BaseConfig.getUniHeaders()}")
     }
 }
