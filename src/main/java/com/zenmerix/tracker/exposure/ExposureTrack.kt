@@ -17,7 +17,7 @@ import com.zenmerix.tracker.util.execInCoroutine
 object ExposureTrack {
 
     fun trackExposureEvent(
-        eventId: String, extraParams: Map<String, Any>? = null, paramAB: String? = null
+        eventId: String, extraParams: Map<String, Any?>? = null, paramAB: String? = null
     ) {
         execInCoroutine {
             val baseInfo = BaseInfo(PageTrack.curPageName, System.currentTimeMillis(), eventId, paramAB)

@@ -22,7 +22,7 @@ object InputTrack {
         eventId: String,
         changeStr: String?,
         afterInputStr: String?,
-        extraParam: Map<String, Any>? = null,
+        extraParam: Map<String, Any?>? = null,
         paramAB: String? = null
     ) {
         execInCoroutine {
@@ -50,7 +50,7 @@ object InputTrack {
     fun trackPastEvent(
         eventId: String,
         pasteStr: String?,
-        extraParam: Map<String, Any>? = null,
+        extraParam: Map<String, Any?>? = null,
         paramAB: String? = null
     ) {
         execInCoroutine {
