@@ -25,6 +25,7 @@ import com.zenmerix.push.callback.PushCallback;
 import com.zenmerix.push.manager.PushBaseManager;
 
 import com.zenmerix.basemodule.config.BaseConfig;
+import com.zenmerix.basemodule.utils.ApplicationKt;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -281,6 +282,7 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
         super.onCreate();
         disableHiddenApiWarning();
         instance = this;
+        ApplicationKt.setApplication(this);
 
         // 初始化
         DeviceUtil.init(this);
