@@ -26,6 +26,7 @@ import com.zenmerix.push.manager.PushBaseManager;
 
 import com.zenmerix.basemodule.config.BaseConfig;
 import com.zenmerix.basemodule.utils.ApplicationKt;
+import com.zenmerix.basemodule.utils.Utils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -283,6 +284,7 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
         disableHiddenApiWarning();
         instance = this;
         ApplicationKt.setApplication(this);
+        Utils.init(this);
 
         // 初始化
         DeviceUtil.init(this);

@@ -1,4 +1,4 @@
-package utils;
+package com.zenmerix.basemodule.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
