@@ -71,8 +71,8 @@ import com.zenmerix.doctor.utils.NetUtil;
 import com.zenmerix.doctor.utils.NetWorkStateUtil;
 import com.zenmerix.doctor.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.XLUtil;
-import com.zenmerix.galleryfinal.permission.AfterPermissionGranted;
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.mvp.MQTTHelper;
 import com.zenmerix.mvp.bean.enumBean.EnumRemoteType;
 import com.zenmerix.mvp.bean.push.PushMsg;
@@ -83,7 +83,7 @@ import com.zenmerix.mvp.single.ReportDataSingle;
 import com.zenmerix.mvp.util.LogUtil;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import fragment.DoctorHospitalFragment;
 
@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /***
  * 首页

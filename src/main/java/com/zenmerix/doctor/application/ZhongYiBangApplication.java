@@ -24,7 +24,9 @@ import com.zenmerix.mvp.util.NotificationChannelUtil;
 import com.zenmerix.push.callback.PushCallback;
 import com.zenmerix.push.manager.PushBaseManager;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
+import com.zenmerix.basemodule.utils.ApplicationKt;
+import com.zenmerix.basemodule.utils.Utils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -281,6 +283,8 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
         super.onCreate();
         disableHiddenApiWarning();
         instance = this;
+        ApplicationKt.setApplication(this);
+        Utils.init(this);
 
         // 初始化
         DeviceUtil.init(this);

@@ -43,7 +43,7 @@ import com.zenmerix.mvp.function.prescribe.special.PrescribeSpecialPresenter
 
 import kotlin.math.floor
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * Refresh type codes, one distinct value per section.
