@@ -21,7 +21,7 @@ import com.zenmerix.mvp.function.assistant.AssistantPresenter;
 import com.zenmerix.mvp.function.subAccount.IChooseDoctorView;
 import com.zenmerix.mvp.function.subAccount.StudentPresenter;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import kotlin.Unit;
 
