@@ -24,7 +24,7 @@ class AssistantPresenter(context: Context) : BasePresenter(context) {
     val gson: Gson = GsonSingle.instance
 
     public fun helperPrivilege(callback: (AllPrivilege) -> Unit) {
-        this.model.helperPrivilege(object : ApiErrorCodeInterface<Any> {
+        this.model.helperPrivilege(object : ApiErrorCodeInterface<Any>() {
             override fun success(data: Any?) {
                 // Writing the data to JSON and reading it back turns the generic data into
                 // AllPrivilege. If fromJson gives null, for example because null data was written
@@ -41,7 +41,7 @@ class AssistantPresenter(context: Context) : BasePresenter(context) {
     }
 
     public fun helperMainPage(callback: (String) -> Unit) {
-        this.model.helperMainPage(object : ApiErrorCodeInterface<Any> {
+        this.model.helperMainPage(object : ApiErrorCodeInterface<Any>() {
             override fun success(data: Any?) {
                 // There is no null check here. Null data is written as the string "null", and that
                 // string is still passed to the callback.
@@ -55,7 +55,7 @@ class AssistantPresenter(context: Context) : BasePresenter(context) {
     }
 
     public fun listAdverts(callback: (List<NewHomeDataModel.AdvertsBean>) -> Unit) {
-        this.model.listAdverts(object : ApiErrorCodeInterface<Any> {
+        this.model.listAdverts(object : ApiErrorCodeInterface<Any>() {
             override fun success(data: Any?) {
                 val jsonStr = this@AssistantPresenter.gson.toJson(data)
                 // This check runs before JSONObject parsing, so null data never reaches the
@@ -82,7 +82,7 @@ class AssistantPresenter(context: Context) : BasePresenter(context) {
     }
 
     public fun authorityVerify(patientId: String, authorityModule: String, callback: (String, Int) -> Unit) {
-        this.model.authorityVerify(patientId, authorityModule, object : ApiErrorCodeInterface<Any> {
+        this.model.authorityVerify(patientId, authorityModule, object : ApiErrorCodeInterface<Any>() {
             override fun success(data: Any?) {
                 val jsonStr = this@AssistantPresenter.gson.toJson(data)
                 data ?: return
@@ -100,7 +100,7 @@ class AssistantPresenter(context: Context) : BasePresenter(context) {
     }
 
     public fun getCommonConfig(callback: (JSONObject) -> Unit) {
-        this.model.getCommonConfig(object : ApiErrorCodeInterface<Any> {
+        this.model.getCommonConfig(object : ApiErrorCodeInterface<Any>() {
             override fun success(data: Any?) {
                 val jsonStr = this@AssistantPresenter.gson.toJson(data)
                 data ?: return

@@ -27,7 +27,7 @@ class TeamChatPresenter(context: Context) : BasePresenter(context) {
     }
 
     public fun teamTopicDetail(topicId: String, callback: (ImTopicBean?) -> Unit) {
-        this.model.teamTopicDetail(topicId, object : ApiErrorCodeInterface<ImTopicBean> {
+        this.model.teamTopicDetail(topicId, object : ApiErrorCodeInterface<ImTopicBean>() {
             // Errors are reported as null. A successful call with null data sends nothing (see
             // below), so a null result always means the request failed.
             override fun error(data: ImTopicBean?, errorCode: String?, message: String?) {

@@ -59,7 +59,7 @@ class FurtherServPresenter(context: Context) : BasePresenter(context) {
 
 
     fun videoOneTimeList(params: HashMap<String, Any>, callback: (modeOneDate: ModeOneDate) -> Unit, errorCb: (t: Any?, code: String) -> Unit) {
-        model.videoOneTimeList(params, object : ApiErrorCodeInterface<Any> {
+        model.videoOneTimeList(params, object : ApiErrorCodeInterface<Any>() {
             override fun error(t: Any?, code: String, message: String?) {
                 ToastUtil.t(message)
                 // Any other code only shows the toast, and errorCb is not called.
@@ -86,7 +86,7 @@ class FurtherServPresenter(context: Context) : BasePresenter(context) {
     }
 
     fun videoTwoAndOtherDateList(params: HashMap<String, Any>, callback: (modeTwoOtherDate: ModeTwoOtherDate) -> Unit) {
-        model.videoTwoAndOtherDateList(params, object : ApiErrorCodeInterface<Any> {
+        model.videoTwoAndOtherDateList(params, object : ApiErrorCodeInterface<Any>() {
             // Any error only shows the message; the callback is never called, so no screen opens.
             override fun error(t: Any?, code: String?, message: String?) {
                 ToastUtil.t(message)

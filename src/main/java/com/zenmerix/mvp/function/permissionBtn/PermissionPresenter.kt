@@ -17,7 +17,7 @@ class PermissionPresenter(context: Context, val view: IPermissionView) : BasePre
      * showProgress defaults to true, so callers that omit it take the requestApi path.
      */
     fun getSecretPermission(type: String, showProgress: Boolean = true) {
-        model.getPermission(type, showProgress, object : ApiInterface<PermissionBean> {
+        model.getPermission(type, showProgress, object : ApiInterface<PermissionBean>() {
             // Only success is overridden, so failures never reach the view from here.
             override fun success(permissionBean: PermissionBean) {
                 view.successGetPermission(permissionBean)

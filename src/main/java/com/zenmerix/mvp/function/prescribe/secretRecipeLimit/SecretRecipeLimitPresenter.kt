@@ -20,7 +20,7 @@ class SecretRecipeLimitPresenter(context: Context, val view: ISecretRecipeLimitV
      * @param patientId    病人id
      */
     fun getSecretLimit(patientId: String) {
-        mode.getSecretRecipeLimit(patientId, object : ApiInterface<SecretRecipeLimitBean> {
+        mode.getSecretRecipeLimit(patientId, object : ApiInterface<SecretRecipeLimitBean>() {
             // Fetch failures are forwarded to the view. Insert and save pass no error handler.
             override fun error() {
                 view.errorGetRecipeLimit()
@@ -37,7 +37,7 @@ class SecretRecipeLimitPresenter(context: Context, val view: ISecretRecipeLimitV
      * @param content        内容
      */
     fun insertLimit(content: String) {
-        mode.insertLimit(content, object : ApiInterface<Any> {
+        mode.insertLimit(content, object : ApiInterface<Any>() {
             override fun success(t: Any) {
                 // The untyped result is turned back into a JSON tree so it can be read by key.
                 // asJsonObject throws if the result is not an object.
@@ -56,7 +56,7 @@ class SecretRecipeLimitPresenter(context: Context, val view: ISecretRecipeLimitV
      * @param content        内容
      */
     fun saveLimit(patientId: String, content: String) {
-        mode.saveLimit(patientId, content, object : ApiInterface<Any> {
+        mode.saveLimit(patientId, content, object : ApiInterface<Any>() {
             // The response body is ignored; only completion is reported.
             override fun success(t: Any?) {
                 view.successSaveLimit()

@@ -21,7 +21,7 @@ class TimelinessPresenter(
 
     fun introduction(params: HashMap<String, Any>) {
         // Only success is overridden, so errors and failures reach no view.
-        model.introduction(params, object : ApiInterface<TimelinessIntroductionBean> {
+        model.introduction(params, object : ApiInterface<TimelinessIntroductionBean>() {
             override fun success(data: TimelinessIntroductionBean) {
                 timelinessView?.successGetIntroduction(data)
             }
@@ -29,7 +29,7 @@ class TimelinessPresenter(
     }
 
     fun timelinessQuery(params: HashMap<String, Any>) {
-        model.query(params, object : ApiInterface<TimelinessQuery> {
+        model.query(params, object : ApiInterface<TimelinessQuery>() {
             override fun success(t: TimelinessQuery) {
                 timelinessQueryView?.successQuery(t)
             }

@@ -12,7 +12,7 @@ class SecretRecipePresenter(context:Context, private val secretRecipeView:ISecre
     }
     fun getSecretRecipe(startId:Long,pageSize:Int) {
         // ApiErrorCodeInterface hands the server code to the view instead of a bare failure.
-        secretRecipeListModel.getSecretRecipeList(startId,pageSize,object : ApiErrorCodeInterface<SecretRecipeListBean> {
+        secretRecipeListModel.getSecretRecipeList(startId,pageSize,object : ApiErrorCodeInterface<SecretRecipeListBean>() {
             override fun success(t: SecretRecipeListBean) {
                 getView().successGetRecipeList(t)
             }
@@ -35,7 +35,7 @@ class SecretRecipePresenter(context:Context, private val secretRecipeView:ISecre
 
     fun updateRecipeStatus(secretPrescId: String, type: Int) {
         // fail is not overridden, so a failure without a code reaches no view callback.
-        secretRecipeListModel.updateRecipeStatus(secretPrescId,type, object: ApiErrorCodeInterface<String> {
+        secretRecipeListModel.updateRecipeStatus(secretPrescId,type, object: ApiErrorCodeInterface<String>() {
             override fun success(t: String?) {
                 // The response body is ignored; the request arguments are echoed so the view knows
                 // which recipe changed.

@@ -12,11 +12,11 @@ class SecretPermissionModel(context: Context) : BaseModel(context) {
      * The callback type means a switch change returns the whole permission list, not only the
      * changed item.
      */
-    fun changePermission(id: Int, type: Int,callback: ApiInterface<List<SecretPermissionBean>>) {
+    fun changePermission(id: Int, type: Int,callback: ApiInterface<MutableList<SecretPermissionBean>>) {
         requestApi(secretPermissionApi.changeSwitch(id, type), callback)
     }
 
-    fun getSecretPermission(callback: ApiInterface<List<SecretPermissionBean>>) {
+    fun getSecretPermission(callback: ApiInterface<MutableList<SecretPermissionBean>>) {
         requestApi(secretPermissionApi.secretPermissionList(), callback)
     }
 

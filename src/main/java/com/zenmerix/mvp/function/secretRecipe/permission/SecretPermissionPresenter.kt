@@ -13,17 +13,17 @@ class SecretPermissionPresenter(context: Context, private val secretPermissionVi
 
     fun changeSwitch(id: Int, type: Int) {
         // Only success is handled, so a failed switch change reaches no view callback.
-        secretPermissionModel.changePermission(id, type, object: ApiInterface<List<SecretPermissionBean>> {
+        secretPermissionModel.changePermission(id, type, object: ApiInterface<MutableList<SecretPermissionBean>>() {
 
-            override fun success(list: List<SecretPermissionBean>) {
+            override fun success(list: MutableList<SecretPermissionBean>) {
                 getView().successChangeSwitch(list)
             }
         })
     }
 
     fun getSecretPermission() {
-        secretPermissionModel.getSecretPermission(object : ApiInterface<List<SecretPermissionBean>> {
-            override fun success(t: List<SecretPermissionBean>) {
+        secretPermissionModel.getSecretPermission(object : ApiInterface<MutableList<SecretPermissionBean>>() {
+            override fun success(t: MutableList<SecretPermissionBean>) {
                 getView().successGetPermission(t)
             }
 

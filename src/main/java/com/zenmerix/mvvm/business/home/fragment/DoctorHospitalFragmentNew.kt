@@ -174,6 +174,7 @@ import com.zenmerix.galleryfinal.UILPauseOnScrollListener
 import com.zenmerix.mvp.MQTTHelper
 import com.zenmerix.mvp.activity.inquiry.InquiryActivity
 import com.zenmerix.mvp.activity.secertRecipe.SecretRecipeListActivity
+import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.activity.subAccount.ChooseDoctorActivity
 import com.zenmerix.mvp.activity.ticket.SendTicketActivity
 import com.zenmerix.mvp.activity.video.VideoOrderListActivity
@@ -1428,7 +1429,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
             when (bean) {
                 is StateBean.SuccessState<*> -> {
                     val t = bean.t
-                    fillFunctionList(t)
+                    fillFunctionList(t as FunctionListBean?)
                 }
 
                 else -> {
@@ -1445,7 +1446,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
             when (bean) {
                 is StateBean.SuccessState<*> -> {
                     val t = bean.t
-                    fillServiceList(t)
+                    fillServiceList(t as FunctionListBean?)
                 }
 
                 else -> {
@@ -1944,9 +1945,9 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                 ) return
                 // PrescribeSettingProvider.isOld picks which template screen opens.
                 if (PrescribeSettingProvider.isOld()) {
-                    TemplateTypeActivity.jumpIntent(mContext)
+                    TemplateTypeActivity.jumpIntent(mContext, TemplateTypeActivity::class.java)
                 } else {
-                    TplTypeActivity.jumpIntent(mContext)
+                    ToolbarBaseActivity.jumpIntent(mContext, TplTypeActivity::class.java)
                 }
             }
             HomeFurtherPatients -> {
@@ -2723,7 +2724,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                 val imgBg:ImageView = item.findViewById(R.id.img_bg)
                 // All four corners use the same x6 dimension as their radius.
                 ImgLoadUtil.loadSquareWithCorners(mContext, advert.backgroundImageUrl, imgBg, ResKit.dimenPx(com.zenmerix.amap.R.dimen.x6),ResKit.dimenPx(com.zenmerix.amap.R.dimen.x6),ResKit.dimenPx(com.zenmerix.amap.R.dimen.x6),ResKit.dimenPx(com.zenmerix.amap.R.dimen.x6))
-                item.onClick(DoctorHospitalFragmentNewFillBanner2(value, this))
+                item.onClick(block = DoctorHospitalFragmentNewFillBanner2(value, this))
                 mBinding.layoutAds.addView(item)
                 // The loop stops after index 4, so at most five cards are added; for example,
                 // eight adverts give cards 0 to 4.
@@ -2735,7 +2736,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
             // list through DoctorHospitalFragmentNewFillBanner3.
             val item =  LayoutInflater.from(mContext).inflate(R.layout.layout_btn_all, null)
             val tv_more:TextView = item.findViewById(R.id.tv_more)
-            item.onClick(DoctorHospitalFragmentNewFillBanner3(bean, this))
+            item.onClick(block = DoctorHospitalFragmentNewFillBanner3(bean, this))
             mBinding.layoutAds.addView(item)
             mBinding.horizontalScrollView.visibility = View.VISIBLE
             mBinding.horizontalScrollView.finishData()

@@ -381,7 +381,7 @@ class MultiPrescriptionItemView(content: Context) : ConstraintLayout(content) {
          * Same final-row rule as the addition adapter; with 7 herbs only herb 7, alone in its row,
          * can hide its description line.
          */
-        override fun setNewData(data: MutableList<HerbInfoBean>?) {
+        override fun setNewData(data: List<HerbInfoBean>?) {
             data?.let { i ->
                 i.forEach {
                     it.hideBottomDesc = false

@@ -142,7 +142,7 @@ class ServiceSettingsActivity : BaseActivity<ActivityServiceSettingsBinding>() {
             mBinding.toolbar.setRightText("服务介绍")
             mBinding.toolbar.setShowRight(true)
             mBinding.toolbar.changeRightEnable(true)
-            mBinding.toolbar.tvRight.onClick(IntroduceUrlClick(bean, this))
+            mBinding.toolbar.tvRight.onClick(block = IntroduceUrlClick(bean, this))
         }
         adapter.setNewData(bean.serviceConfigList)
     }

@@ -14,7 +14,7 @@ import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 import com.zenmerix.doctor.databinding.ViewholderItemSetBinding
 import com.zenmerix.mvvm.business.servicesettings.bean.Sub
 
-class CommonDialogSettingAdapter(val list: MutableList<Sub>, val onItemClickListener: RecyclerOnItemClickListener) :
+class CommonDialogSettingAdapter(val list: List<Sub>, val onItemClickListener: RecyclerOnItemClickListener) :
         RecyclerView.Adapter<CommonDialogSettingAdapter.ViewHolder>() {
 
 

@@ -17,7 +17,7 @@ import com.zenmerix.mvp.bean.enumBean.ConsultModeEnum
 import com.zenmerix.mvp.bean.enumBean.ConsultTypeEnum
 import com.zenmerix.mvp.bean.inquiry.ModeSetting
 
-class InquiryServSendAdapter(val list: MutableList<ModeSetting>) : RecyclerView.Adapter<InquiryServSendAdapter.ViewHolder>() {
+class InquiryServSendAdapter(val list: List<ModeSetting>) : RecyclerView.Adapter<InquiryServSendAdapter.ViewHolder>() {
 
 
     override fun getItemCount(): Int {

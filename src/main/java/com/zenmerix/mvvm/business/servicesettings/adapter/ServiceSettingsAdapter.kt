@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.EventBus
  * Multi-type adapter: the itemType of each ServiceSettingsItemBean must be one of the keys
  * registered in init, or the library has no layout to inflate for it.
  */
-class ServiceSettingsAdapter(list: MutableList<ServiceSettingsItemBean>) :
+class ServiceSettingsAdapter(list: List<ServiceSettingsItemBean>) :
     BaseMultiItemQuickAdapter<ServiceSettingsItemBean, BaseViewHolder>(list) {
 
     /**
