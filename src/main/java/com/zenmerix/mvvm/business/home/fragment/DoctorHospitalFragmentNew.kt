@@ -2036,7 +2036,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                 if (AccountUtil.getInstance()
                         .cantUse(ResKit.s(R.string.Home_SecretRecipe))
                 ) return
-                SecretRecipeListActivity.jumpIntent(mContext)
+                ToolbarBaseActivity.jumpIntent(mContext, SecretRecipeListActivity::class.java)
             }
             //问诊券
             HomeConsultationCoupons -> {
