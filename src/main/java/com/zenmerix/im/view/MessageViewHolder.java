@@ -1,0 +1,242 @@
+package com.zenmerix.im.view;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenmerix.im.R;
+import com.zenmerix.im.activity.ConsultIMActivity;
+import com.zenmerix.im.model.FileDownloadCallback;
+import com.zenmerix.im.model.Message;
+import com.zenmerix.im.util.Downloader;
+import com.zenmerix.im.widget.LeftCircleImg;
+import com.zenmerix.imgloaderlib.ImgLoadUtil;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Base for chat rows. init must run before setData, because it sets context and view; the view tag
+ * points back to this holder.
+ */
+public abstract class MessageViewHolder {
+    protected Message msg;
+    protected View view;
+    protected Context context;
+    private boolean needUpdate;
+
+    public String leftHeadUrl = "";
+    public String rightHeadUrl = "";
+    public String from;
+    public String patientName;
+    public boolean isConsultation;
+    public boolean isLocal;
+    public String anotherDoctorId = "";
+    public String anotherDoctorName = "";
+    public String anotherDoctorHeadPic = "";
+    public boolean isAdvancedPermi;
+    public String consultType = "";
+
+    public View getView() {
+        return view;
+    }
+
+    /**
+     * The adapter hands over, in this order, what its host gave it: the constructor's head URLs,
+     * sender, patient name, advanced permission and chat kind ("normal", "organ"), and
+     * setMeetingData's consultation flag, local-doctor flag and the other doctor's id, name and head.
+     */
+    public void init(LayoutInflater inflater, String leftHeadUrl, String rightHeadUrl, String from,
+                     String patientName, boolean isConsultation, boolean isLocal, String anotherDoctorId,
+                     String anotherDoctorName, String anotherDoctorHeadPic, boolean isAdvancedPermi,
+                     String consultType) {
+        this.leftHeadUrl = leftHeadUrl == null ? "" : leftHeadUrl;
+        this.rightHeadUrl = rightHeadUrl == null ? "" : rightHeadUrl;
+        this.from = from;
+        this.patientName = patientName;
+        this.isConsultation = isConsultation;
+        this.isLocal = isLocal;
+        this.anotherDoctorId = anotherDoctorId == null ? "" : anotherDoctorId;
+        this.anotherDoctorName = anotherDoctorName == null ? "" : anotherDoctorName;
+        this.anotherDoctorHeadPic = anotherDoctorHeadPic == null ? "" : anotherDoctorHeadPic;
+        this.isAdvancedPermi = isAdvancedPermi;
+        this.consultType = consultType == null ? "" : consultType;
+        // context comes first: several holders read the activity from it inside newView.
+        context = inflater.getContext();
+        view = newView(inflater);
+        // The tag lets a caller holding only the view find its holder.
+        view.setTag(this);
+    }
+
+    /**
+     * 设置VIEW中的内容
+     */
+    public void setData(Message msg) {
+        this.msg = msg;
+        // A media message without a local file shows the waiting state, and this holder is handed
+        // to the download callback.
+        if (needDownloadResource(msg)) {
+            waitForDownload();
+        } else {
+            afterDownload();
+        }
+    }
+
+    /**
+     * 等待下载完数据时，VIEW显示的内容，子类可以重载
+     */
+    public void waitForDownload() {
+    }
+
+    /**
+     * 下载完媒体文件后，VIEW显示的内容，子类可以重载，但必须要调用父类的方法
+     */
+    public void afterDownload() {
+        // The message is written back only when needDownloadResource assigned it a new local path.
+        if (needUpdate) {
+            needUpdate = false;
+            ((ConsultIMActivity) context).adapter.updateMessage(msg);
+        }
+    }
+
+    /**
+     * 下载失败，子类可以重载
+     */
+    public void downFail() {
+        Log.d("DEBUG", "download fail: " + (msg == null ? "" : msg.getMsgId()));
+    }
+
+    public abstract View newView(LayoutInflater inflater);
+
+    /**
+     * Milliseconds in 24 hours; 86,400,000 fits in an int.
+     */
+    private static final int ONE_DAY = 24 * 60 * 60 * 1000;
+
+    public void showTime(boolean show) {
+        TextView textView = (TextView) view.findViewById(R.id.time);
+        if (textView != null) {
+            // A time of 0 hides the time label.
+            if (show && msg.getMsgTime() != 0) {
+                textView.setText(getTimeString(msg.getMsgTime()));
+                textView.setVisibility(View.VISIBLE);
+            } else {
+                textView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Sending state of an outgoing row: 1 sending shows the loading icon, -1 failed shows the
+     * error icon, which sends the message again when tapped; 0 sent shows neither. Rows without
+     * these icons ignore it.
+     */
+    public void showStatus(int status) {
+        View loading = view.findViewById(R.id.loading_icon);
+        View error = view.findViewById(R.id.error_icon);
+        if (loading != null) {
+            loading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        }
+        if (error != null) {
+            error.setVisibility(status == -1 ? View.VISIBLE : View.GONE);
+            error.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    v.setVisibility(View.GONE);
+                    ((ConsultIMActivity) context).resendMsg(msg);
+                }
+            });
+        }
+    }
+
+    public void showHeadImg(String headUrl, ImageView imageView) {
+        if (imageView != null) {
+            ImgLoadUtil.loadDefaultCircle(context, headUrl, imageView);
+        }
+    }
+
+    /**
+     * The left head is the patient's, unless the row was sent by the other doctor of a
+     * consultation: then that doctor's head, name and badge ("专" when this doctor is the local
+     * one) show.
+     */
+    public void showHeadData(LeftCircleImg circleImg) {
+        if (circleImg == null) {
+            return;
+        }
+        String sender = msg == null ? null : msg.getFrom();
+        boolean fromAnotherDoctor = isConsultation && anotherDoctorId.length() > 0
+                && (anotherDoctorId.equals(sender) || ("doctor_" + anotherDoctorId).equals(sender));
+        if (fromAnotherDoctor) {
+            circleImg.setLeftUser(anotherDoctorHeadPic, isLocal, true, anotherDoctorName);
+        } else {
+            circleImg.setLeftUser(leftHeadUrl, isLocal, false, "");
+        }
+    }
+
+    /**
+     * Compares local midnights. Same day gives "HH:mm", yesterday adds a prefix, and older days
+     * get the full date.
+     */
+    private String getTimeString(long time) {
+        Calendar t1 = Calendar.getInstance();
+        t1.setTimeInMillis(time);
+        t1.set(Calendar.HOUR_OF_DAY, 0);
+        t1.set(Calendar.MINUTE, 0);
+        t1.set(Calendar.SECOND, 0);
+        t1.set(Calendar.MILLISECOND, 0);
+
+        Calendar t2 = Calendar.getInstance();
+        t2.setTimeInMillis(System.currentTimeMillis());
+        t2.set(Calendar.HOUR_OF_DAY, 0);
+        t2.set(Calendar.MINUTE, 0);
+        t2.set(Calendar.SECOND, 0);
+        t2.set(Calendar.MILLISECOND, 0);
+
+        String formatString = "HH:mm";
+        long diff = t2.getTime().getTime() - t1.getTime().getTime();
+        if (diff > ONE_DAY) {
+            formatString = "yyyy年MM月dd日 HH:mm";
+        } else if (diff > 0) {
+            formatString = "昨天 HH:mm";
+        }
+        DateFormat df = new SimpleDateFormat(formatString);
+        return df.format(new Date(time));
+    }
+
+    private boolean needDownloadResource(Message msg) {
+        ConsultIMActivity activity = (ConsultIMActivity) context;
+        // Reset on every bind so a reused holder never writes back a message it did not change.
+        needUpdate = false;
+        if (!msg.isMediaMessage()) {
+            return false;
+        }
+
+        String localPath = msg.getLocalPath();
+        if (localPath == null || localPath.length() == 0) {
+            // A missing path is built from the message id plus the file extension and stored on
+            // the message.
+            localPath = activity.getLocalPath(msg.getMsgId() + msg.getFileExtension());
+            msg.setLocalPath(localPath);
+            needUpdate = true;
+        }
+        if (new File(localPath).exists()) {
+            return false;
+        }
+        // For media messages the description holds the download URL; with none the row still
+        // waits, but no download is started.
+        String url = msg.getMsgDesc();
+        if (url == null || url.length() == 0) {
+            Log.d("DEBUG", "media message does not have url");
+            return true;
+        }
+        new Downloader(url, new FileDownloadCallback(localPath, this)).download();
+        return true;
+    }
+}
