@@ -67,7 +67,7 @@ import com.zenmerix.galleryfinal.utils.GalleryFinalUtil;
 import com.zenmerix.im.model.OrganPhotoBean;
 import com.zenmerix.im.util.AgeUtil;
 import com.zenmerix.im.util.BitmapCompressUtil;
-import com.zenmerix.im.util.DensityUtil;
+import com.zenmerix.basemodule.utils.DensityUtil;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.MyHandler;
 import com.zenmerix.mvp.activity.consultForm.ConsultFormActivity;

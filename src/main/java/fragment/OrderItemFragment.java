@@ -40,7 +40,7 @@ import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.FlowLayout;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.im.util.AgeUtil;
-import com.zenmerix.im.util.DensityUtil;
+import com.zenmerix.basemodule.utils.DensityUtil;
 import com.zenmerix.mvp.bean.enumBean.ConcentratedMethodEnum;
 import com.zenmerix.mvp.bean.enumBean.EnumFuncType;
 import com.zenmerix.mvp.bean.enumBean.EnumUserType;

@@ -20,7 +20,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.utils.NativeJsonUtil;
 import com.zenmerix.im.adapter.PopMenuAdapter;
 import com.zenmerix.im.model.HerbMenuBean;
-import com.zenmerix.im.util.DensityUtil;
+import com.zenmerix.basemodule.utils.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.zenmerix.doctor.adapter.MakeMethodTabAdapter
 import com.zenmerix.doctor.adapter.MeshInfoTabAdapter
 import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.XLUtil
-import com.zenmerix.im.util.DensityUtil
+import com.zenmerix.basemodule.utils.DensityUtil
 import com.zenmerix.mvp.bean.dialog.DialogPillGramBean
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoPowder

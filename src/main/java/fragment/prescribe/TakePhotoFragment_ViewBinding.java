@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.im.view.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
 import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
 
 /**

@@ -45,7 +45,7 @@ import com.zenmerix.basemodule.utils.XXLUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.chat.adapter.MessageListAdapter;
 import com.zenmerix.doctor.chat.widget.FunctionContainer;
-import com.zenmerix.doctor.chat.widget.XCPullToLoadMoreListView;
+import com.zenmerix.im.widget.XCPullToLoadMoreListView;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.Audio;
 import com.zenmerix.doctor.models.Message;

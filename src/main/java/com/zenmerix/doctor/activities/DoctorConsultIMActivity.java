@@ -77,7 +77,7 @@ import com.zenmerix.galleryfinal.model.PhotoInfo;
 import com.zenmerix.galleryfinal.permission.EasyPermissions;
 import com.zenmerix.im.activity.ConsultIMActivity;
 import com.zenmerix.im.model.Message;
-import com.zenmerix.im.util.Md5Util;
+import com.zenmerix.basemodule.utils.Md5Util;
 import com.zenmerix.im.widget.XCPullToLoadMoreListView;
 import com.zenmerix.mvp.ChatRequestHelper;
 import com.zenmerix.mvp.activity.VideoPlayActivity;

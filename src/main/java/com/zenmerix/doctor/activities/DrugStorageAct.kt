@@ -31,7 +31,7 @@ import com.zenmerix.doctor.databinding.ActDrugStorageBinding
 import com.zenmerix.doctor.models.Drugs
 import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.utils.SharedPreferencesUtil
-import com.zenmerix.im.util.DensityUtil
+import com.zenmerix.basemodule.utils.DensityUtil
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.Child
 import com.zenmerix.mvp.bean.DepItem

@@ -38,7 +38,7 @@ import com.zenmerix.doctor.views.SeismicWaveView;
 import com.zenmerix.doctor.widgets.CircleNumberProgressBar;
 import com.zenmerix.galleryfinal.permission.AfterPermissionGranted;
 import com.zenmerix.galleryfinal.permission.EasyPermissions;
-import com.zenmerix.im.util.DensityUtil;
+import com.zenmerix.basemodule.utils.DensityUtil;
 import com.zenmerix.mvp.function.im.FilePresenter;
 import com.zenmerix.mvp.function.im.imSendMsg.IImFileView;
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.models.FastReplyModel;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.im.util.DensityUtil;
+import com.zenmerix.basemodule.utils.DensityUtil;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.zenmerix.doctor.Observer.MsgCenter;
-import com.zenmerix.im.view.PhotoView;
-import com.zenmerix.im.view.PhotoViewAttacher;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoViewAttacher;
 
 import java.util.List;
 

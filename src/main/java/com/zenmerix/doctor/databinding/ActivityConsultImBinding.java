@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.chat.widget.FunctionContainer;
-import com.zenmerix.doctor.chat.widget.XCPullToLoadMoreListView;
+import com.zenmerix.im.widget.XCPullToLoadMoreListView;
 import com.zenmerix.doctor.views.DragFloatRightBtn;
 
 /** Binding for {@code activity_consult_im}. */

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.im.view.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
 import com.zenmerix.im.widget.XCPullToLoadMoreListView;
 
 /**

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.im.view.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
 
 /**
  * Holds direct references to the views of the fragment_take_photo layout, so callers can reach

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.im.view.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
 
 /**
  * Holds the list and photo views of fragment_tobe_generated. Both are non-null once constructed,

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.SquareImageView;
+import com.zenmerix.doctor.widgets.SquareImageView;
 
 public final class ItemFacePicBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.basemodule.widgets.FlowLayout;
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.star.RatingStarView;
+import com.zenmerix.im.widget.star.RatingStarView;
 
 public final class LayoutStarCommentBinding implements ViewBinding {
   @NonNull

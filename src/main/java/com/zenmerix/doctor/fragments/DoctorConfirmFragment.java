@@ -64,7 +64,7 @@ import com.zenmerix.doctor.widgets.XLOrderStatus;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.im.model.RobotSayCallback;
 import com.zenmerix.im.util.AgeUtil;
-import com.zenmerix.im.util.DensityUtil;
+import com.zenmerix.basemodule.utils.DensityUtil;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.activity.followup.FollowupExternalActivity;
 import com.zenmerix.mvp.bean.enumBean.ConcentratedMethodEnum;

@@ -28,8 +28,8 @@ import com.zenmerix.doctor.models.ToastInfoModel;
 import com.zenmerix.doctor.utils.CallPhoneUtils;
 import com.zenmerix.doctor.utils.ContactModeRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.im.view.PhotoView;
-import com.zenmerix.im.view.PhotoViewAttacher;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoViewAttacher;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 
 import java.io.Serializable;

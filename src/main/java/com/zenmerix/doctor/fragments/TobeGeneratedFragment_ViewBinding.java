@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.im.view.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
 
 /**
  * Binds the list and photo view and resolves colors and strings once, from the bound view's

@@ -7,7 +7,7 @@ import com.zenmerix.doctor.retrofit.upload.UploadGetMsgListener
 import com.zenmerix.galleryfinal.model.PhotoInfo
 import com.zenmerix.im.model.Message
 import com.zenmerix.im.util.BitmapCompressUtil
-import com.zenmerix.im.util.Md5Util
+import com.zenmerix.basemodule.utils.Md5Util
 import com.zenmerix.mvp.ChatRequestHelper
 import com.zenmerix.mvp.db.MessageManager
 import java.io.File

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.im.R;
-import com.zenmerix.im.view.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
 import com.zenmerix.im.widget.ListViewLimitCount;
 import com.zenmerix.im.widget.XCPullToLoadMoreListView;
 

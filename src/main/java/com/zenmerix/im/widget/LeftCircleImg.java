@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.zenmerix.im.R;
 import com.zenmerix.im.R2;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 /**
  * Compound view of avatar, expert badge and name, inflated from left_circle_img.

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zenmerix.im.R;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 public class LeftCircleImg_ViewBinding implements Unbinder {
   public LeftCircleImg target;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.zenmerix.basemodule.widgets.FlowLayout;
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.star.RatingStarView;
+import com.zenmerix.im.widget.star.RatingStarView;
 import com.zenmerix.doctor.models.Message;
 
 import org.json.JSONArray;

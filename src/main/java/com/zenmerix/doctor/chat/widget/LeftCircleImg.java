@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.zenmerix.basemodule.utils.ImgLoadUtil;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 public class LeftCircleImg extends RelativeLayout {
 

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 public class LeftCircleImg_ViewBinding implements Unbinder {
   public LeftCircleImg target;

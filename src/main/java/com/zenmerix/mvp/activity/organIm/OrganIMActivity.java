@@ -33,7 +33,7 @@ import com.zenmerix.im.activity.ConsultIMActivity;
 import com.zenmerix.im.adapter.MessageListAdapter;
 import com.zenmerix.im.model.Audio;
 import com.zenmerix.im.model.Message;
-import com.zenmerix.im.util.Md5Util;
+import com.zenmerix.basemodule.utils.Md5Util;
 import com.zenmerix.im.util.UUIDUtil;
 import com.zenmerix.im.widget.XCPullToLoadMoreListView;
 import com.zenmerix.mvp.ChatRequestHelper;
