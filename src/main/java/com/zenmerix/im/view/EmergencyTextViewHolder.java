@@ -13,7 +13,7 @@ import com.zenmerix.im.model.PopMenuBean;
 import com.zenmerix.im.util.PopMenuUtil;
 import com.zenmerix.im.widget.CircleImageView;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * Shows the prefix from getClientMeta() followed by the description, with both colours handled by

@@ -12,7 +12,7 @@ import com.zenmerix.im.R;
 import com.zenmerix.im.model.IMSystemMeta;
 import com.zenmerix.im.model.Message;
 
-import utils.SpannableStringUtils;
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 
 /**
  * 系统消息
