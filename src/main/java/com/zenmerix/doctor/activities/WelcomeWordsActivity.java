@@ -36,8 +36,8 @@ import com.zenmerix.doctor.utils.AudioUtil;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.views.SeismicWaveView;
 import com.zenmerix.doctor.widgets.CircleNumberProgressBar;
-import com.zenmerix.galleryfinal.permission.AfterPermissionGranted;
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.basemodule.utils.DensityUtil;
 import com.zenmerix.mvp.function.im.FilePresenter;
 import com.zenmerix.mvp.function.im.imSendMsg.IImFileView;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Shows the welcome settings: the consultation switch, the text welcome, and a recorded audio
