@@ -1,5 +1,6 @@
 package com.zenmerix.im.view;
 
+import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,7 +55,7 @@ public class LinkClickSpan extends IMSystemViewHolder.LinkStyleSpan {
                         holder.context.startActivity(intentm);
                     } else {
                         //没有权限
-                        EasyPermissions.requestPermissions(holder.context, "电话功能需要权限", callPhone, Manifest.permission.CALL_PHONE);
+                        EasyPermissions.requestPermissions((Activity) holder.context, "电话功能需要权限", callPhone, Manifest.permission.CALL_PHONE);
                     }
 
                 } catch (Exception e) {

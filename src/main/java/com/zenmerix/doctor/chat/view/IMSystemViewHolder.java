@@ -8,6 +8,7 @@
  */
 package com.zenmerix.doctor.chat.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -151,7 +152,7 @@ public class IMSystemViewHolder extends MessageViewHolder {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                         context.startActivity(intent);
                         } else {
-                            EasyPermissions.requestPermissions(context, "电话功能需要权限", 2003, "android.permission.CALL_PHONE");
+                            EasyPermissions.requestPermissions((Activity) context, "电话功能需要权限", 2003, "android.permission.CALL_PHONE");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -124,7 +124,7 @@ class InquiryView @JvmOverloads constructor(
             //大于等于4张的加蒙层
             if (index == 3) {
                 val img_more = picLayout.findViewById<ImageView>(R.id.img_more)
-                img_more.show()
+                img_more!!.show()
             }
             picOther.addView(picLayout)
         }
