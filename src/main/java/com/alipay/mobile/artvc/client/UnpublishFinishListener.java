@@ -1,0 +1,5 @@
+package com.alipay.mobile.artvc.client;
+
+public interface UnpublishFinishListener {
+        void onFinish();
+}

@@ -1,0 +1,4 @@
+package com.alipay.mobile.artvc.client;
+
+public interface UnsubscribeFinishListener {
+}

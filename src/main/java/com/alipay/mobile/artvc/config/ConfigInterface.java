@@ -1,0 +1,5 @@
+package com.alipay.mobile.artvc.config;
+
+public interface ConfigInterface {
+    void updateConfig(String key, String configs);
+}

@@ -1,0 +1,4 @@
+package com.alipay.mobile.artvc.config;
+
+public class VideoEncodeDecodeConfigs implements SubConfigInterface {
+}

@@ -1,0 +1,19 @@
+package com.alipay.mobile.artvc.constants;
+
+public enum ReportEventEnum {
+    BUNDLE_LOAD_EVENT,
+    MINDALGO_EVENT,
+    ERROR_OPEN_MIC,
+    ENTER_ROOM_COSTTIME,
+    AUDIO_PLAY_VOLUME,
+    PUB_SIGNALING_COSTTIME,
+    SUB_SIGNALING_COSTTIME,
+    FIRST_VIDEO_COSTTIME,
+    SIGNALING_RTT_COSTTIME,
+    AUDIO_FIRST_FRAME,
+    FIRST_AUDIO_COSTTIME,
+    AUDIO_PLAY_EVENT,
+    CALL_DURATION,
+    ICE_DTLS_COSTTIME;
+    public int eventType;
+}

@@ -1,0 +1,7 @@
+package com.alipay.mobile.artvc.constants;
+
+public enum VideoProfile {
+    PROFILE_DEFAULT,
+    PROFILE_CUSTOM;
+
+}

@@ -1,0 +1,4 @@
+package com.alipay.mobile.artvc.dragonfly.transfer;
+
+public class EventReportResp {
+}

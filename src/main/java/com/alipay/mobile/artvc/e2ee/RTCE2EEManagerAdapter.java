@@ -1,0 +1,5 @@
+package com.alipay.mobile.artvc.e2ee;
+
+public class RTCE2EEManagerAdapter {
+    public static Object getInstance() { return null; }
+}

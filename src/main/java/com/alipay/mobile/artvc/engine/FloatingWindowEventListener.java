@@ -1,0 +1,7 @@
+package com.alipay.mobile.artvc.engine;
+
+public interface FloatingWindowEventListener {
+        boolean willOpenAutomaticly();
+        boolean willCloseAutomaticly();
+        void onClick();
+}

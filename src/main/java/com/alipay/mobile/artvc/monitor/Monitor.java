@@ -1,0 +1,6 @@
+package com.alipay.mobile.artvc.monitor;
+
+public interface Monitor {
+    void stopMonitor();
+    void startMonitor();
+}

@@ -1,0 +1,16 @@
+package com.alipay.mobile.artvc.params;
+import com.alibaba.fastjson.JSONObject;
+
+public class CreateRoomParams {
+    public String uid;
+    public String bizName;
+    public String subBiz;
+    public String signature;
+    public boolean enableE2EE;
+    public Object e2EEIkm;
+    public JSONObject extraInfo;
+    public String type;
+    public String appid;
+    public String worksapceId;
+    public int timeout;
+}

@@ -1,0 +1,12 @@
+package com.alipay.mobile.artvc.params;
+
+public class CreateRoomReqInfo {
+    public String uid;
+    public String bizName;
+    public String subBiz;
+    public String signature;
+    public Object extra;
+    public AudioSoundLowType roomType;
+    public String appId;
+    public String workspaceId;
+}

@@ -1,0 +1,19 @@
+package com.alipay.mobile.artvc.params;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONObject;
+
+public class JoinRoomParams {
+    public String uid;
+    public String roomId;
+    public String bizName;
+    public String subBiz;
+    public String rtoken;
+    public String signature;
+    public boolean enableE2EE;
+    public Object e2EEIkm;
+    public boolean extraInfo;
+    public int envType;
+    public String appid;
+    public String worksapceId;
+    public int timeout;
+}

@@ -1,0 +1,5 @@
+package com.alipay.mobile.artvc.params;
+
+public class LeaveRoomReqInfo {
+    public String sessionId;
+}

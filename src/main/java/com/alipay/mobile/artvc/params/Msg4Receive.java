@@ -1,0 +1,4 @@
+package com.alipay.mobile.artvc.params;
+
+public class Msg4Receive {
+}

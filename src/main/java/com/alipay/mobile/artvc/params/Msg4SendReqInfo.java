@@ -1,0 +1,9 @@
+package com.alipay.mobile.artvc.params;
+
+public class Msg4SendReqInfo {
+    public Object users;
+    public String msg;
+    public String msgId;
+    public String sessionId;
+    public long timestamp;
+}

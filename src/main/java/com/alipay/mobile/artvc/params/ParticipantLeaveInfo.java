@@ -1,0 +1,6 @@
+package com.alipay.mobile.artvc.params;
+
+public class ParticipantLeaveInfo {
+    public String uid;
+    public int exitType;
+}

@@ -1,0 +1,17 @@
+package com.alipay.mobile.artvc.params;
+
+public class ReplyOfInviteParam {
+    public String inviteTaskId;
+    public String inviterUid;
+    public int reply;
+    public String roomId;
+    public String bizName;
+    public String subBiz;
+    public String uid;
+    public String bizExtendInfo;
+    public String appid;
+    public String workspaceId;
+    public int enableAudio;
+    public int enableVideo;
+    public int timeout;
+}

@@ -1,0 +1,6 @@
+package com.alipay.mobile.artvc.params;
+
+public class UnsubscribeReqInfo {
+    public String sessionId;
+    public String streamId;
+}

@@ -1,0 +1,8 @@
+package com.alipay.mobile.artvc.params;
+
+public class UserEventReportNotifyInfo {
+    public String sessionId;
+    public Object eventExtra;
+    public int eventType;
+    public String eventDesc;
+}

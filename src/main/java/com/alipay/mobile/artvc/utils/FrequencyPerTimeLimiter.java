@@ -1,0 +1,5 @@
+package com.alipay.mobile.artvc.utils;
+
+public class FrequencyPerTimeLimiter {
+    public boolean onEventHappen() { return false; }
+}

@@ -1,0 +1,5 @@
+package com.alipay.mobile.artvc.websocket;
+
+public class WebSocketProcessor {
+    public static void cleanWssConfig() {}
+}

@@ -1,0 +1,5 @@
+package com.alipay.mobile.artvc.websocket.virtual;
+
+public enum WssCondition {
+    ;
+}
