@@ -1,7 +1,26 @@
 package com.alipay.mobile.artvc.monitor;
 
 public enum UserLeaveConditionEnum {
-    USER_LEAVE,
-    USER_RETURN;
-    public static UserLeaveConditionEnum valueOfInt(int p0) { return null; }
+    USER_LEAVE(0),
+    USER_RETURN(1);
+
+    private final int value;
+
+    UserLeaveConditionEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /** The condition with this number, or null for a number that names none. */
+    public static UserLeaveConditionEnum valueOfInt(int value) {
+        for (UserLeaveConditionEnum c : values()) {
+            if (c.value == value) {
+                return c;
+            }
+        }
+        return null;
+    }
 }

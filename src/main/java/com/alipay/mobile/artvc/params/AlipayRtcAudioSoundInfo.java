@@ -2,6 +2,6 @@ package com.alipay.mobile.artvc.params;
 
 public class AlipayRtcAudioSoundInfo {
     public int soundVolume;
-    public long timesPerSecond;
+    public int timesPerSecond;
     public boolean mute;
 }

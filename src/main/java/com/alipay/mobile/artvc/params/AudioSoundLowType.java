@@ -3,6 +3,5 @@ package com.alipay.mobile.artvc.params;
 public enum AudioSoundLowType {
     SOUND_LOW_BEGIN,
     SOUND_NORMAL;
-    public boolean equalsIgnoreCase(String p0) { return false; }
 
 }

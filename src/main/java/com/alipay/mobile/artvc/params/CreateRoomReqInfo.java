@@ -5,7 +5,7 @@ public class CreateRoomReqInfo {
     public String bizName;
     public String subBiz;
     public String signature;
-    public Object extra;
+    public com.alibaba.fastjson.JSONObject extra;
     public AudioSoundLowType roomType;
     public String appId;
     public String workspaceId;

@@ -1,6 +1,5 @@
 package com.alipay.mobile.artvc.params;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.JSONObject;
 
 public class JoinRoomParams {
     public String uid;

@@ -1,7 +1,7 @@
 package com.alipay.mobile.artvc.params;
 
 public class Msg4SendReqInfo {
-    public Object users;
+    public java.util.List<String> users;
     public String msg;
     public String msgId;
     public String sessionId;

@@ -7,7 +7,7 @@ public class ReplyOfInviteReqInfo {
     public String bizName;
     public String subBiz;
     public String uid;
-    public Object extra;
+    public String extra;
     public String appId;
     public String workspaceId;
     public String inviteTaskId;

@@ -1,5 +1,5 @@
 package com.alipay.mobile.artvc.params;
 
 public class ScreenCaptureServiceCfg {
-    public Object icon;
+    public int icon;
 }

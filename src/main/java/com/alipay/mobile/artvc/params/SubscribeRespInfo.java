@@ -3,7 +3,7 @@ import com.alipay.mobile.artvc.config.Config;
 
 public class SubscribeRespInfo {
     public String feedId;
-    public boolean reqeustId;
+    public long reqeustId;
     public BaseResponseInfo baseResponseInfo;
     public String streamId;
     public String config;

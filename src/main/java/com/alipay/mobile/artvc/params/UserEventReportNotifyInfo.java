@@ -2,7 +2,7 @@ package com.alipay.mobile.artvc.params;
 
 public class UserEventReportNotifyInfo {
     public String sessionId;
-    public Object eventExtra;
+    public String eventExtra;
     public int eventType;
     public String eventDesc;
 }
