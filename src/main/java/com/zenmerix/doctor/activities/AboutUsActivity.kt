@@ -29,21 +29,21 @@ import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.utils.InstallUtil
 import com.zenmerix.doctor.utils.ZhongYiBangUtil
 import com.zenmerix.doctor.widgets.NumberProgressBar
-import com.zenmerix.galleryfinal.permission.AfterPermissionGranted
-import com.zenmerix.galleryfinal.permission.EasyPermissions
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import com.zenmerix.mvp.util.FiveTapKit
 import com.zhy.http.okhttp.OkHttpUtils
 
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 
-import extension.gone
-import extension.show
+import com.zenmerix.basemodule.extension.gone
+import com.zenmerix.basemodule.extension.show
 
 import java.io.File
 
 import org.json.JSONObject
 
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 class AboutUsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     var apkPath: String? = null

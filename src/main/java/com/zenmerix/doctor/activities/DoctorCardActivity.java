@@ -27,19 +27,19 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.utils.PicGenerateKit;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.galleryfinal.permission.AfterPermissionGranted;
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import utils.ShareUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ShareUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class DoctorCardActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, View.OnClickListener {
 
