@@ -1,0 +1,98 @@
+package com.zenmerix.doctor;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every view binding that is compiled inflates its own layout through its own inflate(...), so each
+ * layout holds every view its binding requires, with the type the binding casts it to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BindingsInflateTest {
+
+  @Test
+  public void everyBindingInflates() throws Exception {
+    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    LayoutInflater inflater = LayoutInflater.from(context);
+    List<String> names = new ArrayList<>();
+    for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+      File dir = new File(entry);
+      if (dir.isDirectory()) {
+        collect(dir, dir, names);
+      }
+    }
+    assertTrue("no binding classes found on the class path", names.size() > 0);
+
+    List<String> failures = new ArrayList<>();
+    for (String name : names) {
+      Class<?> binding = Class.forName(name, true, getClass().getClassLoader());
+      try {
+        Method inflate = find(binding, LayoutInflater.class);
+        if (inflate != null) {
+          inflate.invoke(null, inflater);
+        } else {
+          // A <merge> layout: its binding inflates into a parent it is given.
+          inflate = find(binding, LayoutInflater.class, ViewGroup.class);
+          if (inflate == null) {
+            failures.add(name + ": no inflate method");
+            continue;
+          }
+          inflate.invoke(null, inflater, new FrameLayout(context));
+        }
+      } catch (InvocationTargetException e) {
+        Throwable cause = e.getCause();
+        while (cause.getCause() != null && cause.getCause() != cause) {
+          cause = cause.getCause();
+        }
+        failures.add(name + ": " + cause);
+      }
+    }
+    if (!failures.isEmpty()) {
+      fail(failures.size() + " of " + names.size() + " bindings do not inflate:\n"
+          + String.join("\n", failures));
+    }
+  }
+
+  private static Method find(Class<?> binding, Class<?>... parameters) {
+    try {
+      return binding.getMethod("inflate", parameters);
+    } catch (NoSuchMethodException e) {
+      return null;
+    }
+  }
+
+  private static void collect(File root, File dir, List<String> names) {
+    File[] files = dir.listFiles();
+    if (files == null) {
+      return;
+    }
+    for (File f : files) {
+      if (f.isDirectory()) {
+        collect(root, f, names);
+      } else if (f.getName().endsWith("Binding.class")
+          && f.getParentFile().getName().equals("databinding")) {
+        String path = root.toURI().relativize(f.toURI()).getPath();
+        names.add(path.substring(0, path.length() - ".class".length()).replace('/', '.'));
+      }
+    }
+  }
+}
