@@ -26,7 +26,7 @@ import com.zenmerix.doctor.activities.BaseActivity;
 import com.zenmerix.doctor.activities.FastReplyActivity;
 import com.zenmerix.doctor.models.DoctorAdvice;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

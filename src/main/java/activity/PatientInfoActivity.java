@@ -59,7 +59,7 @@ import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zenmerix.galleryfinal.GalleryFinal;
 import com.zenmerix.galleryfinal.model.PhotoInfo;

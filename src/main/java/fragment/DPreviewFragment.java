@@ -55,7 +55,7 @@ import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.DoubleUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.doctor.widgets.XLOrderStatus;

@@ -75,7 +75,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.galleryfinal.CoreConfig;
 import com.zenmerix.galleryfinal.FunctionConfig;
 import com.zenmerix.galleryfinal.GalleryFinal;

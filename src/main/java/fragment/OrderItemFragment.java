@@ -37,7 +37,7 @@ import com.zenmerix.doctor.models.StrStr;
 import com.zenmerix.doctor.utils.DoubleUtil;
 import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.im.util.AgeUtil;
 import com.zenmerix.im.util.DensityUtil;

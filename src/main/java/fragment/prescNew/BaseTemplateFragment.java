@@ -40,7 +40,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.KeyboardChangeListener;
 import com.zenmerix.doctor.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.views.SameWidthViewGroup;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;

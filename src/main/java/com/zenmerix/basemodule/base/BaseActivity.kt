@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zenmerix.basemodule.R
 import com.zenmerix.basemodule.utils.StatusBarUtil
-import com.zenmerix.basemodule.widgets.XLToolbar
+import com.zenmerix.mvp.widgets.XLToolbar
 import com.zenmerix.tracker.page.PageTrack
 import org.greenrobot.eventbus.EventBus
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.basemodule.R;
-import com.zenmerix.basemodule.widgets.XLToolbar;
+import com.zenmerix.mvp.widgets.XLToolbar;
 
 public final class ActivityTestBinding implements ViewBinding {
   @NonNull

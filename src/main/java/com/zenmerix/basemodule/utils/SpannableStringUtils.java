@@ -52,7 +52,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.zenmerix.basemodule.widgets.CenterAlignImageSpan;
+import com.zenmerix.doctor.widgets.CenterAlignImageSpan;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

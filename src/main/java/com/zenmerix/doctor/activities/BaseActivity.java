@@ -28,7 +28,7 @@ import com.zenmerix.doctor.callback.onResult;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.utils.NoNetworkUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
-import com.zenmerix.doctor.widgets.CustomProgressDialog;
+import com.zenmerix.basemodule.dialog.CustomProgressDialog;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.net.SocketTimeoutException;

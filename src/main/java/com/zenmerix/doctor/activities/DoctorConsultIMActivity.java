@@ -71,7 +71,7 @@ import com.zenmerix.doctor.utils.SnackbarUtil;
 import com.zenmerix.doctor.utils.XLRouter;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.ChatTag;
-import com.zenmerix.doctor.widgets.CustomProgressDialog;
+import com.zenmerix.basemodule.dialog.CustomProgressDialog;
 import com.zenmerix.doctor.widgets.FloatManager;
 import com.zenmerix.galleryfinal.model.PhotoInfo;
 import com.zenmerix.galleryfinal.permission.EasyPermissions;

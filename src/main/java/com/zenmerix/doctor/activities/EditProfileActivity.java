@@ -24,7 +24,7 @@ import com.zenmerix.doctor.models.Organ;
 import com.zenmerix.doctor.utils.CallPhoneUtils;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 import com.zhy.http.okhttp.OkHttpUtils;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 /**
  * Binds fourteen views of EditProfileActivity into its public fields; unbind() clears them.

@@ -28,7 +28,7 @@ import com.zenmerix.basemodule.extension.onClick
 import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.basemodule.utils.DialogHelper
 import com.zenmerix.basemodule.utils.ToastUtil
-import com.zenmerix.basemodule.widgets.FlowLayout
+import com.zenmerix.im.widget.FlowLayout
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ActivityInsertStudioBinding

@@ -34,7 +34,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.DoctorContactsModel;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.SharedPreferencesUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;

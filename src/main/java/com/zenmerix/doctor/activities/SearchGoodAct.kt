@@ -32,7 +32,7 @@ import com.zenmerix.basemodule.extension.onClick
 import com.zenmerix.basemodule.extension.show
 import com.zenmerix.basemodule.utils.PV
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil
-import com.zenmerix.basemodule.widgets.FlowLayout
+import com.zenmerix.im.widget.FlowLayout
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.GoodsAdapter
 import com.zenmerix.doctor.databinding.ActivitySearchGoodBinding

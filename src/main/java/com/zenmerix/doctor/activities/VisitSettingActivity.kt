@@ -35,7 +35,7 @@ import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.wheelview.OnWheelScrollListener
 import com.zenmerix.doctor.wheelview.WheelView
 import com.zenmerix.doctor.wheelview.adapter.NumericWheelAdapter
-import com.zenmerix.doctor.widgets.FlowLayout
+import com.zenmerix.im.widget.FlowLayout
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.adapter.dialog.DialogStringAdapter
 import com.zenmerix.mvp.util.DialogDataUtil

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 public class AccessoriesAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AccessoriesAdapter.ViewHolder holder;

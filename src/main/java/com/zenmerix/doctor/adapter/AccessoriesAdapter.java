@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.mvp.bean.prescribe.AccessoryBean;
 
 import java.util.List;

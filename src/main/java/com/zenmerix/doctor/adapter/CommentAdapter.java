@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.models.CommentsModel;
 import com.zenmerix.doctor.widgets.ExpandableTextView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zenmerix.basemodule.widgets.EmptyResultView;
-import com.zenmerix.basemodule.widgets.XLToolbar;
+import com.zenmerix.mvp.widgets.XLToolbar;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.LevelCardAssistant;
 import com.zenmerix.mvp.widgets.GridMenu;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenmerix.basemodule.widgets.XLToolbar;
+import com.zenmerix.mvp.widgets.XLToolbar;
 import com.zenmerix.doctor.R;
 
 public final class ActEffectBinding implements ViewBinding {

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenmerix.basemodule.widgets.XLToolbar;
+import com.zenmerix.mvp.widgets.XLToolbar;
 import com.zenmerix.doctor.R;
 
 public final class ActShortageRegistrationBinding implements ViewBinding {

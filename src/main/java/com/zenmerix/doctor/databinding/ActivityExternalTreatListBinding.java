@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.basemodule.widgets.EmptyResultView;
-import com.zenmerix.basemodule.widgets.XLToolbar;
+import com.zenmerix.mvp.widgets.XLToolbar;
 import com.zenmerix.doctor.R;
 
 public final class ActivityExternalTreatListBinding implements ViewBinding {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenmerix.basemodule.widgets.ViewPagerFixed;
+import com.zenmerix.doctor.views.ViewPagerFixed;
 import com.zenmerix.doctor.R;
 
 public final class ActivityPicVideoPreviewBinding implements ViewBinding {

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 public final class ConsultImRightAudioBinding implements ViewBinding {
   /**

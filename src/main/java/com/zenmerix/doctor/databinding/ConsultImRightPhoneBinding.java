@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 public final class ConsultImRightPhoneBinding implements ViewBinding {
     @NonNull

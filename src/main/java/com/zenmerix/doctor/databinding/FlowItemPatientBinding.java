@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenmerix.basemodule.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.R;
 
 public final class FlowItemPatientBinding implements ViewBinding {

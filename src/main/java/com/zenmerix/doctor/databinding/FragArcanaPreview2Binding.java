@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.zenmerix.basemodule.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.R;
 
 public final class FragArcanaPreview2Binding implements ViewBinding {

@@ -17,7 +17,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.views.DragFloatActionButton;
 import com.zenmerix.doctor.views.SwipeRefreshNoConflict;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.im.view.FastHorizontalScrollView;
 import com.zenmerix.mvp.widgets.HomeLinearWidget;
 

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.basemodule.widgets.draglistview.BoardView2;
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.views.CustomNestScrollView;
 import com.zenmerix.doctor.views.DragFloatActionButton;
 import com.zenmerix.doctor.views.DragFloatViewGroup;

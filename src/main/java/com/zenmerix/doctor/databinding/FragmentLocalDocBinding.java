@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 /**
  * Binding for fragment_local_doc, with 24 required child views. The root is a LinearLayout, and

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.ExpandableTextView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 /**
  * Binding for item_comment. expandTextView must be an ExpandableTextView and flowLayout a

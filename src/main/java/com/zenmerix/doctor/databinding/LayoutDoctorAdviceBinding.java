@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 /**
  * Holds the views of layout_doctor_advice. bind guarantees every field is set, or it throws.

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 /**
  * Based on layout: res/layout/layout_doctor_card_gold.xml

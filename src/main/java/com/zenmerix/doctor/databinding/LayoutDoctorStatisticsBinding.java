@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 /**
  * Based on layout: res/layout/layout_doctor_statistics.xml

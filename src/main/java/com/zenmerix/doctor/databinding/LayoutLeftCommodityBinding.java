@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
 
 public final class LayoutLeftCommodityBinding implements ViewBinding {

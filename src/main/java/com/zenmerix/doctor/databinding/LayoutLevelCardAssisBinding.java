@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenmerix.basemodule.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.R;
 
 public final class LayoutLevelCardAssisBinding implements ViewBinding {

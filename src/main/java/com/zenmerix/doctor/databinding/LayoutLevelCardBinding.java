@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenmerix.basemodule.widgets.CircleImageView;
-import com.zenmerix.basemodule.widgets.FlowLayout;
+import com.zenmerix.doctor.widgets.CircleImageView;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;
 
 /**

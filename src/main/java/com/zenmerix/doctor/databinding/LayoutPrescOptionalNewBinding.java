@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.views.SameWidthViewGroup;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 import com.zenmerix.mvp.widgets.FocusChangeTextView2;
 

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.doctor.widgets.XLOrderStatus;

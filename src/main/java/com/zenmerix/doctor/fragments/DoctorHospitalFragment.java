@@ -79,7 +79,7 @@ import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.views.DragFloatViewGroup;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.galleryfinal.CoreConfig;
 import com.zenmerix.galleryfinal.FunctionConfig;
 import com.zenmerix.galleryfinal.GalleryFinal;

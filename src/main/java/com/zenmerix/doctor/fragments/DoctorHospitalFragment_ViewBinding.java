@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.views.DragFloatViewGroup;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.im.view.FastHorizontalScrollView;
 import com.zenmerix.mvp.widgets.HomeLinearWidget;
 

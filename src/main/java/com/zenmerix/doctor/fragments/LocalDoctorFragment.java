@@ -50,7 +50,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.activity.consultForm.ConsultFormActivity;
 import com.zenmerix.mvp.single.DoctorInfoSingle;

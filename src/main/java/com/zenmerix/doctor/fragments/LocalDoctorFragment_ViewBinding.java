@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 /**
  * Sets the fragment's view fields from the inflated layout and clears them in unbind. One instance

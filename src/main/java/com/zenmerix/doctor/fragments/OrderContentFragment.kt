@@ -27,7 +27,7 @@ import com.zenmerix.basemodule.extension.showOrNot
 import com.zenmerix.basemodule.utils.AgeUtil
 import com.zenmerix.basemodule.utils.DensityUtil
 import com.zenmerix.basemodule.utils.SpannableStringUtils
-import com.zenmerix.basemodule.widgets.FlowLayout
+import com.zenmerix.im.widget.FlowLayout
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.R

@@ -56,13 +56,12 @@ public class HerbViewGroup extends ViewGroup {
         mContext = context;
         if (attrs != null) {
             TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.HerbViewGroup);
-            // 索引 1：列数，0：水平间隔，2：垂直间隔
-            columnCount = typeArray.getInt(1, 2);
+            columnCount = typeArray.getInt(R.styleable.HerbViewGroup_columnCount, 2);
             // Defaults apply when an attribute is absent: 2 columns and x10 spacing. Without any
             // attributes, columnCount stays 0 until changeOrientation sets it.
-            horizontalSpacing = typeArray.getDimensionPixelSize(0,
+            horizontalSpacing = typeArray.getDimensionPixelSize(R.styleable.HerbViewGroup_horizontalSpace,
                     (int) context.getResources().getDimension(R.dimen.x10));
-            verticalSpacing = typeArray.getDimensionPixelSize(2,
+            verticalSpacing = typeArray.getDimensionPixelSize(R.styleable.HerbViewGroup_verticalSpace,
                     (int) context.getResources().getDimension(R.dimen.x10));
             typeArray.recycle();
         }

@@ -55,15 +55,14 @@ public class SameWidthViewGroup extends ViewGroup {
         super(context, attrs);
         this.mContext = context;
         if (attrs != null) {
-            // Attribute indices 0, 1 and 2 are the horizontal space, the column count and the
-            // vertical space. The defaults are 2 columns and R.dimen.x10 for both spaces.
+            // The defaults are 2 columns and R.dimen.x10 for both spaces.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SameWidthViewGroup);
             // 得到列数
-            columnCount = typedArray.getInt(1, 2);
+            columnCount = typedArray.getInt(R.styleable.SameWidthViewGroup_columnCount, 2);
             //得到水平间隔
-            horizontalSpace = typedArray.getDimensionPixelSize(0, (int) context.getResources().getDimension(R.dimen.x10));
+            horizontalSpace = typedArray.getDimensionPixelSize(R.styleable.SameWidthViewGroup_horizontalSpace, (int) context.getResources().getDimension(R.dimen.x10));
             //垂直间隔
-            verticalSpace = typedArray.getDimensionPixelSize(2, (int) context.getResources().getDimension(R.dimen.x10));
+            verticalSpace = typedArray.getDimensionPixelSize(R.styleable.SameWidthViewGroup_verticalSpace, (int) context.getResources().getDimension(R.dimen.x10));
             typedArray.recycle();
         }
     }

@@ -25,7 +25,7 @@ import com.zenmerix.basemodule.extension.showOrNot
 import com.zenmerix.basemodule.utils.ImgLoadUtil
 import com.zenmerix.basemodule.utils.ResKit
 import com.zenmerix.basemodule.utils.SpannableStringUtils
-import com.zenmerix.basemodule.widgets.FlowLayout
+import com.zenmerix.im.widget.FlowLayout
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.abtest.mainpage.MainPageTitleABTest
 import com.zenmerix.doctor.activities.BaseWebViewActivity

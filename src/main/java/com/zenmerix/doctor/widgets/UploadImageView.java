@@ -67,18 +67,16 @@ public class UploadImageView extends AppCompatImageView {
      */
     public final void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            // The indices passed to the getters below follow the order of the UploadImageView
-            // styleable.
             TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.UploadImageView);
             // When no attributes are given, useProgress keeps its field value of false. With
             // attributes it defaults to true.
-            useProgress = ta.getBoolean(4, true);
-            maskOnly = ta.getBoolean(0, false);
-            maskColor = ta.getColor(3, Color.parseColor("#a6292929"));
-            textSize = ta.getDimensionPixelSize(2,
+            useProgress = ta.getBoolean(R.styleable.UploadImageView_useProgress, true);
+            maskOnly = ta.getBoolean(R.styleable.UploadImageView_maskOnly, false);
+            maskColor = ta.getColor(R.styleable.UploadImageView_maskColor, Color.parseColor("#a6292929"));
+            textSize = ta.getDimensionPixelSize(R.styleable.UploadImageView_textSize,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
                             getResources().getDisplayMetrics()));
-            textColor = ta.getColor(1, Color.WHITE);
+            textColor = ta.getColor(R.styleable.UploadImageView_textColor, Color.WHITE);
             ta.recycle();
         } else {
             maskColor = Color.parseColor("#a6292929");

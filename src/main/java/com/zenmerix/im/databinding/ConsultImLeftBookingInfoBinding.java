@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.im.R;
-import com.zenmerix.im.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 /**
  * Binding for consult_im_left_booking_info. headLeft, layoutLeftBookingInfo and time are all

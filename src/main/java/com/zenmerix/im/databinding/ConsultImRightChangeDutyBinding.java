@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.im.R;
-import com.zenmerix.im.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 /**
  * Holds the views of the consult_im_right_change_duty layout. All seven references are fixed at

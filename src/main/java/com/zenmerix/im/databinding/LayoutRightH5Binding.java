@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.im.R;
-import com.zenmerix.im.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 /**
  * Holds the views of layout_right_h5. It requires head_right where LayoutLeftH5Binding requires

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.im.R;
-import com.zenmerix.im.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 /**
  * Binding for the left_circle_img layout. The root must be a RelativeLayout, and the head_left,

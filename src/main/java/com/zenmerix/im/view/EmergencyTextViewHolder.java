@@ -11,7 +11,7 @@ import com.zenmerix.im.activity.ConsultIMActivity;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.im.model.PopMenuBean;
 import com.zenmerix.im.util.PopMenuUtil;
-import com.zenmerix.im.widget.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 import utils.SpannableStringUtils;
 

@@ -16,7 +16,7 @@ import com.zenmerix.doctor.provider.PrescribeSettingProvider
 class EditViewBig @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = io.dcloud.base.R.attr.editTextStyle
+    defStyleAttr: Int = R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
     /**
      * Pixels added to the text size, for example 14px plus 4px gives 18px; it stays 0 when the

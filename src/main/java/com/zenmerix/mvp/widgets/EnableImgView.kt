@@ -34,16 +34,16 @@ class EnableImgView@JvmOverloads constructor(context: Context, attrs: AttributeS
             context.obtainStyledAttributes(attrs, R.styleable.EnableImgView).also {
                 // The value read here is later passed to ContextCompat.getColor as a colour
                 // resource id, not used as a colour itself.
-                enableColor = it.getInteger(2, com.zenmerix.amap.R.color.slate_grey)
-                disableColor = it.getInteger(1, com.zenmerix.im.R.color.light_bg)
+                enableColor = it.getInteger(R.styleable.EnableImgView_enableColor, com.zenmerix.amap.R.color.slate_grey)
+                disableColor = it.getInteger(R.styleable.EnableImgView_disableColor, com.zenmerix.im.R.color.light_bg)
 
-                touchToast = it.getString(5) ?: ""
+                touchToast = it.getString(R.styleable.EnableImgView_touchToast) ?: ""
 
-                permissionType = it.getString(4) ?: ""
+                permissionType = it.getString(R.styleable.EnableImgView_permissionType) ?: ""
 
-                callbackBeforeEnabled = it.getBoolean(3, true)
+                callbackBeforeEnabled = it.getBoolean(R.styleable.EnableImgView_callbackBeforeEnabled, true)
 
-                ableNeedRequest = it.getBoolean(0,false)
+                ableNeedRequest = it.getBoolean(R.styleable.EnableImgView_ableNeedRequest,false)
 
             }.recycle()
         }

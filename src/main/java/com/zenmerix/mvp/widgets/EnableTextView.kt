@@ -33,15 +33,15 @@ class EnableTextView@JvmOverloads constructor(context: Context, attrs: Attribute
             context.obtainStyledAttributes(attrs, R.styleable.EnableTextView).also {
                 // Both text colours are stored as resource ids and resolved with
                 // ContextCompat.getColor when the view is disabled.
-                enableTextColor = it.getResourceId(5, com.zenmerix.amap.R.color.slate_grey)
-                disableTextColor = it.getResourceId(2, com.zenmerix.im.R.color.light_bg)
-                normalDrawable = it.getDrawable(3)
-                selectedDrawable = it.getDrawable(4)
-                backgroundResId = it.getResourceId(1, 0)
-                touchToast = it.getString(8) ?: ""
-                callbackBeforeEnabled = it.getBoolean(6, true)
-                ableNeedRequest = it.getBoolean(0,false)
-                permissionType = it.getString(7) ?: ""
+                enableTextColor = it.getResourceId(R.styleable.EnableTextView_enableTextColor, com.zenmerix.amap.R.color.slate_grey)
+                disableTextColor = it.getResourceId(R.styleable.EnableTextView_disableTextColor, com.zenmerix.im.R.color.light_bg)
+                normalDrawable = it.getDrawable(R.styleable.EnableTextView_normalDrawable)
+                selectedDrawable = it.getDrawable(R.styleable.EnableTextView_selectedDrawable)
+                backgroundResId = it.getResourceId(R.styleable.EnableTextView_enableBackground, 0)
+                touchToast = it.getString(R.styleable.EnableTextView_touchToast) ?: ""
+                callbackBeforeEnabled = it.getBoolean(R.styleable.EnableTextView_callbackBeforeEnabled, true)
+                ableNeedRequest = it.getBoolean(R.styleable.EnableTextView_ableNeedRequest,false)
+                permissionType = it.getString(R.styleable.EnableTextView_permissionType) ?: ""
             }.recycle()
     }
 

@@ -52,31 +52,26 @@ public class FocusChangeEditText extends AppCompatEditText {
     }
 
 
-    /**
-     * The numeric indices are positions in the styleable, so reordering its attributes silently
-     * remaps every read below.
-     */
     public final void initAttrs(Context context, AttributeSet attrs) {
         boolean singleLine = false;
         int gravity = 0;
         if (attrs != null) {
-            // attribute indices of R.styleable.FocusChangeEditText
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FocusChangeEditText);
-            color = a.getColor(2, getResources().getColor(com.zenmerix.im.R.color.light_bg));
-            strokeWidth = a.getDimension(3, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x1));
-            paddingTop = a.getDimensionPixelOffset(8, 0);
-            paddingLeft = a.getDimensionPixelOffset(6, 0);
-            paddingRight = a.getDimensionPixelOffset(7, 0);
-            lineOffset = a.getDimensionPixelOffset(11, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x17));
-            lineSpacing = a.getDimensionPixelOffset(10, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x10));
-            singleLine = a.getBoolean(9, false);
-            multiLine = a.getBoolean(13, false);
-            showLine = a.getBoolean(14, true);
+            color = a.getColor(R.styleable.FocusChangeEditText_color, getResources().getColor(com.zenmerix.im.R.color.light_bg));
+            strokeWidth = a.getDimension(R.styleable.FocusChangeEditText_strokeWidth, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x1));
+            paddingTop = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_paddingTop, 0);
+            paddingLeft = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_paddingLeft, 0);
+            paddingRight = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_paddingRight, 0);
+            lineOffset = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_lineOffset, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x17));
+            lineSpacing = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_lineSpacing, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x10));
+            singleLine = a.getBoolean(R.styleable.FocusChangeEditText_singleLine, false);
+            multiLine = a.getBoolean(R.styleable.FocusChangeEditText_multiLine, false);
+            showLine = a.getBoolean(R.styleable.FocusChangeEditText_showLine, true);
             // With attributes, bottom padding equals lineSpacing. Without them it is x10, and side
             // and top padding are 0.
             paddingBottom = lineSpacing;
-            gravity = a.getInt(1, 0);
-            digits = a.getString(0);
+            gravity = a.getInt(R.styleable.FocusChangeEditText_gravity, 0);
+            digits = a.getString(R.styleable.FocusChangeEditText_digits);
 
             a.recycle();
         } else {

@@ -54,32 +54,31 @@ public class FocusChangeEditText2 extends AppCompatEditText {
 
 
     /**
-     * Uses the same styleable as FocusChangeEditText. Index 12 drives editEnabled here.
+     * Uses the same styleable as FocusChangeEditText. Its editEnabled attribute drives editEnabled here.
      */
     public final void initAttrs(Context context, AttributeSet attrs) {
         boolean singleLine = false;
         int gravity = 0;
         if (attrs != null) {
-            // attribute indices of R.styleable.FocusChangeEditText
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FocusChangeEditText);
-            color = a.getColor(2, getResources().getColor(com.zenmerix.im.R.color.light_bg));
-            strokeWidth = a.getDimension(3, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x1));
+            color = a.getColor(R.styleable.FocusChangeEditText_color, getResources().getColor(com.zenmerix.im.R.color.light_bg));
+            strokeWidth = a.getDimension(R.styleable.FocusChangeEditText_strokeWidth, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x1));
             // With attributes, default padding is x8 at the top and x12 at the sides. Without them
             // it is 0.
-            paddingTop = a.getDimensionPixelOffset(8, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x8));
-            paddingLeft = a.getDimensionPixelOffset(6, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x12));
-            paddingRight = a.getDimensionPixelOffset(7, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x12));
-            lineOffset = a.getDimensionPixelOffset(11, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x17));
-            lineSpacing = a.getDimensionPixelOffset(10, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x8));
-            singleLine = a.getBoolean(9, false);
-            multiLine = a.getBoolean(13, false);
-            editEnabled = a.getBoolean(12, true);
+            paddingTop = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_paddingTop, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x8));
+            paddingLeft = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_paddingLeft, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x12));
+            paddingRight = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_paddingRight, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x12));
+            lineOffset = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_lineOffset, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x17));
+            lineSpacing = a.getDimensionPixelOffset(R.styleable.FocusChangeEditText_lineSpacing, (int) getResources().getDimension(com.zenmerix.im.R.dimen.x8));
+            singleLine = a.getBoolean(R.styleable.FocusChangeEditText_singleLine, false);
+            multiLine = a.getBoolean(R.styleable.FocusChangeEditText_multiLine, false);
+            editEnabled = a.getBoolean(R.styleable.FocusChangeEditText_editEnabled, true);
             // 0 means unset. A fully transparent colour cannot be chosen through the attribute; it
             // falls back to slate_grey.
-            textColor = a.getColor(15, 0);
+            textColor = a.getColor(R.styleable.FocusChangeEditText_textColor, 0);
             paddingBottom = lineSpacing;
-            gravity = a.getInt(1, 0);
-            digits = a.getString(0);
+            gravity = a.getInt(R.styleable.FocusChangeEditText_gravity, 0);
+            digits = a.getString(R.styleable.FocusChangeEditText_digits);
 
             a.recycle();
         } else {

@@ -36,12 +36,12 @@ class GridMenu @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.GridMenu, 0, 0)
-            // Attributes are read by position: 0 icon, 1 key, 2 title. A missing icon throws here,
+            // A missing icon throws here,
             // and icon is set only in this block, so refresh() needs the view inflated from XML
             // with an icon.
-            icon = array.getDrawable(0)!!
-            title = array.getString(2)
-            key = array.getString(1) ?: ""
+            icon = array.getDrawable(R.styleable.GridMenu_icon)!!
+            title = array.getString(R.styleable.GridMenu_title)
+            key = array.getString(R.styleable.GridMenu_key) ?: ""
             array.recycle()
         }
         refresh()

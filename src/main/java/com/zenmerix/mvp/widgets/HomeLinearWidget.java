@@ -49,14 +49,12 @@ public class HomeLinearWidget extends RelativeLayout {
         super(context, attrs, defStyle);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HomeLinearWidget);
-            // Attributes are read by index into R.styleable.HomeLinearWidget, so these indices
-            // must match the styleable's order. The red dot defaults to hidden and the split line
-            // to shown.
-            iconDrawable = a.getDrawable(0);
-            titleText = a.getString(4);
-            contentText = a.getString(3);
-            redIconShown = a.getBoolean(1, false);
-            splitLineShown = a.getBoolean(2, true);
+            // The red dot defaults to hidden and the split line to shown.
+            iconDrawable = a.getDrawable(R.styleable.HomeLinearWidget_icon);
+            titleText = a.getString(R.styleable.HomeLinearWidget_title);
+            contentText = a.getString(R.styleable.HomeLinearWidget_contentText);
+            redIconShown = a.getBoolean(R.styleable.HomeLinearWidget_showRed, false);
+            splitLineShown = a.getBoolean(R.styleable.HomeLinearWidget_showSplitLine, true);
             a.recycle();
         }
 

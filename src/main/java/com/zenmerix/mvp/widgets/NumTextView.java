@@ -59,14 +59,13 @@ public class NumTextView extends AppCompatTextView {
                 1.0f
         );
         if (attrs != null) {
-            // Indices follow the order of the NumTextView styleable.
             TypedArray a = context.obtainStyledAttributes(attrs, com.zenmerix.doctor.R.styleable.NumTextView);
-            leftText = a.getString(2);
-            rightText = a.getString(5);
-            iconGap = a.getDimensionPixelOffset(1, (int) context.getResources().getDimension(R.dimen.x8));
-            rightTextColor = a.getColor(4, colorCG);
-            leftTextColor = a.getColor(3, colorSG);
-            iconDrawable = a.getDrawable(0);
+            leftText = a.getString(com.zenmerix.doctor.R.styleable.NumTextView_leftText);
+            rightText = a.getString(com.zenmerix.doctor.R.styleable.NumTextView_rightText);
+            iconGap = a.getDimensionPixelOffset(com.zenmerix.doctor.R.styleable.NumTextView_iconGap, (int) context.getResources().getDimension(R.dimen.x8));
+            rightTextColor = a.getColor(com.zenmerix.doctor.R.styleable.NumTextView_rightTextColor, colorCG);
+            leftTextColor = a.getColor(com.zenmerix.doctor.R.styleable.NumTextView_leftTextColor, colorSG);
+            iconDrawable = a.getDrawable(com.zenmerix.doctor.R.styleable.NumTextView_icon);
             a.recycle();
         }
         // Captured before the padding is widened, so later padding sums always start from the XML

@@ -75,10 +75,10 @@ abstract class ServiceSettingPickerItemBaseWidget @JvmOverloads constructor(
         if (attrs != null) {
             val ta =
                 context.obtainStyledAttributes(attrs, R.styleable.ServiceSettingPickerItemBaseWidget)
-            // Reads styleable index 0 and falls back to dimen x13; this padding is applied only
+            // Reads verticalPadding and falls back to dimen x13; this padding is applied only
             // when the view comes from XML attributes.
             verticalPadding =
-                ta.getDimension(0,
+                ta.getDimension(R.styleable.ServiceSettingPickerItemBaseWidget_verticalPadding,
                     resources.getDimension(AmapR.dimen.x13)).toInt()
             ta.recycle()
 

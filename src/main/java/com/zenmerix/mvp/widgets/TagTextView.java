@@ -56,11 +56,10 @@ public class TagTextView extends FrameLayout {
         super(context, attrs);
         this.context = context;
         if (attrs != null) {
-            // Indices follow the order of the TagTextView styleable.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagTextView);
-            tagMargin = a.getDimensionPixelSize(0, (int) context.getResources().getDimension(com.zenmerix.im.R.dimen.x10));
-            maxLines = a.getInt(1, 2);
-            tagShown = a.getBoolean(2, false);
+            tagMargin = a.getDimensionPixelSize(R.styleable.TagTextView_tagMargin, (int) context.getResources().getDimension(com.zenmerix.im.R.dimen.x10));
+            maxLines = a.getInt(R.styleable.TagTextView_maxLines, 2);
+            tagShown = a.getBoolean(R.styleable.TagTextView_tagShown, false);
             a.recycle();
         }
     }

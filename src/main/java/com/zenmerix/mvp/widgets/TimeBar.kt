@@ -70,7 +70,7 @@ class TimeBar @JvmOverloads constructor(
     private val textRect = RectF()
 
     /**
-     * Attributes are read by index from the styleable array, with resource defaults. initPaint
+     * Attributes are read from the TimeBar styleable, with resource defaults. initPaint
      * must run after this, because it copies these values into the paints.
      */
     init {
@@ -78,24 +78,24 @@ class TimeBar @JvmOverloads constructor(
             //获得自定义属性
             val ta = context.obtainStyledAttributes(attrs, com.zenmerix.doctor.R.styleable.TimeBar)
             beforeColor = ta.getColor(
-                2,
+                com.zenmerix.doctor.R.styleable.TimeBar_beforeColor,
                 ContextCompat.getColor(context, R.color.white)
             )
             afterColor = ta.getColor(
-                0,
+                com.zenmerix.doctor.R.styleable.TimeBar_afterColor,
                 ContextCompat.getColor(context, R.color.transparent_half_white)
             )
             textColor = ta.getColor(
-                5,
+                com.zenmerix.doctor.R.styleable.TimeBar_textColor,
                 ContextCompat.getColor(context, R.color.main_color_orange)
             )
-            dotRadius = ta.getDimension(1, resources.getDimension(R.dimen.x5))
-            cornerRadius = ta.getDimension(3, resources.getDimension(R.dimen.x2))
-            labelCornerRadius = ta.getDimension(9, resources.getDimension(R.dimen.x18))
-            stepLineHeight = ta.getDimension(4, resources.getDimension(R.dimen.x4))
-            textSize = ta.getDimension(8, resources.getDimension(R.dimen.x14))
-            stepTextPaddingVertical = ta.getDimension(7, resources.getDimension(R.dimen.x1)).toInt()
-            stepTextPaddingHorizontal = ta.getDimension(6, resources.getDimension(R.dimen.x4)).toInt()
+            dotRadius = ta.getDimension(com.zenmerix.doctor.R.styleable.TimeBar_dotRadius, resources.getDimension(R.dimen.x5))
+            cornerRadius = ta.getDimension(com.zenmerix.doctor.R.styleable.TimeBar_cornerRadius, resources.getDimension(R.dimen.x2))
+            labelCornerRadius = ta.getDimension(com.zenmerix.doctor.R.styleable.TimeBar_labelCornerRadius, resources.getDimension(R.dimen.x18))
+            stepLineHeight = ta.getDimension(com.zenmerix.doctor.R.styleable.TimeBar_stepLineHeight, resources.getDimension(R.dimen.x4))
+            textSize = ta.getDimension(com.zenmerix.doctor.R.styleable.TimeBar_textSize, resources.getDimension(R.dimen.x14))
+            stepTextPaddingVertical = ta.getDimension(com.zenmerix.doctor.R.styleable.TimeBar_stepTextPaddingVertical, resources.getDimension(R.dimen.x1)).toInt()
+            stepTextPaddingHorizontal = ta.getDimension(com.zenmerix.doctor.R.styleable.TimeBar_stepTextPaddingHorizontal, resources.getDimension(R.dimen.x4)).toInt()
             ta.recycle()
             initPaint()
         }

@@ -113,24 +113,24 @@ public class UploadStatusView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray typedArray = getContext().getResources().obtainAttributes(attrs, R.styleable.UploadStatusView);
             // Default radius is 4dp, e.g. 8 px at a density of 2.0.
-            cornerRadius = typedArray.getDimensionPixelOffset(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
+            cornerRadius = typedArray.getDimensionPixelOffset(R.styleable.UploadStatusView_cornerRadius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
             // the text size is read but not kept
-            typedArray.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics()));
+            typedArray.getDimensionPixelSize(R.styleable.UploadStatusView_cornerRadius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics()));
 
-            successText = typedArray.getString(2);
-            progressText = typedArray.getString(1);
-            failText = typedArray.getString(0);
+            successText = typedArray.getString(R.styleable.UploadStatusView_successText);
+            progressText = typedArray.getString(R.styleable.UploadStatusView_progressText);
+            failText = typedArray.getString(R.styleable.UploadStatusView_failText);
 
-            paddingTop = typedArray.getDimensionPixelSize(11, 0);
-            paddingBottom = typedArray.getDimensionPixelSize(8, 0);
-            paddingLeft = typedArray.getDimensionPixelSize(9, 0);
-            paddingRight = typedArray.getDimensionPixelSize(10, 0);
+            paddingTop = typedArray.getDimensionPixelSize(R.styleable.UploadStatusView_paddingTop, 0);
+            paddingBottom = typedArray.getDimensionPixelSize(R.styleable.UploadStatusView_paddingBottom, 0);
+            paddingLeft = typedArray.getDimensionPixelSize(R.styleable.UploadStatusView_paddingLeft, 0);
+            paddingRight = typedArray.getDimensionPixelSize(R.styleable.UploadStatusView_paddingRight, 0);
 
-            colorProcess = typedArray.getColor(4, colorOrange);
-            colorBackground = typedArray.getColor(3, colorTransparent);
-            colorSuccessText = typedArray.getColor(14, colorGreen);
-            colorText = typedArray.getColor(13, colorWhite);
-            colorFailText = typedArray.getColor(12, colorOrange);
+            colorProcess = typedArray.getColor(R.styleable.UploadStatusView_colorProcess, colorOrange);
+            colorBackground = typedArray.getColor(R.styleable.UploadStatusView_colorBackground, colorTransparent);
+            colorSuccessText = typedArray.getColor(R.styleable.UploadStatusView_colorSuccessText, colorGreen);
+            colorText = typedArray.getColor(R.styleable.UploadStatusView_colorText, colorWhite);
+            colorFailText = typedArray.getColor(R.styleable.UploadStatusView_colorFailText, colorOrange);
 
             typedArray.recycle();
         } else {

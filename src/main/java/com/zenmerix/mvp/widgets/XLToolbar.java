@@ -66,16 +66,16 @@ public class XLToolbar extends RelativeLayout {
         // toolbarHeight stay 0.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.XLToolbar);
-            showSplit = typedArray.getBoolean(7, false);
-            showRight = typedArray.getBoolean(8, false);
-            showBack = typedArray.getBoolean(6, true);
-            rightTextColor = typedArray.getColorStateList(1);
-            title = typedArray.getString(10);
-            rightText = typedArray.getString(5);
-            rightTextSize = typedArray.getDimension(4, getResources().getDimension(com.zenmerix.im.R.dimen.x16));
-            toolbarHeight = typedArray.getDimensionPixelOffset(9, getResources().getDimensionPixelOffset(com.zenmerix.im.R.dimen.x56));
-            rightEnabled = typedArray.getBoolean(3, false);
-            rightDrawable = typedArray.getDrawable(2);
+            showSplit = typedArray.getBoolean(R.styleable.XLToolbar_showSplit, false);
+            showRight = typedArray.getBoolean(R.styleable.XLToolbar_showRight, false);
+            showBack = typedArray.getBoolean(R.styleable.XLToolbar_showBack, true);
+            rightTextColor = typedArray.getColorStateList(R.styleable.XLToolbar_rightTextColor);
+            title = typedArray.getString(R.styleable.XLToolbar_title);
+            rightText = typedArray.getString(R.styleable.XLToolbar_rightText);
+            rightTextSize = typedArray.getDimension(R.styleable.XLToolbar_rightTextSize, getResources().getDimension(com.zenmerix.im.R.dimen.x16));
+            toolbarHeight = typedArray.getDimensionPixelOffset(R.styleable.XLToolbar_toolbarHeight, getResources().getDimensionPixelOffset(com.zenmerix.im.R.dimen.x56));
+            rightEnabled = typedArray.getBoolean(R.styleable.XLToolbar_rightEnabled, false);
+            rightDrawable = typedArray.getDrawable(R.styleable.XLToolbar_rightDrawable);
             typedArray.recycle();
 
 

@@ -11,7 +11,7 @@ import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.doctor.retrofit.exception.ServerErrorException;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
-import com.zenmerix.doctor.widgets.CustomProgressDialog;
+import com.zenmerix.basemodule.dialog.CustomProgressDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

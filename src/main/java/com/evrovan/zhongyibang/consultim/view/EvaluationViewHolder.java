@@ -10,7 +10,7 @@ import com.evrovan.zhongyibang.consultim.activity.ConsultIMActivity;
 import com.evrovan.zhongyibang.consultim.model.Comment;
 import com.evrovan.zhongyibang.consultim.model.Message;
 import com.evrovan.zhongyibang.consultim.util.JsonUtil;
-import com.evrovan.zhongyibang.consultim.widget.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 
 import org.json.JSONObject;
 

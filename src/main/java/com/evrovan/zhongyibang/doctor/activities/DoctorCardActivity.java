@@ -23,7 +23,7 @@ import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.callback.CroppebBitmapCallback;
 import com.evrovan.zhongyibang.doctor.models.NewDoctorInfo;
 import com.evrovan.zhongyibang.doctor.utils.ShareUtil;
-import com.evrovan.zhongyibang.doctor.widgets.NetWorkImageView;
+import com.zenmerix.doctor.widgets.NetWorkImageView;
 import com.zenmerix.doctor.R;
 
 import java.io.File;

@@ -32,8 +32,8 @@ import com.evrovan.zhongyibang.doctor.models.MessageManager;
 import com.evrovan.zhongyibang.doctor.utils.BitmapUtils;
 import com.evrovan.zhongyibang.doctor.utils.DeviceUtil;
 import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
-import com.evrovan.zhongyibang.doctor.widgets.CircleImageView;
-import com.evrovan.zhongyibang.doctor.widgets.NetWorkImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.NetWorkImageView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.models.NewDoctorInfo;
 import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
-import com.evrovan.zhongyibang.doctor.widgets.CircleImageView;
-import com.evrovan.zhongyibang.doctor.widgets.FlowLayout;
-import com.evrovan.zhongyibang.doctor.widgets.GridViewForScrollview;
+import com.zenmerix.doctor.widgets.CircleImageView;
+import com.zenmerix.im.widget.FlowLayout;
+import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.evrovan.zhongyibang.doctor.Observer.MsgListener;
 import com.evrovan.zhongyibang.doctor.adapter.EditReplyAdapter;
 import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.FastReplyModel;
-import com.evrovan.zhongyibang.doctor.widgets.SwipeListView;
+import com.zenmerix.doctor.widgets.SwipeListView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.evrovan.zhongyibang.doctor.models.InputHerb;
 import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
-import com.evrovan.zhongyibang.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

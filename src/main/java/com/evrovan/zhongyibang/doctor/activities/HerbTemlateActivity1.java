@@ -22,7 +22,7 @@ import com.evrovan.zhongyibang.doctor.models.InputHerb;
 import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
-import com.evrovan.zhongyibang.doctor.widgets.SwipeListView;
+import com.zenmerix.doctor.widgets.SwipeListView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -22,8 +22,8 @@ import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.NewDoctorInfo;
 import com.evrovan.zhongyibang.doctor.utils.DialogUtil;
-import com.evrovan.zhongyibang.doctor.widgets.CircleImageView;
-import com.evrovan.zhongyibang.doctor.widgets.GridViewForScrollview;
+import com.zenmerix.doctor.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.evrovan.zhongyibang.doctor.widgets.ListViewForScrollVoew;
 import com.zenmerix.doctor.R;
 

@@ -13,7 +13,7 @@ import com.evrovan.zhongyibang.doctor.adapter.HistoryMedicalAdapter;
 import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.PatientRecordModel;
-import com.evrovan.zhongyibang.doctor.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 import com.evrovan.zhongyibang.doctor.widgets.ListViewForScrollVoew;
 import com.zenmerix.doctor.R;
 

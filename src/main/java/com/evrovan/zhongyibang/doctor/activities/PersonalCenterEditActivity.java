@@ -46,7 +46,7 @@ import com.evrovan.zhongyibang.doctor.utils.DeviceUtil;
 import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.MobClickAgentUtil;
 import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
-import com.evrovan.zhongyibang.doctor.widgets.NetWorkImageView;
+import com.zenmerix.doctor.widgets.NetWorkImageView;
 import com.zenmerix.doctor.R;
 
 import java.io.File;

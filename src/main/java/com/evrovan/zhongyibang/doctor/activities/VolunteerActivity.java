@@ -18,7 +18,7 @@ import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.VolunteerInfoModel;
 import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
-import com.evrovan.zhongyibang.doctor.widgets.WheelView;
+import com.zenmerix.doctor.widgets.WheelView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

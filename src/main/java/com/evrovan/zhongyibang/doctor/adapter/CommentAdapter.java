@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.evrovan.zhongyibang.doctor.models.CommentsModel.DatasEntity.CommentsEntity;
 import com.evrovan.zhongyibang.doctor.models.CommentsModel.DatasEntity.CommentsEntity.FirstCommentEntity;
-import com.evrovan.zhongyibang.doctor.widgets.ExpandableTextView;
-import com.evrovan.zhongyibang.doctor.widgets.FlowLayout;
+import com.zenmerix.doctor.widgets.ExpandableTextView;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.models.ConsultMember;
 import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
-import com.evrovan.zhongyibang.doctor.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -15,8 +15,8 @@ import com.evrovan.zhongyibang.doctor.activities.DoctorEntryActivity;
 import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.models.ConsultRemark;
 import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
-import com.evrovan.zhongyibang.doctor.widgets.CircleImageView;
-import com.evrovan.zhongyibang.doctor.widgets.FlowLayout;
+import com.zenmerix.doctor.widgets.CircleImageView;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.evrovan.zhongyibang.doctor.callback;
 import android.graphics.Bitmap;
 
 import com.evrovan.zhongyibang.doctor.utils.BitmapUtils;
-import com.evrovan.zhongyibang.doctor.widgets.NetWorkImageView;
+import com.zenmerix.doctor.widgets.NetWorkImageView;
 
 public class CroppebBitmapCallback implements NetWorkImageView.Callback {
 	static private CroppebBitmapCallback croppebBitmapCallback;

@@ -17,8 +17,8 @@ import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.async.MyJsonObjectRequset;
 import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.CommentsModel;
-import com.evrovan.zhongyibang.doctor.widgets.PullToRefreshLayout;
-import com.evrovan.zhongyibang.doctor.widgets.PullableListView;
+import com.zenmerix.doctor.widgets.PullToRefreshLayout;
+import com.zenmerix.doctor.widgets.PullableListView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.javascript.JSInvoker;
 import com.evrovan.zhongyibang.doctor.models.DefaultSugg;
 import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
-import com.evrovan.zhongyibang.doctor.widgets.CustomWebView;
+import com.zenmerix.doctor.widgets.CustomWebView;
 import com.zenmerix.doctor.R;
 
 import java.net.URLEncoder;

@@ -39,10 +39,10 @@ import com.evrovan.zhongyibang.doctor.models.SysMsgManager;
 import com.evrovan.zhongyibang.doctor.utils.PopupWindowUtil;
 import com.evrovan.zhongyibang.doctor.utils.ShareUtil;
 import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
-import com.evrovan.zhongyibang.doctor.wheelview.OnWheelScrollListener;
-import com.evrovan.zhongyibang.doctor.wheelview.WheelView;
-import com.evrovan.zhongyibang.doctor.wheelview.adapter.NumericWheelAdapter;
-import com.evrovan.zhongyibang.doctor.widgets.CircleImageView;
+import com.zenmerix.doctor.wheelview.OnWheelScrollListener;
+import com.zenmerix.doctor.wheelview.WheelView;
+import com.zenmerix.doctor.wheelview.adapter.NumericWheelAdapter;
+import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ import com.evrovan.zhongyibang.doctor.models.SysMsgManager;
 import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
-import com.evrovan.zhongyibang.doctor.widgets.NetWorkImageView;
+import com.zenmerix.doctor.widgets.NetWorkImageView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.evrovan.zhongyibang.doctor.activities.BaseWebViewActivity;
 import com.evrovan.zhongyibang.doctor.callback.JSCallback;
 import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.javascript.JSInvoker;
-import com.evrovan.zhongyibang.doctor.widgets.CustomWebView;
+import com.zenmerix.doctor.widgets.CustomWebView;
 import com.zenmerix.doctor.R;
 
 public class PatientMedicalFragment extends Fragment implements JSCallback {

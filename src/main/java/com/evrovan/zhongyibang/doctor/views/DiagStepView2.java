@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.evrovan.zhongyibang.doctor.activities.DiagActivity;
 import com.evrovan.zhongyibang.doctor.models.InputHerb;
 import com.evrovan.zhongyibang.doctor.models.ToxicFSM;
-import com.evrovan.zhongyibang.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenmerix.basemodule.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.chat.widget.star.RatingStarView;
 import com.zenmerix.doctor.models.Message;

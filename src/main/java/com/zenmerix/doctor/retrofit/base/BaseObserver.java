@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.zenmerix.doctor.retrofit.exception.ServerErrorException;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
-import com.zenmerix.doctor.widgets.CustomProgressDialog;
+import com.zenmerix.basemodule.dialog.CustomProgressDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -167,23 +167,22 @@ open class WaveformSeekBar @JvmOverloads constructor(
         }
 
     init {
-        // 下标对应 R.styleable.WaveformSeekBar 中的属性
         val array = context.obtainStyledAttributes(attrs, R.styleable.WaveformSeekBar)
-        waveWidth = array.getDimension(12, waveWidth)
-        waveGap = array.getDimension(2, waveGap)
-        wavePaddingTop = array.getDimension(9, 0F).toInt()
-        wavePaddingBottom = array.getDimension(6, 0F).toInt()
-        wavePaddingLeft = array.getDimension(7, 0F).toInt()
-        wavePaddingRight = array.getDimension(8, 0F).toInt()
-        waveCornerRadius = array.getDimension(1, waveCornerRadius)
-        waveMinHeight = array.getDimension(5, waveMinHeight)
-        waveBackgroundColor = array.getColor(0, waveBackgroundColor)
-        progress = array.getFloat(10, progress)
-        maxProgress = array.getFloat(4, maxProgress)
-        visibleProgress = array.getFloat(11, visibleProgress)
+        waveWidth = array.getDimension(R.styleable.WaveformSeekBar_wave_width, waveWidth)
+        waveGap = array.getDimension(R.styleable.WaveformSeekBar_wave_gap, waveGap)
+        wavePaddingTop = array.getDimension(R.styleable.WaveformSeekBar_wave_padding_top, 0F).toInt()
+        wavePaddingBottom = array.getDimension(R.styleable.WaveformSeekBar_wave_padding_bottom, 0F).toInt()
+        wavePaddingLeft = array.getDimension(R.styleable.WaveformSeekBar_wave_padding_left, 0F).toInt()
+        wavePaddingRight = array.getDimension(R.styleable.WaveformSeekBar_wave_padding_right, 0F).toInt()
+        waveCornerRadius = array.getDimension(R.styleable.WaveformSeekBar_wave_corner_radius, waveCornerRadius)
+        waveMinHeight = array.getDimension(R.styleable.WaveformSeekBar_wave_min_height, waveMinHeight)
+        waveBackgroundColor = array.getColor(R.styleable.WaveformSeekBar_wave_background_color, waveBackgroundColor)
+        progress = array.getFloat(R.styleable.WaveformSeekBar_wave_progress, progress)
+        maxProgress = array.getFloat(R.styleable.WaveformSeekBar_wave_max_progress, maxProgress)
+        visibleProgress = array.getFloat(R.styleable.WaveformSeekBar_wave_visible_progress, visibleProgress)
         // The gravity attribute is read as a string, parsed to an int and used as an ordinal of
         // WaveGravity. A non-numeric string or an ordinal out of range throws here.
-        val gravity = array.getString(3)?.toInt() ?: waveGravity.ordinal
+        val gravity = array.getString(R.styleable.WaveformSeekBar_wave_gravity)?.toInt() ?: waveGravity.ordinal
         waveGravity = WaveGravity.values()[gravity]
         // Called after the last read, because the TypedArray must not be used once recycled.
         array.recycle()

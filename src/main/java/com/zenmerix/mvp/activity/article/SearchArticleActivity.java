@@ -26,7 +26,7 @@ import butterknife.OnItemClick;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.utils.SharedPreferencesUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
 import com.zenmerix.mvp.adapter.article.ArticleLibAdapter;

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.im.R;
 

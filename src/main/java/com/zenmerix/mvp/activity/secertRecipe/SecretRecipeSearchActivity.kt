@@ -41,7 +41,7 @@ import com.zenmerix.basemodule.utils.ResKit
 import com.zenmerix.basemodule.utils.ShareUtil
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.basemodule.utils.ToastUtil
-import com.zenmerix.basemodule.widgets.FlowLayout
+import com.zenmerix.im.widget.FlowLayout
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener

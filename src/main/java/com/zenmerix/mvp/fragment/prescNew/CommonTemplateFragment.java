@@ -47,7 +47,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.DoubleUtil;
 import com.zenmerix.doctor.utils.IssueSolveKit;
 import com.zenmerix.doctor.utils.XLUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.activity.diagnosis.BoughtLimitActivity;

@@ -25,7 +25,7 @@ import com.zenmerix.doctor.adapter.AccessoriesAdapter;
 import com.zenmerix.doctor.adapter.PackageTabAdapter;
 import com.zenmerix.doctor.models.AccessoriesTypeModel;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.mvp.adapter.dialog.DialogStringAdapter;
 import com.zenmerix.mvp.bean.editherb.InputHerb;
 import com.zenmerix.mvp.bean.prescribe.AccessoryBean;

@@ -21,7 +21,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.AccessoriesAdapter;
 import com.zenmerix.doctor.models.AccessoriesTypeModel;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.mvp.adapter.dialog.DialogBeanAdapter;
 import com.zenmerix.mvp.adapter.dialog.DialogStringAdapter;
 import com.zenmerix.mvp.bean.editherb.InputHerb;

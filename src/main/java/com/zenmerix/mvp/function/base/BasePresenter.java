@@ -3,7 +3,7 @@ package com.zenmerix.mvp.function.base;
 import android.app.Activity;
 import android.content.Context;
 
-import com.zenmerix.doctor.widgets.CustomProgressDialog;
+import com.zenmerix.basemodule.dialog.CustomProgressDialog;
 
 import io.reactivex.disposables.CompositeDisposable;
 

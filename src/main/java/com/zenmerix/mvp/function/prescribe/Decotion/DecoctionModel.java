@@ -29,7 +29,7 @@ import com.zenmerix.doctor.activities.BaseWebViewActivity;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.views.SameWidthViewGroup;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.mvp.api.IDecoctionApi;
 import com.zenmerix.mvp.bean.prescribe.DecoctionRegionBean;
 import com.zenmerix.mvp.function.base.BaseModel;

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zenmerix.doctor.retrofit.base.BaseObserver
-import com.zenmerix.doctor.widgets.CustomProgressDialog
+import com.zenmerix.basemodule.dialog.CustomProgressDialog
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoConcentrated
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoHerbExternal

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuicallkit.ui.R;
-import com.zenmerix.basemodule.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 public final class LayoutFakeCallBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.TUIVideoView;
 import com.tencent.qcloud.tuikit.tuicallkit.ui.R;
-import com.zenmerix.basemodule.widgets.CircleImageView;
+import com.zenmerix.doctor.widgets.CircleImageView;
 
 public final class TuicallingGroupUserLayoutBinding implements ViewBinding {
   /**

@@ -1,14 +1,14 @@
-package com.evrovan.zhongyibang.doctor.widgets;
+package com.zenmerix.doctor.widgets;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.util.LruCache;
+import android.util.LruCache;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.evrovan.zhongyibang.doctor.async.AsyncIOTask;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.async.AsyncIOTask;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 
 import java.io.File;
 

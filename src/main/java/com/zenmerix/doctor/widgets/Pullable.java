@@ -1,4 +1,4 @@
-package com.evrovan.zhongyibang.doctor.widgets;
+package com.zenmerix.doctor.widgets;
 
 /**
  * 继承该接口以实现上拉加载下拉刷新功能

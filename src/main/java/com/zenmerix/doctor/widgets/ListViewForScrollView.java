@@ -2,24 +2,24 @@
  * A ListView that always measures to its full content height instead of a bounded, internally
  * scrolling height.
  */
-package com.zenmerix.doctor.chat.widget;
+package com.zenmerix.doctor.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-public class ListViewForScrollview extends ListView {
+public class ListViewForScrollView extends ListView {
 
 
-    public ListViewForScrollview(Context context) {
+    public ListViewForScrollView(Context context) {
         super(context);
     }
 
-    public ListViewForScrollview(Context context, AttributeSet attrs) {
+    public ListViewForScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ListViewForScrollview(Context context, AttributeSet attrs, int defStyle) {
+    public ListViewForScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 

@@ -1,4 +1,4 @@
-package com.evrovan.zhongyibang.doctor.wheelview;
+package com.zenmerix.doctor.wheelview;
 
 /**
  * Wheel scrolled listener interface. <br>
