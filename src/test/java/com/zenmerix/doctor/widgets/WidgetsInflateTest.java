@@ -1,0 +1,152 @@
+package com.zenmerix.doctor.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+
+import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.views.CustomNestScrollView;
+import com.zenmerix.doctor.views.CustomScrollView;
+import com.zenmerix.doctor.views.DragFloatActionButton;
+import com.zenmerix.doctor.views.DragFloatRightBtn;
+import com.zenmerix.doctor.views.DragFloatViewGroup;
+import com.zenmerix.doctor.views.LVRecZoom;
+import com.zenmerix.doctor.views.MaxRecyclerView;
+import com.zenmerix.doctor.views.MenuView;
+import com.zenmerix.doctor.views.SameWidthViewGroup;
+import com.zenmerix.doctor.views.SeismicWaveView;
+import com.zenmerix.doctor.views.SwipeRefreshNoConflict;
+import com.zenmerix.doctor.views.ViewPagerFixed;
+import com.zenmerix.doctor.wheelview.adapter.NumericWheelAdapter;
+import com.zenmerix.doctor.widgets.groupview.GroupView;
+import com.zenmerix.doctor.widgets.waveForm.WaveformSeekBar;
+import com.zenmerix.mvp.widgets.ClearEditText;
+import com.zenmerix.mvp.widgets.FocusChangeEditText;
+import com.zenmerix.mvp.widgets.FocusChangeEditText2;
+import com.zenmerix.mvp.widgets.FocusChangeTextView2;
+import com.zenmerix.mvp.widgets.NoEmojiEditText;
+import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
+import com.zenmerix.mvp.widgets.ScrollviewKeyboard;
+import com.zenmerix.mvp.widgets.SquareTextView;
+import com.zenmerix.mvp.widgets.TimeBar;
+import com.zenmerix.mvp.widgets.UploadSquareImageView;
+import com.zenmerix.mvp.widgets.UploadStatusView;
+import com.zenmerix.mvp.widgets.VerificationCodeView;
+import com.zenmerix.mvp.widgets.XLEditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The app's custom views come out of layouts: each is built the way LayoutInflater builds it,
+ * through its (Context, AttributeSet) constructor with attributes from XML, and must then measure,
+ * lay out and draw. A few rules screens rely on are checked on top.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WidgetsInflateTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+    }
+
+    private <T extends View> T fromXml(Class<T> cls, AttributeSet attrs) throws Exception {
+        T view = cls.getConstructor(android.content.Context.class, AttributeSet.class).newInstance(activity, attrs);
+        // As in a layout: the view sits in a parent that gives it layout params.
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        parent.layout(0, 0, parent.getMeasuredWidth(), parent.getMeasuredHeight());
+        parent.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        return view;
+    }
+
+    @Test
+    public void everyCustomViewInflatesFromXmlAttributes() throws Exception {
+        List<Class<? extends View>> views = Arrays.asList(
+                CustomNestScrollView.class, CustomScrollView.class, DragFloatActionButton.class,
+                DragFloatRightBtn.class, DragFloatViewGroup.class, LVRecZoom.class, MaxRecyclerView.class,
+                MenuView.class, SameWidthViewGroup.class, SeismicWaveView.class, SwipeRefreshNoConflict.class,
+                ViewPagerFixed.class, com.zenmerix.doctor.wheelview.WheelView.class, AutoImgView.class,
+                CircleImageView.class, CircleNumberProgressBar.class, CustomTriangleView.class,
+                DatePickerView.class, GridViewForScrollview.class, HeadTagTextView.class,
+                ListViewForScrollView.class, MaxHeightListView.class, MaxHeightRecyclerView.class,
+                NestedExpandableListView.class, NumberProgressBar.class, PickerView.class, ProgressButton.class,
+                PullableListView.class, SingleLineZoomTextView.class, SquareImageView.class, SwipeListView.class,
+                UploadImageView.class, WaveView.class, WheelView.class, GroupView.class, WaveformSeekBar.class,
+                ClearEditText.class, FocusChangeEditText.class, FocusChangeEditText2.class,
+                FocusChangeTextView2.class, NoEmojiEditText.class, RecyclerViewPhoto.class,
+                ScrollviewKeyboard.class, SquareTextView.class, TimeBar.class, UploadSquareImageView.class,
+                UploadStatusView.class, VerificationCodeView.class, XLEditText.class);
+        List<String> failed = new ArrayList<>();
+        for (Class<? extends View> cls : views) {
+            try {
+                assertNotNull(fromXml(cls, Robolectric.buildAttributeSet().build()));
+            } catch (Throwable e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                failed.add(cls.getSimpleName() + ": " + cause);
+            }
+        }
+        assertEquals("views that do not come out of XML", new ArrayList<String>(), failed);
+    }
+
+    @Test
+    public void styledAttributesReachTheViews() throws Exception {
+        CircleImageView circle = fromXml(CircleImageView.class, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.border_width, "6px").addAttribute(R.attr.border_color, "#ff0000").build());
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        circle.layout(0, 0, 100, 100);
+        circle.draw(new Canvas(bitmap));
+        // The ring is drawn just inside the edge, in the middle of the left side.
+        assertEquals(0xffff0000, bitmap.getPixel(3, 50));
+
+        // A dialog's list grows with its rows only up to android:maxHeight.
+        MaxHeightListView list = fromXml(MaxHeightListView.class, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.maxHeight, "120px").build());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 50; i++) {
+            rows.add("row " + i);
+        }
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, rows));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        assertEquals(120, list.getMeasuredHeight());
+    }
+
+    @Test
+    public void timeWheelKeepsItsSelectionInRange() throws Exception {
+        com.zenmerix.doctor.wheelview.WheelView wheel =
+                fromXml(com.zenmerix.doctor.wheelview.WheelView.class, Robolectric.buildAttributeSet().build());
+        wheel.setViewAdapter(new NumericWheelAdapter(activity, 0, 23, "%02d"));
+        wheel.setCurrentItem(9);
+        assertEquals(9, wheel.getCurrentItem());
+        // An hour past the end is refused by a plain wheel and wraps round a cyclic one.
+        wheel.setCurrentItem(30);
+        assertEquals(9, wheel.getCurrentItem());
+        wheel.setCyclic(true);
+        wheel.setCurrentItem(30);
+        assertEquals(6, wheel.getCurrentItem());
+    }
+}
