@@ -44,6 +44,7 @@ public class WheelView extends View {
     private final Scroller scroller;
     private final GestureDetector gestureDetector;
     private int lastScrollY;
+    private float pendingScroll;
     private final Paint linePaint = new Paint();
 
     public WheelView(Context context) {
@@ -64,7 +65,11 @@ public class WheelView extends View {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 startScrolling();
-                doScroll((int) -distanceY);
+                // Fractions of a pixel are carried over, so a slow drag loses no distance.
+                pendingScroll -= distanceY;
+                int whole = (int) pendingScroll;
+                pendingScroll -= whole;
+                doScroll(whole);
                 return true;
             }
 
@@ -88,6 +93,7 @@ public class WheelView extends View {
     public void setViewAdapter(WheelViewAdapter viewAdapter) {
         this.viewAdapter = viewAdapter;
         invalidateItems();
+        requestLayout();
     }
 
     public int getCurrentItem() {
@@ -279,36 +285,44 @@ public class WheelView extends View {
     }
 
     /**
-     * Shifts the rows by delta pixels; each whole row passed moves the current item, down for a
-     * positive delta. A non-cyclic wheel stops at its first and last items.
+     * Shifts the rows by delta pixels; each whole row passed changes the current item, a pull
+     * downwards (positive delta) to earlier items. A non-cyclic wheel stops at its first and last
+     * items.
      */
-    void doScroll(int delta) {
-        if (itemHeight == 0) {
+    private void doScroll(int delta) {
+        int itemCount = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
+        if (itemHeight == 0 || itemCount == 0) {
             return;
         }
         scrollingOffset += delta;
         int count = scrollingOffset / itemHeight;
         int pos = currentItem - count;
-        int itemCount = viewAdapter.getItemsCount();
-        int offset = scrollingOffset;
-        if (isCyclic && itemCount > 0) {
-            while (pos < 0) {
+        if (isCyclic) {
+            pos %= itemCount;
+            if (pos < 0) {
                 pos += itemCount;
             }
-            pos %= itemCount;
         } else if (pos < 0) {
             count = currentItem;
             pos = 0;
-            offset = Math.min(offset, itemHeight / 2);
         } else if (pos >= itemCount) {
             count = currentItem - itemCount + 1;
             pos = itemCount - 1;
-            offset = Math.max(offset, -itemHeight / 2);
+        }
+        int rest = scrollingOffset - count * itemHeight;
+        if (!isCyclic) {
+            // Past either end the wheel gives at most half a row before it stops.
+            if (pos == 0) {
+                rest = Math.min(rest, itemHeight / 2);
+            }
+            if (pos == itemCount - 1) {
+                rest = Math.max(rest, -itemHeight / 2);
+            }
         }
         if (pos != currentItem) {
             setCurrentItem(pos);
         }
-        scrollingOffset = offset - count * itemHeight;
+        scrollingOffset = rest;
         invalidate();
     }
 

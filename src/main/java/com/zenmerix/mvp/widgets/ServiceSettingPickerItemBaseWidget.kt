@@ -154,9 +154,8 @@ abstract class ServiceSettingPickerItemBaseWidget @JvmOverloads constructor(
         return binding.tvRight
     }
 
-    fun getViewBinding(): LayoutServiceSettingPickerItemBinding {
-        return binding
-    }
+    val viewBinding: LayoutServiceSettingPickerItemBinding
+        get() = binding
 
     private fun updateNewTag() {
         if (shouldShowNewTag()) {
@@ -288,7 +287,7 @@ abstract class ServiceSettingPickerItemBaseWidget @JvmOverloads constructor(
                     SharedPreferencesUtil.editSharedPreference(context,
                         newFlagKey,
                         configItem.noForNew)
-                    if (getViewBinding().tvNew.visibility == View.VISIBLE) getViewBinding().tvNew.visibility =
+                    if (viewBinding.tvNew.visibility == View.VISIBLE) viewBinding.tvNew.visibility =
                         View.GONE
                     showRangeDialog(it)
                 }

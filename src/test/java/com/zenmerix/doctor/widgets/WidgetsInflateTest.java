@@ -2,11 +2,15 @@ package com.zenmerix.doctor.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
@@ -24,6 +28,7 @@ import com.zenmerix.doctor.views.SameWidthViewGroup;
 import com.zenmerix.doctor.views.SeismicWaveView;
 import com.zenmerix.doctor.views.SwipeRefreshNoConflict;
 import com.zenmerix.doctor.views.ViewPagerFixed;
+import com.zenmerix.doctor.wheelview.OnWheelScrollListener;
 import com.zenmerix.doctor.wheelview.adapter.NumericWheelAdapter;
 import com.zenmerix.doctor.widgets.groupview.GroupView;
 import com.zenmerix.doctor.widgets.waveForm.WaveformSeekBar;
@@ -49,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,11 +82,15 @@ public class WidgetsInflateTest {
         FrameLayout parent = new FrameLayout(activity);
         parent.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
+        layOut(parent);
+        return view;
+    }
+
+    private static void layOut(View parent) {
         parent.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         parent.layout(0, 0, parent.getMeasuredWidth(), parent.getMeasuredHeight());
         parent.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-        return view;
     }
 
     @Test
@@ -140,6 +150,7 @@ public class WidgetsInflateTest {
         com.zenmerix.doctor.wheelview.WheelView wheel =
                 fromXml(com.zenmerix.doctor.wheelview.WheelView.class, Robolectric.buildAttributeSet().build());
         wheel.setViewAdapter(new NumericWheelAdapter(activity, 0, 23, "%02d"));
+        layOut((View) wheel.getParent());
         wheel.setCurrentItem(9);
         assertEquals(9, wheel.getCurrentItem());
         // An hour past the end is refused by a plain wheel and wraps round a cyclic one.
@@ -148,5 +159,31 @@ public class WidgetsInflateTest {
         wheel.setCyclic(true);
         wheel.setCurrentItem(30);
         assertEquals(6, wheel.getCurrentItem());
+
+        // A slow drag up by three rows turns the wheel three hours on and tells the listener.
+        final int[] finished = {-1};
+        wheel.addScrollingListener(new OnWheelScrollListener() {
+            @Override
+            public void onScrollingStarted(com.zenmerix.doctor.wheelview.WheelView w) {
+            }
+
+            @Override
+            public void onScrollingFinished(com.zenmerix.doctor.wheelview.WheelView w) {
+                finished[0] = w.getCurrentItem();
+            }
+        });
+        int row = wheel.getHeight() / wheel.getVisibleItems();
+        long t = SystemClock.uptimeMillis();
+        wheel.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int i = 1; i <= 30; i++) {
+            wheel.onTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 100, 400 - i * row / 10f, 0));
+        }
+        wheel.onTouchEvent(MotionEvent.obtain(t, t + 3100, MotionEvent.ACTION_UP, 100, 400 - 3 * row, 0));
+        for (int i = 0; i < 50 && finished[0] < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            wheel.computeScroll();
+        }
+        assertEquals(9, wheel.getCurrentItem());
+        assertEquals(9, finished[0]);
     }
 }
