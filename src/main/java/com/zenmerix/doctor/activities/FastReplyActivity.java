@@ -40,8 +40,8 @@ import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.views.SeismicWaveView;
 import com.zenmerix.doctor.widgets.CircleNumberProgressBar;
-import com.zenmerix.galleryfinal.permission.AfterPermissionGranted;
-import com.zenmerix.galleryfinal.permission.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.mvp.function.im.FilePresenter;
 import com.zenmerix.mvp.function.im.imSendMsg.IImFileView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -54,7 +54,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class FastReplyActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, AdapterView.OnItemClickListener, IImFileView {
 

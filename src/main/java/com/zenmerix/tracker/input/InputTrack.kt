@@ -22,18 +22,18 @@ object InputTrack {
         eventId: String,
         changeStr: String?,
         afterInputStr: String?,
-        extraParam: Map<String, Any>? = null,
+        extraParam: Map<String, Any?>? = null,
         paramAB: String? = null
     ) {
         execInCoroutine {
-            val baseInfo = BaseInfo(PageTrack.getCurPageName(), System.currentTimeMillis(), eventId, paramAB)
+            val baseInfo = BaseInfo(PageTrack.curPageName, System.currentTimeMillis(), eventId, paramAB)
             val extraJson = ExtraInfo(
                 "bu",
                 "bhv",
                 "input",
                 Tracker.generateTrackId(eventId),
                 extraParam,
-                PageTrack.getCurPageName(),
+                PageTrack.curPageName,
                 afterInputStr?:"",
                 changeStr?:""
             )
@@ -50,21 +50,21 @@ object InputTrack {
     fun trackPastEvent(
         eventId: String,
         pasteStr: String?,
-        extraParam: Map<String, Any>? = null,
+        extraParam: Map<String, Any?>? = null,
         paramAB: String? = null
     ) {
         execInCoroutine {
             // This one timestamp feeds both BaseInfo and, as a string, the ExtraInfo field before
             // the pasted text, so the two values always match.
             val time = System.currentTimeMillis()
-            val baseInfo = BaseInfo(PageTrack.getCurPageName(), time, eventId)
+            val baseInfo = BaseInfo(PageTrack.curPageName, time, eventId)
             val extraJson = ExtraInfo(
                 "bu",
                 "bhv",
                 "clipboard",
                 Tracker.generateTrackId(eventId),
                 extraParam,
-                PageTrack.getCurPageName(),
+                PageTrack.curPageName,
                 time.toString(),
                 pasteStr ?: "",
             )
