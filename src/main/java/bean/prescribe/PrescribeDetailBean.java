@@ -2,6 +2,7 @@ package bean.prescribe;
 
 import com.zenmerix.im.model.OrganPhotoBean;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;
+import com.zenmerix.mvp.bean.prescribe.SecretRecipe;
 
 import java.io.Serializable;
 import java.util.ArrayList;

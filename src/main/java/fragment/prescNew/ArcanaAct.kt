@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import bean.prescribe.PrescribeDetailBean
-import bean.prescribe.SecretRecipe
+import com.zenmerix.mvp.bean.prescribe.SecretRecipe
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.R

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import bean.prescribe.MfPreview;
 import bean.prescribe.PharmacyAndTypeBean;
 import bean.prescribe.PrescribeDetailBean;
-import bean.prescribe.SecretRecipe;
+import com.zenmerix.mvp.bean.prescribe.SecretRecipe;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;

@@ -3,7 +3,7 @@ package function.takePhoto;
 import android.content.Context;
 import android.text.TextUtils;
 
-import api.IPrescriptionApi;
+import com.zenmerix.mvp.api.IPrescriptionApi;
 
 import com.zenmerix.doctor.models.PhotoPharmacyModel;
 import com.zenmerix.doctor.retrofit.RetrofitManager;

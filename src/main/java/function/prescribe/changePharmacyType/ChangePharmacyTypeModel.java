@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import api.IChangePharmacyApi;
+import com.zenmerix.mvp.api.IChangePharmacyApi;
 
 import bean.prescribe.PharmacyAndTypeBean;
 

@@ -2,7 +2,7 @@ package function.prescribe.detailAndSend
 
 import android.content.Context
 
-import api.IPrescriptionApi
+import com.zenmerix.mvp.api.IPrescriptionApi
 
 import com.zenmerix.mvp.api.ITakePhotoApi
 import com.zenmerix.mvp.function.base.BaseModel

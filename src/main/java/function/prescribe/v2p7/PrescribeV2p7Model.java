@@ -2,8 +2,8 @@ package function.prescribe.v2p7;
 
 import android.content.Context;
 
-import api.IPrescriptionApi;
-import api.ITemplateApi;
+import com.zenmerix.mvp.api.IPrescriptionApi;
+import com.zenmerix.mvp.api.ITemplateApi;
 
 import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.retrofit.base.BaseEntity;

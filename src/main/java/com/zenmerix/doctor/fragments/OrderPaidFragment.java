@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bean.VideoPicBean;
+import com.zenmerix.doctor.models.VideoPicBean;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -2,7 +2,7 @@ package com.zenmerix.mvp.function.prescribe.picker;
 
 import android.content.Context;
 
-import api.IPrescriptionApi;
+import com.zenmerix.mvp.api.IPrescriptionApi;
 
 import com.zenmerix.mvp.function.base.BaseModel;
 import com.zenmerix.mvp.interfaces.ApiInterface;

@@ -1,7 +1,7 @@
 package com.zenmerix.mvp.function.prescribe.setting
 
 import android.content.Context
-import api.IPrescriptionApi
+import com.zenmerix.mvp.api.IPrescriptionApi
 import com.zenmerix.doctor.retrofit.base.BaseEntity
 import com.zenmerix.mvp.api.ISettingApi
 import com.zenmerix.mvp.function.base.BaseModel

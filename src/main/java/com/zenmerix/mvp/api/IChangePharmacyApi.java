@@ -1,4 +1,4 @@
-package api;
+package com.zenmerix.mvp.api;
 
 import bean.prescribe.PharmacyAndTypeBean;
 

@@ -1,4 +1,4 @@
-package api;
+package com.zenmerix.mvp.api;
 
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.mvp.bean.prescribe.DiagnosisFeeBean;
