@@ -14,6 +14,5 @@ data class ChooseMode(
     /**
      * Only title feeds showContent; tip is left out of it.
      */
-    override val showContent: String
-        get() = title
+    override fun getShowContent(): String = title
 }

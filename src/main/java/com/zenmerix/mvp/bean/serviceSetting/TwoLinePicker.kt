@@ -14,6 +14,5 @@ data class TwoLinePicker(
     /**
      * Only copyWriting is shown; value and desc are left out of it.
      */
-    override val showContent: String
-        get() = copyWriting
+    override fun getShowContent(): String = copyWriting
 }
