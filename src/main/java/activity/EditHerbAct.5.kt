@@ -37,7 +37,7 @@ import com.zenmerix.doctor.interfaces.InterfaceInput
 import com.zenmerix.doctor.models.CommonDrug
 import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.utils.DoubleUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.views.CustomScrollView
 import com.zenmerix.mvp.db.DBHerbMultiple
 import com.zenmerix.mvp.db.MultipleManager

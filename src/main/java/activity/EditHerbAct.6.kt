@@ -32,7 +32,7 @@ import com.zenmerix.doctor.models.Levels
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
 import com.zenmerix.doctor.utils.DialogBindUtil
 import com.zenmerix.doctor.utils.DoubleUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.views.CustomScrollView
 import com.zenmerix.mvp.bean.enumBean.EnumAskType
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum

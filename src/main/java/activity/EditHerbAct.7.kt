@@ -22,7 +22,7 @@ import com.zenmerix.doctor.interfaces.InterfaceInput
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
 import com.zenmerix.doctor.utils.CloneUtil
 import com.zenmerix.doctor.utils.DialogUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.views.CustomScrollView
 import com.zenmerix.im.model.HerbMenuBean
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum

@@ -25,7 +25,7 @@ import com.zenmerix.doctor.models.CommonDrugModel
 import com.zenmerix.doctor.models.Levels
 import com.zenmerix.doctor.models.Sugg
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.views.CustomScrollView
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum
 import com.zenmerix.mvp.bean.enumBean.TplTypeEnum

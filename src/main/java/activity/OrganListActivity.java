@@ -40,7 +40,7 @@ import com.zenmerix.doctor.models.ShareOrganList;
 import com.zenmerix.doctor.utils.CalKit;
 import com.zenmerix.doctor.utils.CallPhoneUtils;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.doctor.widgets.HeadTagTextView;

@@ -14,7 +14,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.PrescriptionAdapter
 import com.zenmerix.doctor.databinding.ActArcanaPreBinding
 import com.zenmerix.doctor.fragments.ArcanaPreFragment
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.enumBean.EnumPosterSet

@@ -38,7 +38,7 @@ import com.zenmerix.doctor.interfaces.SaveTplListener;
 import com.zenmerix.doctor.provider.PrescribeSettingProvider;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.KeyboardChangeListener;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.views.SameWidthViewGroup;
 import com.zenmerix.doctor.widgets.FlowLayout;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;

@@ -38,7 +38,7 @@ import com.zenmerix.doctor.models.MessageEvent
 import com.zenmerix.doctor.models.PatientInfo
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
 import com.zenmerix.doctor.utils.DialogUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.galleryfinal.GalleryFinal
 import com.zenmerix.galleryfinal.model.PhotoInfo
 import com.zenmerix.galleryfinal.utils.GalleryFinalUtil

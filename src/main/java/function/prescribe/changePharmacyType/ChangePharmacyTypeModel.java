@@ -23,7 +23,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.adapter.prescribe.PrescribeAreaAdapter;
 import com.zenmerix.mvp.bean.enumBean.HerbStatusEnum;
 import com.zenmerix.mvp.bean.nativeCache.Area;

@@ -20,7 +20,7 @@ import com.zenmerix.doctor.adapter.DiseaseSuggAdapter
 import com.zenmerix.doctor.databinding.ActivityAliDiagnosisBinding
 import com.zenmerix.doctor.models.AliDiagnosisBean
 import com.zenmerix.doctor.models.DiseaseSugg
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.widgets.EditOptionView
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import config.BaseConfig

@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.ChooseTemplateAdapter;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
 import com.zenmerix.mvp.bean.enumBean.TplTypeEnum;

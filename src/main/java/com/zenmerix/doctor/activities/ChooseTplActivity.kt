@@ -19,7 +19,7 @@ import com.zenmerix.doctor.databinding.ActivityChooseTplBinding
 import com.zenmerix.doctor.databinding.ListviewFooterEndBinding
 import com.zenmerix.doctor.databinding.TvIndicator17Binding
 import com.zenmerix.doctor.databinding.TvRadius15SgWhiteBinding
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper
 import com.zenmerix.mvp.adapter.tpl.TplListAdapter
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum

@@ -42,7 +42,7 @@ import com.zenmerix.doctor.models.TakePhotoModel;
 import com.zenmerix.doctor.utils.ActivityTaskUtil;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.IsBackGroundUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ShortCutUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.FloatManager;

@@ -66,7 +66,7 @@ import com.zenmerix.doctor.utils.CallPhoneUtils;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.PicsUploadKit;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.SnackbarUtil;
 import com.zenmerix.doctor.utils.XLRouter;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;

@@ -69,7 +69,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.InstallUtil;
 import com.zenmerix.doctor.utils.NetUtil;
 import com.zenmerix.doctor.utils.NetWorkStateUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.galleryfinal.permission.AfterPermissionGranted;
 import com.zenmerix.galleryfinal.permission.EasyPermissions;

@@ -30,7 +30,7 @@ import com.zenmerix.doctor.adapter.FuncTabAdapter
 import com.zenmerix.doctor.databinding.ActDrugStorageBinding
 import com.zenmerix.doctor.models.Drugs
 import com.zenmerix.doctor.utils.DialogUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.im.util.DensityUtil
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.Child

@@ -15,7 +15,7 @@ import com.zenmerix.doctor.models.ReplaceHerbBean
 import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.HerbMenuUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.mvp.adapter.dialog.DialogBeanAdapter
 import com.zenmerix.mvp.bean.editherb.InputHerb
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum

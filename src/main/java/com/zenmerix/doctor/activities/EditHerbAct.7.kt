@@ -28,7 +28,7 @@ import com.zenmerix.doctor.interfaces.InterfaceInput
 import com.zenmerix.doctor.models.CommonDrug
 import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.HerbMenuUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.widgets.FloatManager
 import com.zenmerix.im.model.HerbMenuBean
 import com.zenmerix.mvp.bean.editherb.InputHerb

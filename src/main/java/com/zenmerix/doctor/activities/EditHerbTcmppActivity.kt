@@ -44,7 +44,7 @@ import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.HerbMenuUtil
 import com.zenmerix.doctor.utils.IsBackGroundUtil
 import com.zenmerix.doctor.utils.IssueSolveKit
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.widgets.FloatManager
 import com.zenmerix.im.model.HerbMenuBean
 import com.zenmerix.mvp.adapter.prescribe.TcmppSuggAdapter

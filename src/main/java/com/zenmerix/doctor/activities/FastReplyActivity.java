@@ -37,7 +37,7 @@ import com.zenmerix.doctor.adapter.ReplyMenuAdapter;
 import com.zenmerix.doctor.models.FastReplyModel;
 import com.zenmerix.doctor.utils.AudioUtil;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.views.SeismicWaveView;
 import com.zenmerix.doctor.widgets.CircleNumberProgressBar;
 import com.zenmerix.galleryfinal.permission.AfterPermissionGranted;

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.FilterHerbAdapter;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.bean.im.ImTopicBean;
 import com.zenmerix.mvp.db.DBTopic;
 import com.zenmerix.mvp.db.TopicManager;

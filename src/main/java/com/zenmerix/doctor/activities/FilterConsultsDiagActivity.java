@@ -20,7 +20,7 @@ import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.FilterConsultAdapter;
 import com.zenmerix.doctor.models.FilterFollowUp;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.db.DBTopic;
 import com.zenmerix.mvp.db.TopicManager;
 import com.zhy.http.okhttp.callback.StringCallback;

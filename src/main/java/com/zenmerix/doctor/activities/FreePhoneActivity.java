@@ -25,7 +25,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.FreePhoneData;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.utils.DiagRouter;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.views.LVRecZoom;
 import com.zenmerix.doctor.widgets.CircleImageView;

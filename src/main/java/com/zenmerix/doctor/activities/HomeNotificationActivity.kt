@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ActivityHomeNotificationBinding
 import com.zenmerix.doctor.models.LinkImg
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.ZhongYiBangUtil
 import com.zenmerix.imgloaderlib.ImgLoadUtil
 

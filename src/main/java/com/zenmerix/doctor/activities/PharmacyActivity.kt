@@ -29,7 +29,7 @@ import com.zenmerix.doctor.models.DrugTypeListBean
 import com.zenmerix.doctor.models.MessageEvent
 import com.zenmerix.doctor.models.PharmacyInfoBean
 import com.zenmerix.doctor.utils.DialogUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.doctor.utils.ZhongYiBangUtil
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity

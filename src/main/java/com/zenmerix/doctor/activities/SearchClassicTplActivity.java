@@ -28,7 +28,7 @@ import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.CommonUsedAdapter;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.widgets.FlowLayout;
 import com.zenmerix.mvp.bean.template.TemplateBean;
 

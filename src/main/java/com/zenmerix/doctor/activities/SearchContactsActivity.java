@@ -33,7 +33,7 @@ import com.zenmerix.doctor.adapter.ContactItemAdapter;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.DoctorContactsModel;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.widgets.FlowLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
 

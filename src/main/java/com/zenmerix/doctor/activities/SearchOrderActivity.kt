@@ -25,7 +25,7 @@ import com.zenmerix.doctor.models.OrderList
 import com.zenmerix.doctor.models.Prescribed
 import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.utils.OrderMenuUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.XLRouter
 import com.zenmerix.im.model.HerbMenuBean
 import com.zhy.http.okhttp.OkHttpUtils

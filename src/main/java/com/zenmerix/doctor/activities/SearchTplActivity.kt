@@ -17,7 +17,7 @@ import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ActivityTplSearchBinding
 import com.zenmerix.doctor.databinding.ListviewFooterEndBinding
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper
 import com.zenmerix.mvp.adapter.tpl.TplListAdapter
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum

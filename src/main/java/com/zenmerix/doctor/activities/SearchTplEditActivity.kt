@@ -21,7 +21,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.TplListEditAdapter
 import com.zenmerix.doctor.databinding.ActivitySearchTplEditBinding
 import com.zenmerix.doctor.utils.DialogUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.widgets.FlowLayout
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum
 import com.zenmerix.mvp.bean.template.TemplateBean

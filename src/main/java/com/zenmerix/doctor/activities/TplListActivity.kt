@@ -18,7 +18,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.TplListAdapter
 import com.zenmerix.doctor.databinding.ActivityTplListBinding
 import com.zenmerix.doctor.databinding.TvRadius15SgWhiteBinding
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.mvp.MyHandler
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.activity.template.TemplateActivity

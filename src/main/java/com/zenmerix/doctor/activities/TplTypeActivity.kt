@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zenmerix.doctor.adapter.TplTypeAdapter
 import com.zenmerix.doctor.databinding.ActivityTplTypeBinding
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.tpl.TplHeader
 import com.zenmerix.mvp.bean.tpl.TplHeaderBean

@@ -26,7 +26,7 @@ import com.zenmerix.doctor.activities.DoctorEntryActivity
 import com.zenmerix.doctor.databinding.FragArcanaPreviewBinding
 import com.zenmerix.doctor.utils.PicDownloadKit
 import com.zenmerix.doctor.utils.PicGenerateKit
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.imgloaderlib.ImgLoadUtil
 import com.zenmerix.mvp.bean.enumBean.EnumPosterSet

@@ -40,7 +40,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.utils.AccountUtil;
 import com.zenmerix.doctor.utils.DBCompareUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;

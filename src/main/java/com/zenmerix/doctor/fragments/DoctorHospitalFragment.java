@@ -74,7 +74,7 @@ import com.zenmerix.doctor.provider.PrescribeSettingProvider;
 import com.zenmerix.doctor.utils.AccountUtil;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.views.DragFloatViewGroup;

@@ -47,7 +47,7 @@ import com.zenmerix.doctor.models.LocalDocHome;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.models.TopHintModel;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.widgets.FlowLayout;

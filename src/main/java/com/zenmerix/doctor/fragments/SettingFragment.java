@@ -43,7 +43,7 @@ import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.utils.AccountUtil;
 import com.zenmerix.doctor.utils.CallPhoneUtils;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.mvp.activity.DebugActivity;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;

@@ -3,7 +3,7 @@ package com.zenmerix.doctor.provider
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.mvp.bean.enumBean.EnumMsgChannel
 import com.zenmerix.mvp.function.versionCheck.FileCachePresenter
 import com.zenmerix.mvp.single.SingletonHolder

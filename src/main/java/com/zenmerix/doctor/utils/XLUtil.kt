@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.EditText
 import com.mob.MobSDK
 import com.umeng.commonsdk.UMConfigure
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.R
 import com.zenmerix.mvp.bean.enumBean.EnumUserType
 import com.zenmerix.mvp.single.SignHerbSingle

@@ -25,7 +25,7 @@ import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.utils.BadgeUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.im.model.MessageMqtt;
 import com.zenmerix.im.model.OrganPhotoBean;

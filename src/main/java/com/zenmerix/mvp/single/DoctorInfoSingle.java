@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.NewHomeDataModel;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 
 import org.json.JSONException;

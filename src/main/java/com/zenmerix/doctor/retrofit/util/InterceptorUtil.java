@@ -3,7 +3,7 @@ package com.zenmerix.doctor.retrofit.util;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.PopAddArticleActivity;
 import com.zenmerix.doctor.models.MessageEvent;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;

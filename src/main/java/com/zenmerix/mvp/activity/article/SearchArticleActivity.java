@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.widgets.FlowLayout;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;

@@ -37,7 +37,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.SendToGroupActivity;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.galleryfinal.GalleryFinal;
 import com.zenmerix.galleryfinal.model.PhotoInfo;
 import com.zenmerix.galleryfinal.utils.GalleryFinalUtil;

@@ -27,7 +27,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.im.activity.ConsultIMActivity;
 import com.zenmerix.im.adapter.MessageListAdapter;

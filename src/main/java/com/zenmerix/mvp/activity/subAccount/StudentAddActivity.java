@@ -18,7 +18,7 @@ import butterknife.OnTextChanged;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
 import com.zenmerix.mvp.bean.subAccount.StudentBean;

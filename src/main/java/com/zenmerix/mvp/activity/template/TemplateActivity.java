@@ -30,7 +30,7 @@ import com.zenmerix.doctor.interfaces.SaveTplListener;
 import com.zenmerix.doctor.provider.PrescribeSettingProvider;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;

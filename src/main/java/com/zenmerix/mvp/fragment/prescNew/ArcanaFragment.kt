@@ -29,7 +29,7 @@ import com.zenmerix.doctor.databinding.FragmentArcanaBinding
 import com.zenmerix.doctor.fragments.BaseFragment
 import com.zenmerix.doctor.gesture.MyGestureDetector
 import com.zenmerix.doctor.models.DiseaseSugg
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.im.R
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum

@@ -52,7 +52,7 @@ import com.zenmerix.doctor.models.FlushImgModel;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.models.PatientInfo;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.doctor.widgets.ToastWeb;

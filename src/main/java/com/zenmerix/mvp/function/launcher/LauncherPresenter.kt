@@ -1,7 +1,7 @@
 package com.zenmerix.mvp.function.launcher
 
 import android.content.Context
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.mvp.bean.lanucher.DeletedNotice
 import com.zenmerix.mvp.db.MessageManager
 import com.zenmerix.mvp.function.base.BasePresenter

@@ -18,7 +18,7 @@ import com.zenmerix.doctor.adapter.OnlinePharmacyAdapter;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.adapter.prescribe.PrescribeAreaAdapter;
 import com.zenmerix.mvp.api.IChangePharmacyApi;
 import com.zenmerix.mvp.bean.enumBean.HerbStatusEnum;
