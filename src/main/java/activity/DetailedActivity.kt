@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.BaseActivity
 import com.zenmerix.doctor.databinding.ActivityDetailedBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PrescribeDetailBean
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
@@ -26,7 +26,7 @@ import com.zenmerix.mvp.util.DialogDataUtil
 import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.math.BigDecimal
 import java.util.LinkedList
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import utils.SpannableUtil
 import utils.StatusBarUtil
 

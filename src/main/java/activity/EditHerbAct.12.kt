@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PharmacyAndTypeBean
 import bean.prescribe.PrescribeDetailBean
 import com.google.gson.Gson
@@ -34,7 +34,7 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import utils.SpannableStringUtils
 
 @Suppress("UNCHECKED_CAST")

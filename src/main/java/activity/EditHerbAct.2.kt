@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.view.children
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PrescribeDetailBean
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.Observer.MsgCenter
@@ -41,7 +41,7 @@ import com.zenmerix.mvp.util.DialogDataUtil
 import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import utils.DialogHelper
 import utils.ToastUtil
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PrescribeDetailBean
 import com.google.gson.Gson
 import com.zenmerix.doctor.activities.BaseActivity
@@ -40,7 +40,7 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import utils.DoctorUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput,

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import com.google.gson.Gson
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.BaseActivity
@@ -31,7 +31,7 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.math.BigDecimal
 import java.util.LinkedList
 import org.json.JSONObject
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import utils.ToastUtil
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb, InterfaceInput, HerbMenuUtil.HerbMenuInterface, CustomScrollView.OnScrollChangeListener, EditHerbView {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PrescribeDetailBean
 
 import com.google.android.flexbox.AlignItems
@@ -50,7 +50,7 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 
 import utils.DialogHelper
 

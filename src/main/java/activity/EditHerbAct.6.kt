@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import com.google.gson.JsonObject
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.R
@@ -42,7 +42,7 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import utils.SpannableStringUtils
 import utils.ToastUtil
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import com.google.gson.Gson
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
@@ -33,7 +33,7 @@ import com.zenmerix.mvp.function.editherb.EditHerbView
 import com.zenmerix.mvp.single.ReportDataSingle
 import com.zenmerix.mvp.single.SignHerbSingle
 import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import utils.DialogHelper
 import utils.SpannableStringUtils
 import utils.SpannableUtil

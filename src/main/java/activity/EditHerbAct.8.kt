@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PharmacyAndTypeBean
 import butterknife.ButterKnife
 import com.google.gson.Gson
@@ -46,7 +46,7 @@ import java.io.Serializable
 import java.util.LinkedList
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import utils.SpannableUtil
 import utils.ToastUtil
 

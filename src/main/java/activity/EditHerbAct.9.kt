@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PrescribeDetailBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -43,7 +43,7 @@ import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.DialogDataUtil
 import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import org.json.JSONObject
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import java.lang.reflect.Type
 
 class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHerb,

@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 
 import utils.DoctorUtil
 import utils.StatusBarUtil

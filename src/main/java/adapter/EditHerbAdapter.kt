@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemHerbHorizontalAdpBinding

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bean.editherb.InputHerb;
+import com.zenmerix.mvp.bean.editherb.InputHerb;
 
 import butterknife.BindColor;
 import butterknife.BindString;

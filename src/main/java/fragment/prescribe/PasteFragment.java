@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bean.editherb.InputHerb;
+import com.zenmerix.mvp.bean.editherb.InputHerb;
 
 import butterknife.BindString;
 

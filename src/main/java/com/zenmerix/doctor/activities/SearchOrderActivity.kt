@@ -30,7 +30,7 @@ import com.zenmerix.doctor.utils.XLRouter
 import com.zenmerix.im.model.HerbMenuBean
 import com.zhy.http.okhttp.OkHttpUtils
 import org.json.JSONObject
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 
 /**
  * @description 搜索订单

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.RadioButton
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import com.zenmerix.doctor.databinding.ItemUnSupportBagBinding
 import com.zenmerix.doctor.models.Unsupport
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PharmacyAndTypeBean
 import com.google.gson.Gson
 import com.zenmerix.doctor.R

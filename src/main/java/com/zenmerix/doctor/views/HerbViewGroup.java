@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bean.editherb.InputHerb;
+import com.zenmerix.mvp.bean.editherb.InputHerb;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.interfaces.InterfaceEditHerb;

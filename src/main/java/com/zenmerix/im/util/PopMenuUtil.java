@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 
 import com.zenmerix.im.R;
 import com.zenmerix.im.adapter.PopMenuAdapter;
+import com.zenmerix.doctor.utils.NativeJsonUtil;
 import com.zenmerix.im.model.PopMenuBean;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.db;
 
-import bean.editherb.InputHerb;
+import com.zenmerix.mvp.bean.editherb.InputHerb;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

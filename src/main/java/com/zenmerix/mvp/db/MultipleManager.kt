@@ -1,7 +1,7 @@
 package com.zenmerix.mvp.db
 
 import android.content.Context
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenmerix.doctor.utils.DoubleUtil

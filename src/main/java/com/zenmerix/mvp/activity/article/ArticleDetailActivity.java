@@ -46,7 +46,7 @@ import config.BaseConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.HerbMenuUtil;
+import com.zenmerix.doctor.utils.HerbMenuUtil;
 
 import utils.DoctorUtil;
 import utils.ShareUtil;

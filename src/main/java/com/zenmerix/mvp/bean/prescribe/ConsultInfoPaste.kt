@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.bean.prescribe
 
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import java.io.Serializable
 
 /**

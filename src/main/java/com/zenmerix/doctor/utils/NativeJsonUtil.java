@@ -1,4 +1,4 @@
-package com.zenmerix.im.util;
+package com.zenmerix.doctor.utils;
 
 import android.content.Context;
 import android.content.res.AssetManager;

@@ -1,4 +1,4 @@
-package util;
+package com.zenmerix.doctor.utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import bean.editherb.InputHerb;
+import com.zenmerix.mvp.bean.editherb.InputHerb;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.utils.NativeJsonUtil;
