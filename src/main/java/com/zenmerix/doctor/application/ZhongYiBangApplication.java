@@ -62,6 +62,16 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
 
     public int startedActivityCount;
 
+    /**
+     * The screen in front (the last one resumed), for dialogs shown from outside a screen.
+     */
+    public Activity topActivity;
+
+    /**
+     * Every screen created and not yet destroyed, oldest first.
+     */
+    public final LinkedList<Activity> liveActivities = new LinkedList<>();
+
     public static int getStartedCount(ZhongYiBangApplication application) {
         return application.startedActivityCount;
     }
@@ -170,7 +180,7 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-
+                liveActivities.add(activity);
             }
 
             @Override
@@ -178,6 +188,8 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
                 // The count is read before the increment, so zero means this is the first activity
                 // to start and the app is coming to the foreground.
                 if (getStartedCount(ZhongYiBangApplication.this) == 0) {
+                    // Back from the background: screens that wait for it react.
+                    MsgCenter.fireNull("appFront");
                     if (BaseConfigration.LOGIN) {
                         MQTTHelper.getInstance().startMQTT();
                         //关闭手机推送
@@ -189,7 +201,7 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
 
             @Override
             public void onActivityResumed(Activity activity) {
-
+                topActivity = activity;
             }
 
             @Override
@@ -230,7 +242,10 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                liveActivities.remove(activity);
+                if (topActivity == activity) {
+                    topActivity = null;
+                }
             }
         });
     }
@@ -267,6 +282,35 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
         // Push registers only in the main process and only when logged in.
         if (isMainProcess() && BaseConfigration.LOGIN) {
             PushManager.registerPush(this);
+        }
+    }
+
+    /**
+     * The simple class name of the screen in front, or "" when none is.
+     */
+    public String getCurrentActName() {
+        return topActivity == null ? "" : topActivity.getClass().getSimpleName();
+    }
+
+    public static boolean isActivityOnTop(String simpleName) {
+        return instance != null && instance.getCurrentActName().equals(simpleName);
+    }
+
+    /**
+     * Whether the calling screen is the only one open, so closing it would leave the app.
+     */
+    public boolean isOnlyPage() {
+        return liveActivities.size() <= 1;
+    }
+
+    /**
+     * Closes the video call screens.
+     */
+    public void finishVideo() {
+        for (Activity activity : new LinkedList<>(liveActivities)) {
+            if (activity.getClass().getSimpleName().equals("VideoAct") && !activity.isFinishing()) {
+                activity.finish();
+            }
         }
     }
 

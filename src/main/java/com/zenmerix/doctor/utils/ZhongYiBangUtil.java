@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.zenmerix.basemodule.config.BaseConfig;
+import com.zenmerix.basemodule.utils.ActivityTaskUtil;
 import com.zenmerix.basemodule.utils.ToastUtil;
 import com.zenmerix.doctor.BuildConfig;
 import com.zenmerix.doctor.DoctorAPI;

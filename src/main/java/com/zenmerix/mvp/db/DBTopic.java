@@ -337,6 +337,10 @@ public class DBTopic implements Comparable<DBTopic>, Serializable {
         return TextUtils.isEmpty(topicId) ? "" : topicId;
     }
 
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
     public long getLastPullMsgTime() {
         return lastPullMsgTime;
     }
