@@ -25,7 +25,7 @@ import com.zenmerix.doctor.utils.XLRouter
 import com.zenmerix.im.model.HerbMenuBean
 import com.zenmerix.mvp.single.ReportDataSingle
 import org.json.JSONObject
-import util.HerbMenuUtil.HerbMenuInterface
+import com.zenmerix.doctor.utils.HerbMenuUtil.HerbMenuInterface
 
 class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, HerbMenuInterface {
     var binding: FragmentPrescriptionBinding? = null
