@@ -12,6 +12,11 @@ import com.zenmerix.basemodule.config.BaseConfig;
 import java.util.HashMap;
 
 public class BaseConfigration extends BaseConfig {
+    /** The name an assistant chats under (the doctor's). */
+    public static String ASSISTANT_NAME = "";
+    /** The head picture shown while the doctor's own is being verified. */
+    public static String DOCTOR_HEAD_URL_Verifying = "";
+
 
     public static boolean reservist = false;
     public static String HOST;

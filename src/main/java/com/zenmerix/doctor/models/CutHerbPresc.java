@@ -89,6 +89,26 @@ public class CutHerbPresc extends CutParent {
      */
     public static class HerbInfosBean implements Serializable{
         /**
+         * The herb's grade and standard, and its weight converted to grams, where the pharmacy
+         * gives them.
+         */
+        private String medicalLevel;
+        private String criterion;
+        private String convertWeight;
+
+        public String getMedicalLevel() {
+            return medicalLevel;
+        }
+
+        public String getCriterion() {
+            return criterion;
+        }
+
+        public String getConvertWeight() {
+            return convertWeight;
+        }
+
+        /**
          * bulkUnit : 散装克
          * gramWeight : 25.0
          * hasStock : true

@@ -12,6 +12,15 @@ import java.util.List;
  * Serializable. Otherwise serializing any subclass throws NotSerializableException.
  */
 public class CutParent  implements Serializable {
+    /**
+     * Whether a follow-up treatment fee may be added to this prescription.
+     */
+    private boolean followupTreatSwitch;
+
+    public boolean isFollowupTreatSwitch() {
+        return followupTreatSwitch;
+    }
+
 
 
     /**
@@ -160,6 +169,12 @@ public class CutParent  implements Serializable {
      * recomputed here.
      */
     public static class CostDetailBean implements Serializable {
+        private String prescFeeTip;
+
+        public String getPrescFeeTip() {
+            return prescFeeTip;
+        }
+
         /**
          * clinicCost : 34.8
          * herbCost : 11.9

@@ -8,6 +8,15 @@ import java.util.List;
  * serialization of this object fails if any reachable field type is not Serializable.
  */
 public class PrescribeModel implements Serializable {
+    /**
+     * Whether the patient came from outside the platform (another channel).
+     */
+    private boolean externalPatient;
+
+    public boolean isExternalPatient() {
+        return externalPatient;
+    }
+
 
     private DoctorInfoBean doctorInfo;
     private int followupServiceDoctorType;

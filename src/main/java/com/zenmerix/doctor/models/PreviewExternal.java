@@ -9,6 +9,12 @@ import java.util.List;
  */
 
 public class PreviewExternal {
+    private boolean followupTreatSwitch;
+
+    public boolean isFollowupTreatSwitch() {
+        return followupTreatSwitch;
+    }
+
 
     /**
      * Not Serializable, unlike the prescription models, so it cannot be passed as a whole by Java

@@ -14,6 +14,15 @@ import java.util.List;
  * to be Serializable.
  */
 public class TakePhotoModel implements Serializable {
+    /**
+     * Whether the patient came from outside the platform (another channel).
+     */
+    private boolean externalPatient;
+
+    public boolean isExternalPatient() {
+        return externalPatient;
+    }
+
     private String deliveryAddrToast;
 
     private String supplement;

@@ -11,6 +11,15 @@ import java.util.List;
 import com.zenmerix.basemodule.utils.ToastUtil;
 
 public class AccountUtil {
+    /**
+     * The privileges of the assistant account in use, when an assistant works for the doctor.
+     */
+    public com.zenmerix.doctor.models.AllPrivilege privilegeAssistantModel;
+
+    public void setPrivilegeAssistantModel(com.zenmerix.doctor.models.AllPrivilege model) {
+        this.privilegeAssistantModel = model;
+    }
+
     public ModuleLimitModel limitModel;
     public static AccountUtil instance;
     public Context context;

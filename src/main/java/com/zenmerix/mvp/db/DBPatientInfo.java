@@ -5,6 +5,15 @@ package com.zenmerix.mvp.db;
  */
 public class DBPatientInfo {
     /**
+     * Whether the patient is in the app right now (not stored).
+     */
+    private boolean patientOnline;
+
+    public boolean isPatientOnline() {
+        return patientOnline;
+    }
+
+    /**
      * 用户ID
      */
     private String uid;

@@ -337,6 +337,76 @@ public class DBTopic implements Comparable<DBTopic>, Serializable {
         return TextUtils.isEmpty(topicId) ? "" : topicId;
     }
 
+    /*
+     * Kept with the topic while the app runs; the stored schema (GreenDaoGenerate) has no
+     * columns for them.
+     */
+    private String draft = "";
+    private long draftEditTime;
+    private boolean marked;
+    private int hide;
+    private boolean selected;
+    private Boolean patientOnline;
+    private String assistantDoctorId;
+
+    /** The message the doctor began and did not send. */
+    public String getDraft() {
+        return draft;
+    }
+
+    public void setDraft(String draft) {
+        this.draft = draft;
+    }
+
+    public long getDraftEditTime() {
+        return draftEditTime;
+    }
+
+    public void setDraftEditTime(long draftEditTime) {
+        this.draftEditTime = draftEditTime;
+    }
+
+    /**
+     * Where the topic goes in the list: the later of its last message and its draft.
+     */
+    public long getSortTime() {
+        return Math.max(getMsgShowTime(), draftEditTime);
+    }
+
+    public boolean isMarked() {
+        return marked;
+    }
+
+    public void setMarked(boolean marked) {
+        this.marked = marked;
+    }
+
+    /** 1 when the doctor hid the topic from the list. */
+    public int getHide() {
+        return hide;
+    }
+
+    public void setHide(int hide) {
+        this.hide = hide;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setPatientOnline(Boolean patientOnline) {
+        this.patientOnline = patientOnline;
+    }
+
+    /** The assistant that works this topic for the doctor, when one does. */
+    public String getAssistantDoctorId() {
+        return assistantDoctorId;
+    }
+
     public void setTopicId(String topicId) {
         this.topicId = topicId;
     }

@@ -13,6 +13,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DoctorInfoSingle {
+    /**
+     * Whether chat text is shown in large type, as the doctor set it.
+     */
+    public boolean chatTextMsgBigWordSwitch;
+
+    public boolean isChatTextMsgBigWordSwitch() {
+        return chatTextMsgBigWordSwitch;
+    }
+
+    public void setChatTextMsgBigWordSwitch(boolean chatTextMsgBigWordSwitch) {
+        this.chatTextMsgBigWordSwitch = chatTextMsgBigWordSwitch;
+    }
+
     public static DoctorInfoSingle instance;
     public NewHomeDataModel.DoctorInfoBean doctorInfo;
 

@@ -7,6 +7,12 @@ import java.io.Serializable;
  */
 
 public class AccessoryBean implements Serializable {
+    private String desc;
+
+    public String getDesc() {
+        return desc;
+    }
+
 
     private String pid;
     private String title;
