@@ -1423,4 +1423,49 @@ public class MessageManager {
         }
     }
 
+    /**
+     * The video consultation's chat (fake chat) keeps its messages in memory: the same status rules
+     * as updateOrganMsg, passed to the open chat only.
+     */
+    public static void updateFakeChatMsg(int status, long time, String msgDesc, Message message) {
+        updateOrganMsg(status, time, msgDesc, message);
+    }
+
+    public static void updateFakeMsgRevoke(Message message) {
+        revokeOrganMsg(message);
+    }
+
+    /**
+     * Takes the message out of the open video chat and offers its text for editing again.
+     */
+    public static void deleteAndEditFakeMsg(Message message, String editContent) {
+        if (messageCallback != null) {
+            messageCallback.deleteMessage(message);
+            EventBus.getDefault().post(new MessageEvent("editContent", message, new Object[]{editContent}));
+        }
+    }
+
+    /**
+     * Notices the doctor deleted: the chat messages that carried them (ids ending with one of the
+     * given suffixes) are deleted from this account's chats.
+     */
+    public static void updateNoticeMsg(Context context, List<String> suffixIds) {
+        AbstractDao abstractDao = DBManager.getInstance(context).getMsgDB();
+        for (String suffix : suffixIds) {
+            List<Message> messages = (List<Message>) abstractDao.queryBuilder()
+                    .where(MessageDao.Properties.Uid.eq(BaseConfig.EUID), MessageDao.Properties.MsgId.like("%" + suffix))
+                    .build().list();
+            for (Message message : messages) {
+                deleteMsg(context, message.getMsgId());
+            }
+        }
+    }
+
+    /**
+     * Whether a team chat (an assistant working for the doctor) is open.
+     */
+    public static boolean inTeamTopic() {
+        return messageCallback != null && BaseConfig.isAssis();
+    }
+
 }
