@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import bean.prescribe.PrescribeDetailBean
 
 import com.google.android.flexbox.AlignItems
@@ -37,7 +37,7 @@ import com.zenmerix.doctor.interfaces.InterfaceInput
 import com.zenmerix.doctor.models.CommonDrug
 import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.utils.DoubleUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.views.CustomScrollView
 import com.zenmerix.mvp.db.DBHerbMultiple
 import com.zenmerix.mvp.db.MultipleManager
@@ -50,7 +50,7 @@ import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 
 import com.zenmerix.basemodule.utils.DialogHelper
 

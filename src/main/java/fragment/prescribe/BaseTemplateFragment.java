@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bean.editherb.InputHerb;
+import com.zenmerix.mvp.bean.editherb.InputHerb;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -32,7 +32,7 @@ import com.zenmerix.doctor.interfaces.OnFragmentInteractionListener;
 import com.zenmerix.doctor.interfaces.SaveTplListener;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.KeyboardChangeListener;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.views.SameWidthViewGroup;
 import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.im.R;
