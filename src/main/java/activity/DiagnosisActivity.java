@@ -63,7 +63,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import config.BaseConfig;
 
-import fragment.SecretRecipeFragment;
+import com.zenmerix.doctor.fragments.SecretRecipeFragment;
 import fragment.prescribe.DDescFragment;
 import fragment.prescribe.TakePhotoFragment;
 

@@ -20,8 +20,8 @@ import com.zenmerix.doctor.activities.BaseActivity;
 import com.zenmerix.doctor.adapter.PrescriptionAdapter;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 
-import fragment.AfterConsultFragmnet;
-import fragment.AliSwitchFragment;
+import com.zenmerix.doctor.fragments.AfterConsultFragmnet;
+import com.zenmerix.doctor.fragments.AliSwitchFragment;
 import fragment.BaiduSwitchFragment;
 import fragment.OnlineServiceFragment;
 import fragment.QuickSettingFragment;

@@ -1,6 +1,6 @@
 package fragment;
 
-import activity.OrganListActivity;
+import com.zenmerix.doctor.activities.OrganListActivity;
 import activity.ServiceSettingActivity;
 import activity.WelcomeCardActivity;
 

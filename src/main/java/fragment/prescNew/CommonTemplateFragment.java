@@ -2,7 +2,7 @@ package fragment.prescNew;
 
 import activity.DetailedActivity;
 import activity.DiagNewAct;
-import activity.DoctorAdviceActivity;
+import com.zenmerix.doctor.activities.DoctorAdviceActivity;
 import activity.EditHerbAct;
 import activity.followup.FollowupManagerActivity;
 

@@ -2,7 +2,7 @@ package fragment.prescribe;
 
 import activity.DetailedActivity;
 import activity.DiagnosisActivity;
-import activity.DoctorAdviceActivity;
+import com.zenmerix.doctor.activities.DoctorAdviceActivity;
 import activity.EditHerbAct;
 import activity.followup.FollowupManagerActivity;
 

@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.activities;
 
-import activity.DoctorAdviceActivity;
+import com.zenmerix.doctor.activities.DoctorAdviceActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.activities;
 
-import activity.PatientInfoActivity;
+import com.zenmerix.doctor.activities.PatientInfoActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.fragments;
 
-import activity.PatientInfoActivity;
+import com.zenmerix.doctor.activities.PatientInfoActivity;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.fragments;
 
-import activity.OrganListActivity;
+import com.zenmerix.doctor.activities.OrganListActivity;
 import activity.WelcomeCardActivity;
 
 import android.Manifest;

@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.activity.group;
 
-import activity.PatientInfoActivity;
+import com.zenmerix.doctor.activities.PatientInfoActivity;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package fragment
+package com.zenmerix.doctor.fragments
 
 import android.app.Activity
 import android.content.Context
@@ -19,10 +19,10 @@ import com.zenmerix.mvp.adapter.prescribe.SecretRecipeAdapter
 import com.zenmerix.mvp.bean.prescribe.SecretRecipePrescBean
 import com.zenmerix.mvp.bean.secretRecipe.SecretRecipePrescItemBean
 
-import function.prescribe.detailAndSend.ISecretSendView
-import function.prescribe.detailAndSend.PrescribePresenter
+import com.zenmerix.mvp.function.prescribe.detailAndSend.ISecretSendView
+import com.zenmerix.mvp.function.prescribe.detailAndSend.PrescribePresenter
 
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 /**
  * 秘方选择

@@ -1,4 +1,4 @@
-package activity;
+package com.zenmerix.doctor.activities;
 
 import android.app.Activity;
 import android.content.Context;

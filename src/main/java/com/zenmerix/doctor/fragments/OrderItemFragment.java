@@ -1,4 +1,4 @@
-package fragment;
+package com.zenmerix.doctor.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package activity;
+package com.zenmerix.doctor.activities;
 
 import android.content.Intent;
 import android.os.Bundle;

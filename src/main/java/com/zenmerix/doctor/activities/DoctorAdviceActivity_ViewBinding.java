@@ -1,4 +1,4 @@
-package activity;
+package com.zenmerix.doctor.activities;
 
 import android.view.View;
 import android.widget.EditText;

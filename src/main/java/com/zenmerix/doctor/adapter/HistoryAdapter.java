@@ -1,7 +1,7 @@
-package adapter;
+package com.zenmerix.doctor.adapter;
 
-import activity.AddRecordActivity;
-import activity.ViewRecordActivity;
+import com.zenmerix.doctor.activities.AddRecordActivity;
+import com.zenmerix.doctor.activities.ViewRecordActivity;
 
 import android.content.Context;
 import android.content.Intent;

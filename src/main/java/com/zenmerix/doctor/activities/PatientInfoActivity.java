@@ -1,6 +1,6 @@
-package activity;
+package com.zenmerix.doctor.activities;
 
-import adapter.HistoryAdapter;
+import com.zenmerix.doctor.adapter.HistoryAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

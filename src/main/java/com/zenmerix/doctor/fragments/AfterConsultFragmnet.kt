@@ -1,4 +1,4 @@
-package fragment
+package com.zenmerix.doctor.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-package activity;
+package com.zenmerix.doctor.activities;
 
 import android.content.Context;
 import android.content.res.Resources;
