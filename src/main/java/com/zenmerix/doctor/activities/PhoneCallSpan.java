@@ -1,4 +1,4 @@
-package activity;
+package com.zenmerix.doctor.activities;
 
 import android.graphics.Color;
 import android.view.View;
