@@ -57,7 +57,7 @@ import com.zenmerix.doctor.activities.ServiceSettingActivity;
 import com.zenmerix.doctor.activities.TemplateTypeActivity;
 import com.zenmerix.doctor.activities.TplTypeActivity;
 import com.zenmerix.doctor.activities.UploadRecipeActivity;
-import com.zenmerix.doctor.activities.VideoSettingActivity;
+import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity;
 import com.zenmerix.doctor.activities.WelcomeCardActivity;
 import com.zenmerix.doctor.activities.WelcomeWordsActivity;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
@@ -1377,7 +1377,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     }
 
     private void onVideoHintClick(View view) {
-        Intent intent = new Intent(activity, VideoSettingActivity.class);
+        Intent intent = new Intent(activity, VideoSettingsActivity.class);
         startActivity(intent);
     }
 

@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.utils
 
-import activity.DiagNewAct
+import com.zenmerix.doctor.activities.DiagNewAct
 import activity.DiagnosisActivity
 import android.content.Context
 import android.content.Intent
