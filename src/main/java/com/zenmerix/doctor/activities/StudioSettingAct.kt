@@ -101,7 +101,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
     }
     private val gson: Gson = Gson()
     private val dogPresenter: StudioPresenter by lazy { StudioPresenter(this) }
-    private lateinit var binding: ActStudioSettingBinding
+    lateinit var binding: ActStudioSettingBinding
     private lateinit var rightAdapter: StudioRightAdapter
     /**
      * Set only in bindConfig or from intent JSON; back() checks isInitialized because the user can
@@ -131,7 +131,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
      */
     private val periodTimeItems = mutableListOf<PeriodTimeItem>()
     private var roomDialog: DialogDataUtil? = null
-    private var roomId = ""
+    var roomId = ""
     private var meetId = ""
     private var defaultRoomId = ""
     private var entryType: String = ""
