@@ -213,7 +213,7 @@ public class AddOrganActivity extends ToolbarBaseActivity {
     /**
      * Draws the link dark blue with no underline, replacing the default link style.
      */
-    public class DarkLinkSpan extends ClickableSpan {
+    public abstract class DarkLinkSpan extends ClickableSpan {
 
         @Override
         public void updateDrawState(TextPaint ds) {

@@ -374,7 +374,7 @@ public class OrganListActivity extends ToolbarBaseActivity {
     /**
      * A non-static inner class, so every instance needs an enclosing OrganListActivity.
      */
-    public class NoUnderlineSpan extends ClickableSpan {
+    public abstract class NoUnderlineSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             ds.setColor(getResources().getColor(R.color.dark_blue));

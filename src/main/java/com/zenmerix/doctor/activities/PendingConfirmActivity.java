@@ -109,7 +109,7 @@ public class PendingConfirmActivity extends BaseActivity implements AdapterView.
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
         initView();
@@ -118,7 +118,7 @@ public class PendingConfirmActivity extends BaseActivity implements AdapterView.
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Unregisters the listener so messages stop reaching this screen. Nulling it makes a
         // repeated call skip this.
         if(msgListener != null) {

@@ -114,7 +114,7 @@ public class PendingVisitActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding happens before initData, because initData uses listview.
         ButterKnife.bind(this);

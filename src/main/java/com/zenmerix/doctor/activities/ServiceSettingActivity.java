@@ -77,7 +77,7 @@ public class ServiceSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // initData must run first because initView reads forwardAction to choose the starting tab.

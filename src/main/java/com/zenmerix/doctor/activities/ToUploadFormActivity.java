@@ -82,7 +82,7 @@ public class ToUploadFormActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_to_upload_form);
         ButterKnife.bind(this);

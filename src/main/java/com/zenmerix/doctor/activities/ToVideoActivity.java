@@ -18,13 +18,13 @@ public class ToVideoActivity extends BaseActivity {
     CollapsingToolbarLayout collapsingToolbarLayout;
 
     @Override
-    protected int getLayout() {
+    public int getLayout() {
 
         return R.layout.layout_to_video_chat;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_to_video_chat);
         ButterKnife.bind(this);

@@ -55,12 +55,12 @@ public class UndoneListActivity extends BaseActivity implements AdapterView.OnIt
     private Gson gson;
 
     @Override
-    protected int getLayout() {
+    public int getLayout() {
         return R.layout.layout_undone;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initData uses `listview`, so views must already be bound when super.onCreate returns.
         initData();
@@ -70,7 +70,7 @@ public class UndoneListActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Unregisters so MsgCenter stops calling back into a destroyed activity.
         if (msgListener != null) {
             MsgCenter.remove(msgListener);

@@ -55,12 +55,12 @@ public class UngeneratedActivity extends BaseActivity implements BackHandledFrag
 
 
     @Override
-    protected int getLayout() {
+    public int getLayout() {
         return R.layout.layout_ungenerated;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.e("---->", String.valueOf(getTaskId()));
         ButterKnife.bind(this);
@@ -69,7 +69,7 @@ public class UngeneratedActivity extends BaseActivity implements BackHandledFrag
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Tells other screens to refresh once this one closes; UndoneListActivity reloads on
         // "refresh_undone_list".
         MsgCenter.fireNull("UpdateReminder");

@@ -1,6 +1,6 @@
 /*
  * Shows the doctor's own consultation topic list by combining a local topic database, read in
- * pages of 100 rows, with server polling through imPresenter. initListeners fills the adapter from
+ * pages of 100 rows, with server polling through imPresenter. initData2 fills the adapter from
  * the database, seeds TopicManager with the same rows, requests metadata and polls "new" topics.
  * Scrolling to the bottom reads more database rows, then "old" server pages while TopicManager
  * reports more remain. Poll cursors and the server version are kept in shared preferences and
@@ -48,13 +48,13 @@ import java.util.List;
 public class DoctorConsultMyFragment extends BaseConsultFragment implements IDBCompareView {
 
     /**
-     * Assigned only in initListeners, so checkTopicCompare, errorCompareTopic and errorCompareMsg
+     * Assigned only in initData2, so checkTopicCompare, errorCompareTopic and errorCompareMsg
      * need it to have run first.
      */
     public DBComparePresenter comparePresenter;
     public DBTopicDao topicDao;
     /**
-     * Becomes true once initListeners has loaded data; setUserVisibleHint ignores visibility
+     * Becomes true once initData2 has loaded data; setUserVisibleHint ignores visibility
      * changes until then.
      */
     public boolean  hasDate;
@@ -98,7 +98,7 @@ public class DoctorConsultMyFragment extends BaseConsultFragment implements IDBC
     }
 
     @Override
-    public void initData2() {
+    public void requestDeleteTopic() {
         // selectedPosition must be a valid adapter index, or get() throws.
         DBTopic topic = topicAdapter.getData().get(selectedPosition);
         topic.setHide(1);
@@ -116,7 +116,7 @@ public class DoctorConsultMyFragment extends BaseConsultFragment implements IDBC
     }
 
     @Override
-    public void initListeners() {
+    public void initData2() {
 
         comparePresenter = new DBComparePresenter(context,this);
         topicDao = DBManager.getInstance(context).getTopicDB();
@@ -146,7 +146,7 @@ public class DoctorConsultMyFragment extends BaseConsultFragment implements IDBC
     }
 
     @Override
-    public void initViews() {
+    public void initListAdapter() {
 
         binding.listviewConsult.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override

@@ -72,7 +72,7 @@ public class DoctorConsultTeamFragment extends BaseConsultFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initData2() {
     }
 
     @Override
@@ -291,7 +291,7 @@ public class DoctorConsultTeamFragment extends BaseConsultFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initListAdapter() {
         binding.listviewConsult.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -347,7 +347,7 @@ public class DoctorConsultTeamFragment extends BaseConsultFragment {
      * 隐藏选中的会话
      */
     @Override
-    public void initData2() {
+    public void requestDeleteTopic() {
         // Marks the row at selectedPosition as hidden (hide 1), the same value
         // handleTopicListResult checks when it filters later pages.
         DBTopic dbTopic = (DBTopic) topicAdapter.getData().get(selectedPosition);

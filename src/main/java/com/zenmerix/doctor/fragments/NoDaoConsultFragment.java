@@ -60,7 +60,7 @@ public class NoDaoConsultFragment extends BaseConsultFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initListAdapter() {
         binding.listviewConsult.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -95,7 +95,7 @@ public class NoDaoConsultFragment extends BaseConsultFragment {
      * 隐藏选中的会话
      */
     @Override
-    public void initData2() {
+    public void requestDeleteTopic() {
         DBTopic dbTopic = (DBTopic) topicAdapter.getData().get(selectedPosition);
         dbTopic.setHide(1);
         TopicNoDaoKit.getInstance(context).hideTopic(dbTopic, true);
@@ -116,7 +116,7 @@ public class NoDaoConsultFragment extends BaseConsultFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initData2() {
         // Loads the newest page as soon as listeners are set up.
         loadTopics("new", false);
     }

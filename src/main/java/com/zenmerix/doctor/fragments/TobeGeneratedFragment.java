@@ -233,7 +233,7 @@ public class TobeGeneratedFragment extends BackHandledFragment implements Contac
      * Inner class, so getResources resolves through the enclosing fragment. Link text is drawn
      * slate grey with no underline.
      */
-    public class NoUnderlineSpan extends ClickableSpan {
+    public abstract class NoUnderlineSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             ds.setColor(getResources().getColor(R.color.slate_grey));
