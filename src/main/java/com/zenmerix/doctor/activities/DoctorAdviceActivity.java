@@ -93,7 +93,7 @@ public class DoctorAdviceActivity extends BaseActivity {
       List<Integer> idxs = new ArrayList<>();
       for (DoctorAdvice.TabooBean tabooBean : advice.getTaboo()) {
          if (tabooBean.isSelected()) {
-            idxs.add(tabooBean.getIndex());
+            idxs.add(Integer.parseInt(tabooBean.getIndex()));
          }
       }
       return gson.toJson(idxs);
@@ -104,7 +104,7 @@ public class DoctorAdviceActivity extends BaseActivity {
       List<Integer> idxs = new ArrayList<>();
       for (DoctorAdvice.TimeBean timeBean : advice.getTime()) {
          if (timeBean.isSelected()) {
-            idxs.add(timeBean.getIndex());
+            idxs.add(Integer.parseInt(timeBean.getIndex()));
          }
       }
       return gson.toJson(idxs);

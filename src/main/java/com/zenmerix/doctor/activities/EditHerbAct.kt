@@ -136,7 +136,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     lateinit var topNewBinding: TopEditherbNewBinding
     lateinit var topOldBinding: TopEditherbOldBinding
     lateinit var editHerbAdapter: EditHerbAdapter
-    lateinit var gramTagAdapter: GramTagAdapter
+    internal lateinit var gramTagAdapter: GramTagAdapter
     var drugTagAdapter: DrugTagAdapter? = null
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -378,10 +378,10 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
     // 清空已添加
     private fun onClearConfirmed() {
-        // Selections are cleared first, so collectSelectedHerbs rebuilds from an empty map before
+        // Selections are cleared first, so collectHerbsForDisplay rebuilds from an empty map before
         // the list and counts refresh.
-        clearAllSelections()
-        collectSelectedHerbs()
+        clearSelectedHerbs()
+        collectHerbsForDisplay(false)
         editHerbAdapter.notifyDataSetChanged()
         // Suggestion views left over from the last search are removed along with the herbs.
         binding.suggherbs.removeAllViews()
@@ -406,7 +406,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     private fun toggleHerb(herb: InputHerb) {
         if (isHerbSelected(herb)) {
             selectedHerbs.remove(herb.herbId)
-            collectSelectedHerbs()
+            collectHerbsForDisplay(false)
             editHerbAdapter.notifyDataSetChanged()
         } else {
             // The dose is limit × multiple, rounded to 2 decimals. For "gram" it is then divided
@@ -420,11 +420,11 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                         .divide(BigDecimal.valueOf(herb.unitToGram), 2, RoundingMode.HALF_UP).toDouble())
                 "bag" -> herb.weight = DoubleUtil.subZeroAndDot(multiply)
             }
-            adjustHerb(herb)
+            computeGramWeight(herb)
             // The map is keyed by herbId, so selecting the same herb again overwrites its entry.
             // LinkedHashMap keeps herbs in the order they were first selected.
             selectedHerbs[herb.herbId] = herb
-            collectSelectedHerbs(false)
+            collectHerbsForDisplay(false)
             editHerbAdapter.notifyDataSetChanged()
         }
         updateHerbCountAndWeight()
@@ -445,20 +445,20 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 val (tplId) = args[0] as TemplateBean
                 // Item views are reset before the template herbs are added.
                 editHerbAdapter.resetAllView()
-                addTemplateHerbs(tplId, args[1].toString())
+                fetchHerbInfoFromDb(tplId, args[1].toString())
             }
-            "UPDATE_TIMER" -> updateTimer()
+            "UPDATE_TIMER" -> showFloatManager()
         }
     }
 
     private fun onRetryConfirmed() {
         dialogHelper?.dismiss()
         // A retry resubmits exactly the content stored in retryContent.
-        submitContent(retryContent)
+        submitEditHerb(retryContent)
     }
 
     private val inputViewIndex: Int
-        get() = editHerbAdapter.inputViewIndex
+        get() = editHerbAdapter.getInputViewIndex()
 
     private val inputLayout: InputLayout
         get() = editHerbAdapter.inputView
@@ -597,7 +597,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             val weight = herb!!.weight
             // Non-gram units are converted to grams first. For example, weight "3" with unitToGram
             // 10 gives 30.0.
-            if (needsGramConversion(herb)) {
+            if (needConvertToGram(herb)) {
                 DoubleUtil.add(0.0, DoubleUtil.multiply(weight.toDouble(), herb.unitToGram))
             } else DoubleUtil.add(0.0, weight.toDouble())
         } catch (e: Exception) {
@@ -723,7 +723,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             tempHerbSourceId = ""
         }
         herbMenuTag = tempHerbSourceId
-        DoctorAPI.getHerbInfo(herbId, pharmacyId, tempHerbSourceId, prescType, patientId, phoneNumber, patientType, okHttpCallback, callback, getUnitType(), herbFilter)
+        DoctorAPI.getHerbInfo(herbId, pharmacyId, tempHerbSourceId, prescType, patientId, phoneNumber, patientType, okHttpCallback, callback, getHerbUnitType(), herbFilter)
         if (dialogShowing) showProgressDialog()
     }
 
@@ -874,7 +874,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 selectedHerbs[herb.herbId] = herb
             }
             // These run once per herb inside the loop; an empty list triggers no refresh at all.
-            refreshHerbs(false)
+            collectHerbsForDisplay(false)
             editHerbAdapter.notifyDataSetChanged()
             updateHerbCountAndWeight()
         }
@@ -1005,7 +1005,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         PharmacyActivity.jumpIntent(
             arcana,
             this, prescType, gson.toJson(herbList), fromTpl, true, "",
-            getCommonParams(), isFrom, selectedArea
+            buildSwitchParams(), isFrom, selectedArea
         )
     }
 
@@ -1079,7 +1079,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 }
             }
             R.id.tv_pharmacy_name -> {
-                changePharmacy(false)
+                refreshPharmacyForMode(false)
             }
             R.id.popup_menu -> { //功能按钮
                 val inputHerbs: List<InputHerb> = herbList
@@ -1131,7 +1131,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 drugTagAdapter?.notifyDataSetChanged()
                 val commonDrug: CommonDrug? = drugTagAdapter?.getDatas()?.get(index)
                 if (commonDrug == null) return
-                addHerb(commonDrug.herbId, 2)
+                addHerb(commonDrug.herbId, commonDrug.herbName, 2)
             }
             R.id.tv_choose_sugg_alert -> { //关闭引导
                 // Stored in preferences so the guide does not show again.
@@ -1150,7 +1150,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 val inputHerb: InputHerb = currentEditText?.tag as InputHerb
                 // The tapped gram tag is turned back into the herb's own unit, e.g. "30" g with
                 // unitToGram 10 gives 3.0, then the confirm button is clicked to commit it.
-                updateHerbLimit(DoubleUtil.divide(gram.toDouble(), inputHerb.unitToGram).toString(), inputHerb)
+                setHerbWeight(DoubleUtil.divide(gram.toDouble(), inputHerb.unitToGram).toString(), inputHerb)
                 computeGramWeight(inputHerb)
                 confirmButton?.performClick()
             }
@@ -1391,9 +1391,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             // result of -1 means nothing matched, so the item is added normally.
             val idx = replaceSelectedHerb(lastHerbId, item)
             if (idx != -1) { // 已替换原有药材
-                resetInputState()
+                resetInput()
                 editHerbAdapter.notifyDataSetChanged()
-                if (hasNoPendingInput()) {
+                if (hasUnstockedHerb()) {
                     loadCompletePharmacies()
                 } else {
                     getNoShortageCloseImage().performClick()
@@ -1411,7 +1411,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         binding.layoutSugg.visibility = View.GONE
         inputLayout.editInput.setText("")
         binding.suggherbs.removeAllViews()
-        refreshHerbViews()
+        refreshHerbList()
         scrollToBottom()
         updateHerbCountAndWeight()
         return item
@@ -1419,7 +1419,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
     fun collectHerbsForDisplay(shoudUpdateSelect: Boolean): MutableList<InputHerb> {
         if (shoudUpdateSelect) {
-            refreshSelectedHerbs()
+            syncSelectedHerbs()
         }
         setActionsEnabled()
         filteredHerbs.clear()
@@ -1482,7 +1482,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         herbUnit = `object`.optString("herbUnit")
         showHerbHint = `object`.optBoolean("hintEditable")
         prescLabel = `object`.optString("prescLabel")
-        setupGramTags(supportGram, herbUnit)
+        applyTopLayoutMode(supportGram, herbUnit)
         val herbArray = `object`.optJSONArray("herbs")
         val length = herbArray.length()
         var i = 0
@@ -1528,11 +1528,11 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             var herb = InputHerb(
                 title, inputHerbModel.herbId, inputHerbModel.warning,
                 inputHerbModel.hint, shibafanListTmp, shijiuweiListTmp,
-                inputHerbModel.unit, inputHerbModel.getUnitToGram(), dose,
+                inputHerbModel.unit, inputHerbModel.unitToGram, dose,
                 inputHerbModel.hasStock, inputHerbModel.saleStatus, inputHerbModel.weight,
-                inputHerbModel.getGramWeight(), inputHerbModel.getMinUnit(), inputHerbModel.price,
-                inputHerbModel.getHerbAddUpper(),
-                inputHerbModel.herbAddList, inputHerbModel.getUnsupport(), freeDoseStr.toDouble(),
+                inputHerbModel.gramWeight, inputHerbModel.minUnit, inputHerbModel.price,
+                inputHerbModel.herbAddUpper,
+                inputHerbModel.herbAddList, inputHerbModel.unsupport, freeDoseStr.toDouble(),
                 inputHerbModel.replaceableHerbList, inputHerbModel.specialFreeDose,
                 inputHerbModel.specialDose, inputHerbModel.levelId, inputHerbModel.recommendWeights,
                 inputHerbModel.commonDosages, inputHerbModel.bulkUnit, inputHerbModel.standardHerbName
@@ -1544,13 +1544,13 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
         // The state reset runs only after every herb is in selectedHerbs, so it covers the whole
         // rebuilt list.
-        for (herb in updateHerbList()) {
+        for (herb in collectHerbsForDisplay(false)) {
             herb.state = 0
         }
-        editHerbAdapter.setHintEditable(showHerbHint)
-        editHerbAdapter.setHerbUnit(herbUnit)
-        editHerbAdapter.setPrescType(prescType.toString())
-        editHerbAdapter.setOrien(herbOrientation)
+        editHerbAdapter.hintEditable = showHerbHint
+        editHerbAdapter.herbUnit = herbUnit
+        editHerbAdapter.prescType = prescType
+        editHerbAdapter.orien = herbOrientation
 
         editHerbAdapter.resetAllIndex()
         editHerbAdapter.notifyDataSetChanged()
@@ -1562,7 +1562,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
         binding.layoutError.layout2.visibility = View.GONE
         updateHerbCountAndWeight()
-        if (isCompleteMode()) {
+        if (hasUnstockedHerb()) {
             loadCompletePharmacies()
         } else if (getLayoutNoShortage().visibility == View.VISIBLE) {
             // Simulating the click runs the close button's own handler, so the banner closes the
@@ -1658,7 +1658,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
         // Indices are adapter positions, including the input cell, so they line up with what
         // errorShake receives.
-        val shakeIndecies: MutableList<Int> = java.util.ArrayList<Int>()
+        val shakeIndecies = java.util.ArrayList<Int>()
         var i = 0
         for (`object` in this.editHerbAdapter.datas) {
             val herb = `object` as InputHerb
@@ -1702,7 +1702,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     fun replaceOrAddHerb(herbFrom: InputHerbModel, herbTo: InputHerb, scene: String) {
         // selectedHerbs must match the adapter before the new herb is placed by position.
         syncSelectedHerbs()
-        val index = currentInputIndex()
+        val index = inputViewIndex
         // When the input cell is not last, the map is rebuilt so herbTo sits right after the herb
         // shown before the input cell. A plain put on a LinkedHashMap would append it at the end.
         if (index != editHerbAdapter.datas.size - 1) {
@@ -1724,12 +1724,12 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         } else {
             selectedHerbs.put(herbFrom.herbId, herbTo)
         }
-        val position = editHerbAdapter.inputViewIndex
-        updateHerbList()
+        val position = editHerbAdapter.getInputViewIndex()
+        collectHerbsForDisplay(false)
         // In the "herb" scene the view is inserted directly. Other scenes refresh the adapter and
         // input 50 ms later on the main handler.
         if (scene == "herb") {
-            editHerbAdapter.insertViewHorizontal(position, needShowInput())
+            editHerbAdapter.insertViewHorizontal(position, isBottomLayoutVisible())
             return
         }
 
@@ -1768,19 +1768,19 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             i++
         }
         alphaKeyboardLayout!!.findViewById<LinearLayout>(R.id.collect)
-            .setOnClickListener({ hideSuggestionLayout(this, it) })
+            .setOnClickListener({ hideAlphaKeyboardAndSchedule() })
         alphaKeyboardLayout!!.findViewById<LinearLayout>(R.id.delete)
             .setOnClickListener({ onDeleteLastClick(it) })
     }
 
     fun showClearDialog() {
-        // The dialog is built on first use and reused afterwards. Its second Runnable clears all
-        // herbs and the first runs emptyCallback.
+        // The dialog is built on first use and reused afterwards. Its left button (NativeInterface)
+        // clears all herbs; the right one keeps them.
         if (dialogUtil == null) {
             dialogUtil = DialogUtil(this, getString(R.string.clearAlert),
                 getString(R.string.clearHerbs), getString(R.string.noClear),
-                Runnable { emptyCallback() },
-                Runnable { onClearConfirmed() }
+                DialogUtil.SureInterface { },
+                DialogUtil.NativeInterface { onClearConfirmed() }
             )
         }
         dialogUtil!!.showCustomDialog()
@@ -1817,14 +1817,14 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
      */
     override fun checkExcessMultiple(herb: InputHerb): InputHerb? {
         val limit = herb.limit
-        val herbExceeded = isHerbExceeded(herb)
+        val herbExceeded = isOverSpecialDose(herb)
         if (limit <= 0 && !herbExceeded) return null
         if (herbExceeded) return herb
         val weightStr = herb.weight
         if (!TextUtils.isEmpty(weightStr)) {
             // A non-numeric weight throws NumberFormatException here.
             val weightValue = weightStr.toDouble()
-            val gramWeight = if (needsGramConversion(herb)) DoubleUtil.multiply(weightValue, herb.unitToGram) else weightValue
+            val gramWeight = if (needConvertToGram(herb)) DoubleUtil.multiply(weightValue, herb.unitToGram) else weightValue
             if (gramWeight > DoubleUtil.multiply(limit, multiple)) {
                 return herb
             }
@@ -1881,7 +1881,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         // For example, an old gram weight of 30 with unitToGram 10 gives a new weight of 3. In bag
         // units the weight equals the gram weight, and otherwise the incoming weight is kept.
         val oldWeight = list.get(indexId).gramWeight.toDouble()
-        if (needsGramConversion(replaceHerb)) {
+        if (needConvertToGram(replaceHerb)) {
             replaceHerb.weight = DoubleUtil.subZeroAndDot(DoubleUtil.divide(oldWeight, replaceHerb.unitToGram))
         } else if (herbUnit == "bag") {
             replaceHerb.weight = DoubleUtil.subZeroAndDot(oldWeight)
@@ -1901,7 +1901,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         // An empty weight counts as 0. For example, 2 with unitToGram 15 gives a gram weight of
         // 30.
         val weight = if (TextUtils.isEmpty(herb.weight)) "0" else herb.weight
-        if (needsGramConversion(herb)) {
+        if (needConvertToGram(herb)) {
             val weightDouble = weight.toDouble()
             herb.gramWeight = DoubleUtil.multiply(weightDouble, herb.unitToGram).toString()
         } else {
@@ -1910,7 +1910,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     }
 
     fun updateBottomButtons() {
-        val shouldShow = shouldShowBottomButtons()
+        val shouldShow = isCommonlyHerbShown()
         binding.layoutBottomBtns.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
@@ -1935,7 +1935,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
     fun refreshHerbUnit() {
         // The unit affects every row, so the whole list is rebound.
-        editHerbAdapter.setHerbUnit(herbUnit)
+        editHerbAdapter.herbUnit = herbUnit
         editHerbAdapter.notifyDataSetChanged()
     }
 
@@ -1962,12 +1962,12 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         binding.layoutSugg.visibility = View.GONE
         binding.btnDrugStore.isSelected = true
         binding.btnKeyboard.isSelected = false
-        hideInputViews()
+        hideInputPanels()
         if (bottomLayout2 == null) {
             initCommonDrugs()
         }
         bottomLayout2?.visibility = View.VISIBLE
-        refreshDrugStoreView()
+        requestHerbLibraryIfVisible()
     }
 
     fun saveInputType() {
@@ -2008,7 +2008,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             .setShowLeftBtn(false)
             .setTitle("请选择煎法")
             .setShowTitle(true)
-            .setRightClickListener { onDialogDismissed(this) }
+            .setRightClickListener { setHintText(editingWeight) }
             .setLayoutId(R.layout.dialog_decoction_option)
             .setCustomListener { v -> setupHintRecycler(this, hintStr, v) }
             .setWidthPercentage(0.9)
@@ -2026,7 +2026,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 herbOrientation = 0
                 editHerbAdapter.orien = herbOrientation
                 editHerbAdapter.resetInputView()
-                updateInputLayout()
+                applyHerbLayoutManager()
                 editHerbAdapter.notifyDataSetChanged()
                 showInput()
                 SharedPreferencesUtil.editSharedPreference(this, "herbOrientation", herbOrientation)
@@ -2035,7 +2035,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 herbOrientation = 1
                 editHerbAdapter.orien = herbOrientation
                 editHerbAdapter.resetInputView()
-                updateInputLayout()
+                applyHerbLayoutManager()
                 editHerbAdapter.notifyDataSetChanged()
                 showInput()
                 SharedPreferencesUtil.editSharedPreference(this, "herbOrientation", herbOrientation)
@@ -2174,10 +2174,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         setViewClick(R.id.tv_usually)
         getBackImage().setOnClickListener(this)
         getTvComplete().setOnClickListener(this)
-        tvUsually.setOnClickListener(this)
         getTvHerbCount().setOnClickListener(this)
         getTvNoShortageChange().setOnClickListener { v -> onNoShortageChangeClick(this, v) }
-        getNoShortageCloseImage().setOnClickListener { v -> onNoShortageCloseClick(this, v) }
+        getNoShortageCloseImage().setOnClickListener { v -> onCloseNoShortageClick(this, v) }
 
         //初始化克数列表适配器
         gramTagAdapter = GramTagAdapter(this, R.layout.item_gram_tag, gramTags, -1, this)
@@ -2187,23 +2186,23 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         } else {
             binding.viewGroupHerb.setPadding(0, 0, 0, resources.getDimensionPixelOffset(R.dimen.x10))
             topNewBinding.popupMenu.setOnClickListener(this)
-            topNewBinding.tvImport.setOnClickListener { v -> onImportClick(this, v) }
-            topNewBinding.tvJumpToMultiple.setOnClickListener { v -> onJumpToMultipleClick(this, v) }
+            topNewBinding.tvImport.setOnClickListener { v -> onJumpToCommonUsedClick(this, v) }
+            topNewBinding.tvJumpToMultiple.setOnClickListener { v -> onSaveMultipleClick(this, v) }
             topNewBinding.tvBackConsult.setOnClickListener { v -> onBackToConsultClick(v) }
-            topNewBinding.tvClearHerb.setOnClickListener { v -> onClearHerbClick(this, v) }
+            topNewBinding.tvClearHerb.setOnClickListener { v -> onClearClick(this, v) }
         }
 
         /*-------------- 底部中药按钮  --------------*/
         updateBottomButtons()
         binding.btnDrugStore.setOnClickListener { v -> onDrugStoreClick(this, v) }
-        binding.btnKeyboard.setOnClickListener { v -> onKeyboardClick(this, v) }
+        binding.btnKeyboard.setOnClickListener { v -> onShowInputClick(this, v) }
     }
 
     override fun inputTextChange(s: String) {
         // Any non-empty input refilters the suggestions. Empty input removes them and hides the
         // panel.
         if (!TextUtils.isEmpty(s)) {//根据输入过滤药品
-            showHerbSuggestions(s)
+            requestSuggestions(s)
         } else {//清空建议
             binding.suggherbs.removeAllViews()
             binding.layoutSugg.visibility = View.GONE
@@ -2267,7 +2266,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             val s = herb.hint
             if (!TextUtils.isEmpty(s)) hint += s
         }
-        if (needsGramConversion(herb)) {
+        if (needConvertToGram(herb)) {
             // A full-width space separates the herb hint from the gram total.
             if (!TextUtils.isEmpty(hint)) hint += "　"
             val specificUnit: String = getString(R.string.specificUnit)
@@ -2289,7 +2288,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             view.setTextColor(resources.getColor(R.color.cool_grey))
             // The text is still set and true is returned when the hint is hidden, so a caller
             // cannot use the return value to tell whether the hint is visible.
-            view.visibility = if (isHintShown(herb.herbId)) View.VISIBLE else View.GONE
+            view.visibility = if (isHerbVisible(herb.herbId)) View.VISIBLE else View.GONE
             view.text = hint
             return true
         }
@@ -2404,7 +2403,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         binding.tvMinipack.setStrs("小包装")
         binding.tvMinipack.chooseNot()
         binding.tvMinipack.setOnClickListener { onMinipackClick(this, it) }
-        binding.tvTypeBag.setOnClickListener { onTypeBagClick(this, it) }
+        binding.tvTypeBag.setOnClickListener { onBagTypeClick(this, it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2422,9 +2421,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                     existing.weight = h.weight
                 }
             }
-            getHerbsFor(true)
+            collectHerbsForDisplay(true)
             editHerbAdapter.notifyDataSetChanged()
-            applyMultipleRemark(spicesMultiple)
+            setMultipleAndRefresh(spicesMultiple)
         } else if (requestCode == 1034 && data != null) {
             when (resultCode) {
                 RESULT_OK -> {
@@ -2451,7 +2450,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         if (savedInstanceState != null) {
             getIntent().putExtras(savedInstanceState)
         }
-    binding = AcEditHerbBinding.inflate(LayoutInflater.from(this))
+        mBinding = AcEditHerbBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         parseIntent()
 
@@ -2478,7 +2477,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         // Herb state must be loaded before the adapter is built, because filteredHerbs,
         // herbSearchMode, herbUnit, prescType and herbOrientation are passed to it at
         // construction.
-        loadHerbState()
+        collectHerbsForDisplay(false)
 
         editHerbAdapter = EditHerbAdapter(
             filteredHerbs,
@@ -2489,7 +2488,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             this,
             this
         )
-        editHerbAdapter.setRc(binding.viewGroupHerb)
+        editHerbAdapter.rc = binding.viewGroupHerb
         binding.viewGroupHerb.adapter = editHerbAdapter
 
         val mItemTouchHelperCallback = HerbItemTouchHelperCallback(editHerbAdapter)
@@ -2587,7 +2586,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                         message,
                         "继续开方", "保存药方"
                     ) {
-                        refreshHerbs(this@EditHerbAct)
+                        saveHerbs(false)
                     }
                 }
 
@@ -2597,7 +2596,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                     dialogAll.unsupportDialog(
                         data,
                         this@EditHerbAct,
-                        selectedHerbList,
+                        collectSelectedHerbs(),
                         object : IssueSolveKit.UnsupportInterface {
                             override fun cancel() {
                                 val errorHerbs = getErrorHerbs(data)
@@ -2616,7 +2615,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                                         minSupportWeight
                                     if (selectedHerbs[unsupport.herbId] != null) computeGramWeight(selectedHerbs[unsupport.herbId]!!)
 
-                                    getHerbsFor()
+                                    collectHerbsForDisplay(false)
 
                                     editHerbAdapter.notifyDataSetChanged()
                                     updateHerbCountAndWeight()
@@ -2739,7 +2738,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         // switchParams is lateinit. Saving state before it is assigned throws.
         switchParams["pharmacyId"] = this.pharmacyId
         switchParams["herbUnit"] = herbUnit
-        intent.putExtra("herbList", (collectHerbList() as Serializable))
+        intent.putExtra("herbList", (collectSelectedHerbs() as Serializable))
         intent.putExtra("prescType", prescType)
         intent.putExtra("prescLabel", prescLabel)
         intent.putExtra("pharmacyName", pharmacyNameView.text)
@@ -2752,7 +2751,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         // The event is posted only when IsBackGroundUtil reports the app as backgrounded, not on
         // every stop.
         if (IsBackGroundUtil.isBackground(this)) {
-            EventBus.getDefault().post(MessageEvent("isBackGround"))
+            EventBus.getDefault().post(MessageEvent<Any>("isBackGround"))
         }
     }
 
@@ -2783,7 +2782,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                         temp.commonDosages = bottomHint.gramWeights
                     }
                 }
-                refreshCommonDosages()
+                updateSuggestionViews()
             } else if (url.contains("v2p7/doctor/presc/herbLibrary")) {
                 val list: List<CommonDrug> = this.gson.fromJson(jsonObject.toString(), CommonDrugModel::class.java).datas
                 // The adapter's list is cleared and refilled in place rather than replaced.
@@ -2793,7 +2792,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 if (this.drugTagAdapter != null && this.drugTagAdapter!!.getDatas() != null) {
                     this.drugTagAdapter!!.getDatas()!!.addAll(list)
                 }
-                refreshDrugTags()
+                refreshDrugTagEnabled()
             } else if (url.contains("v2/doctor/presc/getHerbLevels")) {
                 val `object` = jsonObject.optJSONObject("datas")
                 if (`object` != null) {
@@ -2822,7 +2821,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                     val length = array.length()
                     while (i < length) {
                         val `object2` = array.optJSONObject(i)
-                        addSuggView(
+                        addSuggestionView(
                             this.gson.fromJson(
                                 `object2`.toString(),
                                 Sugg::class.java
@@ -2830,7 +2829,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                         )
                         i++
                     }
-                    layoutSuggViews()
+                    updateSuggAlertVisibility()
                 }
                 // Runs for both the empty hint and a filled list, so the new suggestions area is
                 // scrolled into view.
@@ -2872,7 +2871,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                     val herbs2Len = herbs.length()
                     while (i2 < herbs2Len) {
                         val dataObj = herbs.optJSONObject(i2)
-                        val inputHerbTPL = addHerbFromJson(dataObj, this.herbMenuTag)
+                        val inputHerbTPL = buildHerbFromJson(dataObj, this.herbMenuTag)
                         // A null result from addHerbFromJson does not count as out of stock. One
                         // herb without stock is enough to show the hint once after the loop.
                         if (inputHerbTPL != null && inputHerbTPL.isHasStock == false) {
@@ -2881,11 +2880,11 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                         i2++
                     }
                     if (containHerbNum) {
-                        showNoStockHint()
+                        loadCompletePharmacies()
                     }
                 } else if (herbMenuTag == "herb") {
                     val dataObj = jsonObject.optJSONObject("datas")
-                    addHerbFromJson(dataObj, herbMenuTag)
+                    buildHerbFromJson(dataObj, herbMenuTag)
                 }
             } else if (url.contains("v2/doctor/presc/editHerb")) {
                 val datas = jsonObject.optJSONObject("datas")
@@ -2898,7 +2897,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                     this.saveMultiple()
                 }
                 ReportDataSingle.getInstance().reportData(this, this.editHerbStartTime, now, System.currentTimeMillis(), "Statistic_editHerb")
-                onEditHerbLoaded()
+                solveFeedBack()
             } else if (url.contains("v2p7/doctor/presc/finishedEditHerbs")) {
                 // A finish request sent in replacing mode produces no result here.
                 // submitFinishedEditHerbs sets the flag before sending.
@@ -2953,7 +2952,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         currentView = view
         // The view's tag must hold an InputHerb, or this cast throws.
         selectedHerb = view.getTag() as InputHerb
-        showOptionHint(selectedHerb!!.herbId)
+        requestHintList(selectedHerb!!.herbId)
     }
 
     /**
@@ -2967,7 +2966,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         ReportDataSingle.getInstance().setApiType("Statistic_finishedEditHerbs")
         val reqId = ReportDataSingle.getInstance().getReqId("Statistic_finishedEditHerbs")
         // The gram weights are sent as a JSON string, not as separate parameters.
-        val weightJsonStr = gson.toJson(fillGramWeights())
+        val weightJsonStr = gson.toJson(getHerbListWithGramWeight())
         DoctorAPI.finishedEditHerbs(
             reqId, "Statistic_finishedEditHerbs",
             this.patientId,
@@ -3059,7 +3058,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         selectedHerbs.remove(herbId)
         refreshHerbList()
         editHerbAdapter.notifyDataSetChanged()
-        refreshActions()
+        setActionsEnabled()
         showInput()
         updateHerbCountAndWeight()
         // Checked only after the list has been refreshed. Removing an out-of-stock or unsupported
@@ -3072,7 +3071,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 getNoShortageCloseImage().performClick()
             }
         }
-        refreshState()
+        refreshDrugTagEnabled()
     }
 
     override fun replaceHerbDialog(herb: InputHerb) {
@@ -3118,11 +3117,11 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             // weight. Example: weight "3" with unitToGram 10 adds 30. One unparsable value makes
             // the whole total 0.0, not a partial sum.
             var result = 0.0
-            val herbs = currentHerbs()
+            val herbs = collectSelectedHerbs()
             for (herb in herbs) {
                 if (!TextUtils.isEmpty(herb.gramWeight)) {
                     result = DoubleUtil.add(result, herb.gramWeight.toDouble())
-                } else if (needsGramConversion(herb)) {
+                } else if (needConvertToGram(herb)) {
                     result = DoubleUtil.add(result, DoubleUtil.multiply(herb.weight.toDouble(), herb.unitToGram))
                 } else {
                     result = DoubleUtil.add(result, herb.weight.toDouble())
@@ -3143,8 +3142,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
         val herbMinUnit = herb.minUnit
         val herbUnitToGram = herb.unitToGram
-        val minUnit = compareUnit(herbMinUnit, herbUnitToGram)
-        val symbolUnit = compareUnit(BigDecimal(symbol).toDouble(), 1.0)
+        val minUnit = countDecimals(herbMinUnit, herbUnitToGram)
+        val symbolUnit = countDecimals(BigDecimal(symbol).toDouble(), 1.0)
         if (minUnit < symbolUnit) {
             if (herbMinUnit < 1.0) {
                 return 2
@@ -3181,7 +3180,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             return
         }
         val data = ArrayList<String>()
-        if (isSpecialDose(inputHerb)) {
+        if (isOverSpecialDose(inputHerb)) {
             data.add(inputHerb.title)
             // An unlisted patientType adds an empty line.
             data.add(
@@ -3221,7 +3220,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         if(herbGroupType == 0){
             modifyAlerts.add(getString(R.string.AlertNoMeet))
         }
-        if(isSpecialDose(inputHerb)){
+        if(isOverSpecialDose(inputHerb)){
             modifyAlerts.add(getString(R.string.modifyAlertTwo))
         }else{
             modifyAlerts.add(getString(R.string.modifyAlert))
@@ -3321,14 +3320,14 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             // The dose limit is in grams, so unit-based weights are converted first, e.g. weight 3
             // with unitToGram 10 gives 30.
             var maxHintWeight: Double = weight.toDouble()
-            if (needsGramConversion(herb)) maxHintWeight = DoubleUtil.multiply(
+            if (needConvertToGram(herb)) maxHintWeight = DoubleUtil.multiply(
                 weight.toDouble(),
                 herb.unitToGram
             )
             if (PrescTypeEnum.isCheckSuperMultiple(prescType)) {
                 textView.setVisibility(if (isHerbVisible(herb.herbId)) View.VISIBLE else View.GONE)
                 //先判断是否为特定剂量药品 //依据当前用户类型，限制药品剂量
-                if (isSpecialDoseHerb(herb)) {
+                if (isOverSpecialDose(herb)) {
                     // For a patient type other than the three listed, the text is set empty and
                     // the method still returns here.
                     run {
@@ -3417,7 +3416,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
         if (!TextUtils.isEmpty(weight)) {
             var maxHintWeight: Double = weight.toDouble()
-            if (needsGramConversion(herb)) maxHintWeight = DoubleUtil.multiply(
+            if (needConvertToGram(herb)) maxHintWeight = DoubleUtil.multiply(
                 maxHintWeight,
                 herb.unitToGram,
                 2
@@ -3465,14 +3464,14 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         if (!forgeToKeyboard
             && (isInputLocked())
         ) return
-        resetInputPanels() //重新初始化键盘
+        hideInputPanels() //重新初始化键盘
         updateBottomButtons()
         //恢复初始化
         binding!!.btnKeyboard.setSelected(true)
         binding!!.btnDrugStore.setSelected(false)
         // inputType[1] selects keyboard input; any other type opens the suggestion area.
         if (currentInputType == inputType[1]) {
-            showKeyboardInput()
+            prepareInputAndShow()
         } else {
             showSuggestArea()
         }
@@ -3540,7 +3539,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             // The gram total appears only for unit-based herbs with a positive gramWeight. It
             // reads as exact when bulkUnit is listed in specificUnit and as approximate otherwise,
             // separated from any hint by a full-width space.
-            if (needsGramConversion(herb) && herb.gramWeight.toDouble() > 0) {
+            if (needConvertToGram(herb) && herb.gramWeight.toDouble() > 0) {
                 if (!TextUtils.isEmpty(hintStr)) hintStr = "$hintStr　"
                 hintStr =
                     if (getString(R.string.specificUnit).contains(herb.bulkUnit)) (hintStr + "共 " + DoubleUtil.subZeroAndDot(
@@ -3585,10 +3584,10 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         binding.suggherbs.removeAllViews()
         // Old selections are cleared before the new pharmacy's json is loaded, and the summary is
         // rebuilt only afterwards. Otherwise herbs from the previous pharmacy would be counted.
-        clearAllSelections()
+        clearSelectedHerbs()
         loadFromJson(json)
         // 重新设置汇总
-        refreshHerbSummary()
+        updateHerbCountAndWeight()
         try {
             // getJSONObject throws when "specialUseMap" is absent. The catch lets a reply without
             // that key leave the switch applied.
@@ -3621,7 +3620,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         // Only the first herb whose id matches each missed id is marked out of stock, because of
         // the break. A second herb with the same id keeps its stock flag.
         for (id in missedHerbIds) {
-            for (bean in getAllHerbs()) {
+            for (bean in collectSelectedHerbs()) {
                 if (bean.herbId == id) {
                     bean.isHasStock = false
                     break
@@ -3630,7 +3629,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
         // Redraws the rows so the changed stock flags are shown.
         editHerbAdapter.notifyDataSetChanged() //重新刷新展示
-        updateGramUnit(pharmacyInfosBean.isSupportGram, herbUnit)
+        applyTopLayoutMode(pharmacyInfosBean.isSupportGram, herbUnit)
     }
 
     override fun srPharmacySwitch(prescType: String, pharmacyId: String) {
@@ -3648,7 +3647,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     ) {
         // The map is initialised first, then these five keys are overwritten on every call before
         // being handed to the presenter.
-        initSwitchParams()
+        buildSwitchParams()
         switchParams["prescType"] = prescType
         switchParams["pharmacyOnly"] = pharmacyOnly
         switchParams["pharmacyId"] = pharmacyId
@@ -3663,8 +3662,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     }
 
     override fun updateHerbCountAndWeight() {
-        val totalWeight = getTotalWeight()
-        val totalPrice = DoubleUtil.subZeroAndDot(getTotalPrice().toString())
+        val totalWeight = calcTotalWeight()
+        val totalPrice = DoubleUtil.subZeroAndDot(calculateTotalPrice().toString())
         // The two formats take the same label and herb count, but order the last two values
         // differently. The old one puts weight before price, the other puts price before weight.
         if (isOld()) {
@@ -3700,7 +3699,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         // A null itemView, or a tag that is not an InputHerb, throws here. The row view must carry
         // its InputHerb as its tag.
         val inputHerb = itemView?.tag as InputHerb
-        prepareNumBoard()
+        hideInputPanels()
         // The number keyboard is built once. A non-null backspaceRow marks that it already exists.
         if (backspaceRow == null) {
             setupNumKeyboard()
@@ -3712,7 +3711,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         currentEditText?.setSelection(currentEditText?.text.toString().length)
         backspaceRow?.visibility = View.VISIBLE
 
-        onNumBoardShown()
+        hideInputMethod()
         loadCommonDosage(inputHerb)
         if (currentInputType == inputType[1]) {
             handler.postDelayed({ scrollToBottom(100) }, 100)
@@ -3806,7 +3805,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         if (!alphaKeyboardLayout!!.isShown) {
             alphaKeyboardLayout!!.visibility = View.VISIBLE
         }
-        onSuggestAreaShown()
+        scrollToBottom()
     }
 
     fun addHerb(herbId: String, herbName: String, orderId: Int) {
@@ -3822,11 +3821,11 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
     fun scrollToBottom(millis: Int) {
         // With no rows there is no last position to scroll to.
-        if (editHerbAdapter.getDatas().size == 0) {
+        if (editHerbAdapter.datas.size == 0) {
             return
         }
         val recyclerView = binding.viewGroupHerb
-        recyclerView.scrollToPosition(editHerbAdapter.getDatas().size - 1)
+        recyclerView.scrollToPosition(editHerbAdapter.datas.size - 1)
     }
 
     fun showSpecialUsageDialog(
@@ -3856,6 +3855,135 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
         dialogSpecial.showCustomDialog()
     }
+
+    /** While the input field holds the focus, showInput leaves the panels as they are. */
+    var inputLocked = false
+
+    fun lockInputFocus() {
+        inputLocked = true
+    }
+
+    fun unlockInputFocus() {
+        inputLocked = false
+    }
+
+    fun isInputLocked(): Boolean = inputLocked
+
+    /** 键盘未能弹出时强制弹出 */
+    fun showInputFallback() {
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    }
+
+    /** 按联想或常用药添加: 多等级按设置询问, 模板按来源加入 */
+    fun addHerbDetail(multiLevels: String, herbId: String, precious: String, type: String) {
+        dispatchHerbLevel(multiLevels, herbId, precious, type, "")
+    }
+
+    fun addHerbById(herbId: String) {
+        fetchHerbInfoBySuggestion(herbId)
+    }
+
+    fun addHerbWithLevel(herbId: String, levelId: String, herbName: String, herbFilter: Int) {
+        fetchHerbInfo(herbId, levelId, "herb", herbFilter)
+    }
+
+    /** Templates and other non-herb sources come back as a list of herbs. */
+    fun fetchHerbInfoFromDb(herbId: String, herbSourceId: String) {
+        fetchHerbInfo(herbId, "", herbSourceId, 0)
+    }
+
+    fun fetchHerbInfoBySuggestion(herbId: String) {
+        fetchHerbInfo(herbId, "", "herb", 0)
+    }
+
+    fun isHerbSelected(herb: InputHerb): Boolean = selectedHerbs.containsKey(herb.herbId)
+
+    fun isHerbInvalid(herb: InputHerb): Boolean = herb.isUnsupport
+
+    fun resetHerbState() {
+        editHerbAdapter.resetAllView()
+    }
+
+    /** 标出超过倍数的药材 */
+    fun showExcessMultipleHerbs(list: List<InputHerb>) {
+        if (list.isEmpty()) return
+        val ids = list.map { it.herbId }
+        shakeErrorHerbs(ids)
+        scrollToFirstMatch(ids)
+    }
+
+    /** 存草稿: a silent save shows no progress and its reply is not handled. */
+    fun saveDraft(temp: Boolean, silent: Boolean = false) {
+        submitFinishedEditHerbs(false, silent)
+    }
+
+    /** 完成前检查: at least one herb, and every herb with a dose above 0. */
+    fun canEditHerb(): Boolean {
+        if (selectedHerbs.isEmpty()) {
+            ToastUtil.showCenter(applicationContext, "请先添加药材")
+            return false
+        }
+        val noWeight = selectedHerbs.values
+            .filter { TextUtils.isEmpty(it.weight) || DoubleUtil.parseDouble(it.weight) <= 0 }
+            .map { it.herbId }
+        if (noWeight.isNotEmpty()) {
+            ToastUtil.showCenter(applicationContext, "请填写药材剂量")
+            shakeErrorHerbs(noWeight)
+            scrollToFirstMatch(noWeight)
+            return false
+        }
+        return true
+    }
+
+    fun completeEdit(isReplacing: Boolean) {
+        hasSubmitted = true
+        submitFinishedEditHerbs(false, isReplacing)
+    }
+
+    fun saveHerbs(isReplacing: Boolean = false) {
+        syncSelectedHerbs()
+        if (!canEditHerb()) {
+            return
+        }
+        if (dosageCheckResult != herbsMd5) {
+            SignHerbSingle.getInstance().setDosageConfirmed(false)
+        }
+        completeEdit(isReplacing)
+    }
+
+    /** 正在输入剂量的药材不显示提示 */
+    fun isHerbVisible(herbId: String): Boolean =
+        !(backspaceRow?.visibility == View.VISIBLE && (currentEditText?.tag as? InputHerb)?.herbId == herbId)
+
+    fun hideInputPanels() {
+        hideBackspaceRow()
+        hideAlphaKeyboard()
+        hideBottomLayout2()
+    }
+
+    fun showSaveDialog(finishOnDiscard: Boolean) {
+        DialogUtil(this, "药方已修改，是否保存？", "不保存", "保存",
+            DialogUtil.SureInterface { saveHerbs(false) },
+            DialogUtil.NativeInterface { if (finishOnDiscard) finish() }).showCustomDialog()
+    }
+
+    fun clearCommonDosage() {
+        gramTags.clear()
+        gramTagAdapter.notifyDataSetChanged()
+    }
+
+    fun prepareSuggestArea() {
+        hideInputMethod()
+        hideInputPanels()
+    }
+
+    fun prepareFinishEdit() {
+        syncSelectedHerbs()
+        collectSelectedHerbs()
+    }
+
+    fun hasRemainingHerbs(): Boolean = selectedHerbs.isNotEmpty()
 
     companion object {
         const val FEEDBACK_ERROR_SHAKE = "errorShake"
@@ -3958,7 +4086,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                     if (act.herbUnit == "gram") {
                         // A negative result means the herb allows no decimal part in grams.
                         // Otherwise it caps the decimal places.
-                        val dic = act.maxDecimalCount(herb.minUnit, herb.unitToGram)
+                        val dic = act.countDecimals(herb.minUnit, herb.unitToGram)
                         if (dic < 0) {
                             ToastUtil.showCenter(act.applicationContext, act.getString(R.string.noDecimal))
                             return
@@ -3975,7 +4103,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             // Values over 9999 are dropped without a toast. Only accepted input enables the
             // confirm button.
             act.confirmButton?.isSelected = true
-            act.applyInputWeight(value, herb)
+            act.setHerbWeight(value, herb)
         }
 
         @JvmStatic
@@ -4019,7 +4147,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             // The state is reset through the map entry after resetInput, before the list is
             // redrawn.
             act.selectedHerbs[inputHerb.herbId]?.state = 0
-            act.refreshInput()
+            act.collectHerbsForDisplay(false)
             act.editHerbAdapter.notifyDataSetChanged()
             act.updateHerbCountAndWeight()
             act.scrollToBottom()
@@ -4097,7 +4225,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             }
             act.binding.tvBulk.choose()
             act.binding.tvMinipack.chooseNot()
-            act.switchToGramMode()
+            act.switchToGram()
         }
 
         @JvmStatic
@@ -4114,7 +4242,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         fun onTypeGramClick(act: EditHerbAct, view: View) {
             act.binding.tvTypeGram.isSelected = true
             act.binding.tvTypeBag.isSelected = false
-            act.switchToGramMode()
+            act.switchToGram()
         }
 
         @JvmStatic
@@ -4137,7 +4265,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             }
             act.binding.tvMinipack.choose()
             act.binding.tvBulk.chooseNot()
-            act.switchToBagMode()
+            act.switchToBag()
         }
 
         @JvmStatic
@@ -4158,14 +4286,14 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 levelBinding.rbtnExpensive.id -> EnumAskType.ONLY_EXPENSIVE.askType
                 else -> 0
             }
-            act.levelChanged = true
-            act.levelHerbId = level.herbId
+            act.dialogShowing = true
+            act.lastHerbId = level.herbId
             val selectedIndex = adp.data.indexOfFirst { it.selected }
             // No selected level falls back to the first one
             val position = if (selectedIndex != -1) selectedIndex else 0
             // levelList must not be empty, since the fallback index 0 would throw on an empty
             // list.
-            act.applyLevelConfig(level.herbId, level.levelList[position].levelId, "herb", -1)
+            act.fetchHerbInfo(level.herbId, level.levelList[position].levelId, "herb", -1)
             act.srEditPrescConfig()
             dialogLevel.dismiss()
         }
@@ -4177,6 +4305,12 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             }
         }
 
+        private fun onNoShortageChangeClick(act: EditHerbAct, view: View) {
+            act.apply {
+                refreshPharmacyForMode(true)
+            }
+        }
+
         private fun onShowInputClick(act: EditHerbAct, view: View) {
             act.apply {
                 showInput(true)
@@ -4185,7 +4319,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
         private fun onToggleClick(act: EditHerbAct, view: View) {
             act.apply {
-                setPrescMode(true)
+                showInput(true)
             }
         }
 
@@ -4193,7 +4327,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             act.apply {
                 binding.tvTypeGram.isSelected = false
                 binding.tvTypeBag.isSelected = true
-                switchToBagMode()
+                switchToBag()
             }
         }
 
@@ -4233,7 +4367,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 // The dosage confirmation is kept only if the herbs' MD5 still equals the one
                 // recorded at the dosage check. Any edit since then clears it.
                 if (dosageCheckResult != herbsMd5) SignHerbSingle.getInstance().setDosageConfirmed(false)
-                refreshPrescribe(false)
+                completeEdit(false)
             }
         }
 

@@ -8,13 +8,13 @@ import android.widget.BaseAdapter
 import com.zenmerix.doctor.databinding.ItemHerbLevelBinding
 import com.zenmerix.doctor.models.LevelItem
 
-class LevelItemAdapter(private val workList: MutableList<LevelItem>, val context: Context) : BaseAdapter() {
+class LevelItemAdapter(val data: List<LevelItem>, val context: Context) : BaseAdapter() {
     override fun getCount(): Int {
-        return workList.size
+        return data.size
     }
 
     override fun getItem(position: Int): LevelItem {
-        return workList[position];
+        return data[position];
     }
 
     override fun getItemId(position: Int): Long {
@@ -55,7 +55,7 @@ class LevelItemAdapter(private val workList: MutableList<LevelItem>, val context
      * the list is redrawn.
      */
     fun getData(): MutableList<LevelItem> {
-        return workList;
+        return data;
     }
 
     data class ViewHolder(val viewBinding: ItemHerbLevelBinding);

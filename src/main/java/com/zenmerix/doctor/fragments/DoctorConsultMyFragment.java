@@ -24,7 +24,7 @@ import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.basemodule.utils.ToastUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.GuideImgAct;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.doctor.provider.NotificationSettingProvider;
 import com.zenmerix.doctor.utils.AccountUtil;
 import com.zenmerix.doctor.utils.DBCompareUtil;
