@@ -38,12 +38,12 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.login.ForgetPassWdActivity;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import org.json.JSONObject;
 
-import utils.DoctorUtil;
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * 登录: sign-in by password or by SMS code. Both ask for the phone number and the agreement check;

@@ -106,7 +106,7 @@ import com.zenmerix.mvp.single.ReportDataSingle
 import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.DialogDataUtil
 import com.zenmerix.mvp.widgets.GridSpacingItemDecoration
-import config.BaseConfig
+import com.zenmerix.basemodule.config.BaseConfig
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -118,13 +118,13 @@ import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import utils.DialogBuilder
-import utils.DialogHelper
-import utils.DoctorUtil
-import utils.SpannableStringUtils
-import utils.SpannableUtil
-import utils.StatusBarUtil
-import utils.ToastUtil
+import com.zenmerix.basemodule.utils.DialogBuilder
+import com.zenmerix.basemodule.utils.DialogHelper
+import com.zenmerix.basemodule.utils.DoctorUtil
+import com.zenmerix.basemodule.utils.SpannableStringUtils
+import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.basemodule.utils.StatusBarUtil
+import com.zenmerix.basemodule.utils.ToastUtil
 
 /**
  * 编辑药材页面

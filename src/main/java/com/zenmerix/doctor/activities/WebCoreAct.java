@@ -19,7 +19,7 @@ import com.zenmerix.doctor.callback.JSCallback;
 import com.zenmerix.doctor.javascript.JSInvoker;
 import com.zenmerix.doctor.widgets.CustomWebView;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ToastUtil;
+import com.zenmerix.basemodule.utils.ToastUtil;
 
 /**
  * Common core of the screens that show a web page: it sets up the web view (settings, cookies,

@@ -14,7 +14,7 @@ import com.zenmerix.im.util.AgeUtil;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.db.DBTopic;
 
-import config.BaseConfig;
+import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;

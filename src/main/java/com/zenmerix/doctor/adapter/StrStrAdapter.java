@@ -13,7 +13,7 @@ import com.zenmerix.doctor.models.StrStr;
 
 import java.util.List;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * Lists label/content pairs such as 【用量】 and its text. Text between '#' marks in the content is

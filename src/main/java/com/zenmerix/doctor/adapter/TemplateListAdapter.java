@@ -17,7 +17,7 @@ import com.zenmerix.mvp.bean.template.TemplateBean;
 
 import java.util.List;
 
-import utils.SpannableUtil;
+import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
  * The doctor's templates, one item_tpl_list row each: name, type tag, herbs and date. A tap asks

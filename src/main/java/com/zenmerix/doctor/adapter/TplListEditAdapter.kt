@@ -10,7 +10,7 @@ import com.zenmerix.basemodule.utils.SpannableStringUtils
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemTplListEditBinding
 import com.zenmerix.mvp.bean.template.TemplateBean
-import utils.SpannableUtil
+import com.zenmerix.basemodule.utils.SpannableUtil
 
 /**
  * Templates to bring into the prescription being edited, one item_tpl_list_edit row each. In a
