@@ -1,5 +1,9 @@
 package fragment.prescNew;
 
+import com.zenmerix.mvp.fragment.prescNew.ArcanaPreviewAct;
+
+import com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment;
+
 import activity.DetailedActivity;
 import activity.DiagNewAct;
 import com.zenmerix.doctor.activities.DoctorAdviceActivity;
