@@ -31,7 +31,7 @@ import com.zenmerix.amap.builder.POIRoundSearch;
 import com.zenmerix.amap.builder.POISearchInput;
 import com.zenmerix.amap.utils.POISearchUtil;
 
-import interfaces.RecyclerOnItemClickListener;
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

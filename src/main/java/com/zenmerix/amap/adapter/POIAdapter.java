@@ -16,7 +16,7 @@ import com.zenmerix.amap.R;
 import com.zenmerix.amap.R2;
 import com.zenmerix.amap.bean.POIResult;
 
-import interfaces.RecyclerOnItemClickListener;
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener;
 
 import java.util.ArrayList;
 

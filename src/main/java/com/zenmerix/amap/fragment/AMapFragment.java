@@ -42,10 +42,11 @@ import com.zenmerix.amap.bean.LocationResult;
 import com.zenmerix.amap.bean.POIResult;
 import com.zenmerix.amap.builder.POIRoundSearch;
 import com.zenmerix.amap.utils.AMapManager;
+import com.zenmerix.amap.utils.PermissionKit;
 import com.zenmerix.amap.utils.POISearchUtil;
 import com.zenmerix.amap.widgets.MarkerView;
 
-import interfaces.RecyclerOnItemClickListener;
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,7 +234,7 @@ public class AMapFragment extends Fragment implements AMapManager.aMapMoveCallba
         } else {
             // Only the denied ones shape the rationale text, but the full array is still
             // requested.
-            List<String> list = EasyPermissions.getDeniedPermissions((Activity) context, permissions);
+            List<String> list = PermissionKit.getDeniedPermissions((Activity) context, permissions);
 
             // 给权限一个作用描述
             String rationale = buildPermissionRationale(list);
@@ -315,7 +316,7 @@ public class AMapFragment extends Fragment implements AMapManager.aMapMoveCallba
     public final void searchPoisAround() {
         POISearchUtil struts = POISearchUtil.getInstance();
 
-        POIRoundSearch search = new POIRoundSearch.Builder(context)
+        POIRoundSearch.Builder search = new POIRoundSearch.Builder(context)
                 .setCenter(new LatLonPoint(location.lat, location.lon))
                 .setSearchByBound(true)
                 .setType(poiType)

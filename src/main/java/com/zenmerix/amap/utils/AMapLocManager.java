@@ -75,7 +75,7 @@ public class AMapLocManager {
 			// The context is cast to Activity here, so getInstance must have received an Activity.
 			// Nothing starts after the request; init must be called again once permission is
 			// granted. Request code 20001 is shared with geocode.
-			List<String> denyPermissions = EasyPermissions.getDeniedPermissions(((Activity) this.context), this.permissions);
+			List<String> denyPermissions = PermissionKit.getDeniedPermissions(((Activity) this.context), this.permissions);
 			EasyPermissions.requestPermissions((Activity) this.context, this.buildPermissionMessage(denyPermissions), 20001, this.permissions);
 		}
 	}
@@ -127,7 +127,7 @@ public class AMapLocManager {
 	public void geocode(String address, String city, AMapLocCallback callback) {
 		// 检查权限
 		if (!EasyPermissions.hasPermissions(this.context, this.permissions)) {
-			List<String> denyPermissions = EasyPermissions.getDeniedPermissions(((Activity) this.context), this.permissions);
+			List<String> denyPermissions = PermissionKit.getDeniedPermissions(((Activity) this.context), this.permissions);
 			EasyPermissions.requestPermissions((Activity) this.context, this.buildPermissionMessage(denyPermissions), 20001, this.permissions);
 			return;
 		}
