@@ -1,6 +1,6 @@
 package fragment;
 
-import activity.OrganListActivity;
+import com.zenmerix.doctor.activities.OrganListActivity;
 import activity.ServiceSettingActivity;
 import activity.WelcomeCardActivity;
 
@@ -72,10 +72,10 @@ import com.zenmerix.doctor.provider.PrescribeSettingProvider;
 import com.zenmerix.doctor.utils.AccountUtil;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.galleryfinal.CoreConfig;
 import com.zenmerix.galleryfinal.FunctionConfig;
 import com.zenmerix.galleryfinal.GalleryFinal;

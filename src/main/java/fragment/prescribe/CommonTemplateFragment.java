@@ -4,7 +4,7 @@ import com.zenmerix.mvp.fragment.prescribe.BaseTemplateFragment;
 
 import activity.DetailedActivity;
 import activity.DiagnosisActivity;
-import activity.DoctorAdviceActivity;
+import com.zenmerix.doctor.activities.DoctorAdviceActivity;
 import activity.EditHerbAct;
 import activity.followup.FollowupManagerActivity;
 

@@ -6,13 +6,26 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.NewHomeDataModel;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DoctorInfoSingle {
+    /**
+     * Whether chat text is shown in large type, as the doctor set it.
+     */
+    public boolean chatTextMsgBigWordSwitch;
+
+    public boolean isChatTextMsgBigWordSwitch() {
+        return chatTextMsgBigWordSwitch;
+    }
+
+    public void setChatTextMsgBigWordSwitch(boolean chatTextMsgBigWordSwitch) {
+        this.chatTextMsgBigWordSwitch = chatTextMsgBigWordSwitch;
+    }
+
     public static DoctorInfoSingle instance;
     public NewHomeDataModel.DoctorInfoBean doctorInfo;
 

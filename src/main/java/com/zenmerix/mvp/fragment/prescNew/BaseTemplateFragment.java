@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bean.editherb.InputHerb;
+import com.zenmerix.mvp.bean.editherb.InputHerb;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -38,9 +38,9 @@ import com.zenmerix.doctor.interfaces.SaveTplListener;
 import com.zenmerix.doctor.provider.PrescribeSettingProvider;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.KeyboardChangeListener;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.views.SameWidthViewGroup;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;
