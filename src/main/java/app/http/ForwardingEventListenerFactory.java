@@ -17,7 +17,6 @@ public final class ForwardingEventListenerFactory implements EventListener.Facto
    */
   @Override public final EventListener create(Call call) {
     EventListener listener = this.listener;
-    EventListener.b(listener, call);
     return listener;
   }
 }

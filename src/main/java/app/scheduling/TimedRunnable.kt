@@ -1,11 +1,13 @@
 package app.scheduling
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.ThreadSafeHeap
 import kotlinx.coroutines.internal.ThreadSafeHeapNode
 
 /**
  * Runnable ordered by its time; the counter breaks ties between equal times.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal class TimedRunnable(
     private val runnable: Runnable,
     private val counter: Long = 0,
