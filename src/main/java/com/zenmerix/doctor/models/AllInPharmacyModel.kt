@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.models
 
-import bean.prescribe.PharmacyAndTypeBean
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean
 
 /**
  * completedPharmacyList may be null, so check it before iterating.

@@ -1,23 +1,23 @@
 package com.zenmerix.doctor.utils
 
 import com.zenmerix.doctor.activities.DiagNewAct
-import activity.DiagnosisActivity
+import com.zenmerix.doctor.activities.DiagnosisActivity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import bean.prescribe.PrescibeSecretAgain
+import com.zenmerix.mvp.bean.prescribe.PrescibeSecretAgain
 import com.google.gson.Gson
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum
-import fragment.prescribe.CommonTemplateFragment
+import com.zenmerix.mvp.fragment.prescribe.CommonTemplateFragment
 import com.zenmerix.mvp.fragment.prescribe.ConcentratedFragment
-import fragment.prescribe.HerbAndExternalFragment
-import fragment.prescribe.PasteFragment
-import fragment.prescribe.PillFragment
-import fragment.prescribe.PowderFragment
-import fragment.prescribe.TcmppFragment
-import function.prescribe.detailAndSend.PrescribePresenter
+import com.zenmerix.mvp.fragment.prescribe.HerbAndExternalFragment
+import com.zenmerix.mvp.fragment.prescribe.PasteFragment
+import com.zenmerix.mvp.fragment.prescribe.PillFragment
+import com.zenmerix.mvp.fragment.prescribe.PowderFragment
+import com.zenmerix.mvp.fragment.prescribe.TcmppFragment
+import com.zenmerix.mvp.function.prescribe.detailAndSend.PrescribePresenter
 import com.zenmerix.basemodule.utils.DialogHelper
 import com.zenmerix.basemodule.utils.SpannableUtil
 

@@ -10,7 +10,7 @@ import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.zenmerix.mvp.bean.editherb.InputHerb
-import bean.prescribe.PharmacyAndTypeBean
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean
 import com.google.gson.Gson
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.NoItemAdapter

@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.api;
 
-import bean.prescribe.PharmacyAndTypeBean;
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean;
 
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 

@@ -17,7 +17,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.SerializableMap
+import com.zenmerix.basemodule.bean.SerializableMap
 
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.MakeMethodTabAdapter

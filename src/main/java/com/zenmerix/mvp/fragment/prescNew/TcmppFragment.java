@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.fragment.prescNew;
 
-import activity.EditHerbTcmppActivity;
+import com.zenmerix.doctor.activities.EditHerbTcmppActivity;
 
 import android.app.Activity;
 import android.content.Intent;

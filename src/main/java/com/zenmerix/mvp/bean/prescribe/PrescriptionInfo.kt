@@ -1,4 +1,4 @@
-package bean.prescribe
+package com.zenmerix.mvp.bean.prescribe
 
 import java.io.Serializable
 
