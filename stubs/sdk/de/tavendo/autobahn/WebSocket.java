@@ -5,7 +5,7 @@ package de.tavendo.autobahn;
 public interface WebSocket {
   interface WebSocketConnectionObserver {
     enum WebSocketCloseNotification {
-      NORMAL, CANNOT_CONNECT, CONNECTION_LOST
+      NORMAL, CANNOT_CONNECT, CONNECTION_LOST, PROTOCOL_ERROR, INTERNAL_ERROR, SERVER_ERROR, RECONNECT
     }
 
     void onOpen();

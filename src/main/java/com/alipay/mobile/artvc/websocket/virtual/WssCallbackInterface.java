@@ -8,8 +8,12 @@ public interface WssCallbackInterface {
     void onSocketMessage(final ByteBuffer byteBuffer);
     void onSocketMessage(final String message);
     void onSocketConnected();
-    public static class WssCondition {
-        public static WssCondition ERROR_CAN_RETRY;
-        public static WssCondition ERROR_NO_RETRY;
+
+    /**
+     * Whether a channel error lets the virtual channel retry the connection.
+     */
+    enum WssCondition {
+        ERROR_CAN_RETRY,
+        ERROR_NO_RETRY
     }
 }

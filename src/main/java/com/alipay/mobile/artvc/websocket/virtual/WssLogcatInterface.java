@@ -1,15 +1,52 @@
+/*
+ * Log sink handed to the socketcraft channels; by default every line goes to the RTC client's Log.
+ */
 package com.alipay.mobile.artvc.websocket.virtual;
 
+import com.alipay.mobile.artvc.log.Log;
+
 public interface WssLogcatInterface {
-        void error(String p0, Throwable p1);
-        void error(String p0, String p1);
-        void error(String p0, String p1, Throwable p2);
-        void warn(String p0, Throwable p1);
-        void warn(String p0, String p1);
-        void warn(String p0, String p1, Throwable p2);
-        void info(String p0, String p1);
-        void debug(String p0, String p1);
-        void verbose(String p0, String p1);
-        void printError(String p0, Throwable p1);
-        void printInfo(String p0, String p1);
+    default void error(String tag, Throwable t) {
+        Log.E(tag, String.valueOf(t));
+    }
+
+    default void error(String tag, String msg) {
+        Log.E(tag, msg);
+    }
+
+    default void error(String tag, String msg, Throwable t) {
+        Log.E(tag, msg + " " + t);
+    }
+
+    default void warn(String tag, Throwable t) {
+        Log.W(tag, String.valueOf(t));
+    }
+
+    default void warn(String tag, String msg) {
+        Log.W(tag, msg);
+    }
+
+    default void warn(String tag, String msg, Throwable t) {
+        Log.W(tag, msg + " " + t);
+    }
+
+    default void info(String tag, String msg) {
+        Log.I(tag, msg);
+    }
+
+    default void debug(String tag, String msg) {
+        Log.D(tag, msg);
+    }
+
+    default void verbose(String tag, String msg) {
+        Log.V(tag, msg);
+    }
+
+    default void printError(String tag, Throwable t) {
+        Log.E(tag, String.valueOf(t));
+    }
+
+    default void printInfo(String tag, String msg) {
+        Log.I(tag, msg);
+    }
 }

@@ -1,5 +1,0 @@
-package com.alipay.mobile.artvc.websocket.virtual;
-
-public enum WssCondition {
-    ;
-}
