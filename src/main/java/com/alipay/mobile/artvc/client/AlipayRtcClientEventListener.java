@@ -18,6 +18,10 @@ import com.alipay.mobile.artvc.statistic.StatisticInfoForDebug;
 import com.alipay.mobile.artvc.constants.SubscribeEventCode;
 import com.alipay.mobile.artvc.params.UnpublishConfig;
 
+/*
+ * Everything the RTC client reports to the layer above it (ARTVCManager): room, participants,
+ * publish/subscribe results, views, messages, invitations, statistics and errors.
+ */
 public interface AlipayRtcClientEventListener {
     void onUnsubscribeWithHandlerEvent(ArrayList<UnsubscribeFinishListener> unsubscribeFinishListener);
     void onUnsubscribeNotify(FeedInfo feedInfo, String userId);
@@ -58,10 +62,4 @@ public interface AlipayRtcClientEventListener {
     void onCameraPreviewInfo(ARTVCView previewView);
     void onCameraPreviewFirstFrame();
     void onBandwidthImportanceChangeNotify(boolean isLow, double targetBitrate, FeedInfo info);
-        void onError(int p0, String p1, Object p2);
-        void onInviteResponse(String p0, int p1, Object p2);
-        void onReplyResponse(String p0, int p1, Object p2);
-        void onCommonEvent(int p0, String p1, Object p2);
-        void onReplyResponse(Object p0, int p1, String p2);
-        void onSnapShotComplete(Object p0, FeedInfo p1);
 }

@@ -7,7 +7,7 @@ public class PublishReportInfo {
     public boolean audioEnable;
     public int fps;
     public int bitrate;
-    public Object resolution;
+    public String resolution;
     public int publish;
     public int useBloxRender;
     public String uid;

@@ -4,6 +4,6 @@ public class WssBuildLinkReportInfo {
     public Object wssLinkResult;
     public String wssLinkResultMsg;
     public int wssLinkType;
-    public long wssLinkTime;
+    public String wssLinkTime;
     public String mrtcUid;
 }
