@@ -62,10 +62,10 @@ public class PeerConnectionClient {
     }
 
     public static class PeerConnectionParameters {
-        public final boolean videoSend;
-        public final boolean videoRecv;
+        public boolean videoSend;
+        public boolean videoRecv;
         public PublishAudioSource audioSource;
-        public final boolean audioRecv;
+        public boolean audioRecv;
         public final boolean loopback;
         public final boolean tracing;
         public int videoWidth;

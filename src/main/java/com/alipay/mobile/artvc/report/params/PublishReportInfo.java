@@ -1,5 +1,4 @@
 package com.alipay.mobile.artvc.report.params;
-import com.alipay.mobile.artvc.params.AudioSoundLowType;
 
 public class PublishReportInfo {
     public int pcClosedCode;
@@ -14,22 +13,22 @@ public class PublishReportInfo {
     public String roomId;
     public String bizName;
     public String subBiz;
-    public AudioSoundLowType roomType;
-    public Object roomRole;
-    public Object roomEngine;
-    public Object roomResult;
+    public int roomType;
+    public int roomRole;
+    public int roomEngine;
+    public int roomResult;
     public long beginTimeStamp;
-    public Object createOrJoinResponse;
+    public int createOrJoinResponse;
     public int signalResult;
-    public Object peerConnectionResult;
+    public int peerConnectionResult;
     public String feedId;
-    public Object publishResponse;
-    public Object sendOffer;
-    public Object sendCandidate;
-    public Object recvAnswer;
-    public Object recvCandidate;
-    public Object sendRemoveCandidate;
-    public Object pcConnectComplete;
-    public Object pcClosed;
+    public int publishResponse;
+    public int sendOffer;
+    public int sendCandidate;
+    public int recvAnswer;
+    public int recvCandidate;
+    public int sendRemoveCandidate;
+    public int pcConnectComplete;
+    public int pcClosed;
     public int audioRecordRetryTimes;
 }
