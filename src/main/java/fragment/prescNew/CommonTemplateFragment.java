@@ -1,8 +1,12 @@
 package fragment.prescNew;
 
+import com.zenmerix.mvp.fragment.prescNew.ArcanaPreviewAct;
+
+import com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment;
+
 import activity.DetailedActivity;
 import activity.DiagNewAct;
-import activity.DoctorAdviceActivity;
+import com.zenmerix.doctor.activities.DoctorAdviceActivity;
 import activity.EditHerbAct;
 import activity.followup.FollowupManagerActivity;
 
@@ -27,7 +31,7 @@ import androidx.annotation.NonNull;
 import bean.prescribe.MfPreview;
 import bean.prescribe.PharmacyAndTypeBean;
 import bean.prescribe.PrescribeDetailBean;
-import bean.prescribe.SecretRecipe;
+import com.zenmerix.mvp.bean.prescribe.SecretRecipe;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;

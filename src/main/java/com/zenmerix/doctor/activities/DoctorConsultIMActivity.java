@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.activities;
 
-import activity.PatientInfoActivity;
+import com.zenmerix.doctor.activities.PatientInfoActivity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -66,18 +66,18 @@ import com.zenmerix.doctor.utils.CallPhoneUtils;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.PicsUploadKit;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.SnackbarUtil;
 import com.zenmerix.doctor.utils.XLRouter;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.ChatTag;
-import com.zenmerix.doctor.widgets.CustomProgressDialog;
+import com.zenmerix.basemodule.dialog.CustomProgressDialog;
 import com.zenmerix.doctor.widgets.FloatManager;
 import com.zenmerix.galleryfinal.model.PhotoInfo;
 import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.im.activity.ConsultIMActivity;
 import com.zenmerix.im.model.Message;
-import com.zenmerix.im.util.Md5Util;
+import com.zenmerix.basemodule.utils.Md5Util;
 import com.zenmerix.im.widget.XCPullToLoadMoreListView;
 import com.zenmerix.mvp.ChatRequestHelper;
 import com.zenmerix.mvp.activity.VideoPlayActivity;

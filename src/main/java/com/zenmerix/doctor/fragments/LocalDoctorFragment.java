@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.fragments;
 
-import activity.OrganListActivity;
+import com.zenmerix.doctor.activities.OrganListActivity;
 import activity.WelcomeCardActivity;
 
 import android.Manifest;
@@ -47,10 +47,10 @@ import com.zenmerix.doctor.models.LocalDocHome;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.models.TopHintModel;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.activity.consultForm.ConsultFormActivity;
 import com.zenmerix.mvp.single.DoctorInfoSingle;

@@ -46,7 +46,7 @@ import com.zenmerix.basemodule.config.BaseConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.HerbMenuUtil;
+import com.zenmerix.doctor.utils.HerbMenuUtil;
 
 import com.zenmerix.basemodule.utils.DoctorUtil;
 import com.zenmerix.basemodule.utils.ShareUtil;
