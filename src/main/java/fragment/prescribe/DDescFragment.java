@@ -1,5 +1,8 @@
 package fragment.prescribe;
 
+import com.zenmerix.mvp.fragment.prescribe.BaseTemplateFragment;
+import com.zenmerix.mvp.fragment.prescribe.ConcentratedFragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;

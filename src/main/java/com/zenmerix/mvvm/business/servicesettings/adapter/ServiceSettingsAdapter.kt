@@ -66,6 +66,7 @@ import com.zenmerix.mvvm.business.servicesettings.activity.ServiceSettingsActivi
 import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity
 import com.zenmerix.mvvm.business.servicesettings.bean.ServiceSettingsClickEvent
 import com.zenmerix.mvvm.business.servicesettings.bean.ServiceSettingsItemBean
+import com.zenmerix.mvvm.business.servicesettings.bean.ServiceSettingsJumpEvent
 import com.zenmerix.mvvm.business.servicesettings.bean.ServiceSettingsShowBoardEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -73,7 +74,7 @@ import org.greenrobot.eventbus.EventBus
  * Multi-type adapter: the itemType of each ServiceSettingsItemBean must be one of the keys
  * registered in init, or the library has no layout to inflate for it.
  */
-class ServiceSettingsAdapter(list: MutableList<ServiceSettingsItemBean>) :
+class ServiceSettingsAdapter(list: List<ServiceSettingsItemBean>) :
     BaseMultiItemQuickAdapter<ServiceSettingsItemBean, BaseViewHolder>(list) {
 
     /**
