@@ -29,6 +29,12 @@ public class CustomWebView extends WebView {
     private Context parentContext;
     private RelativeLayout progressLayout;
     private View progressBar;
+    private OnOverScrolledListener onOverScrolled;
+
+    /** Told when a scroll of the page reaches its end, as WebView.onOverScrolled reports it. */
+    public interface OnOverScrolledListener {
+        void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY);
+    }
 
     public CustomWebView(Context context) {
         this(context, null);
@@ -137,6 +143,23 @@ public class CustomWebView extends WebView {
     public void nativeEventCallback(String type, String data) {
         evaluateJavascript("typeof nativeEventCallback==='function'&&nativeEventCallback("
                 + JSONObject.quote(type) + "," + JSONObject.quote(data) + ")", null);
+    }
+
+    /** Hands the page's receivedNativeData(data) the data it asked the app for. */
+    public void receivedNativeData(String data) {
+        evaluateJavascript("typeof receivedNativeData==='function'&&receivedNativeData(" + JSONObject.quote(data) + ")", null);
+    }
+
+    public void setOverScrolled(OnOverScrolledListener listener) {
+        onOverScrolled = listener;
+    }
+
+    @Override
+    protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+        super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+        if (onOverScrolled != null) {
+            onOverScrolled.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+        }
     }
 
     /** Tells the page's keyBoardCallback(show, height) that the soft keyboard opened or closed. */

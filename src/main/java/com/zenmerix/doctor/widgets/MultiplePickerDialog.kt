@@ -104,7 +104,7 @@ class MultiplePickerDialog(val context: Context) {
             val tvSure = this.layout.findViewById<EnableTextView>(R.id.tv_sure)
             sureView = tvSure
             // The toast text is read here once, so disableToast must be called before initView.
-            tvSure.setTouchToast(toastText)
+            tvSure.touchToast = toastText
 
             tvTitle.text = title
 

@@ -215,6 +215,10 @@ public class WheelView extends ScrollView {
         return selectedIndex - offset;
     }
 
+    public String getSeletedItem() {
+        return items.get(selectedIndex);
+    }
+
     public void setOnWheelViewListener(OnWheelViewListener onWheelViewListener) {
         this.onWheelViewListener = onWheelViewListener;
     }

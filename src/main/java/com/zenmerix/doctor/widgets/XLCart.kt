@@ -113,9 +113,8 @@ class XLCart@JvmOverloads constructor(context: Context, attrs: AttributeSet?   =
         }
     }
 
-    fun getTVConfirm(): TextView {
-        return binding.tvConfirm
-    }
+    val tvConfirm: TextView
+        get() = binding.tvConfirm
     /**
      * Stores the id and callbacks before refreshing, because dataFloatBtm reads all three.
      */

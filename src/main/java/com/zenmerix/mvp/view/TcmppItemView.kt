@@ -191,7 +191,7 @@ class TcmppItemView @JvmOverloads constructor(
      */
     private fun applyEditStyle() {
         if (from == "editHerb") {
-            binding.mv.setEnableDividerColor(ResKit.c(AmapR.color.light_bg))
+            binding.mv.enableDividerColor = ResKit.c(AmapR.color.light_bg)
             binding.mv.setLineSpace(resources.getDimension(AmapR.dimen.x18))
             binding.mv.children.forEach {
                 if (it is FocusChangeEditText) {

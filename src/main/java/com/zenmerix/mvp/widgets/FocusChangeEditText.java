@@ -184,6 +184,13 @@ public class FocusChangeEditText extends AppCompatEditText {
         return state;
     }
 
+    /** Draws the underline in color until the next state change recolours it. */
+    public void setLineColor(int color) {
+        this.color = color;
+        paint.setColor(color);
+        postInvalidate();
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
         try {

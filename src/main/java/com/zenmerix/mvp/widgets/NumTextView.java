@@ -13,12 +13,14 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindColor;
 import butterknife.ButterKnife;
 
 import com.zenmerix.im.R;
 
+import com.zenmerix.basemodule.utils.SpannableStringUtils;
 import com.zenmerix.basemodule.utils.SpannableUtil;
 
 /**
@@ -40,6 +42,7 @@ public class NumTextView extends AppCompatTextView {
     public int iconWidth; // 图片宽
     public int iconGap; // 图片与text间隔
     public Drawable iconDrawable;
+    public String pattern; // search words highlighted in the right text
 
     public Bitmap iconBitmap;
     public float ascentOffset;
@@ -130,7 +133,17 @@ public class NumTextView extends AppCompatTextView {
             this.setText(builder.defaultSetting());
             return;
         }
+        if (!TextUtils.isEmpty(pattern) && rightText != null) {
+            this.setText(SpannableStringUtils.matcherSearchText(
+                    ContextCompat.getColor(getContext(), R.color.orange), rightText, pattern));
+            return;
+        }
         this.setText(rightText);
+    }
+
+    /** The search words to highlight in the right text set after this. */
+    public void setPattern(String pattern) {
+        this.pattern = pattern;
     }
 
     /**

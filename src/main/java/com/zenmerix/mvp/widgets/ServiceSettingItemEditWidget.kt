@@ -42,10 +42,9 @@ class ServiceSettingItemEditWidget @JvmOverloads constructor(
      * This returns whatever tvContent shows, including text set by updateContent, not necessarily
      * data.content.
      */
-    val content: String
-        get() {
-            return viewBinding.tvContent.text.toString()
-        }
+    fun getContent(): String {
+        return viewBinding.tvContent.text.toString()
+    }
 
     fun initUI() {
         viewBinding.tvTitle.text = if (data.optional) {

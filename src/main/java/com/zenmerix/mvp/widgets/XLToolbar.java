@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindColor;
 import butterknife.BindDrawable;
 import butterknife.BindView;
@@ -169,6 +171,10 @@ public class XLToolbar extends RelativeLayout {
         tvRight.setText(s);
     }
 
+    public TextView getRightView() {
+        return tvRight;
+    }
+
     public void setShowRight(boolean showRight) {
         tvRight.setVisibility(showRight ? VISIBLE : GONE);
     }
@@ -179,6 +185,15 @@ public class XLToolbar extends RelativeLayout {
 
     public void setToolTitle(SpannableStringBuilder title) {
         tvTitle.setText(title);
+    }
+
+    public void setTitleColor(int colorRes) {
+        tvTitle.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+    }
+
+    /** The title's size in sp. */
+    public void setTitleSize(float size) {
+        tvTitle.setTextSize(size);
     }
 
     /**
