@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.activities;
 
-import activity.PatientInfoActivity;
+import com.zenmerix.doctor.activities.PatientInfoActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,8 +33,8 @@ import com.zenmerix.doctor.adapter.ContactItemAdapter;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.DoctorContactsModel;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
 import com.zenmerix.im.widget.FlowLayout;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;

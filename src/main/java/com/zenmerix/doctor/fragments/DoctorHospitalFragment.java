@@ -57,7 +57,7 @@ import com.zenmerix.doctor.activities.ServiceSettingActivity;
 import com.zenmerix.doctor.activities.TemplateTypeActivity;
 import com.zenmerix.doctor.activities.TplTypeActivity;
 import com.zenmerix.doctor.activities.UploadRecipeActivity;
-import com.zenmerix.doctor.activities.VideoSettingActivity;
+import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity;
 import com.zenmerix.doctor.activities.WelcomeCardActivity;
 import com.zenmerix.doctor.activities.WelcomeWordsActivity;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
@@ -74,7 +74,7 @@ import com.zenmerix.doctor.provider.PrescribeSettingProvider;
 import com.zenmerix.doctor.utils.AccountUtil;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.views.DragFloatViewGroup;
@@ -1377,7 +1377,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     }
 
     private void onVideoHintClick(View view) {
-        Intent intent = new Intent(activity, VideoSettingActivity.class);
+        Intent intent = new Intent(activity, VideoSettingsActivity.class);
         startActivity(intent);
     }
 

@@ -30,7 +30,7 @@ import com.zenmerix.doctor.interfaces.SaveTplListener;
 import com.zenmerix.doctor.provider.PrescribeSettingProvider;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;
@@ -41,11 +41,11 @@ import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 
 import com.zenmerix.basemodule.config.BaseConfig;
 
-import fragment.prescribe.BaseTemplateFragment;
-import fragment.prescribe.CommonTemplateFragment;
+import com.zenmerix.mvp.fragment.prescribe.BaseTemplateFragment;
+import com.zenmerix.mvp.fragment.prescribe.CommonTemplateFragment;
 
-import function.template.ITemplateView;
-import function.template.TemplatePresenter;
+import com.zenmerix.mvp.function.template.ITemplateView;
+import com.zenmerix.mvp.function.template.TemplatePresenter;
 
 import java.util.HashMap;
 
@@ -367,7 +367,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
                 return ((BaseTemplateFragment) currentFragment).checkData()
                         ? true : false;
             } else {
-                return ((fragment.prescNew.BaseTemplateFragment) currentFragment).checkData()
+                return ((com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment) currentFragment).checkData()
                         ? true : false;
             }
         }
