@@ -13,8 +13,8 @@ import com.zenmerix.doctor.R;
 
 /**
  * Long text shown folded to maxCollapsedLines lines, with a toggle that opens and folds it. It
- * holds two children from its layout: the text (expandable_text) and the toggle
- * (expand_collapse), which shows only when the text is longer than the folded height. A list
+ * holds two children, from its layout or else made here: the text (expandable_text) and the
+ * toggle (expand_collapse), which shows only when the text is longer than the folded height. A list
  * keeps each row's state in a SparseBooleanArray handed to setText, so recycled rows come back as
  * they were left.
  */
@@ -40,13 +40,24 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         mMaxCollapsedLines = a.getInt(R.styleable.ExpandableTextView_maxCollapsedLines, DEFAULT_MAX_COLLAPSED_LINES);
         a.recycle();
+        setOrientation(VERTICAL);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         mTv = findViewById(R.id.expandable_text);
+        if (mTv == null) {
+            mTv = new TextView(getContext());
+            mTv.setId(R.id.expandable_text);
+            addView(mTv);
+        }
         mButton = findViewById(R.id.expand_collapse);
+        if (mButton == null) {
+            mButton = new TextView(getContext());
+            mButton.setId(R.id.expand_collapse);
+            addView(mButton);
+        }
         mButton.setText(mCollapsed ? EXPAND_TEXT : COLLAPSE_TEXT);
         mButton.setOnClickListener(this);
     }

@@ -10,10 +10,13 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.views.CustomNestScrollView;
@@ -36,10 +39,12 @@ import com.zenmerix.mvp.widgets.ClearEditText;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 import com.zenmerix.mvp.widgets.FocusChangeTextView2;
+import com.zenmerix.mvp.widgets.HomeLinearWidget;
 import com.zenmerix.mvp.widgets.NoEmojiEditText;
 import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
 import com.zenmerix.mvp.widgets.ScrollviewKeyboard;
 import com.zenmerix.mvp.widgets.SquareTextView;
+import com.zenmerix.mvp.widgets.TextViewSexAge;
 import com.zenmerix.mvp.widgets.TimeBar;
 import com.zenmerix.mvp.widgets.UploadSquareImageView;
 import com.zenmerix.mvp.widgets.UploadStatusView;
@@ -109,7 +114,9 @@ public class WidgetsInflateTest {
                 ClearEditText.class, FocusChangeEditText.class, FocusChangeEditText2.class,
                 FocusChangeTextView2.class, NoEmojiEditText.class, RecyclerViewPhoto.class,
                 ScrollviewKeyboard.class, SquareTextView.class, TimeBar.class, UploadSquareImageView.class,
-                UploadStatusView.class, VerificationCodeView.class, XLEditText.class);
+                UploadStatusView.class, VerificationCodeView.class, XLEditText.class, ExpandableTextView.class,
+                FakePreview.class, PullToRefreshLayout.class, SegmentTabLayout.class, SpecificationBtn.class,
+                BottomSnackbar.SnackbarLayout.class, HomeLinearWidget.class, TextViewSexAge.class);
         List<String> failed = new ArrayList<>();
         for (Class<? extends View> cls : views) {
             try {
@@ -185,5 +192,29 @@ public class WidgetsInflateTest {
         }
         assertEquals(9, wheel.getCurrentItem());
         assertEquals(9, finished[0]);
+    }
+
+    @Test
+    public void groupPatientNamesFoldUntilOpened() {
+        // The send-to-group row from its layout: a long list of names shows folded, with the
+        // toggle; a tap opens it and the row's state is kept for when the row is rebound.
+        View row = LayoutInflater.from(activity).inflate(R.layout.item_send_group, null);
+        ExpandableTextView expand = row.findViewById(R.id.tv_expand);
+        SparseBooleanArray states = new SparseBooleanArray();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < 60; i++) {
+            names.append("患者").append(i).append(',');
+        }
+        expand.setText(names, states, 3);
+        layOut(row);
+        TextView text = expand.findViewById(R.id.expandable_text);
+        TextView toggle = expand.findViewById(R.id.expand_collapse);
+        assertEquals(View.VISIBLE, toggle.getVisibility());
+        assertEquals(2, text.getMaxLines());
+
+        toggle.performClick();
+        layOut(row);
+        assertEquals(Integer.MAX_VALUE, text.getMaxLines());
+        assertEquals(false, states.get(3, true));
     }
 }
