@@ -116,7 +116,8 @@ public class WidgetsInflateTest {
                 ScrollviewKeyboard.class, SquareTextView.class, TimeBar.class, UploadSquareImageView.class,
                 UploadStatusView.class, VerificationCodeView.class, XLEditText.class, ExpandableTextView.class,
                 FakePreview.class, PullToRefreshLayout.class, SegmentTabLayout.class, SpecificationBtn.class,
-                BottomSnackbar.SnackbarLayout.class, HomeLinearWidget.class, TextViewSexAge.class);
+                BottomSnackbar.SnackbarLayout.class, HomeLinearWidget.class, TextViewSexAge.class, ChatTag.class,
+                EditOptionView.class);
         List<String> failed = new ArrayList<>();
         for (Class<? extends View> cls : views) {
             try {
