@@ -68,11 +68,11 @@ class NotificationSettingProvider private constructor(val context: Context) {
     fun getChannelByAlias(channelAlias: String): EnumMsgChannel {
         // Aliases not among the enabled rings map to CHANNEL_XLSYSTEM. Each call reloads the audio
         // list file.
-        return getEnableRings().firstOrNull { it.channelAlias == channelAlias } ?: EnumMsgChannel.CHANNEL_XLSYSTEM
+        return enableRings.firstOrNull { it.channelAlias == channelAlias } ?: EnumMsgChannel.CHANNEL_XLSYSTEM
     }
 
     fun getChannelById(channelId: String): EnumMsgChannel {
-        return getEnableRings().firstOrNull { it.channelId == channelId } ?: EnumMsgChannel.CHANNEL_XLSYSTEM
+        return enableRings.firstOrNull { it.channelId == channelId } ?: EnumMsgChannel.CHANNEL_XLSYSTEM
     }
 
     fun getChannelId(): String {
@@ -82,7 +82,8 @@ class NotificationSettingProvider private constructor(val context: Context) {
     /**
      * 获取所有可用的铃声
      */
-    fun getEnableRings(): List<EnumMsgChannel> {
+    val enableRings: List<EnumMsgChannel>
+        get() {
         val cacheData = loadAudioList(context)
         val rings = EnumMsgChannel.values()
         // With no cached list, a version check is started and every channel is offered meanwhile.
@@ -96,13 +97,13 @@ class NotificationSettingProvider private constructor(val context: Context) {
             cacheData, object : TypeToken<HashMap<String, String>>() {}.type
         ).keys
         return rings.filter { json.contains(it.channelAlias) }
-    }
+        }
 
     /**
      * 获取所有可用铃声的名字
      */
     fun getRingNameList(): List<String> {
-        return getEnableRings().map { it.ringName }
+        return enableRings.map { it.ringName }
     }
 
     fun isSound(): Boolean {

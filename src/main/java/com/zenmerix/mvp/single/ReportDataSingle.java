@@ -18,6 +18,8 @@ public class ReportDataSingle {
     public HashMap<String, Long> clickTimes;
     public HashMap<String, String> reqIds;
     public BaseModel baseModel;
+    /** The request kind set last. */
+    public String apiType;
 
     public ReportDataSingle() {
         clickTimes = new HashMap<>();
@@ -73,7 +75,12 @@ public class ReportDataSingle {
     /**
      * Calling again for the same apiType overwrites the earlier click time and request id.
      */
+    public String getApiType() {
+        return apiType;
+    }
+
     public void setApiType(String apiType) {
+        this.apiType = apiType;
         long currentTime = System.currentTimeMillis();
         String reqId = UUIDUtil.getUUID();
         clickTimes.put(apiType, currentTime);

@@ -1,5 +1,7 @@
 package com.zenmerix.mvp.single;
 
+import org.json.JSONArray;
+
 /**
  * 用药规则
  */
@@ -23,6 +25,16 @@ public class SignHerbSingle {
     public int signArcana;
     // 医嘱确认
     public boolean doctorAdviceConfirm;
+
+    /**
+     * Whether the doctor confirmed signing every prescription of a multi-prescription order.
+     */
+    public boolean multiSignConfirm;
+
+    /**
+     * The herbs read from the last photographed prescription, for the herb editor to take in.
+     */
+    public JSONArray discernHerbList;
 
     public SignHerbSingle() {
         signConfirmed = false;
@@ -131,6 +143,22 @@ public class SignHerbSingle {
      * Clears only the sign, thinnest, no-fee, dosage and publish flags; rule, image and doctor
      * advice confirmations, tplName and signArcana keep their values.
      */
+    public boolean isMultiSignConfirm() {
+        return multiSignConfirm;
+    }
+
+    public void setMultiSignConfirm(boolean multiSignConfirm) {
+        this.multiSignConfirm = multiSignConfirm;
+    }
+
+    public JSONArray getDiscernHerbList() {
+        return discernHerbList;
+    }
+
+    public void setDiscernHerbList(JSONArray discernHerbList) {
+        this.discernHerbList = discernHerbList;
+    }
+
     public void resetSign() {
         signConfirmed = false;
         thinnestConfirmed = false;
