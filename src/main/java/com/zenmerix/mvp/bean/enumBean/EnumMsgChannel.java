@@ -14,7 +14,7 @@ import com.zenmerix.doctor.BuildConfig;
 public enum EnumMsgChannel implements Parcelable {
     CHANNEL_XLSYSTEM("xlsystem", "101", "系统默认");
 
-    public static final Creator CREATOR = new Creator();
+    public static final com.zenmerix.mvp.bean.enumBean.Creator CREATOR = new com.zenmerix.mvp.bean.enumBean.Creator();
 
     private final String channelAlias;
     private final String channelId;
