@@ -11,4 +11,11 @@ data class ConfigItem(
         val editable: Boolean,
         val switch: Int?,
         val tip: Tip?
-)
+) {
+    companion object {
+        /**
+         * What is sent back for an item: its type as the index and its content.
+         */
+        fun toAction(item: ConfigItem): ConfigAction = ConfigAction(item.type, item.content)
+    }
+}

@@ -114,6 +114,15 @@ public class DoubleUtil {
         return data_a.multiply(data_b).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
+    /**
+     * a*b kept as a BigDecimal, at the given scale and rounding mode (a BigDecimal.ROUND_ value).
+     */
+    public static BigDecimal multiplyBD(double a, double b, int scale, int roundingMode) {
+        BigDecimal data_a = new BigDecimal(String.valueOf(a));
+        BigDecimal data_b = new BigDecimal(String.valueOf(b));
+        return data_a.multiply(data_b).setScale(scale, roundingMode);
+    }
+
     public static double multiply(String a, String b) {
         return multiply(a, b, scale);
     }
@@ -131,6 +140,15 @@ public class DoubleUtil {
         BigDecimal data_a = new BigDecimal(String.valueOf(a));
         BigDecimal data_b = new BigDecimal(String.valueOf(b));
         return data_a.divide(data_b, scale);
+    }
+
+    /**
+     * a/b at the given scale and rounding mode (a BigDecimal.ROUND_ value).
+     */
+    public static BigDecimal divide(double a, double b, int scale, int roundingMode) {
+        BigDecimal data_a = new BigDecimal(String.valueOf(a));
+        BigDecimal data_b = new BigDecimal(String.valueOf(b));
+        return data_a.divide(data_b, scale, roundingMode);
     }
 
     public static double divide(double a, double b) {

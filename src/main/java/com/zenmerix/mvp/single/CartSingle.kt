@@ -21,8 +21,12 @@ class CartSingle {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: CartSingle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CartSingle()
         }
+
+        /** The same instance, for the callers that ask for it by call. */
+        fun getInstance(): CartSingle = instance
     }
 }

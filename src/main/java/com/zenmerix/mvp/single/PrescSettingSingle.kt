@@ -22,7 +22,11 @@ class PrescSettingSingle private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance = InstanceHolder.singleton
+
+        /** The same instance, for the callers that ask for it by call. */
+        fun getInstance(): PrescSettingSingle = instance
     }
 
 }

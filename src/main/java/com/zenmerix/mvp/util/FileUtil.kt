@@ -101,6 +101,19 @@ class FileUtil {
     }
 
     /**
+     * The text of a cached data file (in destFileDir, "Native" when none is given). A callback, when
+     * given, gets the text if the file holds any.
+     */
+    fun loadCacheJsonFromFile(context: Context, destFileDir: String? = null, fileName: String,
+                              callback: ((String) -> Unit)? = null): String {
+      val text = readTextFromFile(context, destFileDir ?: NATIVE_DATA, fileName)
+      if (text.isNotEmpty()) {
+        callback?.invoke(text)
+      }
+      return text
+    }
+
+    /**
      * 写入文件
      * !!!! Gson().toJson outSide Function
      * @param any  写入的数据(!!已直接调用Gson转换成Json!!)

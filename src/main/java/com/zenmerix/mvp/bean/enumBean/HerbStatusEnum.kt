@@ -7,7 +7,8 @@ enum class HerbStatusEnum(private val type: String, private val id: Int) {
     ALL("全部", 0),
     KL("颗粒", 1),
     YP("饮片", 2),
-    DJ("支持代煎", 4);
+    DJ("支持代煎", 4),
+    DZKL("定制颗粒", 8);
 
     fun getId(): Int {
         return id

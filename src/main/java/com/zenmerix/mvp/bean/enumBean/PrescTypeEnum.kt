@@ -21,7 +21,11 @@ enum class PrescTypeEnum(
     LITTER_HONEY("128", "小蜜丸", "littleHoneyPresc", "PillFragment"),
     CONCENTRATED("512", "浓缩丸", "concentratedPresc", "ConcentratedFragment"),
     PASTE("4", "膏方", "herbalPastePresc", "PasteFragment"),
-    TCMPP("64", "成药", "tcmppPresc", "TcmppFragment");
+    TCMPP("64", "成药", "tcmppPresc", "TcmppFragment"),
+    /**
+     * Granules made up to the prescription, taken orally or used externally like herbs.
+     */
+    CUSTOM_GRANULE("256", "定制颗粒", "customGranulePresc", "HerbAndExternalFragment");
 
     fun getType(): String = type
     fun getContent(): String = content
