@@ -6,6 +6,9 @@ import com.zenmerix.doctor.models.PrescSettingPickerBean
 import com.zenmerix.doctor.models.PrescSettingSwitchBean
 import com.zenmerix.mvp.function.prescribe.setting.PrescSettingPresenter
 import com.zenmerix.mvp.single.PrescSettingSingle
+import com.zenmerix.mvp.single.DoctorInfoSingle
+import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum
+import com.zenmerix.basemodule.utils.application
 
 /**
  * 处方开方规则提供
@@ -89,6 +92,17 @@ class PrescribeSettingProvider private constructor() {
             }
             return returnValue
         }
+
+        /**
+         * Whether prescribing screens show the old version.
+         */
+        fun isOld(): Boolean = getSwitchOrIdx(PrescPageSettingEnum.useOldVersion.name) == 1
+
+        /**
+         * Whether prescribing text is shown large: the doctor's big-word switch.
+         */
+        val isBig: Boolean
+            get() = DoctorInfoSingle.getInstance(application).isChatTextMsgBigWordSwitch
 
         fun initData() {
             getPrescribeSettingData(object : ProviderCallback<ArrayList<ArrayList<PrescSettingBaseBean>>> {

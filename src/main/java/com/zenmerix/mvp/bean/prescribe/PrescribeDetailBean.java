@@ -390,4 +390,15 @@ public class PrescribeDetailBean<T extends ConsultInfo> extends BaseDiag impleme
             this.presc = presc;
         }
     }
+
+    /**
+     * An entrance to prescribing under medical insurance, shown above the prescription.
+     */
+    public static class InsurancePrescEntrances implements Serializable {
+        private String desc;
+
+        public String getDesc() {
+            return desc;
+        }
+    }
 }
