@@ -1,8 +1,12 @@
 package fragment.prescNew;
 
+import com.zenmerix.mvp.fragment.prescNew.ArcanaPreviewAct;
+
+import com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment;
+
 import activity.DetailedActivity;
 import activity.DiagNewAct;
-import activity.DoctorAdviceActivity;
+import com.zenmerix.doctor.activities.DoctorAdviceActivity;
 import activity.EditHerbAct;
 import activity.followup.FollowupManagerActivity;
 

@@ -47,7 +47,7 @@ import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.DoubleUtil;
 import com.zenmerix.doctor.utils.IssueSolveKit;
 import com.zenmerix.doctor.utils.XLUtil;
-import com.zenmerix.doctor.widgets.FlowLayout;
+import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.activity.diagnosis.BoughtLimitActivity;
@@ -59,6 +59,7 @@ import com.zenmerix.mvp.bean.enumBean.EnumUserType;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
 import com.zenmerix.mvp.bean.followup.TreatPlanBean;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;
+import com.zenmerix.mvp.bean.prescribe.SlicePasteErrorBean;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoConcentrated;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoHerbExternal;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoPaste;
@@ -3227,4 +3228,10 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         fragment.sendPrescribeFlow();
     }
 
+    /**
+     * 切片膏方相关错误弹窗的按钮回调，收到弹窗的错误信息
+     */
+    public interface SlicePasteErrorCodeListener {
+        void btnClick(SlicePasteErrorBean errorBean);
+    }
 }
