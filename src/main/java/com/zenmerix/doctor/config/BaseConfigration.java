@@ -19,7 +19,8 @@ public class BaseConfigration extends BaseConfig {
 
 
     public static boolean reservist = false;
-    public static String HOST;
+    // HOST and DOCTOR_NAME are BaseConfig's own fields (not hidden here), so code reading
+    // BaseConfig.HOST follows the service switch too.
     public static String HOSTWX;
     public static String HOSTWEB;
     public static String HOST_LOCAL;
@@ -29,7 +30,6 @@ public class BaseConfigration extends BaseConfig {
     public static boolean LOCAL_DOCTOR = false;
     public static boolean LOGIN = false;
     public static String DOCTOR_HEAD_URL = "";
-    public static String DOCTOR_NAME = "";
     public static String doctorType = "";
     public static String verifyStatus = "";
     public static String mqttUserName ="";

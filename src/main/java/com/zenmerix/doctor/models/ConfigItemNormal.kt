@@ -31,7 +31,7 @@ data class ConfigItemNormal(
                 title = it.title,
                 subTitle = it.subTitle,
                 content = it.content,
-                tip = it.tip,
+                tip = it.tip?.content ?: "",
                 itemType = itemType,
                 settingSwitch = it.settingSwitch,
                 format = it.format
@@ -50,7 +50,7 @@ data class ConfigItemNormal(
                 index = it.type,
                 settingSwitch = it.settingSwitch,
                 subTitle = it.subTitle ?: "",
-                tip = it.tip,
+                tip = Tip("", it.tip),
                 title = it.title ?: "",
                 type = type,
                 format = it.format

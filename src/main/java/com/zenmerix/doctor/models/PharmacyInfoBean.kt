@@ -12,9 +12,11 @@ class PharmacyInfoBean(
     val desc: String = "",//描述
     val link: String = "",//外链
     val greyToast: String = "",
-    val selected: Boolean = false,
+    var selected: Boolean = false,
     val recommendPharmacy: Boolean = false,//    是否命中推荐药房
     val correlativeHerbs: ArrayList<String> = arrayListOf(),
     val missedHerbs: ArrayList<String> = arrayListOf(),//    缺药
-    val labels: ArrayList<String> = arrayListOf()
+    val labels: ArrayList<String> = arrayListOf(),
+    // Section label shown above this pharmacy in a grouped list (set on the client)
+    var pharmacyCategory: String? = null
 )

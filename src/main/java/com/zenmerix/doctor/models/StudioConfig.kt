@@ -13,7 +13,7 @@ const val STUDIO_MODE_2 = 2
  */
 data class StudioConfig(
     var configItemList:List<ConfigItem>,
-    val dayList: List<Day>,
+    val dayList: List<DayData>,
     var doctorAdvice: String,
     val roomAddr: RoomAddr?,
     val timeData: TimeData,

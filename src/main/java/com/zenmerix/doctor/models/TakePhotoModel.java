@@ -13,7 +13,7 @@ import java.util.List;
  * Serializing also needs every non-null field value, including prescStatus and the list elements,
  * to be Serializable.
  */
-public class TakePhotoModel implements Serializable {
+public class TakePhotoModel extends com.zenmerix.mvp.bean.prescribe.BaseDiag implements Serializable {
     /**
      * Whether the patient came from outside the platform (another channel).
      */
@@ -89,10 +89,6 @@ public class TakePhotoModel implements Serializable {
 
     public String getPrescFee() {
         return prescFee;
-    }
-
-    public String getPrescMode() {
-        return prescMode;
     }
 
     /**
@@ -220,9 +216,6 @@ public class TakePhotoModel implements Serializable {
         this.prescFee = prescFee;
     }
 
-    public void setPrescMode(String prescMode) {
-        this.prescMode = prescMode;
-    }
 
     public void setPrescStatus(Object prescStatus) {
         this.prescStatus = prescStatus;
@@ -255,7 +248,6 @@ public class TakePhotoModel implements Serializable {
     private boolean prescCanHideWeight;
     private boolean followupServiceDoctor;
     private TreatPlanBean followupTreatDetail;
-    private String prescMode;
     private Object prescStatus;
     private String patientId;
     private String phoneNumber;

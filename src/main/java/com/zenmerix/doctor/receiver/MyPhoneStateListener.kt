@@ -15,7 +15,7 @@ class MyPhoneStateListener : PhoneStateListener() {
     override fun onCallStateChanged(state: Int, incomingNumber: String) {
         println("""videoLog：state $state""")
         if (state == CALL_STATE_OFFHOOK) {
-            EventBus.getDefault().post(MsgVideoEvent("callOffHook"))
+            EventBus.getDefault().post(MsgVideoEvent<Any>("callOffHook"))
         }
         super.onCallStateChanged(state, incomingNumber)
     }

@@ -2,6 +2,8 @@ package com.zenmerix.doctor.utils
 
 import com.zenmerix.doctor.models.StrLong
 import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import java.util.Locale
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -170,6 +172,84 @@ class CalKit {
                 else -> ""
             }
         }
+
+        // ------------------------------------------------------------ Joda-Time formatting
+
+        private fun formatter(pattern: String) = DateTimeFormat.forPattern(pattern).withLocale(Locale.CHINA)
+
+        /**
+         * date in pattern, e.g. (2024-03-05 08:30, "M月d日 E") gives "3月5日 周二" (weekday names in
+         * Chinese).
+         */
+        @JvmStatic
+        fun dateToStr(date: DateTime, pattern: String): String = formatter(pattern).print(date)
+
+        /**
+         * text read with pattern; throws IllegalArgumentException when it does not match.
+         */
+        @JvmStatic
+        fun strToDate(text: String, pattern: String): DateTime = formatter(pattern).parseDateTime(text)
+
+        /**
+         * text read with fromPattern and written with toPattern, e.g. ("202403050830",
+         * "yyyyMMddHHmm", "HH:mm") gives "08:30". Text that does not match is returned as it is.
+         */
+        @JvmStatic
+        fun transformDateString(text: String, fromPattern: String, toPattern: String): String {
+            return try {
+                dateToStr(strToDate(text, fromPattern), toPattern)
+            } catch (e: IllegalArgumentException) {
+                text
+            }
+        }
+
+        /**
+         * The days from today on, `days` of them (at least today), as "yyyyM月d日".
+         */
+        @JvmStatic
+        fun getDaysWithMax(days: Int): List<String> {
+            val today = DateTime().withTimeAtStartOfDay()
+            return (0 until maxOf(days, 1)).map { dateToStr(today.plusDays(it), "yyyyM月d日") }
+        }
+
+        /**
+         * Seconds as a countdown, "mm:ss", or "H:mm:ss" from an hour up; negative counts as 0.
+         * E.g. 299 gives "04:59".
+         */
+        @JvmStatic
+        fun secToStr(sec: Int): String {
+            val s = maxOf(sec, 0)
+            val h = s / 3600
+            val m = s % 3600 / 60
+            val r = s % 60
+            return if (h > 0) String.format(Locale.CHINA, "%d:%02d:%02d", h, m, r)
+            else String.format(Locale.CHINA, "%02d:%02d", m, r)
+        }
+
+        /**
+         * A time against now in words: "今天 HH:mm", "明天 HH:mm", "昨天 HH:mm", otherwise
+         * "M月d日 HH:mm", with the year in front when it is another year. Both in milliseconds.
+         */
+        @JvmStatic
+        fun tsToDay(ts: Long, now: Long): String {
+            val time = DateTime(ts)
+            val nowDay = DateTime(now).withTimeAtStartOfDay()
+            val day = time.withTimeAtStartOfDay()
+            val hm = dateToStr(time, "HH:mm")
+            return when {
+                day == nowDay -> "今天 $hm"
+                day == nowDay.plusDays(1) -> "明天 $hm"
+                day == nowDay.minusDays(1) -> "昨天 $hm"
+                day.year != nowDay.year -> dateToStr(time, "yyyy年M月d日 HH:mm")
+                else -> dateToStr(time, "M月d日 HH:mm")
+            }
+        }
+
+        /**
+         * A time with its date in numbers, "M月d日 HH:mm" (milliseconds).
+         */
+        @JvmStatic
+        fun tsToDayWithNum(ts: Long): String = dateToStr(DateTime(ts), "M月d日 HH:mm")
     }
 
 }

@@ -50,6 +50,8 @@ public class InputHerb implements Serializable {
      */
     private transient List<String> commonDosages;
     private String standardHerbName;
+    /** The standard this herb's dosage follows, e.g. "国标" or "省标"; empty when none. */
+    private String criterion;
 
     /**
      * Parameter order differs from the field order and from the shorter constructor: title comes
@@ -305,5 +307,13 @@ public class InputHerb implements Serializable {
 
     public void setWeight(String weight) {
         this.weight = weight;
+    }
+
+    public String getCriterion() {
+        return criterion;
+    }
+
+    public void setCriterion(String criterion) {
+        this.criterion = criterion;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.bean.enumBean
 
-enum class EnumUserType(private val source: String, private val title: String) {
+enum class EnumUserType(val source: String, val title: String) {
     USER_APP("APP", "平台患者"),
     USER_WECHAT("WECHAT", "微信患者"),
     USER_ALIPAY("ALIPAY", "支付宝患者"),
@@ -10,9 +10,6 @@ enum class EnumUserType(private val source: String, private val title: String) {
     USER_NONE("NONE", ""),
     USER_SNAIL("SNAIL_SLEEP", "蜗牛睡眠患者");
 
-    fun getSource(): String = source
-    fun getTitle(): String = title
-
     companion object {
 
         /**
@@ -20,7 +17,7 @@ enum class EnumUserType(private val source: String, private val title: String) {
          */
         fun getValue(type: String): EnumUserType {
             values().forEach {
-                if (it.getSource() == type) {
+                if (it.source == type) {
                     return it
                 }
             }

@@ -3,8 +3,8 @@ package com.zenmerix.mvp.bean.prescribe;
 import java.io.Serializable;
 
 /**
- * Has no setters, so these private fields can only be filled by Java deserialization or
- * reflection-based parsing. Subclasses inherit them read-only.
+ * What every prescribing page's data carries: the notice about a patient from another channel
+ * (shown in the blue strip at the top), the prescribing mode and the top tip. Filled by Gson.
  */
 public class BaseDiag implements Serializable {
     private String externalPatientToastContent;
@@ -23,6 +23,10 @@ public class BaseDiag implements Serializable {
 
     public String getPrescMode() {
         return prescMode;
+    }
+
+    public void setPrescMode(String prescMode) {
+        this.prescMode = prescMode;
     }
 
     public String getTopTipContent() {

@@ -2,12 +2,16 @@ package com.zenmerix.mvp.bean.prescribe;
 
 import android.text.TextUtils;
 
+import com.zenmerix.doctor.models.Frequency;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-public class TcmppHerb implements Serializable {
+public class TcmppHerb implements Serializable, Cloneable {
     private String category;
     private String company;
     private String defaultMethod;
@@ -29,6 +33,22 @@ public class TcmppHerb implements Serializable {
     private String title;
     private String unit;
     private int weight;
+    /** How it is taken, e.g. "口服". */
+    private String usage = "";
+    /** Amount per dose in usageUnit, e.g. "2"; "0" when not set. */
+    private String usageNum = "0";
+    /** Unit of one dose, e.g. "粒". */
+    private String usageUnit = "";
+    /** What one usageUnit holds, e.g. "每粒0.3g". */
+    private String usageSpec = "";
+    /** idx of the chosen {@link Frequency}; 0 when not chosen. */
+    private int frequency;
+    /** Days of the course; 0 when not set. */
+    private int courseNum;
+    /** The doctor's advice for this medicine. */
+    private String advice = "";
+    /** The package insert's usage text. */
+    private String instructions = "";
 
     {
         hasStock = true;
@@ -166,5 +186,177 @@ public class TcmppHerb implements Serializable {
 
     public void setWeight(int weight) {
         this.weight = weight;
+    }
+
+    public String getUsage() {
+        return usage == null ? "" : usage;
+    }
+
+    public void setUsage(String usage) {
+        this.usage = usage;
+    }
+
+    public String getUsageNum() {
+        return usageNum == null ? "0" : usageNum;
+    }
+
+    public void setUsageNum(String usageNum) {
+        this.usageNum = usageNum;
+    }
+
+    public String getUsageUnit() {
+        return usageUnit == null ? "" : usageUnit;
+    }
+
+    public void setUsageUnit(String usageUnit) {
+        this.usageUnit = usageUnit;
+    }
+
+    public String getUsageSpec() {
+        return usageSpec == null ? "" : usageSpec;
+    }
+
+    public void setUsageSpec(String usageSpec) {
+        this.usageSpec = usageSpec;
+    }
+
+    public int getFrequency() {
+        return frequency;
+    }
+
+    public void setFrequency(int frequency) {
+        this.frequency = frequency;
+    }
+
+    public int getCourseNum() {
+        return courseNum;
+    }
+
+    public void setCourseNum(int courseNum) {
+        this.courseNum = courseNum;
+    }
+
+    public String getAdvice() {
+        return advice;
+    }
+
+    public void setAdvice(String advice) {
+        this.advice = advice;
+    }
+
+    public String getInstructions() {
+        return instructions;
+    }
+
+    public void setInstructions(String instructions) {
+        this.instructions = instructions;
+    }
+
+    // ------------------------------------------------------------ quantity from dose, frequency and days
+
+    /**
+     * The dose as a number; 0 when it is not a positive number.
+     */
+    private double doseValue() {
+        try {
+            double v = Double.parseDouble(getUsageNum());
+            return v > 0 ? v : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Doses per day of the chosen frequency; 0 when none is chosen, it is unknown, or its
+     * quantity is not calculated (e.g. "必要时").
+     */
+    private int timesPerDay() {
+        Frequency f = Frequency.byIdx(frequency);
+        if (f == null || !f.getCalculate() || f.getFactor() <= 0) return 0;
+        return f.getFactor();
+    }
+
+    /**
+     * How many usageUnit one package (unit) holds, read from the specification: the number right
+     * before the usage unit, e.g. "0.3g*36粒" with usage unit "粒" gives 36. 1 when the
+     * specification does not say.
+     */
+    public int packSize() {
+        String unitOfDose = getUsageUnit();
+        if (TextUtils.isEmpty(specification) || TextUtils.isEmpty(unitOfDose)) return 1;
+        Matcher m = Pattern.compile("(\\d+)\\s*" + Pattern.quote(unitOfDose)).matcher(specification);
+        int found = 0;
+        while (m.find()) {
+            found = Integer.parseInt(m.group(1));
+        }
+        return found > 0 ? found : 1;
+    }
+
+    /**
+     * Whether dose, a counted frequency and days are all set, so the quantity can be worked out.
+     */
+    public boolean canCalDayOrWeight() {
+        return doseValue() > 0 && timesPerDay() > 0 && courseNum > 0;
+    }
+
+    /**
+     * The packages the course needs: dose × doses per day × days ÷ pack size, rounded up; "" when
+     * {@link #canCalDayOrWeight()} is false. E.g. 2粒, 3 times a day, 7 days, 36粒 a box: "2".
+     */
+    public String calWeight() {
+        if (!canCalDayOrWeight()) return "";
+        double units = doseValue() * timesPerDay() * courseNum;
+        return String.valueOf((int) Math.ceil(units / packSize()));
+    }
+
+    /**
+     * The days the current quantity lasts at the current dose and frequency; -1 when they are not
+     * set.
+     */
+    public int daysCovered() {
+        double perDay = doseValue() * timesPerDay();
+        if (perDay <= 0 || weight <= 0) return -1;
+        return (int) Math.floor(weight * (double) packSize() / perDay);
+    }
+
+    /**
+     * The warning under the form when the quantity does not fit the course, "" when it fits or
+     * cannot be checked. With recalculate, a quantity short of the course also names the quantity
+     * the course needs.
+     */
+    public String calDays(boolean recalculate) {
+        if (!canCalDayOrWeight()) return "";
+        int days = daysCovered();
+        if (days < 0) return "";
+        if (days < courseNum) {
+            String text = "当前数量仅够服用" + days + "天，少于疗程" + courseNum + "天";
+            if (recalculate) {
+                text += "，建议数量" + calWeight() + getUnitText();
+            }
+            return text;
+        }
+        // More than one whole package beyond the course
+        double perDay = doseValue() * timesPerDay();
+        if ((weight - 1) * (double) packSize() >= perDay * courseNum) {
+            return "当前数量可服用" + days + "天，超过疗程" + courseNum + "天";
+        }
+        return "";
+    }
+
+    private String getUnitText() {
+        return unit == null ? "" : unit;
+    }
+
+    /**
+     * A shallow copy; the fields are strings and numbers, so changing the copy leaves this one as
+     * it is.
+     */
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
