@@ -136,7 +136,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     lateinit var topNewBinding: TopEditherbNewBinding
     lateinit var topOldBinding: TopEditherbOldBinding
     lateinit var editHerbAdapter: EditHerbAdapter
-    internal lateinit var gramTagAdapter: GramTagAdapter
+    lateinit var gramTagAdapter: GramTagAdapter
     var drugTagAdapter: DrugTagAdapter? = null
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -2359,7 +2359,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 onLevelRadioClick(viewBinding, it)
             }
         }
-        val adapter = LevelItemAdapter(levels.levelList, this)
+        val adapter = LevelItemAdapter(levels.levelList.toMutableList(), this)
         viewBinding.lvLevel.adapter = adapter
         viewBinding.lvLevel.onItemClickListener = AdapterView.OnItemClickListener { parent: AdapterView<*>, view: View, position: Int, id: Long -> onLevelItemSelected(adapter, parent, view, position, id) }
         viewBinding.btnOk.setOnClickListener { v -> onLevelConfirmClick(viewBinding, this, levels, adapter, dialogUtil, v) }
@@ -4248,7 +4248,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         @JvmStatic
         fun onLevelItemSelected(adp: LevelItemAdapter, view: AdapterView<*>, item: View, position: Int, id: Long) {
             // Exactly one level item stays selected.
-            adp.data.forEachIndexed { index, levelItem ->
+            adp.getData().forEachIndexed { index, levelItem ->
                 levelItem.selected = false
                 if (index == position) {
                     levelItem.selected = true
@@ -4288,7 +4288,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             }
             act.dialogShowing = true
             act.lastHerbId = level.herbId
-            val selectedIndex = adp.data.indexOfFirst { it.selected }
+            val selectedIndex = adp.getData().indexOfFirst { it.selected }
             // No selected level falls back to the first one
             val position = if (selectedIndex != -1) selectedIndex else 0
             // levelList must not be empty, since the fallback index 0 would throw on an empty

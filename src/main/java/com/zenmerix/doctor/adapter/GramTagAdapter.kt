@@ -7,7 +7,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.widgets.recyclerview.CommonAdapter
 import com.zenmerix.doctor.widgets.recyclerview.base.ViewHolder
 
-internal class GramTagAdapter(context: Context, layoutId: Int, datas: MutableList<String>, var selectPos: Int, private val listener: View.OnClickListener)
+class GramTagAdapter(context: Context, layoutId: Int, datas: MutableList<String>, var selectPos: Int, private val listener: View.OnClickListener)
     : CommonAdapter<String>(context, layoutId, datas) {
 
     override fun convert(holder: ViewHolder?, str: String, position: Int) {

@@ -8,13 +8,13 @@ import android.widget.BaseAdapter
 import com.zenmerix.doctor.databinding.ItemHerbLevelBinding
 import com.zenmerix.doctor.models.LevelItem
 
-class LevelItemAdapter(val data: List<LevelItem>, val context: Context) : BaseAdapter() {
+class LevelItemAdapter(private val workList: MutableList<LevelItem>, val context: Context) : BaseAdapter() {
     override fun getCount(): Int {
-        return data.size
+        return workList.size
     }
 
     override fun getItem(position: Int): LevelItem {
-        return data[position];
+        return workList[position];
     }
 
     override fun getItemId(position: Int): Long {
@@ -55,7 +55,7 @@ class LevelItemAdapter(val data: List<LevelItem>, val context: Context) : BaseAd
      * the list is redrawn.
      */
     fun getData(): MutableList<LevelItem> {
-        return data;
+        return workList;
     }
 
     data class ViewHolder(val viewBinding: ItemHerbLevelBinding);

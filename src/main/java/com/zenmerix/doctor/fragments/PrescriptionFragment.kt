@@ -412,7 +412,7 @@ class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, He
         /**
          * @return A new instance of fragment PrescriptionFragment.
          */
-        fun newInstance(type: String?, from: String, secretId: String = "", prescribedList: ArrayList<Prescribed> = ArrayList(), remindCount: Int = 0): PrescriptionFragment {
+        fun newInstance(type: String?, from: String, secretId: String? = "", prescribedList: ArrayList<Prescribed>? = ArrayList(), remindCount: Int = 0): PrescriptionFragment {
             val fragment = PrescriptionFragment()
             val args = Bundle()
             args.putString(ARG_PARAM1, type)
