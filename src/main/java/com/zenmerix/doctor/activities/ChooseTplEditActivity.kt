@@ -22,6 +22,7 @@ import com.zenmerix.doctor.adapter.TplListEditAdapter
 import com.zenmerix.doctor.databinding.ActivityChooseTplEditBinding
 import com.zenmerix.doctor.databinding.TvIndicator17Binding
 import com.zenmerix.doctor.databinding.TvRadius15SgWhiteBinding
+import com.zenmerix.mvp.bean.prescribe.TcmppHerb
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum
 import com.zenmerix.mvp.bean.template.TemplateBean
@@ -51,8 +52,12 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
 
     companion object {
 
-        fun jumpIntent( context: Context, patientId: String, phoneNumber: String,pageFrom:Int,fromTpl:Boolean,prescType:String) {
+        fun jumpIntent( context: Context, patientId: String, phoneNumber: String,pageFrom:Int,fromTpl:Boolean,prescType:String,
+                        pharmacyId: String = "", herbs: ArrayList<TcmppHerb>? = null, fromPage: String = "") {
             val intent = Intent(context, ChooseTplEditActivity::class.java)
+            intent.putExtra("pharmacyId", pharmacyId)
+            intent.putExtra("herbs", herbs)
+            intent.putExtra("fromPage", fromPage)
             intent.putExtra("patientId", patientId)
             intent.putExtra("phoneNumber", phoneNumber)
             intent.putExtra("pageFrom", pageFrom)

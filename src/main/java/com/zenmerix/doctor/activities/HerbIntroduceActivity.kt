@@ -142,10 +142,11 @@ class HerbIntroduceActivity : ToolbarBaseActivity() {
 
         const val PARAM_HERB = "herb"
 
-        fun jumpIntent(context: Activity, isInList: Boolean, herb: TcmppHerb) {
+        fun jumpIntent(context: Activity, isInList: Boolean, herb: TcmppHerb, commonParams: HashMap<String, Any>? = null) {
             val intent = Intent(context, HerbIntroduceActivity::class.java)
             intent.putExtra("isInList", isInList)
             intent.putExtra(PARAM_HERB, herb)
+            intent.putExtra("commonParams", commonParams)
             // The caller's onActivityResult matches request code 202 and reads the edited herb
             // back under PARAM_HERB.
             context.startActivityForResult(intent, 202)

@@ -119,7 +119,8 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
         fun jumpIntent(
             arcana: Boolean, context: Context, prescType: String, herbs: String = "",
             fromTpl: Boolean = false, fromEditHerb: Boolean = false, appointPrescType: String = "",
-            switchParams: HashMap<String, Any>, allReady: Boolean = false, selectedAreaId: String = ""
+            switchParams: HashMap<String, Any>, allReady: Boolean = false, selectedAreaId: String = "",
+            trackInfo: String? = null, commonParams: HashMap<String?, Any?>? = null
         ) {
             val intent = Intent(context, PharmacyActivity::class.java).apply {
                 putExtra("arcana", arcana); putExtra("prescType", prescType)
@@ -127,6 +128,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
                 putExtra("herbJson", herbs); putExtra("appointPrescType", appointPrescType)
                 putExtra("switchParams", switchParams); putExtra("allReady", allReady)
                 putExtra("selectedAreaId", selectedAreaId)
+                putExtra("trackInfo", trackInfo); putExtra("commonParams", commonParams)
             }
             (context as Activity).startActivityForResult(intent, 1034)
         }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -56,6 +57,8 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
     public SparseBooleanArray expandStates;
     public int slateGreyColor;
     public int mainOrangeColor;
+    public boolean showDiagAgain;
+    public String pattern = "";
 
     public HistoryAdapter(Context context, int layoutId, String patientId, List<HistoryBean> data, Handler handler) {
         super(context, layoutId, data);
@@ -69,6 +72,31 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
         expandStates = new SparseBooleanArray();
         slateGreyColor = mContext.getResources().getColor(com.zenmerix.amap.R.color.slate_grey);
         mainOrangeColor = mContext.getResources().getColor(R.color.main_color_orange);
+    }
+
+    /**
+     * For the record search: pattern is the search text shown in orange in the diagnosis lines;
+     * showDiagAgain tells whether the page offers prescribing again.
+     */
+    public HistoryAdapter(Context context, int layoutId, String patientId, List<HistoryBean> data, Handler handler,
+                          boolean showDiagAgain, String pattern) {
+        this(context, layoutId, patientId, data, handler);
+        this.showDiagAgain = showDiagAgain;
+        this.pattern = pattern;
+    }
+
+    public void setPattern(String pattern) {
+        this.pattern = pattern;
+    }
+
+    /**
+     * The search text, when set, is shown in orange.
+     */
+    public final SpannableStringBuilder highlight(SpannableStringBuilder text) {
+        if (TextUtils.isEmpty(pattern)) {
+            return text;
+        }
+        return SpannableStringUtils.matcherSearchText(text, mainOrangeColor, pattern);
     }
 
 
@@ -383,14 +411,14 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
                 }
 
                 if (!TextUtils.isEmpty(diag.getMainComplaint())) {
-                    tvxianbingshi.setText(SpannableStringUtils.getBuilder("主诉及现病史  ").setBold().append(diag.getMainComplaint()).create());
+                    tvxianbingshi.setText(highlight(SpannableStringUtils.getBuilder("主诉及现病史  ").setBold().append(diag.getMainComplaint()).create()));
                     tvxianbingshi.setVisibility(View.VISIBLE);
                 } else {
                     tvxianbingshi.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(diag.getSickHistory())) {
-                    tvPCHistory.setText(SpannableStringUtils.getBuilder("个人史  ").setBold().append(diag.getSickHistory()).create());
+                    tvPCHistory.setText(highlight(SpannableStringUtils.getBuilder("个人史  ").setBold().append(diag.getSickHistory()).create()));
                     tvPCHistory.setVisibility(View.VISIBLE);
                 } else {
                     tvPCHistory.setVisibility(View.GONE);
@@ -398,14 +426,14 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
 
 
                 if (!TextUtils.isEmpty(diag.getDiagnosisContent())) {
-                    bianBing.setText(SpannableStringUtils.getBuilder("诊断  ").setBold().append(diag.getDiagnosisContent()).create());
+                    bianBing.setText(highlight(SpannableStringUtils.getBuilder("诊断  ").setBold().append(diag.getDiagnosisContent()).create()));
                     bianBing.setVisibility(View.VISIBLE);
                 } else {
                     bianBing.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(diag.getThought())) {
-                    thought.setText(SpannableStringUtils.getBuilder("思路  ").setBold().append(diag.getThought()).create());
+                    thought.setText(highlight(SpannableStringUtils.getBuilder("思路  ").setBold().append(diag.getThought()).create()));
                     thought.setVisibility(View.VISIBLE);
                 } else {
                     thought.setVisibility(View.GONE);
@@ -413,7 +441,7 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
 
 
                 if (!TextUtils.isEmpty(diag.getPrescsContent())) {
-                    tvPrescription.setText(SpannableStringUtils.getBuilder("治疗  ").setBold().append(diag.getPrescsContent()).create());
+                    tvPrescription.setText(highlight(SpannableStringUtils.getBuilder("治疗  ").setBold().append(diag.getPrescsContent()).create()));
                     tvPrescription.setVisibility(View.VISIBLE);
                 } else {
                     tvPrescription.setVisibility(View.GONE);
