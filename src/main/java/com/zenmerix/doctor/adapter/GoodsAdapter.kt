@@ -204,9 +204,9 @@ class GoodsAdapter constructor(
                 //购买数量
                 holder.viewBinding.tvBuyNum.let {
                     if (buyNum == 0) {
-                        it.text = ""
+                        it.setText("")
                     } else {
-                        it.text = buyNum.toString()
+                        it.setText(buyNum.toString())
                         // Puts the cursor after the last digit.
                         it.setSelection(it.text.toString().length)
                     }
@@ -275,7 +275,7 @@ class GoodsAdapter constructor(
                         // 99 is the highest count allowed. This matches the check in
                         // updateButtons.
                         if (i == 99) return@setOnClickListener
-                        holder.viewBinding.tvBuyNum.text = (i + 1).toString()
+                        holder.viewBinding.tvBuyNum.setText((i + 1).toString())
                         // Updates the existing cart entry. If there is none, it sets the count on
                         // item and adds item itself to the cart.
                         cartList().firstOrNull { cartItem ->
@@ -299,7 +299,7 @@ class GoodsAdapter constructor(
                     val i = num.toInt()
                     // The text is updated before the cart, and updateButtons is not called here.
                     // Button visibility changes only on the next bind.
-                    holder.viewBinding.tvBuyNum.text = (i - 1).toString()
+                    holder.viewBinding.tvBuyNum.setText((i - 1).toString())
                     // When the count reaches zero, the entry is removed instead of being stored
                     // with a count of 0.
                     if ((i - 1) == 0) {
