@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import bean.editherb.InputHerb
+import com.zenmerix.mvp.bean.editherb.InputHerb
 import com.google.gson.Gson
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
@@ -22,7 +22,7 @@ import com.zenmerix.doctor.interfaces.InterfaceInput
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
 import com.zenmerix.doctor.utils.CloneUtil
 import com.zenmerix.doctor.utils.DialogUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.views.CustomScrollView
 import com.zenmerix.im.model.HerbMenuBean
 import com.zenmerix.mvp.bean.enumBean.PrescPageSettingEnum
@@ -33,7 +33,7 @@ import com.zenmerix.mvp.function.editherb.EditHerbView
 import com.zenmerix.mvp.single.ReportDataSingle
 import com.zenmerix.mvp.single.SignHerbSingle
 import function.prescribe.changePharmacyType.IChangePharmacyTypeEditView
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 import com.zenmerix.basemodule.utils.DialogHelper
 import com.zenmerix.basemodule.utils.SpannableStringUtils
 import com.zenmerix.basemodule.utils.SpannableUtil

@@ -1,5 +1,8 @@
 package fragment.prescribe;
 
+import com.zenmerix.mvp.fragment.prescribe.BaseTemplateFragment;
+import com.zenmerix.mvp.fragment.prescribe.ConcentratedFragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -55,7 +58,7 @@ import com.zenmerix.doctor.models.FlushImgModel;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.models.PatientInfo;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.SharedPreferencesUtil;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.galleryfinal.GalleryFinal;
 import com.zenmerix.galleryfinal.model.PhotoInfo;

@@ -69,7 +69,7 @@ import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.HerbMenuUtil
 import com.zenmerix.doctor.utils.IsBackGroundUtil
 import com.zenmerix.doctor.utils.IssueSolveKit
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.doctor.views.InputLayout
 import com.zenmerix.doctor.widgets.BaseHerbLayout

@@ -25,12 +25,12 @@ import com.zenmerix.doctor.models.OrderList
 import com.zenmerix.doctor.models.Prescribed
 import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.doctor.utils.OrderMenuUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.XLRouter
 import com.zenmerix.im.model.HerbMenuBean
 import com.zhy.http.okhttp.OkHttpUtils
 import org.json.JSONObject
-import util.HerbMenuUtil
+import com.zenmerix.doctor.utils.HerbMenuUtil
 
 /**
  * @description 搜索订单
