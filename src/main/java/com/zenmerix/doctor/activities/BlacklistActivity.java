@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.activities;
 
-import adapter.BlacklistAdapter;
+import com.zenmerix.doctor.adapter.BlacklistAdapter;
 
 import android.annotation.SuppressLint;
 import android.os.Build;

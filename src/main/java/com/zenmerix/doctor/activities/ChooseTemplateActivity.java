@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bean.prescribe.PrescribeDetailBean;
+import com.zenmerix.mvp.bean.prescribe.PrescribeDetailBean;
 
 import butterknife.BindString;
 import butterknife.BindView;

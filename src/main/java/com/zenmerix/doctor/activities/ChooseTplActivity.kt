@@ -38,7 +38,7 @@ import com.zenmerix.mvp.function.tpl.ITplListHeaderView
 import com.zenmerix.mvp.function.tpl.ITplListView
 import com.zenmerix.mvp.function.tpl.TplListPresenter
 import com.zhy.http.okhttp.OkHttpUtils
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 import kotlin.properties.Delegates
 import org.json.JSONException
 import org.json.JSONObject

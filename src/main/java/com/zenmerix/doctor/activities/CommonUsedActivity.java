@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import bean.prescribe.PrescribeDetailBean;
+import com.zenmerix.mvp.bean.prescribe.PrescribeDetailBean;
 
 import butterknife.BindView;
 

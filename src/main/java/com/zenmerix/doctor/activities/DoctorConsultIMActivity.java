@@ -118,8 +118,8 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.zenmerix.basemodule.config.BaseConfig;
 
-import function.prescribe.detailAndSend.IPrescribeCacheView;
-import function.prescribe.detailAndSend.PrescribePresenter;
+import com.zenmerix.mvp.function.prescribe.detailAndSend.IPrescribeCacheView;
+import com.zenmerix.mvp.function.prescribe.detailAndSend.PrescribePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;

@@ -85,7 +85,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import com.zenmerix.basemodule.config.BaseConfig;
 
-import fragment.DoctorHospitalFragment;
+import com.zenmerix.doctor.fragments.DoctorHospitalFragment;
 
 import java.io.File;
 import java.io.Serializable;

@@ -723,7 +723,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             tempHerbSourceId = ""
         }
         herbMenuTag = tempHerbSourceId
-        DoctorAPI.getHerbInfo(herbId, pharmacyId, tempHerbSourceId, prescType, patientId, phoneNumber, patientType, okHttpCallback, callback, getHerbUnitType(), herbFilter)
+        DoctorAPI.getHerbInfo(herbId, pharmacyId, tempHerbSourceId, prescType, patientId, phoneNumber, patientType, okHttpCallback, callback, getHerbUnitType().toString(), herbFilter)
         if (dialogShowing) showProgressDialog()
     }
 
@@ -4191,7 +4191,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
 
         @JvmStatic
-        fun onDialogCancelClick(dialogLevel: DialogBindUtil, view: View) {
+        fun onDialogCancelClick(dialogLevel: DialogBindUtil<DialogHerbLevelsBinding>, view: View) {
             dialogLevel.dismiss()
         }
 
@@ -4274,7 +4274,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             act: EditHerbAct,
             level: Levels,
             adp: LevelItemAdapter,
-            dialogLevel: DialogBindUtil,
+            dialogLevel: DialogBindUtil<DialogHerbLevelsBinding>,
             view: View
         ) {
             val selectedView = levelBinding.radioGroup.children.firstOrNull { it.isSelected }

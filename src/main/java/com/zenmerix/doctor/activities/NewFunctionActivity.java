@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.activities;
 
-import activity.ServiceSettingActivity;
+import com.zenmerix.doctor.activities.ServiceSettingActivity;
 
 import android.content.Intent;
 import android.os.Bundle;

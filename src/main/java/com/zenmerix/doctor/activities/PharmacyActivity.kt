@@ -13,8 +13,8 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
-import bean.prescribe.PharmacyAndTypeBean
-import bean.prescribe.PrescribeDetailBean
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean
+import com.zenmerix.mvp.bean.prescribe.PrescribeDetailBean
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -42,7 +42,7 @@ import com.zenmerix.mvp.interfaces.RecyclerOnItemAndOnClickListener
 import com.zenmerix.mvp.single.SignHerbSingle
 import com.zenmerix.mvp.util.AreaCodeUtil
 import com.zenmerix.basemodule.config.BaseConfig
-import function.prescribe.changePharmacyType.ChangePharmacyTypePresenter
+import com.zenmerix.mvp.function.prescribe.changePharmacyType.ChangePharmacyTypePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

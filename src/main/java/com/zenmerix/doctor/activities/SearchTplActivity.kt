@@ -26,7 +26,7 @@ import com.zenmerix.mvp.bean.template.TemplateListBean
 import com.zenmerix.mvp.function.tpl.ITplListView
 import com.zenmerix.mvp.function.tpl.TplListPresenter
 
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import bean.prescribe.PharmacyAndTypeBean
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemCompletePharmBinding
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenmerix.doctor.databinding.ItemTplTypeBinding
 import com.zenmerix.mvp.bean.tpl.TplHeader
 
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 /**
  * Each tab is one label row; the click listener reports the tapped position to the shared

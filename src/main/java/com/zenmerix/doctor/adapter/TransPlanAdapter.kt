@@ -18,7 +18,7 @@ import com.zenmerix.doctor.databinding.ItemTransPlanBinding
 import com.zenmerix.doctor.models.DeliverRecord
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.imgloaderlib.ImgLoadUtil
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 class TransPlanAdapter(
     val cnt: Context,

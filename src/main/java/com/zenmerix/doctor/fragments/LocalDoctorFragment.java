@@ -1,7 +1,7 @@
 package com.zenmerix.doctor.fragments;
 
 import com.zenmerix.doctor.activities.OrganListActivity;
-import activity.WelcomeCardActivity;
+import com.zenmerix.doctor.activities.WelcomeCardActivity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;

@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.fragments;
 
-import activity.PicVideoPreviewActivity;
+import com.zenmerix.doctor.activities.PicVideoPreviewActivity;
 
 import android.graphics.Color;
 import android.os.Bundle;

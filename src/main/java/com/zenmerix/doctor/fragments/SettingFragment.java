@@ -1,6 +1,6 @@
 package com.zenmerix.doctor.fragments;
 
-import activity.WelcomeCardActivity;
+import com.zenmerix.doctor.activities.WelcomeCardActivity;
 
 import android.app.Activity;
 import android.app.AlertDialog;

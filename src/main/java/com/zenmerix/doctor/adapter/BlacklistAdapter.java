@@ -1,4 +1,4 @@
-package adapter;
+package com.zenmerix.doctor.adapter;
 
 import android.content.Context;
 import android.os.Handler;
