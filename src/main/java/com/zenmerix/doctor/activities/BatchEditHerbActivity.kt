@@ -435,7 +435,7 @@ class BatchEditHerbActivity: BaseActivity(), View.OnClickListener {
             R.id.tv_gram_tag -> {
                 // The adapter is expected to store the item position as the view's tag.
                 val pos = v.tag as Int
-                gramTagAdapter.setSelectPos(pos)
+                gramTagAdapter.selectPos = pos
                 gramTagAdapter.notifyDataSetChanged()
                 val num = gramWeights[pos]
                 currentEdit?.apply {

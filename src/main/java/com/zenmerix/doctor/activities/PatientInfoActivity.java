@@ -3,6 +3,7 @@ package com.zenmerix.doctor.activities;
 import com.zenmerix.doctor.adapter.HistoryAdapter;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -820,6 +821,26 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
 
             }
         });
+    }
+
+    public static void jumpIntent(Context context, String patientId, String topicId) {
+        jumpIntent(context, patientId, topicId, false, true, false);
+    }
+
+    /**
+     * fromIM hides the bottom actions as when opened from the chat; notBlack tells whether the
+     * patient is visible (not on the blacklist); fromDiag marks an opening from the prescribing
+     * page.
+     */
+    public static void jumpIntent(Context context, String patientId, String topicId, boolean fromIM,
+                                  boolean notBlack, boolean fromDiag) {
+        Intent intent = new Intent(context, PatientInfoActivity.class);
+        intent.putExtra("patientId", patientId);
+        intent.putExtra("topicId", topicId);
+        intent.putExtra("fromIM", fromIM);
+        intent.putExtra("notBlack", notBlack);
+        intent.putExtra("fromDiag", fromDiag);
+        context.startActivity(intent);
     }
 
     public void initData() {
