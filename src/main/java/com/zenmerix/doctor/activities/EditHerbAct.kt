@@ -2603,7 +2603,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                                 shakeErrorHerbs(errorHerbs)
                             }
 
-                            override fun sureTodo(unsupports: MutableList<Unsupport>) {
+                            override fun sureTodo(unsupports: List<Unsupport>) {
                                 // Each unsupported herb's weight is raised to the returned minimum
                                 // and its gram weight is recomputed. Herbs no longer selected are
                                 // skipped. The list and totals are refreshed on every pass.
