@@ -90,10 +90,18 @@ public class PicsViewDialogActivity extends BaseActivity implements ViewPager.On
     }
 
     public static void jumpIntent(Context context, List<String> uris, int position, String from) {
+        jumpIntent(context, uris, position, from, 0);
+    }
+
+    /**
+     * indicatorDrawable, when not 0, is the drawable of the page dots.
+     */
+    public static void jumpIntent(Context context, List<String> uris, int position, String from, int indicatorDrawable) {
         Intent intent = new Intent(context, PicsViewDialogActivity.class);
         intent.putStringArrayListExtra("PIC_URLS", (ArrayList<String>) uris);
         intent.putExtra("POS", position);
         intent.putExtra("FROM", from);
+        intent.putExtra("INDICATOR", indicatorDrawable);
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(0, 0);
     }
@@ -163,10 +171,13 @@ public class PicsViewDialogActivity extends BaseActivity implements ViewPager.On
         pageScrollState = state;
     }
 
+    public int indicatorDrawable;
+
     public final void parseIntent() {
         picUrls = getIntent().getStringArrayListExtra("PIC_URLS");
         position = getIntent().getIntExtra("POS", 0);
         from = getIntent().getStringExtra("FROM");
+        indicatorDrawable = getIntent().getIntExtra("INDICATOR", 0);
     }
 
     public final void updateIndicator(int position) {
@@ -180,6 +191,9 @@ public class PicsViewDialogActivity extends BaseActivity implements ViewPager.On
             for (int i = 0; i < delta; i++) {
                 RadioButton radioButton = (RadioButton) LayoutInflater.from(this).inflate(R.layout.indicator_pics_dialog, null);
                 radioButton.setId(childCount + i);
+                if (indicatorDrawable != 0) {
+                    radioButton.setButtonDrawable(indicatorDrawable);
+                }
                 radioGroupPicture.addView(radioButton);
             }
         }

@@ -58,7 +58,7 @@ public class PicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // A new layout manager and adapter are set on every bind, so a recycled row never keeps
         // the photos of the album it showed before.
         views.recyclerView.setLayoutManager(new GridLayoutManager(context,4));
-        views.recyclerView.setAdapter(new HistoryPicSectionedAdapter(albumBean.getPhotos(), context, handler));
+        views.recyclerView.setAdapter(new HistoryPicSectionedAdapter(new ArrayList<Object>(albumBean.getPhotos()), context, handler));
 
     }
 
