@@ -167,11 +167,11 @@ class AboutUsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
     }
 
-    override fun onPermissionsDenied(perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         ToastUtil.showCenter(applicationContext, "未能获取写入存储权限，无法自动更新新版本")
     }
 
-    override fun onPermissionsGranted(perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

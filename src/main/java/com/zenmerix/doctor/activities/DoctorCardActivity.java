@@ -79,12 +79,12 @@ public class DoctorCardActivity extends BaseActivity implements EasyPermissions.
     }
 
     @Override
-    public void onPermissionsGranted(List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void onPermissionsDenied(List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         ToastUtil.showCenter(getApplicationContext(), "将无法使用保存名片功能");
     }
 

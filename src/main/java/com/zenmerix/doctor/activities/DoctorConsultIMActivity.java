@@ -3280,12 +3280,12 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
     }
 
     @Override
-    public void onPermissionsDenied(List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         ToastUtil.showCenter(getApplicationContext(), "未授权录音权限，将无法使用语音功能");
     }
 
     @Override
-    public void onPermissionsGranted(List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override

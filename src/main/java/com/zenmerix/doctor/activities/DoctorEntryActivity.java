@@ -1222,13 +1222,13 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
     }
 
     @Override
-    public void onPermissionsDenied(List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Log.d("DoctorEntry", "Denied");
         ToastUtil.showCenter(getApplicationContext(), "未能获取权限，部分功能不可用");
     }
 
     @Override
-    public void onPermissionsGranted(List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d("DoctorEntry", "Granted");
     }
 

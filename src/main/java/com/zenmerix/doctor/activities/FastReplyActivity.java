@@ -431,14 +431,14 @@ public class FastReplyActivity extends BaseActivity implements EasyPermissions.P
 
 
     @Override
-    public void onPermissionsDenied(List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         ToastUtil.showCenter(getApplicationContext(),"未授权录音权限，将无法使用语音功能");
         // Without permission the record dialog is closed, because recording cannot start.
         dialog.dismiss();
     }
 
     @Override
-    public void onPermissionsGranted(List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 

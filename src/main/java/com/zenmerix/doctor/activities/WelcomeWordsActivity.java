@@ -107,12 +107,12 @@ public class WelcomeWordsActivity extends BaseActivity implements EasyPermission
     }
 
     @Override
-    public void onPermissionsGranted(List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
 
     }
 
     @Override
-    public void onPermissionsDenied(List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
         ToastUtil.showCenter(getApplicationContext(), "未授权录音权限，将无法使用语音功能");
         // Recording cannot work without the permission, so the record dialog opened before the
         // request is closed.
