@@ -1,5 +1,10 @@
 package fragment.prescNew
 
+import com.zenmerix.mvp.fragment.prescNew.BaseTemplateFragment
+import com.zenmerix.mvp.fragment.prescNew.ConcentratedFragment
+import com.zenmerix.mvp.fragment.prescNew.PowderFragment
+import com.zenmerix.mvp.fragment.prescNew.TcmppFragment
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -38,7 +43,7 @@ import com.zenmerix.doctor.models.MessageEvent
 import com.zenmerix.doctor.models.PatientInfo
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
 import com.zenmerix.doctor.utils.DialogUtil
-import com.zenmerix.doctor.utils.SharedPreferencesUtil
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.galleryfinal.GalleryFinal
 import com.zenmerix.galleryfinal.model.PhotoInfo
 import com.zenmerix.galleryfinal.utils.GalleryFinalUtil

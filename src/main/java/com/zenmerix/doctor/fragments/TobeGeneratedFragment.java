@@ -28,8 +28,8 @@ import com.zenmerix.doctor.models.ToastInfoModel;
 import com.zenmerix.doctor.utils.CallPhoneUtils;
 import com.zenmerix.doctor.utils.ContactModeRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.im.view.PhotoView;
-import com.zenmerix.im.view.PhotoViewAttacher;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoView;
+import com.zenmerix.basemodule.widgets.scaleImgView.PhotoViewAttacher;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 
 import java.io.Serializable;
@@ -233,7 +233,7 @@ public class TobeGeneratedFragment extends BackHandledFragment implements Contac
      * Inner class, so getResources resolves through the enclosing fragment. Link text is drawn
      * slate grey with no underline.
      */
-    public class NoUnderlineSpan extends ClickableSpan {
+    public abstract class NoUnderlineSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint ds) {
             ds.setColor(getResources().getColor(R.color.slate_grey));
