@@ -1,0 +1,96 @@
+#!/bin/bash
+# Starts the replacement of the app's server (stubs/server, see README "Server replacement"):
+# makes a new TLS key and its trust store in target/server/, starts Debian's mosquitto on port
+# 51883 and the server on https port 443, and waits until both answer.
+#   stubs/server/run.sh [start]         start both (in the background)
+#   stubs/server/run.sh stop            stop both
+#   stubs/server/run.sh says PATIENT TEXT   the stored patient (id, phone or name) writes TEXT
+#   stubs/server/run.sh scan NAME [PHONE] [男|女] [AGE]   a new patient scans the doctor's card
+set -euo pipefail
+cd "$(dirname "$0")/../.."
+OUT=target/server
+PORT=${SERVER_PORT:-443}
+HOST=local.clinic.example
+PASS=changeit
+M2=${M2_REPO:-$HOME/.m2/repository}
+GSON=$M2/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar
+PAHO=$M2/org/eclipse/paho/org.eclipse.paho.client.mqttv3/1.2.5/org.eclipse.paho.client.mqttv3-1.2.5.jar
+
+alive() { [ -f "$1" ] && kill -0 "$(cat "$1")" 2>/dev/null; }
+
+call() { # path, then curl --data-urlencode arguments
+  local path=$1; shift
+  curl -s --cacert "$OUT/server.crt" --resolve "$HOST:$PORT:127.0.0.1" "https://$HOST:$PORT$path" "$@"
+  echo
+}
+
+stop() {
+  for name in server mosquitto; do
+    if alive "$OUT/$name.pid"; then
+      kill "$(cat "$OUT/$name.pid")"
+      echo "stopped $name"
+    fi
+    rm -f "$OUT/$name.pid"
+  done
+}
+
+start() {
+  if alive "$OUT/server.pid"; then
+    echo "already running (pid $(cat "$OUT/server.pid")); stop with: stubs/server/run.sh stop"
+    return
+  fi
+  mkdir -p "$OUT/classes" "$OUT/data"
+  [ -f "$GSON" ] || mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.8.9
+  [ -f "$PAHO" ] || mvn -q dependency:get -Dartifact=org.eclipse.paho:org.eclipse.paho.client.mqttv3:1.2.5
+  javac -nowarn -encoding UTF-8 -d "$OUT/classes" -cp "$GSON:$PAHO" stubs/server/src/clinic/*.java
+
+  # A new key at every start; the app's JVM trusts it through the trust store (pom.xml).
+  rm -f "$OUT/server.p12" "$OUT/truststore.p12" "$OUT/server.crt"
+  keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 365 -dname "CN=$HOST" \
+    -ext "SAN=DNS:localhost,DNS:$HOST,DNS:b.clinic.example,IP:127.0.0.1" \
+    -keystore "$OUT/server.p12" -storetype PKCS12 -storepass $PASS -keypass $PASS >/dev/null 2>&1
+  keytool -exportcert -rfc -alias server -keystore "$OUT/server.p12" -storepass $PASS \
+    -file "$OUT/server.crt" >/dev/null 2>&1
+  keytool -importcert -noprompt -alias server -file "$OUT/server.crt" \
+    -keystore "$OUT/truststore.p12" -storetype PKCS12 -storepass $PASS >/dev/null 2>&1
+
+  if ! alive "$OUT/mosquitto.pid"; then
+    cat > "$OUT/mosquitto.conf" <<CONF
+listener 51883 127.0.0.1
+allow_anonymous true
+persistence false
+log_dest file $PWD/$OUT/mosquitto.log
+CONF
+    mosquitto -c "$OUT/mosquitto.conf" >/dev/null 2>&1 &
+    echo $! > "$OUT/mosquitto.pid"
+  fi
+  SERVER_PORT=$PORT nohup java -cp "$OUT/classes:$GSON:$PAHO" clinic.Main >> "$OUT/server.log" 2>&1 &
+  echo $! > "$OUT/server.pid"
+
+  for i in $(seq 1 100); do
+    if (exec 3<>/dev/tcp/127.0.0.1/51883) 2>/dev/null \
+        && call /clinic/v2/doctor/checkNewVersion 2>/dev/null | grep -q '"code"'; then
+      echo "server: https://$HOST:$PORT/clinic/ (log $OUT/server.log, data $OUT/data/store.json)"
+      echo "mqtt:   tcp://b.clinic.example:51883 (mosquitto, log $OUT/mosquitto.log)"
+      echo "stop with: stubs/server/run.sh stop"
+      return
+    fi
+    if ! alive "$OUT/server.pid" || ! alive "$OUT/mosquitto.pid"; then
+      break
+    fi
+    sleep 0.2
+  done
+  echo "the server or mosquitto did not start; see $OUT/server.log and $OUT/mosquitto.log" >&2
+  stop
+  exit 1
+}
+
+case "${1:-start}" in
+  start) start ;;
+  stop) stop ;;
+  says) call /admin/patientSays --data-urlencode "patientId=$2" --data-urlencode "phone=$2" \
+          --data-urlencode "name=$2" --data-urlencode "content=$3" ;;
+  scan) call /admin/newPatient --data-urlencode "name=$2" --data-urlencode "phone=${3:-}" \
+          --data-urlencode "sex=${4:-男}" --data-urlencode "age=${5:-0}" ;;
+  *) sed -n 2,9p "$0"; exit 2 ;;
+esac

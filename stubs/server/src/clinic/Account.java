@@ -1,0 +1,187 @@
+/*
+ * Part of the stand-in for the app's server (see Main): sign-in by password or SMS code against
+ * the stored doctor, the codes themselves (written to the server's log in place of an SMS), the
+ * ticket every later request must carry, and the app's version checks.
+ */
+package clinic;
+
+import clinic.Router.Fail;
+import clinic.Router.Req;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.List;
+
+final class Account {
+  private static final SecureRandom RANDOM = new SecureRandom();
+  private static final long CODE_LIFE = 10 * 60 * 1000L;
+
+  private Account() {
+  }
+
+  static void register(Router r) {
+    r.open("v2/doctor/login", Account::login);
+    r.open("v2/doctor/getAuthCode", Account::authCode);
+    r.on("v2/doctor/sendSmsCode", Account::smsCode);
+    r.on("v2/doctor/gainTicket", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("ticket", Store.str(q.session, "ticket"));
+      return d;
+    });
+    r.on("v2/doctor/validateTicket", q -> null);
+    r.on("v2/doctor/pushToken", q -> {
+      q.session.addProperty("pushToken", q.p("pushToken", ""));
+      return null;
+    });
+    r.open("v2/doctor/checkNewVersion", Account::checkNewVersion);
+    r.open("setup/versionCheck", Account::checkNewVersion);
+    r.on("v2/doctor/getDoctorClientVersion", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("version", Store.str(q.session, "version", ""));
+      return d;
+    });
+    r.on("v2/doctor/closeAccount", q -> {
+      q.store.doctor().addProperty("closed", true);
+      q.store.list("sessions").remove(q.session);
+      return null;
+    });
+    r.on("v2/doctor/doctorAgreeCooperation", q -> {
+      q.store.doctor().addProperty("agreeCooperation", "1");
+      return null;
+    });
+  }
+
+  /** The session of the request's ticket; a missing or unknown ticket asks for a new sign-in. */
+  static JsonObject session(Req q) throws Fail {
+    String ticket = q.headers.get("ticket");
+    JsonObject s = ticket == null || ticket.isEmpty() ? null : q.store.find("sessions", "ticket", ticket);
+    if (s == null) {
+      throw new Fail("4001", "登录已失效，请重新登录");
+    }
+    String version = q.headers.get("version");
+    if (version != null) {
+      s.addProperty("version", version);
+    }
+    return s;
+  }
+
+  static String md5(String text) throws Exception {
+    byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+    return String.format("%032x", new BigInteger(1, d));
+  }
+
+  private static Object login(Req q) throws Exception {
+    JsonObject doctor = q.store.doctor();
+    String phone = q.headers.getOrDefault("uid", "");
+    if (!phone.equals(Store.str(doctor, "phone")) || doctor.has("closed")) {
+      throw new Fail("1001", "该手机号尚未注册");
+    }
+    int type = q.i("loginType", 1);
+    if (type == 1) {
+      if (!q.p("password", "").equalsIgnoreCase(Store.str(doctor, "passwordMd5"))) {
+        throw new Fail("1001", "用户密码错误");
+      }
+    } else {
+      useCode(q, phone, type == 3 ? "changePass" : "login", q.p("authCode", ""));
+      if (type == 3) {
+        doctor.addProperty("passwordMd5", q.need("password", "请输入新密码").toLowerCase());
+      }
+    }
+    JsonObject s = new JsonObject();
+    s.addProperty("ticket", new BigInteger(128, RANDOM).toString(16));
+    s.addProperty("uid", Store.str(doctor, "uid"));
+    s.addProperty("mid", q.headers.getOrDefault("mid", ""));
+    s.addProperty("created", System.currentTimeMillis());
+    q.store.list("sessions").add(s);
+
+    JsonObject d = new JsonObject();
+    d.addProperty("uid", Store.str(doctor, "uid"));
+    d.addProperty("euid", Store.str(doctor, "uid"));
+    d.addProperty("ticket", Store.str(s, "ticket"));
+    d.addProperty("userType", Store.str(doctor, "userType", "1"));
+    d.addProperty("doctorUid", Store.str(doctor, "uid"));
+    d.addProperty("doctorType", Store.str(doctor, "doctorType", "specialist"));
+    d.addProperty("verifyStatus", Store.str(doctor, "verifyStatus", "verifyPassed"));
+    d.addProperty("privilegeType", Store.str(doctor, "privilegeType", "0"));
+    d.addProperty("mqttUserName", Store.str(doctor, "uid"));
+    d.addProperty("localDoctor", Boolean.parseBoolean(Store.str(doctor, "localDoctor", "false")));
+    return d;
+  }
+
+  /** Checks and uses up the latest code sent to phone for purpose. */
+  private static void useCode(Req q, String phone, String purpose, String code) throws Fail {
+    long now = System.currentTimeMillis();
+    List<JsonObject> codes = q.store.where("authCodes", c -> phone.equals(Store.str(c, "phone"))
+        && purpose.equals(Store.str(c, "purpose")) && now - c.get("time").getAsLong() < CODE_LIFE);
+    for (JsonObject c : codes) {
+      if (code.equals(Store.str(c, "code"))) {
+        q.store.list("authCodes").remove(c);
+        return;
+      }
+    }
+    throw new Fail("1001", "验证码错误或已过期");
+  }
+
+  private static Object authCode(Req q) throws Exception {
+    String phone = q.headers.getOrDefault("uid", "");
+    if (!phone.equals(Store.str(q.store.doctor(), "phone"))) {
+      throw new Fail("1001", "该手机号尚未注册");
+    }
+    sendCode(q, phone, q.p("action", "login"));
+    return null;
+  }
+
+  private static Object smsCode(Req q) throws Exception {
+    sendCode(q, q.p("phoneNumber", Store.str(q.store.doctor(), "phone")),
+        q.p("type", q.p("smsCodeType", "verify")));
+    return null;
+  }
+
+  /** The SMS is the server's log: the code is printed and kept for ten minutes. */
+  private static void sendCode(Req q, String phone, String purpose) {
+    String code = String.format("%06d", RANDOM.nextInt(1000000));
+    JsonObject c = new JsonObject();
+    c.addProperty("phone", phone);
+    c.addProperty("purpose", purpose);
+    c.addProperty("code", code);
+    c.addProperty("time", System.currentTimeMillis());
+    q.store.list("authCodes").add(c);
+    System.out.println("SMS to " + phone + " (" + purpose + "): " + code);
+  }
+
+  /** Answers the newest stored release when it is newer than the app's version header. */
+  private static Object checkNewVersion(Req q) throws Fail {
+    JsonObject release = q.store.object("release");
+    String mine = q.headers.getOrDefault("version", "0");
+    String newest = Store.str(release, "newerVersion", "0");
+    if (compare(newest, mine) <= 0) {
+      throw new Fail("1001", "已是最新版本");
+    }
+    return release;
+  }
+
+  static int compare(String a, String b) {
+    String[] x = a.split("\\.");
+    String[] y = b.split("\\.");
+    for (int i = 0; i < Math.max(x.length, y.length); i++) {
+      int u = i < x.length ? parse(x[i]) : 0;
+      int v = i < y.length ? parse(y[i]) : 0;
+      if (u != v) {
+        return Integer.compare(u, v);
+      }
+    }
+    return 0;
+  }
+
+  private static int parse(String s) {
+    try {
+      return Integer.parseInt(s.replaceAll("\\D", ""));
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+}

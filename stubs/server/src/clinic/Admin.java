@@ -1,0 +1,48 @@
+/*
+ * Part of the stand-in for the app's server (see Main): the patient's side, which the app has
+ * not. Paths under /admin/ (no ticket; run.sh says and run.sh scan call them) make a stored patient
+ * write a message, or a new patient scan the doctor's card, as a patient's app would.
+ */
+package clinic;
+
+import clinic.Router.Fail;
+
+import com.google.gson.JsonObject;
+
+final class Admin {
+  private Admin() {
+  }
+
+  static void register(Router r) {
+    r.open("/admin/patientSays", q -> {
+      JsonObject p = q.store.find("patients", "patientId", q.p("patientId"));
+      if (p == null) {
+        p = q.store.find("patients", "phone", q.p("phone"));
+      }
+      if (p == null) {
+        p = q.store.find("patients", "name", q.p("name"));
+      }
+      if (p == null) {
+        throw new Fail("1001", "no such patient");
+      }
+      return Chat.patientWrites(q.store, q.mqtt, p, q.need("content", "content is empty"));
+    });
+    r.open("/admin/newPatient", q -> {
+      String phone = q.p("phone", "");
+      if (!phone.isEmpty() && q.store.find("patients", "phone", phone) != null) {
+        throw new Fail("1001", "a patient with this phone exists");
+      }
+      JsonObject p = Patients.add(q.store, q.need("name", "name is empty"),
+          "女".equals(q.p("sex")) || "1".equals(q.p("sex")) ? 1 : 0, q.i("age", 0), phone, "扫码");
+      JsonObject push = new JsonObject();
+      push.addProperty("msg_type", "NotifyNewScanPatient");
+      push.addProperty("from", Store.str(p, "patientId"));
+      push.addProperty("to", Store.str(q.store.doctor(), "uid"));
+      push.addProperty("topic_id", Store.str(p, "topicId"));
+      push.addProperty("msg_time", System.currentTimeMillis());
+      push.addProperty("channel", 0);
+      q.mqtt.publish("XLYYDOCTOR_" + Store.str(q.store.doctor(), "uid"), push.toString());
+      return p;
+    });
+  }
+}

@@ -1,0 +1,397 @@
+/*
+ * Part of the stand-in for the app's server (see Main): consultations (one topic a patient) and
+ * their messages; what the doctor sends is stored, what a patient writes (Admin) is stored and
+ * published over MQTT to "XLYYDOCTOR_" + the doctor's uid.
+ */
+package clinic;
+
+import clinic.Router.Fail;
+import clinic.Router.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+final class Chat {
+  static final int PAGE = 20;
+
+  private Chat() {
+  }
+
+  static void register(Router r) {
+    r.on("v2/doctor/chat/getTopicList", Chat::topicList);
+    r.on("v2/doctor/chat/getTopicMsg", Chat::topicMsg);
+    r.on("v2/doctor/chat/getTopicDetail", q -> topicBean(q.store, topic(q)));
+    r.on("v2/doctor/chat/enterTopic", q -> {
+      topic(q).addProperty("unRead", 0);
+      return null;
+    });
+    r.on("v5/doctor/chatPageDataNew", q -> {
+      JsonObject t = topic(q);
+      t.addProperty("unRead", 0);
+      return topicBean(q.store, t);
+    });
+    r.on("v2/doctor/consultation/enterChatPage", q -> {
+      JsonObject p = Patients.patient(q);
+      JsonArray topics = new JsonArray();
+      topics.add(topicBean(q.store, topic(q.store, p)));
+      JsonObject d = new JsonObject();
+      d.add("topics", topics);
+      return d;
+    });
+    r.on("v2/doctor/chat/getTopicMeta", Chat::topicMeta);
+    r.on("v2/doctor/chat/waitingReplyList", q -> {
+      JsonArray list = new JsonArray();
+      for (JsonObject t : waiting(q.store)) {
+        list.add(topicBean(q.store, t));
+      }
+      return list;
+    });
+    r.on("v2/doctor/chat/waitingSendList", q -> {
+      JsonArray list = new JsonArray();
+      for (JsonObject t : q.store.where("topics", t -> "waitingDiagnosis".equals(Store.str(t, "status")))) {
+        list.add(topicBean(q.store, t));
+      }
+      return list;
+    });
+    r.on("v2/doctor/chat/sendChatMsg", Chat::send);
+    r.on("v2/doctor/chat/recallChatMsg", q -> {
+      JsonObject m = q.store.find("messages", "msgId", q.p("msgId"));
+      if (m == null || !Store.str(q.store.doctor(), "uid").equals(Store.str(m, "from"))) {
+        throw new Fail("1001", "消息不存在");
+      }
+      if (System.currentTimeMillis() - m.get("msgTime").getAsLong() > 2 * 60 * 1000L) {
+        throw new Fail("1001", "发送时间超过2分钟的消息不能撤回");
+      }
+      m.addProperty("deleted", 1);
+      return null;
+    });
+    r.on("v2/doctor/chat/localTopicListInfo", q -> {
+      // The app's local list is compared with the stored one: topics it lacks are named.
+      JsonObject d = new JsonObject();
+      JsonArray missing = new JsonArray();
+      String data = q.p("data", "");
+      for (JsonElement t : q.store.list("topics")) {
+        String id = Store.str(t.getAsJsonObject(), "topicId");
+        if (!data.contains(id)) {
+          missing.add(id);
+        }
+      }
+      d.add("missingTopicIds", missing);
+      return d;
+    });
+    r.on("v2/doctor/chat/localMsgDbInfo", q -> new JsonObject());
+    r.on("v2/doctor/chat/inputIng", q -> null);
+    r.on("doctor/endConsult", q -> {
+      JsonObject o = Orders.order(q);
+      o.addProperty("status", "ended");
+      JsonObject t = q.store.find("topics", "orderId", Store.str(o, "orderId"));
+      if (t != null) {
+        t.addProperty("orderId", "");
+        t.addProperty("updated", System.currentTimeMillis());
+      }
+      return null;
+    });
+    r.on("v2/doctor/unPrescEndConsult", q -> {
+      JsonObject t = topic(q.store, Patients.patient(q));
+      Orders.endFor(q.store, Store.str(t, "orderId"));
+      t.addProperty("orderId", "");
+      return null;
+    });
+    r.on("v2/doctor/checkConsult", q -> {
+      JsonObject o = Orders.order(q);
+      JsonObject d = new JsonObject();
+      d.addProperty("status", Store.str(o, "status"));
+      d.addProperty("canEnd", !"ended".equals(Store.str(o, "status")));
+      return d;
+    });
+    r.on("v2/doctor/chat/topicAssociation", q -> {
+      JsonArray out = new JsonArray();
+      String text = q.p("content", "");
+      for (JsonElement e : q.store.list("patients")) {
+        String name = Store.str(e.getAsJsonObject(), "name");
+        if (!text.isEmpty() && name.contains(text)) {
+          out.add(name);
+        }
+      }
+      return out;
+    });
+  }
+
+  /** The patient's consultation, made when the patient has none yet. */
+  static JsonObject topic(Store s, JsonObject patient) {
+    JsonObject t = s.find("topics", "patientId", Store.str(patient, "patientId"));
+    if (t == null) {
+      t = new JsonObject();
+      String id = Store.str(patient, "topicId");
+      t.addProperty("topicId", id == null ? s.newId() : id);
+      t.addProperty("patientId", Store.str(patient, "patientId"));
+      t.addProperty("orderId", "");
+      t.addProperty("unRead", 0);
+      t.addProperty("updated", System.currentTimeMillis());
+      s.list("topics").add(t);
+      patient.addProperty("topicId", Store.str(t, "topicId"));
+    }
+    return t;
+  }
+
+  private static JsonObject topic(Req q) throws Fail {
+    JsonObject t = q.store.find("topics", "topicId", q.p("topicId"));
+    if (t == null) {
+      throw new Fail("1001", "对话不存在");
+    }
+    return t;
+  }
+
+  /** Topics whose last message is the patient's. */
+  private static List<JsonObject> waiting(Store s) {
+    String me = Store.str(s.doctor(), "uid");
+    return s.where("topics", t -> {
+      JsonObject last = last(s, Store.str(t, "topicId"));
+      return last != null && !me.equals(Store.str(last, "from"));
+    });
+  }
+
+  private static JsonObject last(Store s, String topicId) {
+    JsonObject last = null;
+    for (JsonObject m : s.where("messages", m -> topicId.equals(Store.str(m, "topicId")))) {
+      if (last == null || m.get("msgTime").getAsLong() >= last.get("msgTime").getAsLong()) {
+        last = m;
+      }
+    }
+    return last;
+  }
+
+  /** A message as the app's Message reads it. */
+  static JsonObject message(Store s, JsonObject m) {
+    JsonObject o = new JsonObject();
+    for (String k : new String[] {"msgId", "topicId", "from", "to", "msgType", "msgDesc",
+        "clientMeta", "orderId"}) {
+      o.addProperty(k, Store.str(m, k, ""));
+    }
+    o.addProperty("msgTime", m.get("msgTime").getAsLong());
+    o.addProperty("deleted", Store.num(m, "deleted"));
+    o.addProperty("msgTitle", Store.str(m, "msgTitle", ""));
+    o.addProperty("toType", Store.str(m, "from").equals(Store.str(s.doctor(), "uid")) ? "patient" : "doctor");
+    o.addProperty("channel", 0);
+    o.addProperty("status", 0);
+    JsonObject p = s.find("patients", "patientId", Store.str(m, "from"));
+    o.addProperty("username", p == null ? Store.str(s.doctor(), "name") : Store.str(p, "name"));
+    o.addProperty("headUrl", p == null ? Store.str(s.doctor(), "headUrl", "") : Store.str(p, "headUrl", ""));
+    return o;
+  }
+
+  /** A patient as DBPatientInfo reads it. */
+  static JsonObject userInfo(JsonObject p, String topicId) {
+    JsonObject u = new JsonObject();
+    u.addProperty("uid", Store.str(p, "patientId"));
+    u.addProperty("topicId", topicId);
+    u.addProperty("patientId", Store.str(p, "patientId"));
+    u.addProperty("patientName", Store.str(p, "name"));
+    u.addProperty("patientHeadPic", Store.str(p, "headUrl", ""));
+    u.addProperty("patientSex", Patients.sexText(p));
+    u.addProperty("patientAge", String.valueOf(Store.num(p, "age")));
+    u.addProperty("patientRemark", Store.str(p, "remark", ""));
+    u.addProperty("vipLevel", Store.str(p, "vipLevel", ""));
+    u.addProperty("patientOnline", false);
+    return u;
+  }
+
+  /** A topic as ImTopicBean (and PendingReplyBean) read it. */
+  static JsonObject topicBean(Store s, JsonObject t) {
+    String id = Store.str(t, "topicId");
+    JsonObject p = s.find("patients", "patientId", Store.str(t, "patientId"));
+    JsonObject o = new JsonObject();
+    o.addProperty("topicId", id);
+    o.addProperty("orderId", Store.str(t, "orderId", ""));
+    o.addProperty("unReadNum", Store.num(t, "unRead"));
+    JsonObject last = last(s, id);
+    if (last != null) {
+      o.add("lastestMsg", message(s, last));
+    }
+    if (p != null) {
+      o.add("userInfo", userInfo(p, id));
+    }
+    JsonObject order = s.find("orders", "orderId", Store.str(t, "orderId"));
+    o.addProperty("consult", order != null && !"ended".equals(Store.str(order, "status")) ? 1 : 0);
+    o.addProperty("price", order == null ? "" : Store.str(order, "price", ""));
+    o.addProperty("topicAbstract", last == null ? "" : Store.str(last, "msgDesc", ""));
+    o.addProperty("countDown", 0);
+    return o;
+  }
+
+  /** Topics changed after ts ("new", oldest first, in pages) or before it ("old", newest first). */
+  private static Object topicList(Req q) {
+    long ts = parseLong(q.p("ts"));
+    boolean old = "old".equals(q.p("tsFlag"));
+    List<JsonObject> topics = q.store.where("topics", t -> {
+      long u = t.get("updated").getAsLong();
+      return old ? ts <= 0 || u < ts : u > ts;
+    });
+    topics.sort((a, b) -> old ? Long.compare(b.get("updated").getAsLong(), a.get("updated").getAsLong())
+        : Long.compare(a.get("updated").getAsLong(), b.get("updated").getAsLong()));
+    List<JsonObject> page = Patients.page(topics, 1, PAGE);
+    JsonArray list = new JsonArray();
+    for (JsonObject t : page) {
+      list.add(topicBean(q.store, t));
+    }
+    JsonObject d = new JsonObject();
+    d.add("topics", list);
+    d.addProperty("remaining", topics.size() > page.size());
+    long next = page.isEmpty() ? (old ? ts : Math.max(ts, 0))
+        : page.get(page.size() - 1).get("updated").getAsLong();
+    d.addProperty("nextPollTime", String.valueOf(next));
+    d.addProperty("dbVersion", q.p("dbVersion", ""));
+    return d;
+  }
+
+  /** A topic's messages after ts ("new", oldest first) or before it ("old"), a page at a time. */
+  private static Object topicMsg(Req q) throws Fail {
+    String id = Store.str(topic(q), "topicId");
+    long ts = parseLong(q.p("ts"));
+    boolean old = "old".equals(q.p("tsFlag"));
+    List<JsonObject> msgs = q.store.where("messages", m -> {
+      if (!id.equals(Store.str(m, "topicId"))) {
+        return false;
+      }
+      long t = m.get("msgTime").getAsLong();
+      return old ? ts <= 0 || t < ts : t > ts;
+    });
+    msgs.sort((a, b) -> old ? Long.compare(b.get("msgTime").getAsLong(), a.get("msgTime").getAsLong())
+        : Long.compare(a.get("msgTime").getAsLong(), b.get("msgTime").getAsLong()));
+    List<JsonObject> page = Patients.page(msgs, 1, PAGE);
+    JsonArray list = new JsonArray();
+    for (JsonObject m : page) {
+      list.add(message(q.store, m));
+    }
+    JsonObject d = new JsonObject();
+    d.add("msgList", list);
+    d.addProperty("remaining", msgs.size() > page.size());
+    d.addProperty("nextMsgTime", page.isEmpty() ? ts : page.get(page.size() - 1).get("msgTime").getAsLong());
+    return d;
+  }
+
+  private static Object topicMeta(Req q) {
+    Store s = q.store;
+    JsonObject d = new JsonObject();
+    JsonArray metas = new JsonArray();
+    String ids = q.p("topicIds", "");
+    for (JsonElement e : s.list("topics")) {
+      JsonObject t = e.getAsJsonObject();
+      if (!ids.contains(Store.str(t, "topicId"))) {
+        continue;
+      }
+      JsonObject b = topicBean(s, t);
+      JsonObject m = new JsonObject();
+      m.addProperty("topicId", Store.str(t, "topicId"));
+      m.addProperty("consult", b.get("consult").getAsInt());
+      m.addProperty("countDown", 0);
+      m.addProperty("price", b.get("price").getAsString());
+      m.addProperty("topicAbstract", b.get("topicAbstract").getAsString());
+      m.addProperty("withdraw", false);
+      if (b.has("userInfo")) {
+        m.add("userInfo", b.get("userInfo"));
+      }
+      metas.add(m);
+    }
+    d.add("topicMeta", metas);
+    JsonArray waitingList = new JsonArray();
+    for (JsonObject t : waiting(s)) {
+      waitingList.add(topicBean(s, t));
+    }
+    d.add("waitingReplyList", waitingList);
+    JsonObject remind = new JsonObject();
+    remind.addProperty("waitingReplyReminder", waitingList.size());
+    remind.addProperty("unFollowUpNum", String.valueOf(s.where("followups",
+        f -> !"done".equals(Store.str(f, "status"))).size()));
+    remind.addProperty("boughtConsultReminder", false);
+    remind.addProperty("newUnBuyHerb", false);
+    remind.addProperty("newUnFurtherConsult", false);
+    remind.addProperty("newUnConfirmed", "0");
+    remind.addProperty("newUnSendDiagnosis", "0");
+    d.add("remindMap", remind);
+    d.addProperty("boughtConsultBtn", "");
+    return d;
+  }
+
+  /** The doctor's message: {msgType, msgId, topicId, msgDesc, clientMeta} in the field content. */
+  private static Object send(Req q) throws Fail {
+    JsonObject in;
+    try {
+      in = JsonParser.parseString(q.need("content", "消息为空")).getAsJsonObject();
+    } catch (RuntimeException e) {
+      throw new Fail("1001", "消息格式错误");
+    }
+    JsonObject t = q.store.find("topics", "topicId", Store.str(in, "topicId"));
+    if (t == null) {
+      throw new Fail("1001", "对话不存在");
+    }
+    JsonObject p = q.store.find("patients", "patientId", Store.str(t, "patientId"));
+    if (p != null && p.has("defriend") && p.get("defriend").getAsBoolean()) {
+      throw new Fail("1001", "该患者已被您拉黑");
+    }
+    JsonObject m = store(q.store, t, Store.str(q.store.doctor(), "uid"), Store.str(t, "patientId"),
+        Store.str(in, "msgType", "MsgText"), Store.str(in, "msgDesc", ""), Store.str(in, "clientMeta", ""));
+    JsonObject d = new JsonObject();
+    d.addProperty("msgId", Store.str(m, "msgId"));
+    d.addProperty("msgTime", m.get("msgTime").getAsLong());
+    d.addProperty("freeConsult", false);
+    return d;
+  }
+
+  static JsonObject store(Store s, JsonObject topic, String from, String to, String type,
+      String desc, String clientMeta) {
+    JsonObject m = new JsonObject();
+    m.addProperty("msgId", s.newId());
+    m.addProperty("topicId", Store.str(topic, "topicId"));
+    m.addProperty("from", from);
+    m.addProperty("to", to);
+    m.addProperty("msgType", type);
+    m.addProperty("msgDesc", desc);
+    m.addProperty("clientMeta", clientMeta);
+    m.addProperty("orderId", Store.str(topic, "orderId", ""));
+    m.addProperty("msgTime", System.currentTimeMillis());
+    m.addProperty("deleted", 0);
+    s.list("messages").add(m);
+    topic.addProperty("updated", m.get("msgTime").getAsLong());
+    return m;
+  }
+
+  /** A patient writes: stored, counted unread and published to the doctor's MQTT topic. */
+  static JsonObject patientWrites(Store s, Mqtt mqtt, JsonObject patient, String text) {
+    JsonObject t = topic(s, patient);
+    String doctor = Store.str(s.doctor(), "uid");
+    JsonObject m = store(s, t, Store.str(patient, "patientId"), doctor, "MsgText", text, "");
+    t.addProperty("unRead", Store.num(t, "unRead") + 1);
+    JsonObject push = new JsonObject();
+    push.addProperty("to", doctor);
+    push.addProperty("from", Store.str(patient, "patientId"));
+    push.addProperty("msg_type", "MsgText");
+    push.addProperty("msg_desc", text);
+    push.addProperty("client_meta", "");
+    push.addProperty("msg_title", "");
+    push.addProperty("order_id", Store.str(t, "orderId", ""));
+    push.addProperty("to_Type", "doctor");
+    push.addProperty("msg_id", Store.str(m, "msgId"));
+    push.addProperty("topic_id", Store.str(t, "topicId"));
+    push.addProperty("msg_time", m.get("msgTime").getAsLong());
+    push.addProperty("channel", 0);
+    push.addProperty("deleted", 0);
+    push.addProperty("username", Store.str(patient, "name"));
+    push.addProperty("headUrl", Store.str(patient, "headUrl", ""));
+    push.addProperty("un_read_num", Store.num(t, "unRead"));
+    m.addProperty("published", mqtt.publish("XLYYDOCTOR_" + doctor, push.toString()));
+    return m;
+  }
+
+  static long parseLong(String s) {
+    try {
+      return s == null || s.isEmpty() ? 0 : Long.parseLong(s);
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+}

@@ -1,0 +1,149 @@
+/*
+ * Part of the stand-in for the app's server (see Main): the home page (v2/doctor/mainPage and the
+ * calls beside it), counted from what the store holds.
+ */
+package clinic;
+
+import clinic.Router.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class Home {
+  private Home() {
+  }
+
+  static void register(Router r) {
+    r.on("v2/doctor/mainPage", Home::mainPage);
+    r.on("v2/doctor/mainPageExt", q -> {
+      JsonObject d = new JsonObject();
+      JsonObject doctor = q.store.doctor();
+      if (doctor.has("adviserImageUrl")) {
+        JsonObject adviser = new JsonObject();
+        adviser.addProperty("adviserImageUrl", Store.str(doctor, "adviserImageUrl"));
+        adviser.addProperty("adviserIntroduceUrl", Store.str(doctor, "adviserIntroduceUrl", ""));
+        d.add("adviserInfoVO", adviser);
+      }
+      return d;
+    });
+    r.on("v2/doctor/moduleLimit", q -> {
+      JsonObject d = new JsonObject();
+      d.add("modules", Store.obj(q.store.doctor(), "modules"));
+      return d;
+    });
+    r.on("doctor/new/info/showNewFeatures", q -> {
+      JsonObject release = q.store.object("release");
+      JsonObject d = new JsonObject();
+      d.addProperty("version", Store.str(release, "newerVersion", "0"));
+      d.addProperty("appType", "doctor");
+      d.add("newFeatureList", release.has("newFeatureList") ? release.get("newFeatureList") : new JsonArray());
+      if (release.has("notications")) {
+        d.add("notications", release.get("notications"));
+      }
+      return d;
+    });
+    r.on("v2/doctor/getQueryList", q -> {
+      JsonObject d = new JsonObject();
+      d.add("query", q.store.list("queryList"));
+      return d;
+    });
+    r.on("v2/doctor/starDoctor", q -> {
+      JsonObject doctor = q.store.doctor();
+      JsonObject d = new JsonObject();
+      d.addProperty("doctorLevel", Store.num(doctor, "doctorLevel"));
+      d.addProperty("levelRemind", false);
+      d.addProperty("upgradeText", Store.str(doctor, "upgradeText", ""));
+      d.addProperty("levelIcon", Store.str(doctor, "levelIcon", ""));
+      d.addProperty("starDoctorUrl", Store.str(doctor, "starDoctorUrl", ""));
+      return d;
+    });
+    r.on("v2/doctor/listAdverts", q -> q.store.list("adverts"));
+    r.on("v2/doctor/presc/waitingPhotoPrescCounts", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("confirm", q.store.where("photoPrescs",
+          p -> "confirm".equals(Store.str(p, "status"))).size());
+      d.addProperty("prescConfirm", q.store.where("photoPrescs",
+          p -> "prescConfirm".equals(Store.str(p, "status"))).size());
+      return d;
+    });
+  }
+
+  private static Object mainPage(Req q) {
+    Store s = q.store;
+    JsonObject doctor = s.doctor();
+    JsonObject d = new JsonObject();
+
+    JsonObject info = new JsonObject();
+    info.addProperty("doctorId", Store.str(doctor, "uid"));
+    for (String k : new String[] {"name", "headUrl", "title", "sex", "department", "organName",
+        "verifyStatus", "privilegeType", "multiSiteStatus", "qrUrl", "agreeCooperation"}) {
+      info.addProperty(k, Store.str(doctor, k, ""));
+    }
+    JsonObject organ = new JsonObject();
+    organ.addProperty("name", Store.str(doctor, "organName", ""));
+    info.add("organ", organ);
+    for (String k : new String[] {"privateAccount", "onlyConsult", "elitePartner",
+        "baiduConsultShow", "aliHospitalConsultShow"}) {
+      info.addProperty(k, Store.num(doctor, k));
+    }
+    d.add("doctorInfo", info);
+
+    JsonObject stats = new JsonObject();
+    stats.addProperty("diagnosisCount", String.valueOf(s.where("prescriptions",
+        p -> "sent".equals(Store.str(p, "status"))).size()));
+    stats.addProperty("patientsCount", String.valueOf(s.list("patients").size()));
+    stats.addProperty("commentedCount", String.valueOf(s.list("comments").size()));
+    stats.addProperty("mallCount", s.where("orders", o -> "goods".equals(Store.str(o, "type"))).size());
+    d.add("doctorStatistics", stats);
+
+    JsonObject poped = new JsonObject();
+    JsonObject verify = new JsonObject();
+    verify.addProperty("label", Store.str(doctor, "verifyStatus", ""));
+    verify.addProperty("reservist", false);
+    verify.addProperty("needPop", false);
+    verify.addProperty("notGetAwardNotice", false);
+    verify.addProperty("enterNoviceVillage", false);
+    poped.add("verifyStatus", verify);
+    poped.addProperty("verifyDescription", "");
+    d.add("doctorPoped", poped);
+
+    JsonObject newPatients = new JsonObject();
+    newPatients.addProperty("newPatientNum", s.where("patients",
+        p -> p.has("isNew") && p.get("isNew").getAsBoolean()).size());
+    d.add("doctorNewPatientData", newPatients);
+
+    JsonObject appointments = new JsonObject();
+    JsonArray appointed = new JsonArray();
+    for (JsonElement e : s.list("appointments")) {
+      appointed.add(e);
+    }
+    appointments.add("appointedPatients", appointed);
+    d.add("doctorAppointmentData", appointments);
+
+    JsonObject consult = Settings.get(s, "consult");
+    JsonObject service = new JsonObject();
+    service.addProperty("serviceTxt", "1".equals(Store.str(consult, "status", "1"))
+        ? "图文问诊 " + Store.str(consult, "price", "0") + "元" : "未开启问诊");
+    service.addProperty("showAllianceConfig", false);
+    d.add("doctorService", service);
+
+    JsonObject inquiry = new JsonObject();
+    inquiry.addProperty("status", Store.str(Settings.get(s, "inquiry"), "status", "0"));
+    d.add("inquiryService", inquiry);
+
+    d.add("adverts", s.list("adverts"));
+    d.addProperty("weChatAppId", Store.str(doctor, "weChatAppId", ""));
+    d.addProperty("volunteerSetting", Store.str(Settings.get(s, "volunteer"), "volunteerSwitch", "0"));
+    d.addProperty("welcomeConsultOn", Store.str(Settings.get(s, "welcome"), "isOn", "0"));
+    d.addProperty("uploadPrescriptionTip", "");
+    d.addProperty("furtherConsultNoticeContent", Store.str(consult, "furtherNotice", ""));
+    d.addProperty("payHerbNoticeContent", "");
+    d.addProperty("followUpNum", s.where("followups",
+        f -> !"done".equals(Store.str(f, "status"))).size());
+    d.addProperty("redSplit", 0);
+    d.addProperty("showPennant", s.list("pennants").size() > 0 ? 1 : 0);
+    d.addProperty("hasOpenRecommendPage", false);
+    return d;
+  }
+}
