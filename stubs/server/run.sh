@@ -5,6 +5,7 @@
 #   stubs/server/run.sh [start]         start both (in the background)
 #   stubs/server/run.sh stop            stop both
 #   stubs/server/run.sh says PATIENT TEXT   the stored patient (id, phone or name) writes TEXT
+#   stubs/server/run.sh pays [ORDER|PATIENT]  the patient pays an order (else the latest unpaid)
 #   stubs/server/run.sh scan NAME [PHONE] [男|女] [AGE]   a new patient scans the doctor's card
 set -euo pipefail
 cd "$(dirname "$0")/../.."
@@ -90,7 +91,8 @@ case "${1:-start}" in
   stop) stop ;;
   says) call /admin/patientSays --data-urlencode "patientId=$2" --data-urlencode "phone=$2" \
           --data-urlencode "name=$2" --data-urlencode "content=$3" ;;
+  pays) call /admin/patientPays --data-urlencode "orderId=${2:-}" --data-urlencode "patientId=${2:-}" ;;
   scan) call /admin/newPatient --data-urlencode "name=$2" --data-urlencode "phone=${3:-}" \
           --data-urlencode "sex=${4:-男}" --data-urlencode "age=${5:-0}" ;;
-  *) sed -n 2,9p "$0"; exit 2 ;;
+  *) sed -n 2,10p "$0"; exit 2 ;;
 esac

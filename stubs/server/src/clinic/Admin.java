@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (see Main): the patient's side, which the app has
- * not. Paths under /admin/ (no ticket; run.sh says and run.sh scan call them) make a stored patient
- * write a message, or a new patient scan the doctor's card, as a patient's app would.
+ * not. Paths under /admin/ (no ticket; run.sh says, pays and scan call them) make a stored patient
+ * write a message, pay an order, or a new patient scan the doctor's card, as a patient's app
+ * would.
  */
 package clinic;
 
@@ -26,6 +27,20 @@ final class Admin {
         throw new Fail("1001", "no such patient");
       }
       return Chat.patientWrites(q.store, q.mqtt, p, q.need("content", "content is empty"));
+    });
+    r.open("/admin/patientPays", q -> {
+      JsonObject o = q.store.find("orders", "orderId", q.p("orderId"));
+      if (o == null) {
+        String patientId = q.p("patientId", "");
+        for (JsonObject x : q.store.where("orders", x -> "unpaid".equals(Store.str(x, "status"))
+            && (patientId.isEmpty() || patientId.equals(Store.str(x, "patientId"))))) {
+          o = x;
+        }
+      }
+      if (o == null) {
+        throw new Fail("1001", "no unpaid order");
+      }
+      return Orders.pay(q.store, o);
     });
     r.open("/admin/newPatient", q -> {
       String phone = q.p("phone", "");

@@ -49,6 +49,9 @@ public final class Main {
     Presc.register(router);
     Settings.register(router);
     Articles.register(router);
+    Orders.register(router);
+    Records.register(router);
+    Uploads.register(router);
     Admin.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");

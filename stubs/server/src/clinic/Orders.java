@@ -1,16 +1,82 @@
 /*
  * Part of the stand-in for the app's server (see Main): the patients' orders (consultations,
- * herbs, goods), the doctor's income counted from them, and the bank card it is paid to.
+ * herbs, goods), refunds, the doctor's income counted from the paid orders, and the bank card.
  */
 package clinic;
 
 import clinic.Router.Fail;
 import clinic.Router.Req;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 final class Orders {
   private Orders() {
+  }
+
+  static void register(Router r) {
+    r.on("v2/doctor/getAccount", Orders::account);
+    r.on("v2/doctor/getAccountDetail", q -> {
+      List<JsonObject> paid = paid(q.store, q.p("type", "income"));
+      JsonArray content = new JsonArray();
+      BigDecimal total = BigDecimal.ZERO;
+      for (JsonObject o : paid) {
+        JsonObject c = new JsonObject();
+        long t = o.get("paidTime").getAsLong();
+        c.addProperty("id", Store.str(o, "orderId"));
+        c.addProperty("order_id", Store.str(o, "orderId"));
+        c.addProperty("money", Store.str(o, "price", "0"));
+        c.addProperty("title", title(q.store, o));
+        c.addProperty("create_time", t / 1000);
+        c.addProperty("time_group", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(t)));
+        c.addProperty("color", "");
+        content.add(c);
+        total = total.add(new BigDecimal(Store.str(o, "price", "0")));
+      }
+      JsonObject d = new JsonObject();
+      d.add("content", content);
+      d.addProperty("totalMoney", total.toPlainString());
+      d.addProperty("totalMoneyBeforeTax", total.toPlainString());
+      d.addProperty("expectMoney", "0");
+      d.addProperty("performanceRelatedPay", "0");
+      return d;
+    });
+    r.on("v2/doctor/chat/unFollowUpList", Orders::followUps);
+    r.on("v2/doctor/chat/removeFromList", q -> {
+      JsonObject f = q.store.find("followups", "recordId", q.p("recordId"));
+      if (f == null) {
+        throw new Fail("1001", "记录不存在");
+      }
+      f.addProperty("status", "done");
+      return null;
+    });
+    r.on("doctor/checkRefund", q -> {
+      JsonObject o = order(q);
+      JsonObject d = new JsonObject();
+      d.addProperty("canRefund", "paid".equals(Store.str(o, "status")));
+      d.addProperty("price", Store.str(o, "price", "0"));
+      return d;
+    });
+    r.on("doctor/refund", q -> {
+      JsonObject o = order(q);
+      if (!"paid".equals(Store.str(o, "status"))) {
+        throw new Fail("1001", "该订单未付款，无需退款");
+      }
+      o.addProperty("status", "refunded");
+      o.addProperty("refundReason", q.p("requirement", ""));
+      JsonObject p = q.store.find("patients", "patientId", Store.str(o, "patientId"));
+      if (p != null) {
+        Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
+            Store.str(p, "patientId"), "MsgRefund", "医生已为您退款", "");
+      }
+      return null;
+    });
   }
 
   static JsonObject order(Req q) throws Fail {
@@ -26,5 +92,118 @@ final class Orders {
     if (o != null) {
       o.addProperty("status", "ended");
     }
+  }
+
+  /** The patient pays an order (Admin): income for the doctor, a note in the consultation. */
+  static JsonObject pay(Store s, JsonObject o) throws Fail {
+    if (!"unpaid".equals(Store.str(o, "status"))) {
+      throw new Fail("1001", "order is " + Store.str(o, "status"));
+    }
+    o.addProperty("status", "paid");
+    o.addProperty("paidTime", System.currentTimeMillis());
+    // A paid prescription is to be followed up.
+    JsonObject presc = s.find("prescriptions", "diagnosisId", Store.str(o, "diagnosisId"));
+    if (presc != null) {
+      JsonObject f = new JsonObject();
+      f.addProperty("recordId", s.newId());
+      f.addProperty("patientId", Store.str(o, "patientId"));
+      f.addProperty("orderId", Store.str(o, "orderId"));
+      f.addProperty("diagnosisId", Store.str(o, "diagnosisId"));
+      f.addProperty("status", "pending");
+      f.addProperty("created", System.currentTimeMillis());
+      s.list("followups").add(f);
+    }
+    return o;
+  }
+
+  /** FilterFollowUp: the paid prescriptions not yet followed up, newest first. */
+  private static Object followUps(Req q) {
+    Store s = q.store;
+    List<JsonObject> pending = s.where("followups", f -> "pending".equals(Store.str(f, "status")));
+    pending.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
+    JsonArray infos = new JsonArray();
+    for (JsonObject f : pending) {
+      JsonObject p = s.find("patients", "patientId", Store.str(f, "patientId"));
+      if (p == null) {
+        continue;
+      }
+      JsonObject topic = Chat.topic(s, p);
+      long since = f.get("created").getAsLong();
+      String me = Store.str(s.doctor(), "uid");
+      boolean sent = !s.where("messages", m -> Store.str(topic, "topicId").equals(Store.str(m, "topicId"))
+          && me.equals(Store.str(m, "from")) && m.get("msgTime").getAsLong() > since).isEmpty();
+      JsonObject pi = new JsonObject();
+      pi.addProperty("patientId", Store.str(p, "patientId"));
+      pi.addProperty("patientName", Store.str(p, "name"));
+      pi.addProperty("patientRemark", Store.str(p, "remark", ""));
+      pi.addProperty("patientSex", Patients.sexText(p));
+      pi.addProperty("patientAge", String.valueOf(Store.num(p, "age")));
+      pi.addProperty("patientHeadPic", Store.str(p, "headUrl", ""));
+      JsonObject i = new JsonObject();
+      i.add("patientInfo", pi);
+      i.addProperty("recordId", Store.str(f, "recordId"));
+      i.addProperty("orderId", Store.str(f, "orderId"));
+      i.addProperty("topicId", Store.str(topic, "topicId"));
+      i.addProperty("unReadNum", Store.num(topic, "unRead"));
+      i.addProperty("hasSend", sent);
+      i.addProperty("historyText", "处方已付款 " + new SimpleDateFormat("M月d日", Locale.CHINA).format(new Date(since)));
+      i.addProperty("remindText", sent ? "已回访" : "待回访");
+      infos.add(i);
+    }
+    JsonObject d = new JsonObject();
+    d.addProperty("hasDataFlag", infos.size() > 0 ? 1 : 0);
+    d.addProperty("tipTitle", infos.size() > 0 ? "以下患者的处方已付款，请及时回访" : "暂无待回访的患者");
+    d.add("infos", infos);
+    return d;
+  }
+
+  private static List<JsonObject> paid(Store s, String type) {
+    List<JsonObject> out = s.where("orders", o -> "paid".equals(Store.str(o, "status"))
+        && ("income".equals(type) || type.isEmpty() || type.equals(Store.str(o, "type"))));
+    out.sort((a, b) -> Long.compare(b.get("paidTime").getAsLong(), a.get("paidTime").getAsLong()));
+    return out;
+  }
+
+  private static String title(Store s, JsonObject o) {
+    JsonObject p = s.find("patients", "patientId", Store.str(o, "patientId"));
+    String who = p == null ? "" : Store.str(p, "name");
+    switch (Store.str(o, "type", "")) {
+      case "herb":
+        return who + " 处方";
+      case "consult":
+        return who + " 问诊";
+      default:
+        return who + " 订单";
+    }
+  }
+
+  /** Income: the balance and the totals, from the paid orders. */
+  private static Object account(Req q) {
+    BigDecimal income = BigDecimal.ZERO;
+    for (JsonObject o : paid(q.store, "income")) {
+      income = income.add(new BigDecimal(Store.str(o, "price", "0")));
+    }
+    BigDecimal withdrawn = BigDecimal.ZERO;
+    for (JsonObject w : q.store.where("withdrawals", w -> true)) {
+      withdrawn = withdrawn.add(new BigDecimal(Store.str(w, "money", "0")));
+    }
+    JsonObject total = new JsonObject();
+    total.addProperty("title", "累计");
+    total.addProperty("totalIncome", income.toPlainString());
+    total.addProperty("totalIncomeLabel", "累计收入");
+    total.addProperty("totalWithDraw", withdrawn.toPlainString());
+    total.addProperty("totalWithDrawLabel", "累计提现");
+    total.addProperty("totalGrant", "0");
+    total.addProperty("totalGrantLabel", "累计补贴");
+    JsonObject info = new JsonObject();
+    info.addProperty("balance", income.subtract(withdrawn).toPlainString());
+    info.addProperty("inHeadOfOtherDoctor", "");
+    info.addProperty("helpUrl", "");
+    info.add("total", total);
+    info.add("detail", new JsonArray());
+    JsonObject d = new JsonObject();
+    d.add("accountInfo", info);
+    d.add("bankInfo", Store.obj(q.store.doctor(), "bank"));
+    return d;
   }
 }

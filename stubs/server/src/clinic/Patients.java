@@ -59,10 +59,16 @@ final class Patients {
       return null;
     });
     r.on("v2/doctor/defriendCheck", q -> {
+      // Blacklisting is confirmed by the doctor (OptionErrorType), or refused while the patient
+      // has an order in progress (ConfirmErrorType).
       JsonObject p = patient(q);
+      String id = Store.str(p, "patientId");
+      boolean busy = !q.store.where("orders", o -> id.equals(Store.str(o, "patientId"))
+          && "paid".equals(Store.str(o, "status")) && !"herb".equals(Store.str(o, "type"))).isEmpty();
       JsonObject d = new JsonObject();
-      d.addProperty("status", p.get("defriend").getAsBoolean() ? "1" : "0");
-      d.addProperty("patientName", Store.str(p, "name"));
+      d.addProperty("errType", busy ? "ConfirmErrorType" : "OptionErrorType");
+      d.addProperty("errMsg", busy ? "该患者有进行中的问诊，暂不能加入黑名单"
+          : "加入黑名单后，" + Store.str(p, "name") + "将不能再向您咨询，确定吗？");
       return d;
     });
     r.on("v2/doctor/defriendList", q -> {
@@ -140,6 +146,26 @@ final class Patients {
       setMembers(q.store, Store.str(g, "groupId"), ids(q.p("patientIds")));
       return group(q.store, g, null);
     });
+    r.on("v2/doctor/group/editGroupMsg", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("patientCount", recipients(q).size());
+      return d;
+    });
+    r.on("v2/doctor/group/sendGroupMsg", q -> {
+      String content = q.need("content", "请输入内容");
+      String type = q.p("type", "text");
+      List<JsonObject> to = recipients(q);
+      if (to.isEmpty()) {
+        throw new Fail("1001", "请选择患者");
+      }
+      for (JsonObject p : to) {
+        Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
+            Store.str(p, "patientId"), "text".equals(type) ? "MsgGroupNormal" : type, content, "");
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("sendCount", to.size());
+      return d;
+    });
     r.on("v2/doctor/group/updatePatientGroups", q -> {
       JsonObject p = patient(q);
       JsonArray groups = new JsonArray();
@@ -150,6 +176,27 @@ final class Patients {
       }
       p.add("groups", groups);
       return null;
+    });
+  }
+
+  /** The patients a message to many goes to: all (isAll), or those of groups and patients. */
+  static List<JsonObject> recipients(Req q) {
+    boolean all = "1".equals(q.p("isAll")) || "true".equals(q.p("isAll"));
+    List<String> groups = ids(q.p("groups"));
+    List<String> patients = ids(q.p("patients"));
+    return q.store.where("patients", p -> {
+      if (p.has("defriend") && p.get("defriend").getAsBoolean()) {
+        return false;
+      }
+      if (all || patients.contains(Store.str(p, "patientId"))) {
+        return true;
+      }
+      for (String g : groups) {
+        if (inGroup(p, g)) {
+          return true;
+        }
+      }
+      return false;
     });
   }
 

@@ -1,12 +1,797 @@
 /*
- * Part of the stand-in for the app's server (see Main): prescriptions and templates.
+ * Part of the stand-in for the app's server (see Main): writing a prescription (a draft per
+ * patient, changed step by step by the prescribing screens, then sent), the prescriptions sent,
+ * templates, and the herb and pharmacy catalogues (seed.json "herbs", "pharmacies") the
+ * suggestions and prices come from.
  */
 package clinic;
+
+import clinic.Router.Fail;
+import clinic.Router.Raw;
+import clinic.Router.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 final class Presc {
   private Presc() {
   }
 
   static void register(Router r) {
+    // Catalogues.
+    r.on("doctor/suggestion/tcmSugg", Presc::suggest);
+    r.on("doctor/suggestion/tcmppHerbSugg", Presc::suggest);
+    r.on("v2p7/doctor/presc/tcmSugg", Presc::suggest);
+    r.on("v2/doctor/getHerbInfo", q -> {
+      if (q.p("templateId") != null) {
+        return consultInfo(q.store, template(q));
+      }
+      return herbInfo(herb(q.store, q.p("herbId")), null);
+    });
+    r.on("v2p7/doctor/presc/getHerbInfo", q -> herbInfo(herb(q.store, q.p("herbId")), null));
+    r.on("v4p0/pharmacy/pharmacyList", q -> q.store.list("pharmacies"));
+    r.on("v4p0/pharmacy/drugTypeList", q -> Settings.options(q.store, "prescTypes"));
+    r.on("v2/doctor/presc/pharmacyAndType", Presc::pharmacyAndType);
+    r.on("v2p7/doctor/presc/pharmacyAndType", Presc::pharmacyAndType);
+    r.on("v2p7/doctor/presc/pharmacyAndTypeSwitch", q -> {
+      JsonObject d = draft(q);
+      set(d, q, "pharmacyId", "prescType");
+      return consultInfo(q.store, d);
+    });
+
+    // The draft of the patient being prescribed for.
+    r.on("v2/doctor/presc/editHerb", Presc::editHerbs);
+    r.on("v2/doctor/presc/editHerbWeight", Presc::editHerbs);
+    r.on("v2p7/doctor/presc/editTcmppHerb", Presc::editHerbs);
+    r.on("v2p7/doctor/presc/finishedEditHerbs", q -> {
+      JsonObject d = draft(q);
+      set(d, q, "herbUnit", "prescType", "herbRemark", "doctorNote");
+      if (q.p("weights") != null) {
+        weights(d, q.p("weights"));
+      }
+      return consultInfo(q.store, d);
+    });
+    r.on("v2p7/doctor/presc/finishedEditTcmppHerbs", Presc::editHerbs);
+    r.on("v2p7/doctor/presc/clearHerbs", q -> {
+      draft(q).add("herbs", new JsonArray());
+      return null;
+    });
+    r.on("v2p7/doctor/presc/revert", q -> {
+      q.store.object("drafts").remove(key(q));
+      return null;
+    });
+    r.on("v2p7/doctor/presc/doctorAdvice", q -> {
+      JsonObject d = draft(q);
+      JsonObject a = new JsonObject();
+      a.addProperty("taboo", Store.str(d, "taboo", ""));
+      a.addProperty("time", Store.str(d, "time", ""));
+      a.addProperty("supplement", Store.str(d, "supplement", ""));
+      a.add("tabooOptions", Settings.options(q.store, "taboo"));
+      a.add("timeOptions", Settings.options(q.store, "takeTime"));
+      return a;
+    });
+    r.on("v2p7/doctor/presc/saveDoctorAdvice", q -> {
+      set(draft(q), q, "taboo", "time", "supplement");
+      return null;
+    });
+    r.on("v2p7/doctor/presc/saveConsultFee", q -> {
+      set(draft(q), q, "consultFee");
+      return null;
+    });
+    r.on("v2p7/doctor/presc/savePrescFee", q -> {
+      set(draft(q), q, "prescFee", "prescMode");
+      return null;
+    });
+    r.on("v2p7/doctor/presc/postTotalNum", q -> {
+      set(draft(q), q, "totalNum");
+      return consultInfo(q.store, draft(q));
+    });
+    r.on("v2p7/doctor/presc/postNumParam", q -> {
+      JsonObject d = draft(q);
+      d.addProperty(q.need("numParam", "参数为空"), q.p("numValue", ""));
+      return consultInfo(q.store, d);
+    });
+    r.on("v2p7/doctor/presc/specialUseChange", q -> {
+      set(draft(q), q, "totalNum", "dailyNum", "times", "specialUse");
+      return consultInfo(q.store, draft(q));
+    });
+    r.on("doctor/getConsultFeeMoneyAndTip", q -> fees(q));
+    r.on("doctor/getDiagnosisFeeMoneyAndTip", q -> fees(q));
+    r.on("v2p7/doctor/presc/prescribeCacheJudge", q -> {
+      JsonObject c = new JsonObject();
+      c.addProperty("hasCache", q.store.object("drafts").has("blank"));
+      return c;
+    });
+    r.on("v2p7/doctor/presc/prescribe", q -> detail(q.store, draft(q), q));
+    r.on("v2p7/doctor/presc/prescribeSave", q -> {
+      JsonObject d = draft(q);
+      save(d, q);
+      return detail(q.store, d, q);
+    });
+    r.on("v2p7/doctor/presc/prescribeSend", Presc::send);
+
+    // Prescriptions sent.
+    r.on("v2/doctor/presc/showPrescribedPage", Presc::sentList);
+    r.on("v2p7/doctor/presc/showPrescList", Presc::sentList);
+    r.on("v2p7/doctor/presc/showPrescDetail", q -> {
+      JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId"));
+      if (p == null) {
+        throw new Fail("1001", "处方不存在");
+      }
+      return detail(q.store, p, q);
+    });
+    r.on("v2/doctor/presc/recallDiagnosis", q -> {
+      JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId", q.p("msgId")));
+      if (p == null) {
+        throw new Fail("1001", "处方不存在");
+      }
+      JsonObject o = q.store.find("orders", "diagnosisId", Store.str(p, "diagnosisId"));
+      if (o != null && "paid".equals(Store.str(o, "status"))) {
+        throw new Fail("1001", "患者已付款，不能撤回");
+      }
+      p.addProperty("status", "recalled");
+      if (o != null) {
+        o.addProperty("status", "ended");
+      }
+      return null;
+    });
+
+    // Templates.
+    r.on("v2p7/doctor/template/templateList", Presc::templateList);
+    r.on("v2p7/doctor/template/templateListHeader", q -> {
+      JsonArray out = new JsonArray();
+      JsonObject header = new JsonObject();
+      JsonObject tab = new JsonObject();
+      tab.addProperty("label", "我的模板");
+      tab.addProperty("pid", "mine");
+      tab.addProperty("default_", true);
+      tab.addProperty("hide", false);
+      tab.addProperty("pidGroup", "");
+      tab.add("sub", new JsonArray());
+      header.add("tab", tab);
+      header.add("first", new JsonArray());
+      header.add("second", new JsonArray());
+      out.add(header);
+      return out;
+    });
+    r.on("v2p7/doctor/template/templateDetail", q -> consultInfo(q.store, template(q)));
+    r.on("v2p7/doctor/template/newTemplate", q -> {
+      JsonObject d = draft(q);
+      d.addProperty("prescType", q.p("prescType", Store.str(d, "prescType", "herbPresc")));
+      return consultInfo(q.store, d);
+    });
+    r.on("v2p7/doctor/template/checkTemplate", q -> {
+      JsonObject d = draft(q);
+      if (!d.has("herbs") || d.getAsJsonArray("herbs").size() == 0) {
+        throw new Fail("1001", "请先添加药材");
+      }
+      return null;
+    });
+    r.on("v2p7/doctor/template/templateSave", Presc::saveTemplate);
+    r.on("v2p7/doctor/template/templateDelete", q -> {
+      if (!q.store.remove("templates", "templateId", q.p("id"))) {
+        throw new Fail("1001", "模板不存在");
+      }
+      return null;
+    });
+    r.on("v2p7/doctor/template/templateMerge", q -> {
+      JsonObject d = draft(q);
+      JsonArray herbs = d.has("herbs") ? d.getAsJsonArray("herbs") : new JsonArray();
+      if ("true".equals(q.p("replace")) || "1".equals(q.p("replace"))) {
+        herbs = new JsonArray();
+      }
+      for (String id : Patients.ids(q.p("ids"))) {
+        JsonObject t = q.store.find("templates", "templateId", id);
+        if (t != null && t.has("herbs")) {
+          for (JsonElement h : t.getAsJsonArray("herbs")) {
+            herbs.add(h.deepCopy());
+          }
+        }
+      }
+      d.add("herbs", herbs);
+      return consultInfo(q.store, d);
+    });
+  }
+
+  // ---------------------------------------------------------------- drafts
+
+  /** The draft's key: the patient, or the phone number of a patient not yet known, or none. */
+  private static String key(Req q) {
+    if ("true".equals(q.p("fromTpl")) || "1".equals(q.p("isTemplate"))) {
+      return "template";
+    }
+    String patientId = q.p("patientId", "");
+    if (!patientId.isEmpty() && !"noPatient".equals(patientId) && !"emptyPatient".equals(patientId)) {
+      return patientId;
+    }
+    String phone = q.p("phoneNumber", "");
+    return phone.isEmpty() ? "blank" : "phone:" + phone;
+  }
+
+  static JsonObject draft(Req q) {
+    JsonObject drafts = q.store.object("drafts");
+    String key = key(q);
+    JsonObject d = Store.obj(drafts, key);
+    if (!d.has("prescType")) {
+      d.addProperty("prescType", q.p("prescType", "herbPresc"));
+      d.addProperty("pharmacyId", q.p("pharmacyId", firstPharmacy(q.store)));
+      d.addProperty("herbUnit", "g");
+      d.addProperty("totalNum", "7");
+      d.addProperty("dailyNum", "1");
+      d.addProperty("times", "2");
+      d.add("herbs", new JsonArray());
+    }
+    String patientId = q.p("patientId", "");
+    if (!key.startsWith("phone:") && !"blank".equals(key) && !"template".equals(key)) {
+      d.addProperty("patientId", patientId);
+    }
+    if (q.p("phoneNumber") != null && !q.p("phoneNumber").isEmpty()) {
+      d.addProperty("phoneNumber", q.p("phoneNumber"));
+    }
+    return d;
+  }
+
+  private static void set(JsonObject d, Req q, String... names) {
+    for (String n : names) {
+      if (q.p(n) != null) {
+        d.addProperty(n, q.p(n));
+      }
+    }
+  }
+
+  /** Fields of the prescribing form kept with the draft. */
+  private static void save(JsonObject d, Req q) throws Fail {
+    set(d, q, "prescType", "pharmacyId", "herbUnit", "totalNum", "dailyNum", "times", "gramNum",
+        "supplement", "taboo", "time", "consultFee", "prescFee", "patientName", "patientSex",
+        "patientAge", "symptom", "bianBing", "thought", "mainComplaint", "hideWeight",
+        "hideDetailFee", "doctorAdvice");
+    if (q.p("herbs") != null) {
+      herbs(q.store, d, q.p("herbs"));
+    }
+  }
+
+  private static Object editHerbs(Req q) throws Fail {
+    JsonObject d = draft(q);
+    set(d, q, "prescType", "pharmacyId", "herbUnit", "herbRemark", "doctorNote");
+    herbs(q.store, d, q.need("herbs", "请添加药材"));
+    return consultInfo(q.store, d);
+  }
+
+  /** herbs: a JSON array of {herbId, weight, ...} or "herbId:weight,..."; unknown herbs refused. */
+  private static void herbs(Store s, JsonObject d, String text) throws Fail {
+    JsonArray out = new JsonArray();
+    String t = text.trim();
+    if (t.startsWith("[")) {
+      for (JsonElement e : JsonParser.parseString(t).getAsJsonArray()) {
+        JsonObject in = e.getAsJsonObject();
+        out.add(line(s, Store.str(in, "herbId"), Store.str(in, "weight", "0")));
+      }
+    } else if (!t.isEmpty()) {
+      for (String pair : t.split(",")) {
+        String[] kv = pair.split(":");
+        out.add(line(s, kv[0], kv.length > 1 ? kv[1] : "0"));
+      }
+    }
+    d.add("herbs", out);
+  }
+
+  private static JsonObject line(Store s, String herbId, String weight) throws Fail {
+    JsonObject h = s.find("herbs", "herbId", herbId);
+    if (h == null) {
+      throw new Fail("1001", "药材不存在: " + herbId);
+    }
+    JsonObject o = new JsonObject();
+    o.addProperty("herbId", herbId);
+    o.addProperty("weight", weight);
+    return o;
+  }
+
+  /** weights: "w1,w2,..." in the order of the draft's herbs. */
+  private static void weights(JsonObject d, String text) {
+    String[] w = text.split(",");
+    JsonArray herbs = d.getAsJsonArray("herbs");
+    for (int i = 0; i < Math.min(w.length, herbs.size()); i++) {
+      herbs.get(i).getAsJsonObject().addProperty("weight", w[i].trim());
+    }
+  }
+
+  // ---------------------------------------------------------------- what the screens read
+
+  private static String firstPharmacy(Store s) {
+    JsonArray p = s.list("pharmacies");
+    return p.size() == 0 ? "" : Store.str(p.get(0).getAsJsonObject(), "pid");
+  }
+
+  static JsonObject herb(Store s, String herbId) throws Fail {
+    JsonObject h = s.find("herbs", "herbId", herbId);
+    if (h == null) {
+      throw new Fail("1001", "药材不存在");
+    }
+    return h;
+  }
+
+  /** A herb as InputHerb reads it; weight from the prescription line. */
+  private static JsonObject herbInfo(JsonObject h, String weight) {
+    JsonObject o = new JsonObject();
+    o.addProperty("herbId", Store.str(h, "herbId"));
+    o.addProperty("title", Store.str(h, "title"));
+    o.addProperty("standardHerbName", Store.str(h, "title"));
+    o.addProperty("weight", weight == null ? "" : weight);
+    o.addProperty("gramWeight", weight == null ? "" : weight);
+    o.addProperty("unit", Store.str(h, "unit", "g"));
+    o.addProperty("bulkUnit", Store.str(h, "unit", "g"));
+    o.addProperty("price", Store.str(h, "price", "0"));
+    o.addProperty("limit", Double.parseDouble(Store.str(h, "limit", "0")));
+    o.addProperty("minUnit", 1);
+    o.addProperty("unitToGram", 1);
+    o.addProperty("saleStatus", 1);
+    o.addProperty("hasStock", true);
+    o.addProperty("unsupport", false);
+    o.addProperty("hint", "");
+    o.addProperty("warning", "");
+    o.add("shibafanList", h.has("shibafan") ? h.get("shibafan") : new JsonArray());
+    o.add("shijiuwei", new JsonArray());
+    o.add("recommendWeights", new JsonArray());
+    return o;
+  }
+
+  private static BigDecimal money(String s) {
+    try {
+      return new BigDecimal(s == null || s.isEmpty() ? "0" : s);
+    } catch (NumberFormatException e) {
+      return BigDecimal.ZERO;
+    }
+  }
+
+  /** The price of one dose: weight times unit price of each herb. */
+  private static BigDecimal dosePrice(Store s, JsonObject presc) {
+    BigDecimal sum = BigDecimal.ZERO;
+    if (presc.has("herbs")) {
+      for (JsonElement e : presc.getAsJsonArray("herbs")) {
+        JsonObject line = e.getAsJsonObject();
+        JsonObject h = s.find("herbs", "herbId", Store.str(line, "herbId"));
+        if (h != null) {
+          sum = sum.add(money(Store.str(line, "weight")).multiply(money(Store.str(h, "price"))));
+        }
+      }
+    }
+    return sum.setScale(2, RoundingMode.HALF_UP);
+  }
+
+  /** ConsultInfoHerbExternal (and the fields its kin share) of a draft, template or prescription. */
+  static JsonObject consultInfo(Store s, JsonObject presc) {
+    JsonObject o = new JsonObject();
+    String pharmacyId = Store.str(presc, "pharmacyId", firstPharmacy(s));
+    JsonObject pharmacy = s.find("pharmacies", "pid", pharmacyId);
+    o.addProperty("prescType", Store.str(presc, "prescType", "herbPresc"));
+    o.addProperty("prescLabel", "中药饮片");
+    o.addProperty("herbUnit", Store.str(presc, "herbUnit", "g"));
+    o.addProperty("pharmacyId", pharmacyId);
+    o.addProperty("pharmacyName", Store.str(pharmacy, "pharmacyName", ""));
+    o.addProperty("pharmacyLogo", Store.str(pharmacy, "logo", ""));
+    o.addProperty("pharmacySwitch", true);
+    o.addProperty("totalNum", Store.str(presc, "totalNum", "7"));
+    o.addProperty("dailyNum", Store.str(presc, "dailyNum", "1"));
+    o.addProperty("times", Store.str(presc, "times", "2"));
+    o.addProperty("supplement", Store.str(presc, "supplement", ""));
+    o.addProperty("doctorAdvice", Store.str(presc, "taboo", "") + Store.str(presc, "time", ""));
+    o.addProperty("templateName", Store.str(presc, "templateName", ""));
+    o.addProperty("templateId", Store.str(presc, "templateId", ""));
+    JsonArray herbs = new JsonArray();
+    BigDecimal weight = BigDecimal.ZERO;
+    if (presc.has("herbs")) {
+      for (JsonElement e : presc.getAsJsonArray("herbs")) {
+        JsonObject line = e.getAsJsonObject();
+        JsonObject h = s.find("herbs", "herbId", Store.str(line, "herbId"));
+        if (h != null) {
+          herbs.add(herbInfo(h, Store.str(line, "weight")));
+          weight = weight.add(money(Store.str(line, "weight")));
+        }
+      }
+    }
+    o.add("herbInfos", herbs);
+    o.addProperty("totalWeight", weight.stripTrailingZeros().toPlainString());
+    BigDecimal dose = dosePrice(s, presc);
+    BigDecimal herbCost = dose.multiply(money(Store.str(presc, "totalNum", "7")));
+    o.addProperty("herbPrice", dose.toPlainString());
+    JsonObject cost = new JsonObject();
+    cost.addProperty("herbCost", dose.toPlainString());
+    cost.addProperty("processingCost", "0");
+    cost.addProperty("prescFee", Store.str(presc, "prescFee", "0"));
+    cost.addProperty("totalCost", herbCost.add(money(Store.str(presc, "prescFee", "0"))).toPlainString());
+    cost.addProperty("hideProcessingCost", true);
+    cost.addProperty("prescFeeTip", "");
+    cost.addProperty("processingCostTip", "");
+    cost.add("tips", new JsonArray());
+    o.add("costDetail", cost);
+    o.addProperty("granule", false);
+    o.addProperty("decoctionAgent", false);
+    o.addProperty("decoctSupport", false);
+    o.addProperty("supportGram", true);
+    o.addProperty("supportSpecialUse", false);
+    o.addProperty("specialUse", false);
+    o.addProperty("canNotDecoct", false);
+    o.addProperty("toast", "");
+    o.addProperty("herbTip", "");
+    o.addProperty("prescTip", "");
+    return o;
+  }
+
+  /** PrescribeDetailBean: the patient, fees and the prescription itself. */
+  private static JsonObject detail(Store s, JsonObject presc, Req q) {
+    JsonObject d = new JsonObject();
+    JsonObject consult = Settings.get(s, "consult");
+    d.addProperty("consultFee", Store.str(presc, "consultFee", "0"));
+    d.addProperty("prescFee", Store.str(presc, "prescFee", "0"));
+    d.addProperty("consultFeeShow", true);
+    d.addProperty("consultFeeEnable", true);
+    d.addProperty("consultFeeHint", "");
+    d.addProperty("followupHint", "");
+    d.addProperty("followupEnable", false);
+    d.addProperty("followupServiceDoctor", false);
+    d.addProperty("followupTreatSwitch", false);
+    d.addProperty("hideDetailFee", Store.num(presc, "hideDetailFee"));
+    d.addProperty("hideWeight", Store.num(presc, "hideWeight"));
+    d.addProperty("forbidInput", 0);
+    d.addProperty("prescMode", Store.str(presc, "prescMode", "online"));
+    d.addProperty("prescCanAddFee", true);
+    d.addProperty("organImageShow", false);
+    d.addProperty("studentDiagnosisId", "");
+    d.addProperty("toastContent", "");
+    d.addProperty("howUrl", "");
+    d.addProperty("rewardExplain", "");
+    d.addProperty("rewardExplainUrl", "");
+    d.addProperty("prescribeTip", Store.str(consult, "prescribeTip", ""));
+    JsonArray tabs = new JsonArray();
+    tabs.add(Store.str(presc, "prescType", "herbPresc"));
+    d.add("viewTabs", tabs);
+    d.add("multiPatientList", new JsonArray());
+    d.add("consultInfo", consultInfo(s, presc));
+    JsonObject patient = s.find("patients", "patientId", Store.str(presc, "patientId"));
+    JsonObject p = new JsonObject();
+    p.addProperty("patientName", patient != null ? Store.str(patient, "name") : Store.str(presc, "patientName", ""));
+    p.addProperty("patientSex", patient != null ? Patients.sexText(patient) : Store.str(presc, "patientSex", ""));
+    p.addProperty("patientAge", patient != null ? Store.num(patient, "age") : Store.num(presc, "patientAge"));
+    p.addProperty("patientPhoneNumber", patient != null ? Store.str(patient, "phone", "") : Store.str(presc, "phoneNumber", ""));
+    p.addProperty("patientSource", patient != null ? Store.str(patient, "source", "") : "");
+    p.addProperty("remoteType", patient != null ? "app" : "noPatient");
+    p.addProperty("symptom", Store.str(presc, "symptom", ""));
+    p.addProperty("bianBing", Store.str(presc, "bianBing", ""));
+    p.addProperty("thought", Store.str(presc, "thought", ""));
+    p.addProperty("inquiryId", "");
+    p.addProperty("snapshotId", "");
+    p.addProperty("weixinUid", "");
+    p.addProperty("childLimitToast", "");
+    p.addProperty("symptomToast", "");
+    p.addProperty("externalPatient", false);
+    p.addProperty("showEntityEntrance", false);
+    p.addProperty("showUploadEntityOrganImage", false);
+    p.addProperty("doctorCanUploadEntityOrganImage", false);
+    p.addProperty("reminderPatientUpgrade", false);
+    p.add("entityOrganImages", new JsonArray());
+    d.add("patientInfo", p);
+    if (presc.has("diagnosisId")) {
+      d.addProperty("diagnosisId", Store.str(presc, "diagnosisId"));
+      d.addProperty("status", Store.str(presc, "status"));
+    }
+    return d;
+  }
+
+  private static Object fees(Req q) {
+    JsonObject d = new JsonObject();
+    d.add("consultFeeList", Settings.options(q.store, "consultPrices"));
+    d.add("prescFeeList", Settings.options(q.store, "prescFees"));
+    d.addProperty("consultFee", Store.str(draft(q), "consultFee", "0"));
+    d.addProperty("prescFee", Store.str(draft(q), "prescFee", "0"));
+    d.addProperty("tip", "");
+    return d;
+  }
+
+  /**
+   * Sends the draft: a patient not yet known (a phone number) is added, the prescription is kept,
+   * an unpaid order made for it and a prescription message put in the patient's consultation.
+   */
+  private static Object send(Req q) throws Fail {
+    Store s = q.store;
+    String key = key(q);
+    JsonObject d = s.object("drafts").has(key) ? s.object("drafts").getAsJsonObject(key) : draft(q);
+    save(d, q);
+    if (!d.has("herbs") || d.getAsJsonArray("herbs").size() == 0) {
+      throw new Fail("1001", "请先添加药材");
+    }
+    JsonObject patient = s.find("patients", "patientId", Store.str(d, "patientId"));
+    if (patient == null) {
+      String phone = Store.str(d, "phoneNumber", "");
+      if (phone.length() != 11) {
+        throw new Fail("1001", "请输入正确的手机号");
+      }
+      patient = s.find("patients", "phone", phone);
+      if (patient == null) {
+        String name = Store.str(d, "patientName", "");
+        if (name.isEmpty()) {
+          throw new Fail("1001", "请输入患者姓名");
+        }
+        patient = Patients.add(s, name, "女".equals(Store.str(d, "patientSex")) ? 1 : 0,
+            Store.num(d, "patientAge"), phone, "开方");
+      }
+    }
+    if (patient.has("defriend") && patient.get("defriend").getAsBoolean()) {
+      throw new Fail("1001", "该患者已被您拉黑");
+    }
+    JsonObject p = d.deepCopy();
+    String id = s.newId();
+    p.addProperty("diagnosisId", id);
+    p.addProperty("patientId", Store.str(patient, "patientId"));
+    p.addProperty("status", "sent");
+    p.addProperty("sent", System.currentTimeMillis());
+    JsonObject info = consultInfo(s, p);
+    String price = new BigDecimal(info.getAsJsonObject("costDetail").get("totalCost").getAsString())
+        .add(money(Store.str(p, "consultFee", "0"))).toPlainString();
+    p.addProperty("price", price);
+    s.list("prescriptions").add(p);
+    JsonObject order = new JsonObject();
+    order.addProperty("orderId", s.newId());
+    order.addProperty("diagnosisId", id);
+    order.addProperty("patientId", Store.str(patient, "patientId"));
+    order.addProperty("type", "herb");
+    order.addProperty("price", price);
+    order.addProperty("status", "unpaid");
+    order.addProperty("created", System.currentTimeMillis());
+    s.list("orders").add(order);
+    JsonObject topic = Chat.topic(s, patient);
+    JsonObject meta = new JsonObject();
+    meta.addProperty("diagnosisId", id);
+    meta.addProperty("price", price);
+    Chat.store(s, topic, Store.str(s.doctor(), "uid"), Store.str(patient, "patientId"),
+        "MsgPresc", "医生为您开具了处方", meta.toString());
+    s.object("drafts").remove(key);
+    JsonObject out = new JsonObject();
+    out.addProperty("diagnosisId", id);
+    out.addProperty("patientId", Store.str(patient, "patientId"));
+    out.addProperty("topicId", Store.str(topic, "topicId"));
+    return out;
+  }
+
+  private static Object sentList(Req q) {
+    Store s = q.store;
+    String type = q.p("type", "all");
+    String text = q.p("query", "");
+    List<JsonObject> all = s.where("prescriptions", p -> {
+      JsonObject o = s.find("orders", "diagnosisId", Store.str(p, "diagnosisId"));
+      String status = o == null ? "unpaid" : Store.str(o, "status");
+      if (!"all".equals(type) && !type.isEmpty() && !type.equals(status)) {
+        return false;
+      }
+      JsonObject patient = s.find("patients", "patientId", Store.str(p, "patientId"));
+      return text.isEmpty() || (patient != null && Store.str(patient, "name").contains(text));
+    });
+    all.sort((a, b) -> Long.compare(b.get("sent").getAsLong(), a.get("sent").getAsLong()));
+    long last = Chat.parseLong(q.p("lastSortId"));
+    JsonArray list = new JsonArray();
+    for (JsonObject p : all) {
+      if (last > 0 && p.get("sent").getAsLong() >= last) {
+        continue;
+      }
+      if (list.size() == Patients.PAGE) {
+        break;
+      }
+      list.add(prescribed(s, p));
+    }
+    JsonObject d = new JsonObject();
+    d.add("prescribedList", list);
+    JsonArray tabs = new JsonArray();
+    for (String[] t : new String[][] {{"all", "全部"}, {"unpaid", "待付款"}, {"paid", "已付款"}}) {
+      JsonObject tab = new JsonObject();
+      tab.addProperty("type", t[0]);
+      tab.addProperty("title", t[1]);
+      tab.addProperty("num", s.where("orders", o -> "herb".equals(Store.str(o, "type"))
+          && ("all".equals(t[0]) || t[0].equals(Store.str(o, "status")))).size());
+      tab.addProperty("remindCount", 0);
+      tabs.add(tab);
+    }
+    d.add("prescribedTabs", tabs);
+    // MPApi's list reads the same rows under "list".
+    d.add("list", list);
+    return d;
+  }
+
+  /** Prescribed: one row of the list of prescriptions sent. */
+  private static JsonObject prescribed(Store s, JsonObject p) {
+    JsonObject patient = s.find("patients", "patientId", Store.str(p, "patientId"));
+    JsonObject o = s.find("orders", "diagnosisId", Store.str(p, "diagnosisId"));
+    JsonObject pharmacy = s.find("pharmacies", "pid", Store.str(p, "pharmacyId"));
+    String status = o == null ? "unpaid" : Store.str(o, "status");
+    JsonObject r = new JsonObject();
+    r.addProperty("diagnosisId", Store.str(p, "diagnosisId"));
+    r.addProperty("sortId", String.valueOf(p.get("sent").getAsLong()));
+    r.addProperty("patientId", Store.str(p, "patientId"));
+    r.addProperty("patientName", patient == null ? "" : Store.str(patient, "name"));
+    r.addProperty("sex", patient == null ? "" : Patients.sexText(patient));
+    r.addProperty("age", patient == null ? "" : String.valueOf(Store.num(patient, "age")));
+    r.addProperty("topicId", patient == null ? "" : Store.str(patient, "topicId"));
+    r.addProperty("patientSource", patient == null ? "" : Store.str(patient, "source", ""));
+    r.addProperty("pharmacyName", Store.str(pharmacy, "pharmacyName", ""));
+    r.addProperty("prescTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+        .format(new Date(p.get("sent").getAsLong())));
+    r.addProperty("prescType", Store.str(p, "prescType", "herbPresc"));
+    r.addProperty("price", Store.str(p, "price", "0"));
+    r.addProperty("status", status);
+    r.addProperty("statusLabel", "paid".equals(status) ? "已付款" : "ended".equals(status) ? "已关闭"
+        : "recalled".equals(Store.str(p, "status")) ? "已撤回" : "待付款");
+    r.addProperty("symptom", Store.str(p, "symptom", ""));
+    r.addProperty("isAllBought", "paid".equals(status) ? "1" : "0");
+    r.addProperty("isDoctorPay", "0");
+    r.addProperty("operationType", "");
+    r.addProperty("photoPrescId", "");
+    r.addProperty("studentDiagnosisId", "");
+    r.addProperty("sendToWxUrl", "");
+    r.addProperty("doctorBuyUrl", "");
+    r.addProperty("robot", false);
+    r.addProperty("unPackedOrder", false);
+    r.addProperty("unPackedRemind", false);
+    r.addProperty("forbidBit", 0);
+    r.addProperty("forbidToast", "");
+    return r;
+  }
+
+  private static JsonObject template(Req q) throws Fail {
+    JsonObject t = q.store.find("templates", "templateId", q.p("templateId"));
+    if (t == null) {
+      throw new Fail("1001", "模板不存在");
+    }
+    return t;
+  }
+
+  private static Object templateList(Req q) {
+    Store s = q.store;
+    String text = q.p("pattern", q.p("query", ""));
+    String prescType = q.p("prescType", "");
+    List<JsonObject> all = s.where("templates", t -> (text.isEmpty()
+        || Store.str(t, "templateName", "").contains(text) || herbNames(s, t).contains(text))
+        && (prescType.isEmpty() || prescType.equals(Store.str(t, "prescType"))));
+    all.sort((a, b) -> Long.compare(b.get("saved").getAsLong(), a.get("saved").getAsLong()));
+    JsonArray list = new JsonArray();
+    for (JsonObject t : Patients.page(all, q.i("pageNo", 1), q.i("pageSize", Patients.PAGE))) {
+      JsonObject o = new JsonObject();
+      o.addProperty("templateId", Store.str(t, "templateId"));
+      o.addProperty("templateName", Store.str(t, "templateName", ""));
+      o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+          .format(new Date(t.get("saved").getAsLong())));
+      o.addProperty("templateType", 0);
+      o.addProperty("templateTypeDesc", "我的模板");
+      o.addProperty("prescType", 0);
+      o.addProperty("prescTypePid", Store.str(t, "prescType", "herbPresc"));
+      o.addProperty("prescTypeStr", "中药饮片");
+      o.addProperty("herbInfoStr", herbNames(s, t));
+      list.add(o);
+    }
+    JsonObject d = new JsonObject();
+    d.add("templates", list);
+    JsonArray categories = new JsonArray();
+    categories.add("我的模板");
+    d.add("categories", categories);
+    return d;
+  }
+
+  private static String herbNames(Store s, JsonObject t) {
+    StringBuilder b = new StringBuilder();
+    if (t.has("herbs")) {
+      for (JsonElement e : t.getAsJsonArray("herbs")) {
+        JsonObject line = e.getAsJsonObject();
+        JsonObject h = s.find("herbs", "herbId", Store.str(line, "herbId"));
+        if (h != null) {
+          b.append(b.length() > 0 ? " " : "").append(Store.str(h, "title"))
+              .append(Store.str(line, "weight", "")).append(Store.str(h, "unit", "g"));
+        }
+      }
+    }
+    return b.toString();
+  }
+
+  /** Saves the template being edited (or the prescription's herbs) under templateTitle. */
+  private static Object saveTemplate(Req q) throws Fail {
+    Store s = q.store;
+    String name = q.need("templateTitle", "请输入模板名称");
+    String id = q.p("templateId", "");
+    JsonObject t = id.isEmpty() ? null : s.find("templates", "templateId", id);
+    if (t == null) {
+      for (JsonObject other : s.where("templates", x -> name.equals(Store.str(x, "templateName")))) {
+        throw new Fail("1001", "模板名称已存在");
+      }
+      t = new JsonObject();
+      t.addProperty("templateId", s.newId());
+      s.list("templates").add(t);
+    }
+    JsonObject d = draft(q);
+    save(d, q);
+    if (!d.has("herbs") || d.getAsJsonArray("herbs").size() == 0) {
+      s.list("templates").remove(t);
+      throw new Fail("1001", "请先添加药材");
+    }
+    for (String k : new String[] {"prescType", "pharmacyId", "herbUnit", "totalNum", "dailyNum",
+        "times", "supplement", "taboo", "time"}) {
+      if (d.has(k)) {
+        t.add(k, d.get(k));
+      }
+    }
+    t.add("herbs", d.getAsJsonArray("herbs").deepCopy());
+    t.addProperty("templateName", name);
+    t.addProperty("saved", System.currentTimeMillis());
+    if ("template".equals(key(q))) {
+      s.object("drafts").remove("template");
+    }
+    JsonObject out = new JsonObject();
+    out.addProperty("templateId", Store.str(t, "templateId"));
+    return out;
+  }
+
+  /** PharmacyAndTypeBean: the prescription types and the pharmacies of each. */
+  private static Object pharmacyAndType(Req q) {
+    JsonObject d = new JsonObject();
+    JsonArray types = new JsonArray();
+    for (JsonElement e : Settings.options(q.store, "prescTypes")) {
+      JsonObject type = e.getAsJsonObject();
+      JsonObject t = new JsonObject();
+      t.addProperty("prescType", Store.str(type, "value"));
+      t.addProperty("prescTypeName", Store.str(type, "desc"));
+      JsonArray infos = new JsonArray();
+      for (JsonElement pe : q.store.list("pharmacies")) {
+        JsonObject ph = pe.getAsJsonObject();
+        if (ph.has("prescTypes") && ph.getAsJsonArray("prescTypes").toString()
+            .contains("\"" + Store.str(type, "value") + "\"")) {
+          JsonObject info = new JsonObject();
+          info.addProperty("pid", Store.str(ph, "pid"));
+          info.addProperty("pharmacyName", Store.str(ph, "pharmacyName"));
+          info.addProperty("selected", Store.str(ph, "pid").equals(Store.str(draft(q), "pharmacyId")));
+          infos.add(info);
+        }
+      }
+      t.add("pharmacyInfos", infos);
+      types.add(t);
+    }
+    d.add("prescTypes", types);
+    return d;
+  }
+
+  /** Herb suggestions: {"code":"ok","content":[...]} as the herb editor reads them. */
+  private static Object suggest(Req q) {
+    String text = q.p("querystr", "").replace("_", "").trim().toLowerCase();
+    int num = q.i("num", 20);
+    JsonArray content = new JsonArray();
+    for (JsonElement e : q.store.list("herbs")) {
+      JsonObject h = e.getAsJsonObject();
+      if (content.size() >= num) {
+        break;
+      }
+      if (text.isEmpty() || Store.str(h, "title").contains(text)
+          || Store.str(h, "pinyin", "").startsWith(text)) {
+        JsonObject o = new JsonObject();
+        o.addProperty("herbId", Store.str(h, "herbId"));
+        o.addProperty("title", Store.str(h, "title"));
+        o.addProperty("unit", Store.str(h, "unit", "g"));
+        o.addProperty("price", Store.str(h, "price", "0"));
+        o.addProperty("type", "herb");
+        o.addProperty("herbTip", "");
+        o.addProperty("multiLevels", "0");
+        o.addProperty("precious", "0");
+        o.addProperty("size", "");
+        o.addProperty("unitToGrams", "1");
+        content.add(o);
+      }
+    }
+    JsonObject body = new JsonObject();
+    body.addProperty("code", "ok");
+    body.addProperty("message", "");
+    body.add("content", content);
+    return new Raw(body);
   }
 }
