@@ -38,7 +38,22 @@ final class Account {
       return null;
     });
     r.open("v2/doctor/checkNewVersion", Account::checkNewVersion);
-    r.open("setup/versionCheck", Account::checkNewVersion);
+    // Files the app keeps in its cache (stored under "setupFiles": name -> {version, content}).
+    r.open("setup/versionCheck", q -> {
+      JsonObject d = new JsonObject();
+      JsonObject files = q.store.object("setupFiles");
+      for (String name : files.keySet()) {
+        d.addProperty(name, Store.str(files.getAsJsonObject(name), "version"));
+      }
+      return d;
+    });
+    r.openPrefix("setup/", q -> {
+      JsonObject f = q.store.object("setupFiles").getAsJsonObject(q.path.substring(6));
+      if (f == null) {
+        throw new Fail("1001", "文件不存在");
+      }
+      return f.get("content");
+    });
     r.on("v2/doctor/getDoctorClientVersion", q -> {
       JsonObject d = new JsonObject();
       d.addProperty("version", Store.str(q.session, "version", ""));

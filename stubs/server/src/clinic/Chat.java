@@ -69,21 +69,8 @@ final class Chat {
       m.addProperty("deleted", 1);
       return null;
     });
-    r.on("v2/doctor/chat/localTopicListInfo", q -> {
-      // The app's local list is compared with the stored one: topics it lacks are named.
-      JsonObject d = new JsonObject();
-      JsonArray missing = new JsonArray();
-      String data = q.p("data", "");
-      for (JsonElement t : q.store.list("topics")) {
-        String id = Store.str(t.getAsJsonObject(), "topicId");
-        if (!data.contains(id)) {
-          missing.add(id);
-        }
-      }
-      d.add("missingTopicIds", missing);
-      return d;
-    });
-    r.on("v2/doctor/chat/localMsgDbInfo", q -> new JsonObject());
+    r.on("v2/doctor/chat/localTopicListInfo", Chat::compareTopics);
+    r.on("v2/doctor/chat/localMsgDbInfo", Chat::compareMessages);
     r.on("v2/doctor/chat/inputIng", q -> null);
     r.on("doctor/endConsult", q -> {
       JsonObject o = Orders.order(q);
@@ -119,6 +106,75 @@ final class Chat {
       }
       return out;
     });
+  }
+
+  /**
+   * The app's count of its topics of the last week (hourly buckets) against the stored ones: when
+   * it holds fewer, the answer is an error carrying the stored topics, which the app then keeps.
+   */
+  private static Object compareTopics(Req q) throws Fail {
+    int local = 0;
+    try {
+      for (JsonElement e : JsonParser.parseString(q.p("data", "[]")).getAsJsonArray()) {
+        local += Store.num(e.getAsJsonObject(), "topicNum");
+      }
+    } catch (RuntimeException e) {
+      throw new Fail("1001", "数据格式错误");
+    }
+    long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+    List<JsonObject> recent = q.store.where("topics", t -> t.get("updated").getAsLong() >= weekAgo);
+    if (local >= recent.size()) {
+      return null;
+    }
+    JsonArray topics = new JsonArray();
+    for (JsonObject t : recent) {
+      topics.add(topicBean(q.store, t));
+    }
+    JsonObject d = new JsonObject();
+    d.add("topics", topics);
+    d.addProperty("remaining", false);
+    return new Router.Raw(Router.envelope("2001", "", d));
+  }
+
+  /**
+   * The app's message counts of each topic (between its oldest and newest message of the week)
+   * against the stored ones: the topics that differ are named in an error, and the app reloads
+   * them.
+   */
+  private static Object compareMessages(Req q) throws Fail {
+    JsonArray differ = new JsonArray();
+    try {
+      JsonObject in = JsonParser.parseString(q.p("data", "{}")).getAsJsonObject();
+      JsonArray infos = in.has("topicInfos") ? in.getAsJsonArray("topicInfos") : new JsonArray();
+      for (JsonElement e : infos) {
+        JsonObject t = e.getAsJsonObject();
+        String topicId = Store.str(t, "topicId");
+        JsonObject oldest = q.store.find("messages", "msgId", Store.str(t, "oldMsgId"));
+        JsonObject newest = q.store.find("messages", "msgId", Store.str(t, "newMsgId"));
+        int local = 0;
+        if (t.has("msgTypes")) {
+          for (JsonElement m : t.getAsJsonArray("msgTypes")) {
+            local += Store.num(m.getAsJsonObject(), "num");
+          }
+        }
+        long from = oldest == null ? Long.MIN_VALUE : oldest.get("msgTime").getAsLong();
+        long to = newest == null ? Long.MAX_VALUE : newest.get("msgTime").getAsLong();
+        int stored = q.store.where("messages", m -> topicId.equals(Store.str(m, "topicId"))
+            && m.get("msgTime").getAsLong() >= from && m.get("msgTime").getAsLong() <= to
+            && Store.num(m, "deleted") == 0).size();
+        if (local != stored) {
+          differ.add(topicId);
+        }
+      }
+    } catch (RuntimeException e) {
+      throw new Fail("1001", "数据格式错误");
+    }
+    if (differ.size() == 0) {
+      return null;
+    }
+    JsonObject d = new JsonObject();
+    d.add("topicIds", differ);
+    return new Router.Raw(Router.envelope("2001", "", d));
   }
 
   /** The patient's consultation, made when the patient has none yet. */

@@ -72,16 +72,15 @@ final class Patients {
       return d;
     });
     r.on("v2/doctor/defriendList", q -> {
+      // Blacklist: the count and the rows, as the contacts list shows them.
       List<JsonObject> out = q.store.where("patients", p -> p.has("defriend") && p.get("defriend").getAsBoolean());
       JsonObject d = new JsonObject();
       JsonArray list = new JsonArray();
-      int pageNo = q.i("page", q.i("pageNo", 1));
-      for (JsonObject p : page(out, pageNo, q.i("pageSize", PAGE))) {
-        list.add(groupPatient(q.store, p, null));
+      for (JsonObject p : page(out, q.i("page", q.i("pageNo", 1)), q.i("pageSize", PAGE))) {
+        list.add(row(q.store, p));
       }
-      d.add("patientList", list);
-      d.add("list", list);
-      d.addProperty("hasNext", out.size() > pageNo * q.i("pageSize", PAGE));
+      d.addProperty("defriendNum", out.size());
+      d.add("defriends", list);
       return d;
     });
     r.on("v2/doctor/chat/relatePatientList", q -> {

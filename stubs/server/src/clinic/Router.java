@@ -98,6 +98,7 @@ final class Router implements HttpHandler {
 
   private final Map<String, Handler> handlers = new HashMap<>();
   private final Set<String> open = new HashSet<>();
+  private final Map<String, Handler> prefixes = new LinkedHashMap<>();
   final Store store;
   final Mqtt mqtt;
 
@@ -115,6 +116,11 @@ final class Router implements HttpHandler {
   void open(String path, Handler handler) {
     handlers.put(path, handler);
     open.add(path);
+  }
+
+  /** Paths that begin with prefix (a path parameter follows), answered without a ticket. */
+  void openPrefix(String prefix, Handler handler) {
+    prefixes.put(prefix, handler);
   }
 
   int size() {
@@ -158,11 +164,18 @@ final class Router implements HttpHandler {
 
   private JsonObject answer(Req r) throws Exception {
     Handler h = handlers.get(r.path);
+    boolean isOpen = open.contains(r.path);
+    for (Map.Entry<String, Handler> p : prefixes.entrySet()) {
+      if (h == null && r.path.startsWith(p.getKey())) {
+        h = p.getValue();
+        isOpen = true;
+      }
+    }
     if (h == null) {
       return envelope("404", "服务器暂不支持: " + r.path, null);
     }
     try {
-      if (!open.contains(r.path)) {
+      if (!isOpen) {
         r.session = Account.session(r);
       }
       Object result = h.handle(r);
