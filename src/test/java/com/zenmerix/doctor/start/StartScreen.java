@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,13 +33,16 @@ import org.robolectric.annotation.GraphicsMode;
  * declares, follows the activities it starts, and prints the screen reached with the texts it
  * shows; writes a PNG of each screen to target/screens/. The system property "steps" takes
  * actions separated by ';': "id=text" types into the view with that id name, "click:id" clicks
- * it; after each click the started activity, if any, is followed.
+ * it, "wait:ms" runs the main looper for that long (the answers of the server's replacement
+ * arrive on it); after each click and wait the started activity, if any, is followed, and a
+ * screen that finished gives way to the one it was started from.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class StartScreen {
   private int shots;
+  private final Deque<Activity> back = new ArrayDeque<>();
 
   @Test
   public void start() throws Exception {
@@ -54,7 +59,15 @@ public class StartScreen {
       if (step.isEmpty()) {
         continue;
       }
-      if (step.startsWith("click:")) {
+      if (step.startsWith("wait:")) {
+        System.out.println("> wait " + step.substring(5) + " ms");
+        long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+        while (System.currentTimeMillis() < end) {
+          shadowOf(Looper.getMainLooper()).idle();
+          Thread.sleep(50);
+        }
+        activity = follow(activity);
+      } else if (step.startsWith("click:")) {
         View view = find(activity, step.substring(6));
         System.out.println("> click " + step.substring(6));
         view.performClick();
@@ -84,7 +97,12 @@ public class StartScreen {
     while ((next = shadowOf(activity).getNextStartedActivity()) != null
         && next.getComponent() != null) {
       print(activity);
+      back.push(activity);
       activity = start(next);
+    }
+    while (activity.isFinishing() && !back.isEmpty() && !back.peek().isFinishing()) {
+      print(activity);
+      activity = back.pop();
     }
     return activity;
   }
