@@ -86,6 +86,58 @@ final class Chat {
       JsonObject t = topic(q.store, Patients.patient(q));
       Orders.endFor(q.store, Store.str(t, "orderId"));
       t.addProperty("orderId", "");
+      return "已结束与该患者的问诊";
+    });
+    // What the doctor asks of the patient inside the consultation is a message of its own type.
+    for (String[] a : new String[][] {{"doctor/applyForComment", "MsgApplyForComment", "欢迎您对我的服务作出评价"},
+        {"doctor/applyForReInquiry", "MsgApplyForReInquiry", "请补填问诊单，以便更准确的为您诊断"},
+        {"v2/doctor/chat/freeConsult", "MsgFreeConsult", "医生赠送了您一次免费问诊"}}) {
+      r.on(a[0], q -> {
+        JsonObject p = Patients.patient(q);
+        JsonObject m = store(q.store, topic(q.store, p), Store.str(q.store.doctor(), "uid"),
+            Store.str(p, "patientId"), a[1], a[2], "");
+        JsonObject d = new JsonObject();
+        d.addProperty("msgId", Store.str(m, "msgId"));
+        return d;
+      });
+    }
+    r.on("v2/doctor/prolongConsult", q -> {
+      JsonObject o = Orders.order(q);
+      o.addProperty("prolonged", Store.num(o, "prolonged") + 1);
+      return null;
+    });
+    r.on("doctor/new/info/showReminders", q -> {
+      JsonObject o = q.store.find("orders", "orderId", q.p("orderId"));
+      JsonObject p = o == null ? null : q.store.find("patients", "patientId", Store.str(o, "patientId"));
+      JsonObject d = new JsonObject();
+      d.addProperty("patientSource", p == null ? "" : Store.str(p, "source", ""));
+      d.addProperty("singleQaDays", "");
+      d.addProperty("canVedioCall", false);
+      d.addProperty("noBindWechatToast", "");
+      d.addProperty("isPrescShow", o != null && "consult".equals(Store.str(o, "type")));
+      d.addProperty("isPhoneShow", false);
+      d.addProperty("withdraw", false);
+      d.addProperty("displayTxt", o == null ? "" : "paid".equals(Store.str(o, "status")) ? "问诊进行中" : "");
+      d.addProperty("consultationSheetUrl", "");
+      d.addProperty("inquiryUrl", "");
+      return d;
+    });
+    r.on("v2/doctor/chat/pendingConsultationSheetList", q -> {
+      JsonArray items = new JsonArray();
+      for (JsonObject sheet : Patients.page(q.store.where("consultationSheets",
+          x -> !"done".equals(Store.str(x, "status"))), q.i("page", 1), Patients.PAGE)) {
+        items.add(sheet);
+      }
+      JsonObject d = new JsonObject();
+      d.add("pendingConsultationSheetItems", items);
+      return d;
+    });
+    r.on("v2/doctor/chat/tipOffsMsg", q -> {
+      JsonObject m = q.store.find("messages", "msgId", q.p("msgId"));
+      if (m == null) {
+        throw new Fail("1001", "消息不存在");
+      }
+      m.addProperty("reported", true);
       return null;
     });
     r.on("v2/doctor/checkConsult", q -> {

@@ -16,6 +16,7 @@ final class Home {
 
   static void register(Router r) {
     r.on("v2/doctor/mainPage", Home::mainPage);
+    profile(r);
     r.on("v2/doctor/mainPageExt", q -> {
       JsonObject d = new JsonObject();
       JsonObject doctor = q.store.doctor();
@@ -65,6 +66,53 @@ final class Home {
           p -> "confirm".equals(Store.str(p, "status"))).size());
       d.addProperty("prescConfirm", q.store.where("photoPrescs",
           p -> "prescConfirm".equals(Store.str(p, "status"))).size());
+      return d;
+    });
+  }
+
+  /** The doctor's profile (EditProfileActivity, DoctorCardActivity, AboutUsActivity). */
+  static void profile(Router r) {
+    r.on("v2/doctor/myOrgan", q -> {
+      JsonObject doctor = q.store.doctor();
+      JsonObject info = new JsonObject();
+      for (String k : new String[] {"name", "title", "sex", "department", "headUrl"}) {
+        info.addProperty(k, Store.str(doctor, k, ""));
+      }
+      info.add("skill", doctor.has("skill") ? doctor.get("skill") : new JsonArray());
+      JsonObject organ = new JsonObject();
+      organ.addProperty("name", Store.str(doctor, "organName", ""));
+      info.add("organ", organ);
+      JsonObject editable = new JsonObject();
+      editable.addProperty("description", Store.str(doctor, "description", ""));
+      JsonObject d = new JsonObject();
+      d.add("doctorInfo", info);
+      d.add("editableInfo", editable);
+      return d;
+    });
+    r.on("v2/doctor/maxCard", q -> {
+      JsonObject doctor = q.store.doctor();
+      JsonObject d = new JsonObject();
+      d.addProperty("content", "扫码关注" + Store.str(doctor, "name") + "医生，随时在线问诊");
+      d.addProperty("qrUrl", Store.str(doctor, "qrUrl", ""));
+      return d;
+    });
+    r.open("v2/doctor/aboutUs", q -> {
+      JsonObject about = q.store.object("about");
+      JsonObject release = q.store.object("release");
+      JsonObject d = new JsonObject();
+      JsonObject footer = new JsonObject();
+      footer.addProperty("copyright", Store.str(about, "copyright", ""));
+      footer.addProperty("wechat", Store.str(about, "wechat", ""));
+      footer.addProperty("userAgreement", Store.str(about, "userAgreement", ""));
+      d.add("footer", footer);
+      boolean newer = Account.compare(Store.str(release, "newerVersion", "0"),
+          q.headers.getOrDefault("version", "0")) > 0;
+      d.addProperty("hasNewer", newer ? "1" : "0");
+      JsonObject info = new JsonObject();
+      info.addProperty("changeLog", Store.str(release, "changeLog", ""));
+      info.addProperty("newerUrl", Store.str(release, "newerUrl", ""));
+      info.addProperty("newerVersion", Store.str(release, "newerVersion", ""));
+      d.add("newVersionInfo", info);
       return d;
     });
   }

@@ -145,6 +145,17 @@ final class Presc {
       return null;
     });
 
+    // Photographed prescriptions waiting for the doctor (the to-do list).
+    r.on("v2/doctor/presc/waitingPhotoPrescList", q -> {
+      String patientId = q.p("patientId", "");
+      JsonArray out = new JsonArray();
+      for (JsonObject p : q.store.where("photoPrescs", p -> !"done".equals(Store.str(p, "status"))
+          && (patientId.isEmpty() || patientId.equals(Store.str(p, "patientId"))))) {
+        out.add(p);
+      }
+      return out;
+    });
+
     // Templates.
     r.on("v2p7/doctor/template/templateList", Presc::templateList);
     r.on("v2p7/doctor/template/templateListHeader", q -> {
