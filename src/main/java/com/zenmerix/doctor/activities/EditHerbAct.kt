@@ -136,7 +136,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     lateinit var topNewBinding: TopEditherbNewBinding
     lateinit var topOldBinding: TopEditherbOldBinding
     lateinit var editHerbAdapter: EditHerbAdapter
-    internal lateinit var gramTagAdapter: GramTagAdapter
+    lateinit var gramTagAdapter: GramTagAdapter
     var drugTagAdapter: DrugTagAdapter? = null
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var linearLayoutManager: LinearLayoutManager
@@ -723,7 +723,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             tempHerbSourceId = ""
         }
         herbMenuTag = tempHerbSourceId
-        DoctorAPI.getHerbInfo(herbId, pharmacyId, tempHerbSourceId, prescType, patientId, phoneNumber, patientType, okHttpCallback, callback, getHerbUnitType(), herbFilter)
+        DoctorAPI.getHerbInfo(herbId, pharmacyId, tempHerbSourceId, prescType, patientId, phoneNumber, patientType, okHttpCallback, callback, getHerbUnitType().toString(), herbFilter)
         if (dialogShowing) showProgressDialog()
     }
 
@@ -2359,7 +2359,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 onLevelRadioClick(viewBinding, it)
             }
         }
-        val adapter = LevelItemAdapter(levels.levelList, this)
+        val adapter = LevelItemAdapter(levels.levelList.toMutableList(), this)
         viewBinding.lvLevel.adapter = adapter
         viewBinding.lvLevel.onItemClickListener = AdapterView.OnItemClickListener { parent: AdapterView<*>, view: View, position: Int, id: Long -> onLevelItemSelected(adapter, parent, view, position, id) }
         viewBinding.btnOk.setOnClickListener { v -> onLevelConfirmClick(viewBinding, this, levels, adapter, dialogUtil, v) }
@@ -2603,7 +2603,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                                 shakeErrorHerbs(errorHerbs)
                             }
 
-                            override fun sureTodo(unsupports: MutableList<Unsupport>) {
+                            override fun sureTodo(unsupports: List<Unsupport>) {
                                 // Each unsupported herb's weight is raised to the returned minimum
                                 // and its gram weight is recomputed. Herbs no longer selected are
                                 // skipped. The list and totals are refreshed on every pass.
@@ -4191,7 +4191,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         }
 
         @JvmStatic
-        fun onDialogCancelClick(dialogLevel: DialogBindUtil, view: View) {
+        fun onDialogCancelClick(dialogLevel: DialogBindUtil<DialogHerbLevelsBinding>, view: View) {
             dialogLevel.dismiss()
         }
 
@@ -4248,7 +4248,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         @JvmStatic
         fun onLevelItemSelected(adp: LevelItemAdapter, view: AdapterView<*>, item: View, position: Int, id: Long) {
             // Exactly one level item stays selected.
-            adp.data.forEachIndexed { index, levelItem ->
+            adp.getData().forEachIndexed { index, levelItem ->
                 levelItem.selected = false
                 if (index == position) {
                     levelItem.selected = true
@@ -4274,7 +4274,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             act: EditHerbAct,
             level: Levels,
             adp: LevelItemAdapter,
-            dialogLevel: DialogBindUtil,
+            dialogLevel: DialogBindUtil<DialogHerbLevelsBinding>,
             view: View
         ) {
             val selectedView = levelBinding.radioGroup.children.firstOrNull { it.isSelected }
@@ -4288,7 +4288,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             }
             act.dialogShowing = true
             act.lastHerbId = level.herbId
-            val selectedIndex = adp.data.indexOfFirst { it.selected }
+            val selectedIndex = adp.getData().indexOfFirst { it.selected }
             // No selected level falls back to the first one
             val position = if (selectedIndex != -1) selectedIndex else 0
             // levelList must not be empty, since the fallback index 0 would throw on an empty
