@@ -28,7 +28,7 @@ import com.zenmerix.mvp.bean.share.MiniParams
 import com.zenmerix.mvp.bean.share.ShareBean
 import com.zenmerix.mvp.widgets.GridSpacingItemDecoration
 
-import app.share.platform.listener.SharePlatformListener
+import share.callback.ShareToastListener
 
 import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.basemodule.utils.DialogHelper
@@ -118,7 +118,7 @@ class EnhancedShareUtil(val context: Context) {
         }
         val sp = buildShareParams(bean, flavor.shareType)
         plat.share(sp)
-        plat.platformActionListener = SharePlatformListener(context)
+        plat.platformActionListener = ShareToastListener(context)
         if (!plat.isClientValid) {
             Toast.makeText(context, context.getString(R.string.noWXClient), Toast.LENGTH_SHORT).show()
         }
