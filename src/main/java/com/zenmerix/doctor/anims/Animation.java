@@ -2,6 +2,13 @@ package com.zenmerix.doctor.anims;
 
 public abstract class Animation{
 
+    /**
+     * Shared default values; every subclass instead takes its interval and step through its
+     * constructor.
+     */
+    public static int INTERVAL = 25;//每次动画执行的间隔
+    public static int STEP = 175;//动画的步长
+
     public abstract void animate();
 
     public abstract void complete();
@@ -14,5 +21,10 @@ public abstract class Animation{
     public abstract boolean isComplete();
 
     public abstract void stop();
+
+    public interface AnimationCallBack{
+        //requestCode用于标识来源，表明哪个进入了
+        public void completeCallback(int requestCode);
+    }
 
 }

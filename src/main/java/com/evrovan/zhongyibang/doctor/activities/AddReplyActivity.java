@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.evrovan.zhongyibang.doctor.Observer.MsgCenter;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
 import com.zenmerix.doctor.R;
 
@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.zenmerix.doctor.activities.BaseActivity;
 
 public class AddReplyActivity extends BaseActivity {
 	

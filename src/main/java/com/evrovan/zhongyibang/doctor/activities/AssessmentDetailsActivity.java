@@ -1,8 +1,8 @@
 package com.evrovan.zhongyibang.doctor.activities;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -12,6 +12,7 @@ import com.evrovan.zhongyibang.doctor.fragments.CommentGoodFragment;
 import com.evrovan.zhongyibang.doctor.fragments.CommentSosoFragment;
 import com.evrovan.zhongyibang.doctor.fragments.CommentVGFragment;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.activities.BaseActivity;
 
 public class AssessmentDetailsActivity extends BaseActivity implements
 		RadioGroup.OnCheckedChangeListener {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -16,14 +16,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.callback.JSCallback;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.javascript.JSInvoker;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.callback.JSCallback;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.javascript.JSInvoker;
 import com.zenmerix.doctor.widgets.CustomWebView;
 import com.zenmerix.doctor.R;
 
-public class BaseWebViewActivity extends ActionBarActivity implements JSCallback{
+public class BaseWebViewActivity extends AppCompatActivity implements JSCallback{
 
 	
 	protected boolean isFinished;

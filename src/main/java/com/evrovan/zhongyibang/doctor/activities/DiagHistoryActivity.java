@@ -2,7 +2,7 @@ package com.evrovan.zhongyibang.doctor.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,17 +16,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.evrovan.zhongyibang.doctor.adapter.DiagHistoryAdapter;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.DiagHistory;
 import com.evrovan.zhongyibang.doctor.models.InputHerb;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
+import com.zenmerix.doctor.activities.BaseWebViewActivity;
 
 /**
  * Lists past diagnoses fetched once at creation. Tapping an entry opens its page in a web view.

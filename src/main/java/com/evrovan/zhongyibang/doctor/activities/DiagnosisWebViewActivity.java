@@ -9,18 +9,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
-import com.evrovan.zhongyibang.doctor.callback.JSCallback;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.callback.JSCallback;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.models.MemberBase;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.MemberBase;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import com.zenmerix.doctor.activities.BaseWebViewActivity;
 
 /**
  * Web page screen for a diagnosis. When started with POSTDIAGDATA it posts that data to the page

@@ -2,7 +2,7 @@ package com.evrovan.zhongyibang.doctor.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,21 +13,22 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.models.BankCardInfo;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.BankCardInfo;
 import com.zenmerix.doctor.R;
 
 import java.util.HashMap;
+import com.zenmerix.doctor.activities.DoctorEditBankCardActivity;
 
 /**
  * Shows the doctor's bank card, fetched once in onCreate. The info panel and edit button appear
  * only after a successful reply has been drawn.
  */
-public class DoctorBankCardActivity extends ActionBarActivity implements ResponseCallBack{
+public class DoctorBankCardActivity extends AppCompatActivity implements ResponseCallBack{
 
 	private ImageButton mBack;
 	private TextView mTopRightBtn;

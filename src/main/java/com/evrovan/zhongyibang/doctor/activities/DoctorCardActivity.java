@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,8 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.callback.CroppebBitmapCallback;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.callback.CroppebBitmapCallback;
 import com.evrovan.zhongyibang.doctor.models.NewDoctorInfo;
 import com.evrovan.zhongyibang.doctor.utils.ShareUtil;
 import com.zenmerix.doctor.widgets.NetWorkImageView;
@@ -35,7 +35,7 @@ import java.io.IOException;
  * Shows the doctor's card with its QR code. It lets the user save the QR image to the gallery or
  * share through four targets.
  */
-public class DoctorCardActivity extends ActionBarActivity{
+public class DoctorCardActivity extends AppCompatActivity{
 
 	public static final String DOCTOR_INFO = "doctor_info";
 

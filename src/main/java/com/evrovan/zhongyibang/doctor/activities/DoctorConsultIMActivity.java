@@ -18,25 +18,27 @@ import com.evrovan.zhongyibang.consultim.activity.ConsultIMActivity;
 import com.evrovan.zhongyibang.consultim.model.Message;
 import com.evrovan.zhongyibang.consultim.model.MessageUploadCallback;
 import com.evrovan.zhongyibang.consultim.util.Uploader;
-import com.evrovan.zhongyibang.doctor.Observer.MsgCenter;
-import com.evrovan.zhongyibang.doctor.Observer.MsgListener;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgListener;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.db.DBAdapter;
 import com.evrovan.zhongyibang.doctor.db.DataBaseHelper;
 import com.evrovan.zhongyibang.doctor.models.ConsultMemberManager;
 import com.evrovan.zhongyibang.doctor.models.ConsultRemarkManager;
 import com.evrovan.zhongyibang.doctor.models.DefaultMessage;
-import com.evrovan.zhongyibang.doctor.models.MemberBase;
+import com.zenmerix.doctor.models.MemberBase;
 import com.evrovan.zhongyibang.doctor.models.MessageManager;
-import com.evrovan.zhongyibang.doctor.utils.BitmapUtils;
-import com.evrovan.zhongyibang.doctor.utils.DeviceUtil;
+import com.zenmerix.doctor.utils.BitmapUtils;
+import com.zenmerix.doctor.utils.DeviceUtil;
 import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.widgets.NetWorkImageView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
+import com.zenmerix.doctor.activities.FastReplyActivity;
+import com.zenmerix.doctor.activities.BaseWebViewActivity;
 
 /**
  * 中医帮医生端IM类

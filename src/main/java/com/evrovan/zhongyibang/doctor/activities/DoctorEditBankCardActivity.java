@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,16 +18,16 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.OptionsPopupWindow;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.factory.DataFactory;
-import com.evrovan.zhongyibang.doctor.models.BankCardInfo;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
-import com.evrovan.zhongyibang.doctor.utils.DeviceUtil;
-import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.factory.DataFactory;
+import com.zenmerix.doctor.models.BankCardInfo;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.DeviceUtil;
+import com.zenmerix.doctor.utils.JsonUtil;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * This screen edits a doctor's bank card binding. It prefills from a passed BankCardInfo or doctor
  * name, polls for the account name, and submits the form as JSON.
  */
-public class DoctorEditBankCardActivity extends ActionBarActivity implements
+public class DoctorEditBankCardActivity extends AppCompatActivity implements
 		ResponseCallBack {
 	public static final String DOCTORNAME = "doctorname";
 	private TextView mBankName, mBankCity;

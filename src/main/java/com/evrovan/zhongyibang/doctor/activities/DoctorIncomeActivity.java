@@ -3,7 +3,7 @@ package com.evrovan.zhongyibang.doctor.activities;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,22 +18,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.evrovan.zhongyibang.doctor.adapter.DoctorInComeEntryAdapter;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.DoctorInComeEntryData;
 import com.evrovan.zhongyibang.doctor.models.NewDoctorInfo;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
+import com.zenmerix.doctor.activities.BaseWebViewActivity;
 
 /**
  * Income overview: shows the balance passed in by the caller, lists income entries reloaded on
  * every resume, and routes the bank card row by bind state.
  */
-public class DoctorIncomeActivity extends ActionBarActivity implements
+public class DoctorIncomeActivity extends AppCompatActivity implements
 		ResponseCallBack {
 
 	public static final String INCOME = "income";

@@ -1,7 +1,7 @@
 package com.evrovan.zhongyibang.doctor.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.evrovan.zhongyibang.doctor.adapter.DoctorInComeDetailAdapter;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.adapter.DoctorInComeDetailAdapter;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.DoctorInComeDetail;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Income detail list, loaded once when the screen is created and limited to one time group when
  * the caller passes one.
  */
-public class DoctorIncomeDetailActivity extends ActionBarActivity implements ResponseCallBack{
+public class DoctorIncomeDetailActivity extends AppCompatActivity implements ResponseCallBack{
 
 	
 	private ImageButton mBack;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.models.NewDoctorInfo;
 import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
@@ -23,6 +23,8 @@ import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zenmerix.doctor.activities.BaseActivity;
+import com.zenmerix.doctor.activities.AssessmentDetailsActivity;
 
 /**
  * 查看医生详细信息

@@ -1,7 +1,7 @@
 package com.evrovan.zhongyibang.doctor.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,8 +9,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.utils.ShareUtil;
 import com.zenmerix.doctor.R;
 
@@ -18,7 +18,7 @@ import com.zenmerix.doctor.R;
  * Displays the invite code passed under INVITECODE and shares an invite link built from it to one
  * of four targets.
  */
-public class DoctorInviteCodeActivity extends ActionBarActivity implements View.OnClickListener {
+public class DoctorInviteCodeActivity extends AppCompatActivity implements View.OnClickListener {
 
 	private ImageButton mBack;
 	private TextView mInviteCode;

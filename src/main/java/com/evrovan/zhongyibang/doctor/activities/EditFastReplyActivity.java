@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.google.gson.Gson;
-import com.evrovan.zhongyibang.doctor.Observer.MsgCenter;
-import com.evrovan.zhongyibang.doctor.Observer.MsgListener;
-import com.evrovan.zhongyibang.doctor.adapter.EditReplyAdapter;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.models.FastReplyModel;
+import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgListener;
+import com.zenmerix.doctor.adapter.EditReplyAdapter;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.FastReplyModel;
 import com.zenmerix.doctor.widgets.SwipeListView;
 import com.zenmerix.doctor.R;
 
@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.zenmerix.doctor.activities.BaseActivity;
+import com.zenmerix.doctor.activities.AddReplyActivity;
 
 /**
  * Edits the quick-reply list, which starts from the JSON passed under "Json". Deletes and reloads

@@ -13,10 +13,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.evrovan.zhongyibang.doctor.Observer.MsgCenter;
-import com.evrovan.zhongyibang.doctor.Observer.MsgListener;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.models.FastReplyModel;
+import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgListener;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.FastReplyModel;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.zenmerix.doctor.activities.BaseActivity;
+import com.zenmerix.doctor.activities.AddReplyActivity;
 
 public class FastReplyActivity extends BaseActivity implements AdapterView.OnItemClickListener{
     private List<String> data = new ArrayList<>();

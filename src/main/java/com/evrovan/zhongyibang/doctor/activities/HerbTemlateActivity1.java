@@ -13,20 +13,21 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.DiagHerbTpl;
 import com.evrovan.zhongyibang.doctor.models.InputHerb;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
-import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.JsonUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.SwipeListView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zenmerix.doctor.activities.BaseActivity;
 
 public class HerbTemlateActivity1 extends BaseActivity implements ResponseCallBack,AdapterView.OnItemClickListener {
 

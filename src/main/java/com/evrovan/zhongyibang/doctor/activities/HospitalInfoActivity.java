@@ -15,13 +15,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.evrovan.zhongyibang.doctor.Observer.MsgCenter;
-import com.evrovan.zhongyibang.doctor.Observer.MsgListener;
+import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgListener;
 import com.evrovan.zhongyibang.doctor.adapter.HosInfoAdapter;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.NewDoctorInfo;
-import com.evrovan.zhongyibang.doctor.utils.DialogUtil;
+import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.widgets.GridViewForScrollview;
 import com.evrovan.zhongyibang.doctor.widgets.ListViewForScrollVoew;
@@ -33,6 +33,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zenmerix.doctor.activities.BaseActivity;
+import com.zenmerix.doctor.activities.BaseWebViewActivity;
 
 public class HospitalInfoActivity extends BaseActivity implements View.OnClickListener{
     private List<String> dutyData = new ArrayList<String>();

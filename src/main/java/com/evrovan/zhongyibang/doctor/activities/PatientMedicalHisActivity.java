@@ -1,8 +1,8 @@
 package com.evrovan.zhongyibang.doctor.activities;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evrovan.zhongyibang.doctor.fragments.PatientMedicalFragment;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.activities.BaseWebViewActivity;
 
 /**
  * Shows a patient's inquiry form and treatment plan as two tabs. Each tab is a

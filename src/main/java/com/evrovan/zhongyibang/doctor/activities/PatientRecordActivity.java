@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.evrovan.zhongyibang.doctor.adapter.HistoryMedicalAdapter;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.PatientRecordModel;
 import com.zenmerix.doctor.widgets.CircleImageView;
 import com.evrovan.zhongyibang.doctor.widgets.ListViewForScrollVoew;
@@ -23,6 +23,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zenmerix.doctor.activities.BaseActivity;
+import com.zenmerix.doctor.activities.AddReplyActivity;
 
 /**
  * Shows a patient's profile and past visits, loaded from urlPatientInfo using the "patientId"

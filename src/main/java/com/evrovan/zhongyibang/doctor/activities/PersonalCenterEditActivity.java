@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -33,19 +33,19 @@ import com.bigkoo.pickerview.TimePopupWindow.OnTimeSelectListener;
 import com.bigkoo.pickerview.TimePopupWindow.Type;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
-import com.evrovan.zhongyibang.doctor.anims.AnimationExecutor;
+import com.zenmerix.doctor.anims.AnimationExecutor;
 import com.evrovan.zhongyibang.doctor.anims.TopAnimation;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.async.AsyncIOTask;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.async.AsyncIOTask;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.utils.BitmapUtils;
-import com.evrovan.zhongyibang.doctor.utils.DeviceUtil;
-import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.utils.BitmapUtils;
+import com.zenmerix.doctor.utils.DeviceUtil;
+import com.zenmerix.doctor.utils.JsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.MobClickAgentUtil;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.NetWorkImageView;
 import com.zenmerix.doctor.R;
 
@@ -60,7 +60,7 @@ import java.util.HashMap;
  * file and uploaded. It serves both logged-in users and users still registering, who are
  * identified by the regist* extras.
  */
-public class PersonalCenterEditActivity extends ActionBarActivity implements ResponseCallBack,AsyncIOTask.Callback {
+public class PersonalCenterEditActivity extends AppCompatActivity implements ResponseCallBack,AsyncIOTask.Callback {
 	
 	/**
 	 * Request codes handed to AsyncNetWorkTask and returned in onSuccess. They are separate from

@@ -13,10 +13,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.evrovan.zhongyibang.doctor.Observer.MsgCenter;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.models.VolunteerInfoModel;
+import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.VolunteerInfoModel;
 import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
 import com.zenmerix.doctor.widgets.WheelView;
 import com.zenmerix.doctor.R;
@@ -29,6 +29,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zenmerix.doctor.activities.BaseActivity;
 
 /**
  * Screen for volunteer consultation settings. Every request's reply comes back through onSuccess

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.android.camera.CropImage;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.utils.DeviceUtil;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.utils.DeviceUtil;
 import com.evrovan.zhongyibang.doctor.utils.MobClickAgentUtil;
 import com.zenmerix.doctor.R;
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.evrovan.zhongyibang.doctor.models.CommentsModel.DatasEntity.CommentsEntity;
-import com.evrovan.zhongyibang.doctor.models.CommentsModel.DatasEntity.CommentsEntity.FirstCommentEntity;
+import com.zenmerix.doctor.models.CommentsModel.DatasEntity.CommentsEntity;
+import com.zenmerix.doctor.models.CommentsModel.DatasEntity.CommentsEntity.FirstCommentEntity;
 import com.zenmerix.doctor.widgets.ExpandableTextView;
 import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;

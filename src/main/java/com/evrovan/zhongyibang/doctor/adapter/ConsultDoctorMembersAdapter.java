@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.models.ConsultMember;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
 import com.zenmerix.doctor.R;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.evrovan.zhongyibang.doctor.activities.MergeHerbTemplateActivity;
 import com.evrovan.zhongyibang.doctor.models.DiagHerbTpl;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.evrovan.zhongyibang.doctor.models.DiagHistory;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

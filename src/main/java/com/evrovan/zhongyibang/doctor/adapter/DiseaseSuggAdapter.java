@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.evrovan.zhongyibang.doctor.models.DiseaseSugg;
+import com.zenmerix.doctor.models.DiseaseSugg;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;

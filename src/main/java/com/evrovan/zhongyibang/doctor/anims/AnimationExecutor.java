@@ -2,6 +2,7 @@ package com.evrovan.zhongyibang.doctor.anims;
 
 import android.os.Handler;
 import android.os.Message;
+import com.zenmerix.doctor.anims.Animation;
 
 /**
  * desc:  动画执行程序，用于执行动画

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.anims.Animation;
 
 /**
  * 倒计时

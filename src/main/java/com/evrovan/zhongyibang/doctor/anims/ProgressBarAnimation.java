@@ -3,6 +3,7 @@ package com.evrovan.zhongyibang.doctor.anims;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
+import com.zenmerix.doctor.anims.Animation;
 
 public class ProgressBarAnimation extends Animation{
 	

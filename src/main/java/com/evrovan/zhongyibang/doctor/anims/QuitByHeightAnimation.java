@@ -1,6 +1,7 @@
 package com.evrovan.zhongyibang.doctor.anims;
 
 import android.widget.RelativeLayout;
+import com.zenmerix.doctor.anims.Animation;
 
 /**
  * 根据高度进行的动画

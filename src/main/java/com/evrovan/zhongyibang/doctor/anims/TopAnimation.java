@@ -2,6 +2,7 @@ package com.evrovan.zhongyibang.doctor.anims;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.zenmerix.doctor.anims.Animation;
 
 /**
  * desc :顶部动画

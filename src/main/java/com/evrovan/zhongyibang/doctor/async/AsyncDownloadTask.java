@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

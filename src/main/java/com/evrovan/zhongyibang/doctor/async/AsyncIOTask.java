@@ -3,7 +3,7 @@ package com.evrovan.zhongyibang.doctor.async;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.evrovan.zhongyibang.doctor.utils.IOUtil;
+import com.zenmerix.doctor.utils.IOUtil;
 
 import java.io.File;
 

@@ -2,7 +2,7 @@ package com.evrovan.zhongyibang.doctor.async;
 
 import android.os.AsyncTask;
 
-import com.evrovan.zhongyibang.doctor.utils.IOUtil;
+import com.zenmerix.doctor.utils.IOUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -2,7 +2,7 @@ package com.evrovan.zhongyibang.doctor.callback;
 
 import android.graphics.Bitmap;
 
-import com.evrovan.zhongyibang.doctor.utils.BitmapUtils;
+import com.zenmerix.doctor.utils.BitmapUtils;
 import com.zenmerix.doctor.widgets.NetWorkImageView;
 
 public class CroppebBitmapCallback implements NetWorkImageView.Callback {

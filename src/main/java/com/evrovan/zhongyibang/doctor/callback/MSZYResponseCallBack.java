@@ -3,11 +3,12 @@ package com.evrovan.zhongyibang.doctor.callback;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.async.AsyncSecureNetWorkTask;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.callback.ResponseCallBack;
 
 public class MSZYResponseCallBack implements AsyncNetWorkTask.Callback,AsyncSecureNetWorkTask.Callback{
 	private ResponseCallBack callBack;

@@ -7,18 +7,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.evrovan.zhongyibang.doctor.db.DBAdapter;
-import com.evrovan.zhongyibang.doctor.models.CommentInfo;
+import com.zenmerix.doctor.models.CommentInfo;
 import com.evrovan.zhongyibang.doctor.models.ConsultMember;
 import com.evrovan.zhongyibang.doctor.models.ConsultMemberManager;
-import com.evrovan.zhongyibang.doctor.models.ConsultRemark;
+import com.zenmerix.doctor.models.ConsultRemark;
 import com.evrovan.zhongyibang.doctor.models.ConsultRemarkManager;
 import com.evrovan.zhongyibang.doctor.models.MessageManager;
 import com.evrovan.zhongyibang.doctor.models.SysMsgManager;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.zenmerix.doctor.callback.ResponseCallBack;
 
 public class PollCallback implements ResponseCallBack {
 

@@ -3,11 +3,11 @@ package com.evrovan.zhongyibang.doctor.db;
 import android.database.Cursor;
 
 import com.evrovan.zhongyibang.consultim.model.Message;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.ConsultMember;
-import com.evrovan.zhongyibang.doctor.models.ConsultRemark;
+import com.zenmerix.doctor.models.ConsultRemark;
 import com.evrovan.zhongyibang.doctor.models.DefaultMessage;
-import com.evrovan.zhongyibang.doctor.models.SysMsg;
+import com.zenmerix.doctor.models.SysMsg;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.evrovan.zhongyibang.doctor.factory;
 
 import android.content.Context;
 
-import com.evrovan.zhongyibang.doctor.utils.IOUtil;
+import com.zenmerix.doctor.utils.IOUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.evrovan.zhongyibang.doctor.fragments;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.evrovan.zhongyibang.doctor.activities.BaseWebViewActivity;
-import com.evrovan.zhongyibang.doctor.callback.JSCallback;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.javascript.JSInvoker;
+import com.zenmerix.doctor.activities.BaseWebViewActivity;
+import com.zenmerix.doctor.callback.JSCallback;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.javascript.JSInvoker;
 import com.zenmerix.doctor.widgets.CustomWebView;
 import com.zenmerix.doctor.R;
 

@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.evrovan.zhongyibang.doctor.activities.BaseWebViewActivity;
-import com.evrovan.zhongyibang.doctor.activities.ContactUsActivity;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.login.ForgetPassWdActivity;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.activities.BaseWebViewActivity;
+import com.zenmerix.doctor.activities.ContactUsActivity;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.login.ForgetPassWdActivity;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.R;
 
 public class SettingFragment extends Fragment implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.evrovan.zhongyibang.doctor.callback.JSCallback;
+import com.zenmerix.doctor.callback.JSCallback;
 
 public class JSInvoker{
 	private JSCallback callback;

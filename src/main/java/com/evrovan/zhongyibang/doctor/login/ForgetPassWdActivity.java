@@ -2,7 +2,7 @@ package com.evrovan.zhongyibang.doctor.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -14,15 +14,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.evrovan.zhongyibang.doctor.anims.AnimationExecutor;
-import com.evrovan.zhongyibang.doctor.anims.CountDownAnimation;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.anims.AnimationExecutor;
+import com.zenmerix.doctor.anims.CountDownAnimation;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
-import com.evrovan.zhongyibang.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.R;
 
 public class ForgetPassWdActivity extends AppCompatActivity implements View.OnClickListener,ResponseCallBack{

@@ -3,7 +3,7 @@ package com.evrovan.zhongyibang.doctor.models;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -5,6 +5,7 @@ import com.evrovan.zhongyibang.doctor.db.DBAdapter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedList;
+import com.zenmerix.doctor.models.ConsultRemark;
 
 public class ConsultMemberManager {
 	private static LinkedList<ConsultMember> unConsultMembers = new LinkedList<ConsultMember>();

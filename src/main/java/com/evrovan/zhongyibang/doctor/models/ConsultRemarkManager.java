@@ -6,15 +6,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.db.DBAdapter;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import com.zenmerix.doctor.models.ConsultRemark;
+import com.zenmerix.doctor.models.CommentInfo;
 
 /**
  * 医生端处理问诊评价的管理类

@@ -1,6 +1,6 @@
 package com.evrovan.zhongyibang.doctor.models;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 自定义常用方

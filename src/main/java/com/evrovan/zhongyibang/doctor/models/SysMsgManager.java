@@ -5,12 +5,13 @@ import android.content.Context;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.db.DBAdapter;
-import com.evrovan.zhongyibang.doctor.utils.DefaultGsonUtil;
+import com.zenmerix.doctor.utils.DefaultGsonUtil;
 
 import java.util.ArrayList;
+import com.zenmerix.doctor.models.SysMsg;
 
 /**
  * Turns system messages that arrive by push or by polling into SysMsg objects. It stores each one,

@@ -3,7 +3,7 @@ package com.evrovan.zhongyibang.doctor.utils;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -2,7 +2,7 @@ package com.evrovan.zhongyibang.doctor.utils;
 
 import android.content.Context;
 
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;

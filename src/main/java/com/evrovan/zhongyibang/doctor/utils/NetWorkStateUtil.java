@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.config.BaseConfigration;
 
 public class NetWorkStateUtil {
     /**

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evrovan.udp.push.PushManager;
-import com.evrovan.zhongyibang.doctor.application.ZhongYiBangApplication;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.application.ZhongYiBangApplication;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.config.BaseConfigration;
 
 /**
  * 初始化Push
@@ -65,7 +65,7 @@ public class PushUtil {
      */
     public static void savePushServiceClientId(String clientId){
         if (clientId != null && !"".equals(clientId)){
-            SharedPreferences.Editor editor = ZhongYiBangApplication.Preferences.edit();
+            SharedPreferences.Editor editor = ZhongYiBangApplication.preferences.edit();
 
             editor.putString("pushserviceclientid",clientId);
             editor.commit();
@@ -92,7 +92,7 @@ public class PushUtil {
         if (mContext != null){
             PushManager.setNotificationDisplay(mContext, true);
             PushManager.setPushServiceEnabled(mContext, true);
-            ZhongYiBangApplication.Preferences.edit().putBoolean("auto_notify", true).commit();
+            ZhongYiBangApplication.preferences.edit().putBoolean("auto_notify", true).commit();
         }
     }
 
@@ -100,7 +100,7 @@ public class PushUtil {
         if (mContext != null){
             PushManager.setNotificationDisplay(mContext, false);
             PushManager.setPushServiceEnabled(mContext, false);
-            ZhongYiBangApplication.Preferences.edit().putBoolean("auto_notify", false).commit();
+            ZhongYiBangApplication.preferences.edit().putBoolean("auto_notify", false).commit();
         }
     }
 

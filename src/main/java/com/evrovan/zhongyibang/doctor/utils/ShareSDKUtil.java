@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.config.BaseConfigration;
 
 /**
  * 初始化ShareSDK

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.evrovan.zhongyibang.doctor.activities.LoginActivity;
-import com.evrovan.zhongyibang.doctor.anims.Animation;
+import com.zenmerix.doctor.anims.Animation;
 import com.evrovan.zhongyibang.doctor.dialogs.Login1Dialog;
 import com.zenmerix.doctor.R;
 

@@ -15,16 +15,16 @@ import android.widget.Toast;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.evrovan.zhongyibang.doctor.activities.LoginActivity;
-import com.evrovan.zhongyibang.doctor.anims.Animation;
-import com.evrovan.zhongyibang.doctor.anims.AnimationExecutor;
+import com.zenmerix.doctor.anims.Animation;
+import com.zenmerix.doctor.anims.AnimationExecutor;
 import com.evrovan.zhongyibang.doctor.anims.InAnimation;
 import com.evrovan.zhongyibang.doctor.anims.OutAnimation;
-import com.evrovan.zhongyibang.doctor.async.AsyncNetWorkTask;
+import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;
-import com.evrovan.zhongyibang.doctor.callback.ResponseCallBack;
-import com.evrovan.zhongyibang.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.callback.ResponseCallBack;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.dialogs.Login1Dialog;
-import com.evrovan.zhongyibang.doctor.utils.DeviceUtil;
+import com.zenmerix.doctor.utils.DeviceUtil;
 import com.zenmerix.doctor.R;
 
 /**

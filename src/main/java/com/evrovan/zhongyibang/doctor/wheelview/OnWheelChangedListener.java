@@ -1,5 +1,7 @@
 package com.evrovan.zhongyibang.doctor.wheelview;
 
+import com.zenmerix.doctor.wheelview.WheelView;
+
 /**
  * Wheel changed listener interface. <br>
  * The onChanged() method is called whenever current wheel positions is changed: <li>New Wheel position is set <li>

@@ -1,5 +1,7 @@
 package com.evrovan.zhongyibang.doctor.wheelview;
 
+import com.zenmerix.doctor.wheelview.WheelView;
+
 public interface OnWheelClickedListener {
 	/**
 	 * Callback method to be invoked when current item clicked

@@ -1,4 +1,4 @@
-package com.evrovan.zhongyibang.doctor.CityWheelView;
+package com.zenmerix.doctor.CityWheelView;
 
 import android.view.Gravity;
 

@@ -1,4 +1,4 @@
-package com.evrovan.zhongyibang.doctor.CityWheelView;
+package com.zenmerix.doctor.CityWheelView;
 
 public interface OnDismissListener {
     public void onDismiss(Object o);

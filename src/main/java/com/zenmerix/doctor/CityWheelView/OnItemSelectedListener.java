@@ -1,4 +1,4 @@
-package com.evrovan.zhongyibang.doctor.CityWheelView;
+package com.zenmerix.doctor.CityWheelView;
 
 /**
  * The simple Listener interface for listening for item selecting activity
