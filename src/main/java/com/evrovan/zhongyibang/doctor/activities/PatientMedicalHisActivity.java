@@ -31,7 +31,7 @@ public class PatientMedicalHisActivity extends BaseWebViewActivity implements Ra
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patient_medical_his);
         inquiry_id = getIntent().getStringExtra("inquiry_id");
