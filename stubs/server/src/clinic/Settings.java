@@ -188,6 +188,19 @@ final class Settings {
       return out;
     });
     r.on("v2/doctor/notices", Settings::notices);
+    r.on("v4p0/doctor/deletedNotices", q -> {
+      // DeletedNotice: the notices deleted since ts, and the ts of the next pull.
+      long ts = Chat.parseLong(q.p("ts"));
+      long now = System.currentTimeMillis();
+      JsonArray ids = new JsonArray();
+      for (JsonObject g : q.store.where("deletedNotices", g -> g.get("deleted").getAsLong() > ts)) {
+        ids.add(Store.str(g, "noticeId"));
+      }
+      JsonObject d = new JsonObject();
+      d.add("suffixIds", ids);
+      d.addProperty("nextTs", now);
+      return d;
+    });
     r.on("doctor/new/info/editNotice", q -> {
       q.store.doctor().addProperty("notice", q.p("notice", ""));
       return null;
@@ -470,6 +483,10 @@ final class Settings {
     }
     if ("DELETE".equals(method)) {
       q.store.list("notices").remove(n);
+      JsonObject gone = new JsonObject();
+      gone.addProperty("noticeId", Store.str(n, "noticeId"));
+      gone.addProperty("deleted", System.currentTimeMillis());
+      q.store.list("deletedNotices").add(gone);
       return null;
     }
     fill(q, n);
