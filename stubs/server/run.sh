@@ -29,6 +29,10 @@ stop() {
   for name in server mosquitto; do
     if alive "$OUT/$name.pid"; then
       kill "$(cat "$OUT/$name.pid")"
+      for i in $(seq 1 50); do
+        alive "$OUT/$name.pid" || break
+        sleep 0.1
+      done
       echo "stopped $name"
     fi
     rm -f "$OUT/$name.pid"
