@@ -71,14 +71,6 @@ public class DatePickerView extends View {
         }
     }
 
-    public void setSelected(String value) {
-        setSelected(data.indexOf(value));
-    }
-
-    public String getSelected() {
-        return data.isEmpty() ? null : data.get(selected);
-    }
-
     public void setIsLoop(boolean loop) {
         this.loop = loop;
     }

@@ -14,13 +14,11 @@ import java.util.List;
  * A RecyclerView adapter with one row layout: subclasses fill each row in convert.
  */
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
-    protected int mLayoutId;
     protected LayoutInflater mInflater;
 
     public CommonAdapter(final Context context, final int layoutId, List<T> datas) {
         super(context, datas);
         mInflater = LayoutInflater.from(context);
-        mLayoutId = layoutId;
 
         addItemViewDelegate(new ItemViewDelegate<T>() {
             @Override
