@@ -39,8 +39,10 @@ import com.zenmerix.mvp.widgets.ClearEditText;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 import com.zenmerix.mvp.widgets.FocusChangeTextView2;
+import com.zenmerix.mvp.widgets.GreetingToastView;
 import com.zenmerix.mvp.widgets.HomeLinearWidget;
 import com.zenmerix.mvp.widgets.NoEmojiEditText;
+import com.zenmerix.mvp.widgets.PopupTypeView;
 import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
 import com.zenmerix.mvp.widgets.ScrollviewKeyboard;
 import com.zenmerix.mvp.widgets.SquareTextView;
@@ -48,6 +50,7 @@ import com.zenmerix.mvp.widgets.TextViewSexAge;
 import com.zenmerix.mvp.widgets.TimeBar;
 import com.zenmerix.mvp.widgets.UploadSquareImageView;
 import com.zenmerix.mvp.widgets.UploadStatusView;
+import com.zenmerix.mvp.widgets.VideoTimeView;
 import com.zenmerix.mvp.widgets.VerificationCodeView;
 import com.zenmerix.mvp.widgets.XLEditText;
 
@@ -117,7 +120,8 @@ public class WidgetsInflateTest {
                 UploadStatusView.class, VerificationCodeView.class, XLEditText.class, ExpandableTextView.class,
                 FakePreview.class, PullToRefreshLayout.class, SegmentTabLayout.class, SpecificationBtn.class,
                 BottomSnackbar.SnackbarLayout.class, HomeLinearWidget.class, TextViewSexAge.class, ChatTag.class,
-                EditOptionView.class);
+                EditOptionView.class, CustomWebView.class, ToastWeb.class, GreetingToastView.class,
+                PopupTypeView.class, VideoTimeView.class);
         List<String> failed = new ArrayList<>();
         for (Class<? extends View> cls : views) {
             try {
