@@ -16,8 +16,6 @@ public final class ForwardingEventListenerFactory implements EventListener.Facto
    * Every call gets this one shared listener, so it must handle events from concurrent calls.
    */
   @Override public final EventListener create(Call call) {
-    EventListener listener = this.listener;
-    EventListener.b(listener, call);
     return listener;
   }
 }

@@ -259,6 +259,14 @@ public class DialogUtil {
 
     }
 
+    /**
+     * A notice in the share dialog's frame: the text as its title and the close button, no
+     * options (e.g. the screenshot privacy notice).
+     */
+    public DialogUtil(Context context, String string) {
+        this(context, string, null, new ShareFlavorEnum[0]);
+    }
+
     // 选择分享方式的弹窗
     public DialogUtil(Context context, String string, View.OnClickListener listener, ShareFlavorEnum... enums) {
         layout = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);

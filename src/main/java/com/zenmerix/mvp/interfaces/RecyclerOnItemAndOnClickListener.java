@@ -2,7 +2,7 @@ package com.zenmerix.mvp.interfaces;
 
 import android.view.View;
 
-import interfaces.RecyclerOnItemClickListener;
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener;
 
 /**
  * recyclerView的 ViewHolder 需要两种点击事件
