@@ -1,5 +1,7 @@
 package com.zenmerix.doctor.application;
 
+import com.zenmerix.mvp.db.TopicManager;
+import com.zenmerix.doctor.retrofit.RetrofitManager;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -352,6 +354,17 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
         BaseConfig.PUSH_TOKEN = preferences.getString("pushToken", "");
         BaseConfig.TICKET = preferences.getString("ticket","");
         BaseConfig.initHeaders();
+        BaseConfigration.addServiceSwitchListener(new BaseConfigration.ServiceSwitchListener() {
+            @Override
+            public void onHostsChanged() {
+                RetrofitManager.getInstance().resetBaseUrl();
+            }
+
+            @Override
+            public void onServiceReset(Context context) {
+                TopicManager.getInstance(context).clearDB(context, false);
+            }
+        });
         ZhongYiBangUtil.startApi(this);
         dbManager = DBManager.getInstance(this);
 

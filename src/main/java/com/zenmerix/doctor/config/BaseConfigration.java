@@ -3,13 +3,13 @@ package com.zenmerix.doctor.config;
 import android.content.Context;
 
 import com.zenmerix.doctor.DoctorAPI;
-import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.retrofit.util.InterceptorUtil;
-import com.zenmerix.mvp.db.TopicManager;
 
 import com.zenmerix.basemodule.config.BaseConfig;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BaseConfigration extends BaseConfig {
     /** The name an assistant chats under (the doctor's). */
@@ -78,14 +78,47 @@ public class BaseConfigration extends BaseConfig {
         }
     }
 
+    /**
+     * What the rest of the app does when the hosts change. The application registers it at start
+     * (the Retrofit client takes the new base url; a new service also empties the local topic
+     * database, which held the old server's chats).
+     */
+    public interface ServiceSwitchListener {
+        /** The hosts changed (service, domain or mirror): requests must go to the new ones. */
+        void onHostsChanged();
+
+        /** Another service was chosen: data kept from the old one must go. */
+        void onServiceReset(Context context);
+    }
+
+    private static final List<ServiceSwitchListener> switchListeners = new CopyOnWriteArrayList<>();
+
+    public static void addServiceSwitchListener(ServiceSwitchListener listener) {
+        if (listener != null && !switchListeners.contains(listener)) {
+            switchListeners.add(listener);
+        }
+    }
+
+    public static void removeServiceSwitchListener(ServiceSwitchListener listener) {
+        switchListeners.remove(listener);
+    }
+
+    private static void hostsChanged() {
+        for (ServiceSwitchListener l : switchListeners) {
+            l.onHostsChanged();
+        }
+    }
+
     public static void resetService(Context context,String s){
         // Hosts are applied first, so the static fields already hold the new values when the base
         // URL is reset.
         chooseService(s);
-        RetrofitManager.getInstance().resetBaseUrl();
+        hostsChanged();
         // Switching service also clears the local topic database.
-        TopicManager.getInstance(context).clearDB(context,false);
-
+        for (ServiceSwitchListener l : switchListeners) {
+            l.onServiceReset(context);
+        }
+        DoctorAPI.updateHistoryLeftUrls();
     }
 
     /**
@@ -94,7 +127,7 @@ public class BaseConfigration extends BaseConfig {
      */
     public static void updateDomain(String newDomain){
         applyDomain(newDomain,newDomain);
-        RetrofitManager.getInstance().resetBaseUrl();
+        hostsChanged();
         DoctorAPI.updateHistoryLeftUrls();
     }
 

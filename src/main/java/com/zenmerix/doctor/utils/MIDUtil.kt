@@ -2,6 +2,7 @@ package com.zenmerix.doctor.utils
 
 import android.provider.Settings
 import com.zenmerix.basemodule.config.BaseConfig
+import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.application.ZhongYiBangApplication
 
 /**
@@ -46,6 +47,8 @@ class MIDUtil {
                 noPermissionCreateDeviceId()
             }
             BaseConfig.initHeaders()
+            // The okhttp requests send DoctorAPI's copy of the headers: it takes the new mid too.
+            DoctorAPI.updateHeader(BaseConfig.headers)
         }
     }
 }
