@@ -17,7 +17,7 @@ import com.zenmerix.mvp.bean.prescribe.SecretRecipeLimitBean
 import com.zenmerix.mvp.bean.prescribe.SecretRecipeLimitItemBean
 import com.zenmerix.mvp.function.prescribe.secretRecipeLimit.ISecretRecipeLimitView
 import com.zenmerix.mvp.function.prescribe.secretRecipeLimit.SecretRecipeLimitPresenter
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 import com.zenmerix.basemodule.utils.DialogHelper
 import com.zenmerix.basemodule.utils.ToastUtil
 

@@ -44,7 +44,7 @@ class FollowupExternalActivity : ToolbarBaseActivity(), IFollowupExternalView {
         treatPlanList.addAll(gson.fromJson<List<TreatPlanBean>>(json["treatPlanList"].asJsonArray, object : TypeToken<List<TreatPlanBean>>() {}.type))
         DiagnosisFeeSettingAdapter(this, false, treatPlanList)
     }
-    private val presenter by lazy { FollowupPresenter(this, followupExternalView = this) }
+    private val presenter by lazy { FollowupPresenter(this, null, null, this) }
     private val toolTitle by lazy { resources.getString(R.string.titleFollowupLevel) }
 
     private fun populateViews() {

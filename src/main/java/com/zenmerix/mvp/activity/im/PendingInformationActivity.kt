@@ -23,8 +23,8 @@ class PendingInformationActivity : ToolbarBaseActivity(), IRepeatConsultView {
         return binding!!
     }
 
-    override val layout: Int
-        get() = R.layout.activity_repeat_consult
+    override fun getLayout(): Int =
+        R.layout.activity_repeat_consult
 
     private var selectedItem: PatientItem? = null
 
@@ -73,8 +73,8 @@ class PendingInformationActivity : ToolbarBaseActivity(), IRepeatConsultView {
     override fun successRemind(status: String, text: String) {
         // With no row tapped yet, nothing is changed and the list is only redrawn.
         if (selectedItem != null) {
-            selectedItem?.setRemindBtnStatus(status)
-            selectedItem?.setRemindBtnText(text)
+            selectedItem?.remindBtnStatus = status
+            selectedItem?.remindBtnText = text
         }
         // The item is changed in place, so the list must be redrawn to show the new button state.
         adapter?.notifyDataSetChanged()

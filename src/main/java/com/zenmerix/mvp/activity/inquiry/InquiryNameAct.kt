@@ -108,7 +108,7 @@ class InquiryNameAct : BaseActivity() {
                 { _, endInquiryId ->
                     if (type == SaveActionEnum.INQUIRY_NEW.actionType) {
                         finish()
-                        InquiryDetailActivity.jumpIntent(this, endInquiryId, true)
+                        InquiryDetailActivity.jumpIntent(this, endInquiryId)
                     } else {
                         finish()
                         // An edit posts a MessageEvent tagged with the refresh_inquiry_detail

@@ -23,7 +23,7 @@ import com.zenmerix.mvp.db.OrganTopicManager;
 import com.zenmerix.mvp.function.organIm.imTopic.IOrganImTopicView;
 import com.zenmerix.mvp.function.organIm.imTopic.OrganImTopicPresenter;
 
-import interfaces.RecyclerOnItemClickListener;
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener;
 
 import java.util.HashMap;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.zenmerix.mvp.adapter.group.PatientGroupRecyclerAdapter
 import com.zenmerix.mvp.bean.group.CheckGroupNoticeBean
 import com.zenmerix.mvp.bean.group.GroupBean
 import com.zenmerix.mvp.function.sendToGroup.SendToGroupModel
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -20,7 +20,7 @@ import com.zenmerix.mvp.db.OrganTopicManager;
 
 import com.zenmerix.basemodule.config.BaseConfig;
 
-import interfaces.RecyclerOnItemClickListener;
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

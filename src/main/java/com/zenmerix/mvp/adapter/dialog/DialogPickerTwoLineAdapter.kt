@@ -35,7 +35,7 @@ class DialogPickerTwoLineAdapter(list: List<ChooseMode>, selectStr: String) :
             // selectedPos 2.
             if (!TextUtils.isEmpty(selectStr) && selectStr == bean.title) {
                 selectedPos = i
-                bean.selected = true
+                bean.isSelected = true
             }
             tempList.add(bean)
         }

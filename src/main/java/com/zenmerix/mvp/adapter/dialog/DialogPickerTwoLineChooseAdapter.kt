@@ -31,7 +31,7 @@ class DialogPickerTwoLineChooseAdapter(list: List<TwoLinePicker>, selectStr: Str
             // selectedPos 2.
             if (!TextUtils.isEmpty(selectStr) && selectStr == bean.copyWriting) {
                 selectedPos = i
-                bean.selected = true
+                bean.isSelected = true
             }
             tempList.add(bean)
         }

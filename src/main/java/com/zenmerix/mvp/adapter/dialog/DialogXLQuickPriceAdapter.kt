@@ -21,7 +21,7 @@ class DialogXLQuickPriceAdapter(data: MutableList<ServiceSettingXLQuickPriceBean
      * ServiceSettingXLQuickPriceBean.
      */
     init {
-        val dataNew: MutableList<BaseDialogBean> = mutableListOf()
+        val dataNew: MutableList<BaseDialogBean<ServiceSettingXLQuickPriceBean>> = mutableListOf()
         data.forEach {
             dataNew.add(it.apply {
                 t = it
@@ -40,7 +40,7 @@ class DialogXLQuickPriceAdapter(data: MutableList<ServiceSettingXLQuickPriceBean
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean: BaseDialogBean = data[position]
+        val bean: BaseDialogBean<ServiceSettingXLQuickPriceBean> = data[position]
         holder.binding.apply {
             // These casts hold for items set up in init, where t is the bean itself.
             tvContent.text = (bean.t as ServiceSettingXLQuickPriceBean).desc
@@ -48,8 +48,8 @@ class DialogXLQuickPriceAdapter(data: MutableList<ServiceSettingXLQuickPriceBean
             tvRight.text = (bean.t as ServiceSettingXLQuickPriceBean).price
             root.setOnClickListener {
                 (itemClickInterface as DialogDataUtil.ItemClickInterface<ServiceSettingXLQuickPriceBean>).itemClick(
-                    data = bean.t,
-                    position = position
+                    bean.t,
+                    position
                 )
             }
         }

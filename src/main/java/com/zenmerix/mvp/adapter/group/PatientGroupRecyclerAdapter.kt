@@ -10,7 +10,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemPatientGroupRecyclerBinding
 import com.zenmerix.mvp.bean.group.GroupBean
 
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 /**
  * data is held by reference. Callers that change it or toggle isChoosed must notify the adapter

@@ -14,7 +14,7 @@ import com.zenmerix.doctor.databinding.ItemBannerRcBinding
 import com.zenmerix.doctor.models.NewHomeDataModel
 import com.zenmerix.im.util.ImageUtil
 import com.zenmerix.imgloaderlib.ImgLoadUtil
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 class BannerItemAdapter(val cnt: Context, val data: List<NewHomeDataModel.AdvertsBean>, val listener: RecyclerOnItemClickListener) : RecyclerView.Adapter<BannerItemAdapter.ViewHolder>() {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenmerix.doctor.databinding.ItemRadius16Size15OrangeLgRecyclerBinding
 
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 /**
  * @ 功能: 煎法

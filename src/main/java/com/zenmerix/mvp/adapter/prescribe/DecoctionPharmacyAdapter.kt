@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
-import bean.prescribe.PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean
 
 import com.zenmerix.doctor.R
 

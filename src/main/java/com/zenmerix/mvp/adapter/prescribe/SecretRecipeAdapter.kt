@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenmerix.doctor.databinding.ItemSecretRecipePrescBinding
 import com.zenmerix.imgloaderlib.ImgLoadUtil
 import com.zenmerix.mvp.bean.secretRecipe.SecretRecipePrescItemBean
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 /**
  * One card per entry in data. The list is held by reference, so any change to it must be followed

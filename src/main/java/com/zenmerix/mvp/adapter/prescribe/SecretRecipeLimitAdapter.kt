@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemSecretLimitBinding
 import com.zenmerix.mvp.bean.prescribe.SecretRecipeLimitItemBean
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 class SecretRecipeLimitAdapter(
     val context: Context,

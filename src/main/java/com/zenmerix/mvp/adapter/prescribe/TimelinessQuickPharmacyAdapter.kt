@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenmerix.doctor.databinding.ItemTimelinessQuickPharmacyBinding
 import com.zenmerix.imgloaderlib.ImgLoadUtil
 import com.zenmerix.mvp.bean.prescribe.QuickerPharmacyBean
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 
 /**
  * One row per pharmacy, showing its logo, name and description. A click reports the row's adapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemTplListBinding
 import com.zenmerix.mvp.bean.template.TemplateBean
-import interfaces.RecyclerOnItemClickListener
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 import com.zenmerix.basemodule.utils.SpannableStringUtils
 import com.zenmerix.basemodule.utils.SpannableUtil
 

@@ -164,7 +164,7 @@ class ArcanaAct : ToolbarBaseActivity(), IPrescribeDetailView,OnFragmentInteract
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         val name = ArcanaFragment::class.java.name
-        beginTransaction.add(R.id.frameLayout_template, ArcanaFragment.newInstance(type, bigBean = detailBean, arcanaId = patientId), name)
+        beginTransaction.add(R.id.frameLayout_template, ArcanaFragment.newInstance(type, patientId = patientId, prescribeModel = detailBean), name)
         // Lets the add go through even after the activity state has been saved.
         beginTransaction.commitAllowingStateLoss()
 

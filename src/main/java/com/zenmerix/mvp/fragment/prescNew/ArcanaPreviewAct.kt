@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import bean.prescribe.MfPreview
+import com.zenmerix.mvp.bean.prescribe.MfPreview
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.PrescriptionAdapter
@@ -50,30 +50,30 @@ class ArcanaPreviewAct : ToolbarBaseActivity() {
         _binding.tvModifyArcana.setOnClickListener { finish() }
         _binding.tvConfirmPost.setOnClickListener { postCurrent() }
         // Each option starts selected only if its pid is already in showInfo.
-        _binding.tvJigou.isSelected = XLUtil.contain(model!!.showInfo, EnumPosterSet.JIGOU.pid)
-        _binding.tvKeshi.isSelected = XLUtil.contain(model!!.showInfo, EnumPosterSet.KESHI.pid)
-        _binding.tvZhicheng.isSelected = XLUtil.contain(model!!.showInfo, EnumPosterSet.ZHICHENG.pid)
-        _binding.tvJiage.isSelected = XLUtil.contain(model!!.showInfo, EnumPosterSet.JIAGE.pid)
+        _binding.tvJigou.isSelected = XLUtil.contain(model!!.showInfo, EnumPosterSet.JIGOU.getPid())
+        _binding.tvKeshi.isSelected = XLUtil.contain(model!!.showInfo, EnumPosterSet.KESHI.getPid())
+        _binding.tvZhicheng.isSelected = XLUtil.contain(model!!.showInfo, EnumPosterSet.ZHICHENG.getPid())
+        _binding.tvJiage.isSelected = XLUtil.contain(model!!.showInfo, EnumPosterSet.JIAGE.getPid())
         _binding.tvJigou.setOnClickListener {
             // Flips the view's own selection and records the change in showInfo.
             val b = !it.isSelected
             _binding.tvJigou.isSelected = b
-            updateShowInfo(b, EnumPosterSet.JIGOU.pid)
+            updateShowInfo(b, EnumPosterSet.JIGOU.getPid())
         }
         _binding.tvKeshi.setOnClickListener {
             val b = !it.isSelected
             _binding.tvKeshi.isSelected = b
-            updateShowInfo(b, EnumPosterSet.KESHI.pid)
+            updateShowInfo(b, EnumPosterSet.KESHI.getPid())
         }
         _binding.tvZhicheng.setOnClickListener {
             val b = !it.isSelected
             _binding.tvZhicheng.isSelected = b
-            updateShowInfo(b, EnumPosterSet.ZHICHENG.pid)
+            updateShowInfo(b, EnumPosterSet.ZHICHENG.getPid())
         }
         _binding.tvJiage.setOnClickListener {
             val b = !it.isSelected
             _binding.tvJiage.isSelected = b
-            updateShowInfo(b, EnumPosterSet.JIAGE.pid)
+            updateShowInfo(b, EnumPosterSet.JIAGE.getPid())
         }
     }
 

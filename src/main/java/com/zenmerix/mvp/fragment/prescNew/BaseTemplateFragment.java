@@ -140,6 +140,8 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     public String strIKnow;
     @BindString(com.zenmerix.doctor.R.string.specificUnit)
     public String strSpecificUnit;
+    @BindString(com.zenmerix.doctor.R.string.presc_service_fee)
+    public String strPrescServiceFee;
     @BindColor(R.color.slate_grey)
     public int colorSlate;
     @BindColor(com.zenmerix.im.R.color.main_color_orange)
@@ -182,6 +184,10 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     //费用
     @BindView(com.zenmerix.doctor.R.id.layout_presc_fee)
     public LinearLayout layoutPrescFee;
+    @BindView(com.zenmerix.doctor.R.id.tv_service_title)
+    public TextView tvServiceTitle;
+    @BindView(com.zenmerix.doctor.R.id.tv_red_tip)
+    public TextView tvFeeRedTip;
     @BindView(com.zenmerix.doctor.R.id.layout_optional)
     public LinearLayout layoutOptional;
     @BindView(com.zenmerix.doctor.R.id.layout_buy_limit)
@@ -282,9 +288,9 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
         initPresenter();
         addHerbView();
         addTakeView();
-        // simplified is read here, so it must be set before the view is created. In simplified
+        // isTemplate is read here, so it must be set before the view is created. In template
         // mode the cost view is never added.
-        if (!simplified) addCostView();
+        if (!isTemplate) addCostView();
         findTakeView();
         fillUI();
         registerMsgListener();
@@ -299,12 +305,13 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     }
 
     public KeyboardChangeListener keyboardListener;
-    public boolean simplified;
+    public boolean isTemplate;
 
     public void keyboardChange(boolean isShow) {
     }
 
-    public boolean isShowHerbArea, isFollowupServiceDoctor, isVisibleArea, isReady = false;
+    public boolean prescCanAddFee, isFollowupServiceDoctor, followupSwitch, isReady = false;
+    public boolean consultFeeFailed, pharmacyChanged;
 
     private void onKeyboardVisibilityChanged(boolean isShow, int height) {
         keyboardChange(isShow);
@@ -315,6 +322,17 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     public abstract boolean errorSendSpecialCode(String method, String errorMessage, Object data);
 
     public void updateUI(Intent intent) {
+        // The intent must carry a "consultInfo" extra. The old pharmacyId is compared before it is
+        // overwritten; a null incoming id leaves pharmacyChanged as it was.
+        ConsultInfo info = (ConsultInfo) intent.getSerializableExtra("consultInfo");
+        String newPharmacyId = info.getPharmacyId();
+        if (newPharmacyId != null) {
+            pharmacyChanged = !newPharmacyId.equals(pharmacyId);
+        }
+        pharmacyId = info.getPharmacyId();
+        pharmacyName = info.getPharmacyName();
+        isFollowupServiceDoctor = intent.getBooleanExtra("followServiceDoctor", false);
+        followupSwitch = intent.getBooleanExtra("followSwitch", false);
     }
 
     public void initTcmppHerb(String price, List<TcmppHerb> list) {
@@ -324,8 +342,15 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     public ListViewForScrollView herbListView;
     public FlowLayout herbFlowLayout;
     public FocusChangeEditText2 editHerbFieldG, editHerbFieldH, editHerbFieldI, editHerbFieldJ, editHerbFieldK;
-    public ViewGroup herbAreaLayout, herbContainerB, herbContainerC, herbContainerD;
+    public ViewGroup layoutCostPresc, herbContainerB, herbContainerC, herbContainerD;
     public View dividerViewG, dividerViewF, dividerViewH;
+    // Inflated by addTakeView, addCostView and addHerbView; the subclasses look up the views below in them.
+    public View takeView, costView, herbView;
+    public FocusChangeEditText2 editTotalNum, editDailyNum, editTime, editGramNum, editCourseNum;
+    public TextView tvSpecialUsage, tvSpecialPrompt, herbTipView, editHerbView;
+    public TextView costTotalView, totalTipView, herbCostView, prescCostView, diagFeeView, consultCostView,
+            progressCostView, processTipView, showCostView, prescFeeTipView, tipsView, explainView;
+    public ViewGroup layoutCostProgress, layoutCostConsult;
 
     public void clearEditFocus(EditText e) {
         if (e != null && e.hasFocus()) {
@@ -422,12 +447,12 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
                 case "herbPresc":
                 case "externalPresc":
                     tvUnitPrice.setText(getHerbs().size() + "味 " + String.format(strUnitPrice, herbPrice));
-                    if (simplified) tvDetailed.setVisibility(View.GONE);
+                    if (isTemplate) tvDetailed.setVisibility(View.GONE);
                     else tvDetailed.setVisibility(View.VISIBLE);
                     break;
                 default:
                     tvUnitPrice.setText(getHerbs().size() + "味 " + herbPrice + "元 " + consultInfo.getTotalWeight() + "克");
-                    if (simplified) tvDetailed.setVisibility(View.GONE);
+                    if (isTemplate) tvDetailed.setVisibility(View.GONE);
                     else tvDetailed.setVisibility(View.VISIBLE);
                     break;
             }
@@ -473,9 +498,9 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     }
 
     public void updateHerbAreaVisibility() {
-        if (herbAreaLayout != null) {
+        if (layoutCostPresc != null) {
             // Shown only when all three flags are true and the current list has items.
-            herbAreaLayout.setVisibility(isShowHerbArea && isVisibleArea && !isHerbListEmpty() ? View.VISIBLE : View.GONE);
+            layoutCostPresc.setVisibility(prescCanAddFee && followupSwitch && !isHerbListEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -619,7 +619,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 // Without permission, or with herbs that do not support follow-up, the touch is
                 // ignored and passes through.
                 if (AccountUtil.getInstance().cantUse(getString(com.zenmerix.doctor.R.string.Consultation_PrescribeTreatDetai))
-                        || isNoFollowupHerb()) {
+                        || isHerbListEmpty()) {
                     break;
                 }
                 // A disabled fee field explains itself by showing its hint as a toast.
@@ -902,13 +902,13 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                     return false;
                 }
             }
-            if (editTimes != null) {
-                if (TextUtils.isEmpty(getString(editTimes))) {
-                    toast(toastTake, editTimes);
+            if (editTime != null) {
+                if (TextUtils.isEmpty(getString(editTime))) {
+                    toast(toastTake, editTime);
                     return false;
                 }
-                if (Double.parseDouble(getString(editTimes)) == 0) {
-                    toast(toastMinTime, editTimes);
+                if (Double.parseDouble(getString(editTime)) == 0) {
+                    toast(toastMinTime, editTime);
                     return false;
                 }
             }
@@ -967,13 +967,13 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             herbView = LayoutInflater.from(getActivity())
                     .inflate(com.zenmerix.doctor.R.layout.layout_herb_vertical2, layoutHerbTake, false);
             layoutHerbTake.addView(herbView);
-            tcmppContainer = (ViewGroup) herbView.findViewById(com.zenmerix.doctor.R.id.layout_container_tcmpp);
+            herbContainerB = (ViewGroup) herbView.findViewById(com.zenmerix.doctor.R.id.layout_container_tcmpp);
         } else {
             herbView = LayoutInflater.from(getActivity())
                     .inflate(com.zenmerix.doctor.R.layout.layout_herb_flow2, layoutHerbTake, false);
             layoutHerbTake.addView(herbView);
-            flowLayoutHerb = (FlowLayout) herbView.findViewById(com.zenmerix.doctor.R.id.flowLayout_herb);
-            listLines = (ListViewForScrollView) herbView.findViewById(com.zenmerix.doctor.R.id.list_lines);
+            herbFlowLayout = (FlowLayout) herbView.findViewById(com.zenmerix.doctor.R.id.flowLayout_herb);
+            herbListView = (ListViewForScrollView) herbView.findViewById(com.zenmerix.doctor.R.id.list_lines);
         }
         herbTipView = (TextView) herbView.findViewById(com.zenmerix.doctor.R.id.tv_herb_tip);
         editHerbView = (TextView) herbView.findViewById(com.zenmerix.doctor.R.id.tv_edit_herb);
@@ -1036,7 +1036,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         // every new consultInfo.
         isSpecialUse = consultInfo.isSpecialUse();
 
-        showToast(consultInfo.getToast());
+        showHerbNoticeDialog(consultInfo.getToast());
         updateHerbUnit(consultInfo.getHerbUnit());
         fillPharmacy();
         updateHerbTip();
@@ -1378,7 +1378,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 showNumPicker(options, editCourseNum);
                 break;
             case "times":
-                showNumPicker(options, editTimes);
+                showNumPicker(options, editTime);
                 break;
         }
 
@@ -1576,7 +1576,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             setViewOption(editTotalNum, "totalNum", usage.getTotalNumType());
             setViewOption(editDailyNum, "dailyNum", usage.getDailyNumType());
             setViewOption(editGramNum, "gramNum", usage.getGramNumType());
-            setViewOption(editTimes, "times", usage.getTimesType());
+            setViewOption(editTime, "times", usage.getTimesType());
             setTextMonitor();
         }
     }
@@ -1584,7 +1584,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     public void setTextMonitor() {
         bindFocusWatcher(editDailyNum, "dailyNum");
         bindFocusWatcher(editGramNum, "gramNum");
-        bindFocusWatcher(editTimes, "times");
+        bindFocusWatcher(editTime, "times");
     }
 
     public final void handleSendError(@NonNull String responseCode, @Nullable String errorInfo,
@@ -2060,7 +2060,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
 
     public void jumpChooseTemplate() {
         ChooseTplActivity.Companion.jumpIntent(mContext, patientId, prescType, phoneNumber,
-                pharmacyId, !isTemplate, !isNoFollowupHerb(), 2, isTemplate);
+                pharmacyId, !isTemplate, !isHerbListEmpty(), 2, isTemplate);
 
     }
 
@@ -2262,7 +2262,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         params.put("totalNum", getString(editTotalNum));
         params.put("dailyNum", getString(editDailyNum));
         params.put("gramNum", getString(editGramNum));
-        params.put("times", getString(editTimes));
+        params.put("times", getString(editTime));
         return params;
     }
 
@@ -2368,8 +2368,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         if (editGramNum != null) {
             params.put("gramNum", getString(editGramNum));
         }
-        if (editTimes != null) {
-            params.put("times", getString(editTimes));
+        if (editTime != null) {
+            params.put("times", getString(editTime));
         }
         if (editCourseNum != null) {
             params.putAll(paramsSpecialPrescribe());
@@ -2476,7 +2476,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
 
         if (!isTemplate) {
             updatePrescFeeView();
-            refreshPrescCost();
+            updateHerbAreaVisibility();
             refreshCostDetail();
         }
 
@@ -2580,7 +2580,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             editPrescFee.changeState(2);
             editPrescFee.setHint(prescribeDetailBean.getFollowupHint());
             editPrescFee.setText("");
-        } else if (isNoFollowupHerb()) {
+        } else if (isHerbListEmpty()) {
             editPrescFee.changeState(2);
             editPrescFee.setHint(strNoHerbsNotSupport);
             editPrescFee.setText("");
@@ -2679,7 +2679,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         // The labels and the prescription fee row are filled before updateHerbCost, because
         // updateTotalCost reads the displayed texts.
         updateCostLabels();
-        refreshPrescCost();
+        updateHerbAreaVisibility();
 
         //收费项处理
         if (showConsultFee) {
@@ -3155,7 +3155,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         String text;
         switch (viewKey) {
             case "times":
-                text = getString(editTimes);
+                text = getString(editTime);
                 break;
             case "gramNum":
                 text = getString(editGramNum);

@@ -79,12 +79,12 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
      */
     fun applyMethodVisibility(methodSupport : Int, methodIdx : Int) {
         // methodSupport is a bit mask. Each method is shown only when its idx bit is set.
-        if (ConcentratedMethodEnum.WATER.idx and methodSupport == ConcentratedMethodEnum.WATER.idx) {
+        if (ConcentratedMethodEnum.WATER.getIdx() and methodSupport == ConcentratedMethodEnum.WATER.getIdx()) {
             tvWater.visibility = View.VISIBLE
         } else {
             tvWater.visibility = View.GONE
         }
-        if (ConcentratedMethodEnum.HONEY.idx and methodSupport == ConcentratedMethodEnum.HONEY.idx) {
+        if (ConcentratedMethodEnum.HONEY.getIdx() and methodSupport == ConcentratedMethodEnum.HONEY.getIdx()) {
             tvHoney.visibility = View.VISIBLE
         } else {
             tvHoney.visibility = View.GONE
@@ -114,9 +114,9 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
         // Any state other than water selected shows the honey label, including when neither is
         // selected.
         tvPharmacy.text = if (tvWater.isSelected) {
-            ConcentratedMethodEnum.WATER.content
+            ConcentratedMethodEnum.WATER.getContent()
         } else {
-            ConcentratedMethodEnum.HONEY.content
+            ConcentratedMethodEnum.HONEY.getContent()
         }
         // The title follows the label only inside TemplateActivity.
         if (mContext is TemplateActivity) {
@@ -142,7 +142,7 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
         val params = HashMap<String, Any>()
         params["patientId"] = patientId
         params["phoneNumber"] = phoneNumber
-        params["fromTpl"] = simplified
+        params["fromTpl"] = isTemplate
         params["methodIdx"] = consultInfo.methodIdx
         presenter.makeMethodParam(params)
     }
@@ -252,7 +252,7 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
 
         // The adapter holds packageInfoGroups itself, so in-place changes show after
         // notifyDataSetChanged.
-        tabAdapter = PackageTabAdapter(mContext, R.layout.item_make_method, consultInfo.packageInfoGroups, this@ConcentratedFragment)
+        tabAdapter = PackageTabAdapter(mContext, R.layout.item_make_method, consultInfo.packageInfoGroups as MutableList<PackageInfo>, this@ConcentratedFragment)
         rcPackage.adapter = tabAdapter
 
         super.fillTake()
@@ -289,13 +289,13 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
     override fun setTextMonitor() {
         super.setTextMonitor()
         
-        bindNumFocusWatcher(editCourseNum,"courseNum")
+        bindFocusWatcher(editCourseNum,"courseNum")
     }
 
     override fun srGetPicker(usageType : String?) {
         // specialNum is empty unless special use is on and the field exists.
-        val specialNum = if (isSpecialUse && editSpecialNum != null)
-            editSpecialNum!!.text.toString().trim()
+        val specialNum = if (isSpecialUse && editTotalNum != null)
+            editTotalNum!!.text.toString().trim()
         else ""
 
         val params = HashMap<String, Any>()
@@ -353,8 +353,8 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
         super.updateUI(data)
         
         consultInfo = data.getSerializableExtra("consultInfo") as ConsultInfoConcentrated
-        if (simplified.not()) {
-            // In simplified mode, prescribeDetailBean keeps its earlier consultInfo.
+        if (isTemplate.not()) {
+            // In isTemplate mode, prescribeDetailBean keeps its earlier consultInfo.
             prescribeDetailBean.consultInfo = consultInfo
         }
         fillUI()

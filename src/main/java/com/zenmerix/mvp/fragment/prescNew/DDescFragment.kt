@@ -67,7 +67,7 @@ import com.zenmerix.mvp.util.DialogDataUtil
 import com.zenmerix.mvp.util.LogUtil
 import com.zenmerix.mvp.widgets.FocusChangeEditText2
 import com.zenmerix.mvp.widgets.GridSpacingItemDecoration
-import handler.MyHandler
+import com.zenmerix.mvp.MyHandler
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

@@ -166,7 +166,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated> : CommonTemplateFragm
   override fun commonUI() {
     super.commonUI()
     fillHerb(consultInfo.herbPrice, consultInfo.herbInfos)
-    if (isTakeEnabled) fillTake()
+    if (overlayUsage) fillTake()
   }
 
   /**
@@ -300,18 +300,18 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated> : CommonTemplateFragm
     costDetail.processingCostTip = processingCostTip
 
     if (costDetail.isHideProcessingCost) {
-      processingCostLayout.visibility = View.GONE
+      layoutCostProgress.visibility = View.GONE
       updateHerbCost(costDetail.herbCost)
     } else {
-      processingCostLayout.visibility = View.VISIBLE
+      layoutCostProgress.visibility = View.VISIBLE
       // An empty cost is shown as "0.00"; a non-empty pharmacyLabel replaces the tip because it is
       // set last.
       val aproxCost = if (TextUtils.isEmpty(cost)) "0.00" else cost
-      processingCostText.text = strRmb + aproxCost
+      progressCostView.text = strRmb + aproxCost
       if (processingCostTip != null)
-        tvTipProgress.setTV(processingCostTip)
+        processTipView.setTV(processingCostTip)
       if (!TextUtils.isEmpty(pharmacyLabel))
-        tvTipProgress.setTV(pharmacyLabel)
+        processTipView.setTV(pharmacyLabel)
     }
     updateTotalCost()
   }
@@ -386,7 +386,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated> : CommonTemplateFragm
       // When the keyboard hides, the focused field's value is posted.
       if (editDailyNum != null && editDailyNum.isFocused) postNumParamByKey("dailyNum")
       if (editGramNum != null && editGramNum.isFocused) postNumParamByKey("gramNum")
-      if (editTimes != null && editTimes.isFocused) postNumParamByKey("times")
+      if (editTime != null && editTime.isFocused) postNumParamByKey("times")
     }
   }
 

@@ -118,7 +118,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         tvOut = takeView.findViewById(R.id.tv_out);
 
         // Template editing hides the herb and external tabs, so the type cannot be switched there.
-        if (fromTpl) {
+        if (isTemplate) {
             tvIn.setVisibility(View.GONE);
             tvOut.setVisibility(View.GONE);
         }
@@ -159,7 +159,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         editTotalNum.addTextChangedListener(totalNumWatcher);
         editTotalNum.setOnFocusChangeListener(this::onTotalNumFocusChanged);
 
-        if (!(fromTpl)) {
+        if (!(isTemplate)) {
             // The limit of 92 is appended to the filters already on the field rather than
             // replacing them, so earlier filters keep working. Template editing gets no such
             // limit.
@@ -182,7 +182,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
 
     private void openSpecialUse(View v) {
         prescribePresenterV2.specialUseChange(pharmacyId, prescType, getString(editTotalNum), getString(editDailyNum), getString(editTime), isSpecialUse,
-                patientId, phoneNumber, fromTpl);
+                patientId, phoneNumber, isTemplate);
     }
 
     private void onHerbTabClick(View v) {
@@ -200,7 +200,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 mContext,
                 prescType,
                 getHerbJsonString(),
-                fromTpl,
+                isTemplate,
                 false,
                 PrescTypeEnum.HERB.getPid(),
                 buildPharmacyParams(),
@@ -220,7 +220,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 mContext,
                 prescType,
                 getHerbJsonString(),
-                fromTpl,
+                isTemplate,
                 false,
                 PrescTypeEnum.EXTERNAL.getPid(),
                 buildPharmacyParams(),
@@ -330,7 +330,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 pharmacyName = consultInfo.getPharmacyName();
                 if (mergeTplNum > 1) newInfo.setSupplement(getString(editSupplement));
                 // The prescription fee is only tracked outside template mode.
-                if (!(fromTpl)) prescribeDetailBean.setPrescFee(consultInfo.getCostDetail().getPrescFee());
+                if (!(isTemplate)) prescribeDetailBean.setPrescFee(consultInfo.getCostDetail().getPrescFee());
 
                 fillUI();
             }
@@ -361,7 +361,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
     @Override
     public void fillUI() {
         commonUI();
-        if (!(fromTpl)) {
+        if (!(isTemplate)) {
             fillOptional();
             fillCostDetail(consultInfo.getHerbPrice(), consultInfo.getCostDetail(),
                     prescribeDetailBean.isConsultFeeShow(), prescribeDetailBean.getConsultFee());
@@ -375,7 +375,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         super.updateUI(data);
 
         consultInfo = (ConsultInfoHerbExternal) data.getSerializableExtra("consultInfo");
-        if (!fromTpl) prescribeDetailBean.setConsultInfo(consultInfo);
+        if (!isTemplate) prescribeDetailBean.setConsultInfo(consultInfo);
         fillUI();
     }
 
@@ -439,7 +439,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
     }
 
     public final void scheduleMaxDoseWarning() {
-        if (!fromTpl) {
+        if (!isTemplate) {
             // The warning only fires outside template mode and only when the stored total is above
             // 92. It is posted 700 ms later instead of running inside the current refresh.
             if (!TextUtils.isEmpty(consultInfo.getTotalNum()) && Integer.parseInt(consultInfo.getTotalNum()) > 92) {
@@ -593,7 +593,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         HashMap<String, Object> params = new HashMap<>();
         params.put("patientId", patientId);
         params.put("phoneNumber", phoneNumber);
-        params.put("fromTpl", fromTpl);
+        params.put("fromTpl", isTemplate);
         // Goes through getDecoctIdx, so a hidden decoction row is sent as -1.
         params.put("decoctIdx", getDecoctIdx());
         new PrescribeSpecialPresenter(mContext,this).makeMethodParam(params);
@@ -887,7 +887,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         if (editPrescFee != null) {
             totalNumPosted = true;
             String totalNum = getString(editTotalNum);
-            prescribePresenterV2.postTotalNum(patientId, phoneNumber, TextUtils.isEmpty(totalNum) ? "0" : totalNum, fromTpl);
+            prescribePresenterV2.postTotalNum(patientId, phoneNumber, TextUtils.isEmpty(totalNum) ? "0" : totalNum, isTemplate);
         }
     }
 }

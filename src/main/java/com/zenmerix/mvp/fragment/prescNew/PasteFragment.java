@@ -138,10 +138,10 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
     @Override
     public void findTakeView() {
         super.findTakeView();
-        accessoriesFlow = takeLayout.findViewById(R.id.flow_accessories);
-        warningText = takeLayout.findViewById(R.id.tv_accessories_warning);
-        packageRecycler = takeLayout.findViewById(R.id.rc_package);
-        addAccessoriesView = takeLayout.findViewById(R.id.tv_addAccessories);
+        accessoriesFlow = takeView.findViewById(R.id.flow_accessories);
+        warningText = takeView.findViewById(R.id.tv_accessories_warning);
+        packageRecycler = takeView.findViewById(R.id.rc_package);
+        addAccessoriesView = takeView.findViewById(R.id.tv_addAccessories);
         addAccessoriesView.setOnClickListener(v -> onAddAccessoriesClick(v));
     }
 
@@ -356,7 +356,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
             super.onActivityResult(requestCode, resultCode, data);
             // For any result other than request 1010 with RESULT_OK, a needed refresh re-marks
             // stock through the sugar-list round trip.
-            if(isRefreshNeeded){
+            if(pharmacyChanged){
                 refreshSugar=true;
                 updateSugarStatus();
             }
@@ -404,7 +404,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
                 consultInfo.getPackageInfo().setName(packageItem.getName());
 
                 // The reply lands in onSuccess, which updates the package gram text.
-                DoctorAPI.getherbalPastePackageItems(patientId,phoneNumber,isFromDetail,consultInfo.getPackageInfo().getId(),stringCallback);
+                DoctorAPI.getherbalPastePackageItems(patientId,phoneNumber,isTemplate,consultInfo.getPackageInfo().getId(),stringCallback);
 
                 break;
             case R.id.tv_flowLayout:
@@ -500,10 +500,10 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
     public void srGetPicker(String classifyId) {
 
         String specialNum = "";
-        if (isSpecialUse && specialNumEdit != null) {
+        if (isSpecialUse && editTotalNum != null) {
             // Read only for special use when the edit exists. requireNonNull throws if getText
             // returns null.
-            specialNum = Objects.requireNonNull(specialNumEdit.getText()).toString().trim();
+            specialNum = Objects.requireNonNull(editTotalNum.getText()).toString().trim();
         }
 
         HashMap<String, Object> infoHashMap = new HashMap<>();
@@ -588,7 +588,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
         }
 
         pastePresenter.checkSugar(pharmacyId, gson.toJson(auxiliaryFoods), gson.toJson(herbIds),
-                gson.toJson(weight),isFromDetail,phoneNumber,patientId);
+                gson.toJson(weight),isTemplate,phoneNumber,patientId);
     }
 
     @Override
@@ -598,7 +598,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
         if(url.contains("v2/doctor/presc/herbalPastePackageItems")){
             JSONObject optJSONObject = datas.optJSONObject("datas");
             String newPackageGramNum = optJSONObject.optString("newPackageGramNum");
-            packageGramText.setText(newPackageGramNum);
+            editGramNum.setText(newPackageGramNum);
         }
     }
 
@@ -608,7 +608,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
         // consultInfo is replaced from the intent. It is also stored on prescribeDetailBean only
         // when not opened from detail.
         consultInfo = (ConsultInfoPaste) intent.getSerializableExtra("consultInfo");
-        if(!isFromDetail){
+        if(!isTemplate){
             prescribeDetailBean.setConsultInfo(consultInfo);
         }
         fillUI();

@@ -12,9 +12,9 @@ public class PillFragment extends EstimatedFragment<ConsultInfoPill> {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void fillTake() {
-        // timeEdit is looked up only for honeyedPresc, so it can be null for other pill types.
-        if (timeEdit != null) {
-            timeEdit.setText(consultInfo.getTimes());
+        // editTime is looked up only for honeyedPresc, so it can be null for other pill types.
+        if (editTime != null) {
+            editTime.setText(consultInfo.getTimes());
         }
 
         super.fillTake();
@@ -24,7 +24,7 @@ public class PillFragment extends EstimatedFragment<ConsultInfoPill> {
     public void findTakeView() {
         super.findTakeView();
         if (prescType.equals("honeyedPresc")){
-            timeEdit = (FocusChangeEditText2) takeLayout.findViewById(R.id.edit_time);
+            editTime = (FocusChangeEditText2) takeView.findViewById(R.id.edit_time);
         }
     }
 
@@ -34,7 +34,7 @@ public class PillFragment extends EstimatedFragment<ConsultInfoPill> {
         super.updateUI(intent);
         // Also stored on prescribeDetailBean only when not opened from detail.
         consultInfo = (ConsultInfoPill) intent.getSerializableExtra("consultInfo");
-        if(!isFromDetail){
+        if(!isTemplate){
             prescribeDetailBean.setConsultInfo(consultInfo);
         }
         fillUI();

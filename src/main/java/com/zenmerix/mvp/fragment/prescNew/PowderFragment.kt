@@ -17,7 +17,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bean.SerializableMap
+import com.zenmerix.basemodule.bean.SerializableMap
 
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.MakeMethodTabAdapter
@@ -449,13 +449,13 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
     private fun refreshMeshList(position: Int) {
         meshInfoList.clear()
         if (powderMethod.useMethod == "orally") {
-            consultInfo.powderGroups.orally?.let { oralPowderMethod: MutableList<Orally> ->
+            consultInfo.powderGroups.orally?.let { oralPowderMethod: List<Orally> ->
                 meshInfoList.addAll(
                     oralPowderMethod[position].specGroups
                 )
             }
         } else {
-            consultInfo.powderGroups.external?.let { externalPowderMethod: MutableList<External> ->
+            consultInfo.powderGroups.external?.let { externalPowderMethod: List<External> ->
                 meshInfoList.addAll(
                     externalPowderMethod[position].specGroups
                 )
@@ -669,7 +669,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
     private fun updateTitleText() {
         val method = if (tvIn.isSelected) "内服" else "外用"
         tvPharmacy.text =
-            StringBuilder().append(method).append("·").append(PrescTypeEnum.POWDER.content)
+            StringBuilder().append(method).append("·").append(PrescTypeEnum.POWDER.getContent())
                 .append(" ").append(powderMethod.makeMethod.name).toString()
     }
 
@@ -818,11 +818,11 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
         // A blank weightTip selects the format string without a tip part.
         return microPillTip + if (consultInfo.weightTip.isBlank()) {
             String.format(
-                getStrTotalWeightNoTip(), weightString, consultInfo.weightTip
+                strTotalWeightNoTip, weightString, consultInfo.weightTip
             )
         } else {
             String.format(
-                getStrTotalWeight(), weightString, consultInfo.weightTip
+                strTotalWeight, weightString, consultInfo.weightTip
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.fragment.prescNew;
 
-import activity.EditHerbTcmppActivity;
+import com.zenmerix.doctor.activities.EditHerbTcmppActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,9 +50,9 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
     @Override
     public void fillUI() {
         commonUI();
-        // Cost detail is filled only in full mode; in simplified (template) mode only the template
+        // Cost detail is filled only in full mode; in isTemplate (template) mode only the template
         // options are filled.
-        if (!simplified) {
+        if (!isTemplate) {
             fillOptional();
             CostDetailBean costDetailBean = consultInfo.getCostDetail();
             fillCostDetail(costDetailBean.getHerbCost(), costDetailBean, prescribeDetailBean.isConsultFeeShow(), prescribeDetailBean.getConsultFee());
@@ -64,7 +64,7 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
     @Override
     public void jumpEditHerb() {
         // "tpl" marks template editing; otherwise an empty string is passed.
-        String temp = simplified ? "tpl" : "";
+        String temp = isTemplate ? "tpl" : "";
         String patientSource = prescribeDetailBean != null ? prescribeDetailBean.getPatientInfo().getPatientSource() : "";
         // Methods are read from the row editors now, so text typed but not yet saved reaches the
         // editor screen.
@@ -101,7 +101,7 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
         pharmacyId = consultInfoModel.getPharmacyId();
         pharmacyName = consultInfoModel.getPharmacyName();
         commonUI();
-        if (!simplified) {
+        if (!isTemplate) {
             fillOptional();
             updateHerbCost(consultInfoModel.getHerbPrice());
             updatePrescFee(consultInfoModel.getFollowupTreatDetail(), consultInfoModel.getCostDetail().getPrescFee(), prescribeDetailBean.isFollowupSwitch());

@@ -84,7 +84,7 @@ import com.zenmerix.mvp.widgets.FocusChangeEditText;
 import com.zenmerix.mvp.widgets.GridSpacingItemDecoration;
 import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
 
-import handler.MyHandler;
+import com.zenmerix.mvp.MyHandler;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import bean.SerializableMap
+import com.zenmerix.basemodule.bean.SerializableMap
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.models.PairNode
 import com.zenmerix.doctor.utils.DoubleUtil

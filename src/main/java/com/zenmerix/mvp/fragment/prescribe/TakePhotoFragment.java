@@ -93,7 +93,7 @@ import com.zenmerix.mvp.widgets.GridSpacingItemDecoration;
 import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
 import com.zenmerix.mvp.widgets.UploadStatusView;
 
-import handler.MyHandler;
+import com.zenmerix.mvp.MyHandler;
 
 import java.io.File;
 import java.util.ArrayList;

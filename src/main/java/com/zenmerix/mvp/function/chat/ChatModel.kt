@@ -15,10 +15,10 @@ class ChatModel(context: Context) : BaseModel(context) {
     val api = getApi(IChatApi::class.java)
 
     fun chatPageDataNew(topicId: String, callback: ApiErrorCodeInterface<Any>) {
-        api.chatPageDataNew(topicId).requestApi(callback, false, false, false)
+        requestApi(api.chatPageDataNew(topicId), callback, false, false, false)
     }
 
     fun enterTopic(topicId: String, callback: ApiErrorCodeInterface<Any>) {
-        api.enterTopic(topicId).requestApi(callback, false, false, false)
+        requestApi(api.enterTopic(topicId), callback, false, false, false)
     }
 }

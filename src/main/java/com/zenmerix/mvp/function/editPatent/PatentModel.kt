@@ -18,7 +18,7 @@ class PatentModel(context: Context) : BaseModel(context) {
   private val patentApi: IPatentApi = getApi(IPatentApi::class.java)
 
   fun getHerbInfo(params: HashMap<String, Any?>, callback: ApiInterface<TcmppHerb?>) {
-    requestApi(patentApi.getPatentInfo(params), callback, false, false, false)
+    requestApi(patentApi.getPatentInfo(params as HashMap<String, Any>), callback, false, false, false)
   }
 
   fun tcmppHerbCheck(pharmacyId: String, from: String, herbs: String, callback: ApiInterface<Any?>) {

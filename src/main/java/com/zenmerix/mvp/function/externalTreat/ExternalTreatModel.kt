@@ -19,24 +19,24 @@ class ExternalTreatModel(context: Context) : BaseModel(context) {
 
     fun configExternal(params: HashMap<String, Any>, callback: ApiInterface<SettingDialogBean>) {
         val flowableData = api.getDoctorServiceConfig(params)
-        requestApi(flowableData, callback, false, isSubscribe = true, isNetDetected = false)
+        requestApi(flowableData, callback, false, true, false)
     }
 
     fun editDoctorExternalTreatment(params: HashMap<String, Any>, callback: ApiInterface<HashMap<String, Any>>) {
         val flowableData = api.editDoctorExternalTreatment(params)
-        requestApi(flowableData, callback, false, isSubscribe = true)
+        requestApi(flowableData, callback, false, true)
     }
 
     fun getExternalTreatList(callback: ApiInterface<ExternalTreatBean>) {
         val flowableData = api.externalTreatList()
-        requestApi(flowableData, callback, false, isSubscribe = true, isNetDetected = false)
+        requestApi(flowableData, callback, false, true, false)
     }
 
     fun updateDoctorServiceStatus(params: HashMap<String, Any>, callback: ApiInterface<Any>) {
         val flowableData = api.updateDoctorServiceStatus(params)
         // Unlike the other three calls, this one passes isSubscribe = false. Only
         // editDoctorExternalTreatment leaves isNetDetected at requestApi's default.
-        requestApi(flowableData, callback, false, isSubscribe = false, isNetDetected = false)
+        requestApi(flowableData, callback, false, false, false)
     }
 
 }

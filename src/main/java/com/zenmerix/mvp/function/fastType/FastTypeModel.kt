@@ -16,14 +16,14 @@ class FastTypeModel(context: Context) : BaseModel(context) {
 
     fun discernHerb(fromTpl: Boolean, phoneNumber: String, pharmacyId: String, patientSex: String, patientAge: String, fastTypingHerbText: String, fastTypingType: Int, patientId: String, callback: ApiInterface<Any>) {
         val flowableData = api.discernHerb(fromTpl, phoneNumber, pharmacyId, patientSex, patientAge, fastTypingHerbText, fastTypingType.toString(), patientId)
-        requestApi(flowableData, callback, false, isSubscribe = true, isNetDetected = false)
+        requestApi(flowableData, callback, false, true, false)
     }
 
     fun filterText(fastTypingHerbText: String, fastTypingType: Int, showError: Boolean, callback: ApiInterface<Any>) {
         val flowableData = api.filterText(fastTypingHerbText, fastTypingType.toString())
         // isSubscribe follows the caller's showError flag. FastTypePresenter passes isToast.not(),
         // so a call that suppresses toasts also sets it false.
-        requestApi(flowableData, callback, false, isSubscribe = showError, isNetDetected = false)
+        requestApi(flowableData, callback, false, showError, false)
     }
 
 

@@ -12,7 +12,7 @@ import com.zenmerix.mvp.interfaces.ApiInterface
 class MarkPatientPresenter(context: Context?) : BasePresenter(context) {
     val model = MarkPatientModel(context)
     fun submitMark(patientId: String?, mark: Int, cb: (mark:Int) -> Unit) {
-        model.submitMark(patientId, mark, object : ApiInterface<Any>() {
+        model.markPatient(patientId, mark, object : ApiInterface<Any>() {
             override fun success(t: Any?) {
                 // Only a mark of 1 gets the added message; any other value, such as 0, gets the
                 // removed one.

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import bean.prescribe.PharmacyAndTypeBean;
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

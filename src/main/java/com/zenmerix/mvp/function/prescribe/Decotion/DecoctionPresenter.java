@@ -2,7 +2,7 @@ package com.zenmerix.mvp.function.prescribe.Decotion;
 
 import android.content.Context;
 
-import bean.prescribe.PharmacyAndTypeBean;
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

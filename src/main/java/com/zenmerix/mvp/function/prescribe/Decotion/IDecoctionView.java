@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.function.prescribe.Decotion;
 
-import bean.prescribe.PharmacyAndTypeBean;
+import com.zenmerix.mvp.bean.prescribe.PharmacyAndTypeBean;
 
 import com.zenmerix.mvp.bean.prescribe.DecoctionRegionBean;
 

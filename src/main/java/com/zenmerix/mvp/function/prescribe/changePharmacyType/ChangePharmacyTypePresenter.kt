@@ -220,7 +220,7 @@ class ChangePharmacyTypePresenter : BasePresenter {
                 }
             }
             prescView?.successChangePharmacy(prescribeDetailBean, prescType,bodyParams)
-            pharmacyListView?.successPharmacySwitch(prescribeDetailBean,bodyParams)
+            pharmacyListView?.successPharmacySwitch(prescribeDetailBean as PrescribeDetailBean<ConsultInfo>, bodyParams as Map<String, Any>)
         }
     }
 
@@ -239,7 +239,7 @@ class ChangePharmacyTypePresenter : BasePresenter {
                 if (areaSelectPending) {
                             // Only the prescType picked in the area dialog stays selected.
                             pharmacyAndTypeBean?.prescTypes?.forEach { sType ->
-                                sType.selected = sType.prescType == selectedPrescType
+                                sType.isSelected = sType.prescType == selectedPrescType
                             }
                     model.updateAreaAdapter(pharmacyAndTypeBean?.selectedArea)
                     areaSelectPending = false
@@ -265,7 +265,7 @@ class ChangePharmacyTypePresenter : BasePresenter {
         v:PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean? = null,
         loadingContext: Context? = null,
     ) {
-        ReportDataSingle.getInstance().apiType = "Statistic_pharmacyAndTypeSwitch"
+        ReportDataSingle.getInstance().setApiType("Statistic_pharmacyAndTypeSwitch")
         // Statistic fields are added to the caller's map, so the caller sees them after the call.
         map["reqIdStatistic"] = ReportDataSingle.getInstance().getReqId("Statistic_pharmacyAndTypeSwitch")
         map["reqTypeStatistic"] = "Statistic_pharmacyAndTypeSwitch"
@@ -324,7 +324,7 @@ class ChangePharmacyTypePresenter : BasePresenter {
         mapParams: HashMap<String, Any?>,
         loadingContext: Context? = null,
     ) {
-        ReportDataSingle.getInstance().apiType = "Statistic_pharmacyAndTypeSwitch"
+        ReportDataSingle.getInstance().setApiType("Statistic_pharmacyAndTypeSwitch")
         mapParams["reqIdStatistic"] = ReportDataSingle.getInstance().getReqId("Statistic_pharmacyAndTypeSwitch")
         mapParams["reqTypeStatistic"] = "Statistic_pharmacyAndTypeSwitch"
         val observable = model.changePharmacyPresc(mapParams)

@@ -25,7 +25,7 @@ class PrescribeModel(context: Context) : BaseModel(context) {
     private val takePhotoApi: ITakePhotoApi = getApi(ITakePhotoApi::class.java)
 
     //前往开方
-    fun getPrescribeDetail(reqIdStatistic: String, reqTypeStatistic: String, params: HashMap<String, Any>, callback: ApiErrorCodeInterface<Any>) {
+    fun getPrescribeDetail(reqIdStatistic: String, reqTypeStatistic: String, params: HashMap<String?, Any?>, callback: ApiErrorCodeInterface<Any>) {
         requestApi(prescriptionApi.prescribe(reqIdStatistic, reqTypeStatistic, params), callback)
     }
 

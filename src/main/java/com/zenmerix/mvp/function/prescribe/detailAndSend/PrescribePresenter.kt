@@ -106,7 +106,7 @@ class PrescribePresenter(
      * Timing: st is taken before the request, et when success arrives, and ct after every view has
      * handled the result. All three go to reportData under the same statistic type.
      */
-    fun getPrescribeDetail(params: HashMap<String, Any?>) {
+    fun getPrescribeDetail(params: HashMap<String?, Any?>) {
         ReportDataSingle.getInstance().setApiType("Statistic_prescribe")
         val st: Long = System.currentTimeMillis()
         val reqIdStatistic = ReportDataSingle.getInstance()
@@ -235,7 +235,7 @@ class PrescribePresenter(
         map["reqIdStatistic"] = reqIdStatistic
         map["reqTypeStatistic"] = "Statistic_prescribeSave"
         val st: Long = System.currentTimeMillis()
-        model.savePrescribe(map, showLoading, object : ApiErrorCodeInterface<Any?>() {
+        model.savePrescribe(map, showLoading, object : ApiErrorCodeInterface<Any>() {
             override fun error(
                 t: Any?,
                 errorCode: String?,
@@ -309,7 +309,7 @@ class PrescribePresenter(
             consultFee,
             entityOrganPrescPictures,
             treatDetailOptional,
-            object : ApiErrorCodeInterface<Any?>() {
+            object : ApiErrorCodeInterface<Any>() {
                 override fun error(
                     t: Any?,
                     errorCode: String?,
@@ -352,7 +352,7 @@ class PrescribePresenter(
      * 发送协定方
      */
     fun sendSecret(params: HashMap<String, Any>) {
-        model.sendSecret(params, object : ApiInterface<Any?>() {
+        model.sendSecret(params, object : ApiInterface<Any>() {
             override fun success(t: Any?) {
                 ToastUtil.showCenter(context, "已成功发送协定方给患者")
                 secretView?.successSendSecret()

@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.function.prescribe.pharmacyList
 
-import bean.prescribe.PrescribeDetailBean
+import com.zenmerix.mvp.bean.prescribe.PrescribeDetailBean
 
 import com.google.gson.JsonObject
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo

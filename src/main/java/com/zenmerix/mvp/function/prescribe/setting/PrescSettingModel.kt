@@ -20,7 +20,7 @@ class PrescSettingModel(context: Context?) : BaseModel(context) {
      * Suspending variant that reads from ISettingApi and returns the raw entity; call it from a
      * coroutine.
      */
-    suspend fun prescSetting() : BaseEntity<Any> {
+    suspend fun prescSetting() : BaseEntity<Any>? {
         return getApi(ISettingApi::class.java).getPrescSetting()
     }
 }
