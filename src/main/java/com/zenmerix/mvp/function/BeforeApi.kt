@@ -17,8 +17,8 @@ class BeforeApi {
                 path: String,
                 params: HashMap<String, Any>,
                 clazz: Class<T>?,
-                callback: ((T) -> Unit)?,
-                errorCallback: ((T) -> Unit)?
+                callback: ((T?) -> Unit)?,
+                errorCallback: ((T?) -> Unit)?
         ) {
             // Nothing here keeps the presenter after the call returns.
             val presenter = BeforePresenter(context)

@@ -97,7 +97,7 @@ class ChatMenuAct : ToolbarBaseActivity() {
                 return@observe
             }
             // Any state that is not SuccessState is cast to ErrorState for its message.
-            toast((it as StateBean.ErrorState<*>).msg)
+            ((it as StateBean.ErrorState<*>).msg).toast()
             // a failed move is rolled back on the board it happened on
             when (pendingAction) {
                 // Actions 1 and 2 need no undo, because neither board was changed before their

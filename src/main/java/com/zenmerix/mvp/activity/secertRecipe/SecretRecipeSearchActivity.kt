@@ -566,7 +566,7 @@ class SecretRecipeSearchActivity : BaseActivity(), ISecretRecipeListView, Recycl
         // Pinning can reorder rows, so the list reloads from the first page with a page size that
         // covers every row already loaded.
         dataChanged = true
-        toast(if (stickStatus == 1) "已置顶" else "已取消置顶")
+        (if (stickStatus == 1) "已置顶" else "已取消置顶").toast()
         pageCursor = 0L
         pageSize = if (recipes.size < 20) 20 else recipes.size
         loadRecipes(binding.searchBar.editTextSearch.text.toString())

@@ -38,7 +38,7 @@ class GetVersionAct : ToolbarBaseActivity() {
 
     // 按名字或手机号查询版本列表
     fun queryVersion(view: View) {
-        val server = mBinding.etServer.text.toString().toLowerCase(Locale.getDefault())
+        val server = mBinding.etServer.text.toString().lowercase(Locale.getDefault())
         if (server.isEmpty()) return
         val phone = mBinding.etPhone.text.toString()
         val name = mBinding.etName.text.toString()

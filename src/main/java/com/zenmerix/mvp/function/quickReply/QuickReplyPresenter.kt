@@ -31,7 +31,7 @@ class QuickReplyPresenter(context: Context?, private val view: IQuickReplyView) 
                 // name.
                 val objJson = gson.toJsonTree(`object`).asJsonObject
                 val tmpCate = objJson["category"].asString
-                val item = Category(category = tmpCate, categoryName = cate)
+                val item = Category(category = tmpCate, categoryDisplayText = cate)
                 view.successAddCate(item)
             }
 
@@ -44,7 +44,7 @@ class QuickReplyPresenter(context: Context?, private val view: IQuickReplyView) 
     }
 
     fun finishReply(map: HashMap<String, Any?>, reload: Boolean) {
-        model.finishReply(map, object : ApiErrorCodeInterface<Any>() {
+        model.finishQuickReply(map, object : ApiErrorCodeInterface<Any>() {
             override fun success(`object`: Any?) {
                 // reload is passed through unchanged so the view decides whether to refetch.
                 view.successSaveEdit(reload)

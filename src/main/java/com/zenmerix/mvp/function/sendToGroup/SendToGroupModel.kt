@@ -21,13 +21,13 @@ class SendToGroupModel {
         // The Retrofit call runs on the IO dispatcher, so callers may start it from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            api.checkGroupNotice()
+            api.checkGroupNotice()!!
         }
     }
 
     suspend fun groupList(): BaseEntity<ArrayList<GroupBean>> {
         return withContext(Dispatchers.IO) {
-            api.groupList()
+            api.groupList()!!
         }
     }
 }

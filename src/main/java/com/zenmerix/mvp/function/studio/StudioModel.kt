@@ -20,7 +20,7 @@ class StudioModel(context: Context) : BaseModel(context) {
 
     /**获取视频问诊列表*/
     fun getDoctorRoomList(callback: ApiInterface<Any>){
-        val observable = studioApi.doctorRoomList
+        val observable = studioApi.getDoctorRoomList()
         requestApi(observable, callback, false, false, false)
     }
 

@@ -22,7 +22,7 @@ class StudioFeeModel(context : Context) : BaseModel(context) {
      * 初始化在线工作室费用
      */
     fun initMeetCharge(roomId: String, patientId: String, callback: ApiInterface<Any>) {
-        requestApi(api.initMeetCharge(roomId, patientId), callback, isCache = false, showErrorToast = false, showLoading = true)
+        requestApi(api.initMeetCharge(roomId, patientId), callback, false, false, true)
     }
 
     /**
@@ -38,7 +38,7 @@ class StudioFeeModel(context : Context) : BaseModel(context) {
      * 发送工作室费用
      */
     fun sendMeetCharge(map: HashMap<String, Any>, callback: ApiInterface<Any>) {
-        requestApi(api.sendMeetCharge(map), callback, isCache = false, showErrorToast = false, showLoading = true)
+        requestApi(api.sendMeetCharge(map), callback, false, false, true)
     }
 
 }

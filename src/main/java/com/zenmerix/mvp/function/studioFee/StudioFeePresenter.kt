@@ -66,7 +66,7 @@ class StudioFeePresenter(val context: Context) : BasePresenter(context) {
         val disposable = model.remindMeetCharge(patientId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseConsumerCode<Any?>(context) {
+            .subscribe(object : BaseConsumerCode<Any>(context) {
                 override fun onHandleError(code: String, msg: String, data: Any?) {
                     super.onHandleError(code, msg, data)
                     // Both the error and success paths report the server code. Transport failures

@@ -19,7 +19,7 @@ class StudioItemModel(context: Context) : BaseModel(context) {
      * 获取可选择的时间范围
      */
     fun getMeetChooseRange(map: HashMap<String, Any>, callback: ApiInterface<Any>) {
-        requestApi(api.getMeetChooseRange(map), callback, isCache = false, showErrorToast = false, showLoading = false)
+        requestApi(api.getMeetChooseRange(map), callback, false, false, false)
     }
 
     /**
@@ -27,7 +27,7 @@ class StudioItemModel(context: Context) : BaseModel(context) {
      */
     fun timeRuleCheck(roomId: String, duration: String, periodTimeList: String, checkType: Int, callback: ApiInterface<Any>) {
         // The four values are passed to the API call in the same order they are received.
-        requestApi(api.timeRuleCheck(roomId, duration, periodTimeList, checkType), callback, isCache = false, showErrorToast = false, showLoading = false)
+        requestApi(api.timeRuleCheck(roomId, duration, periodTimeList, checkType), callback, false, false, false)
     }
 
 }

@@ -14,7 +14,7 @@ class TicketModel(context: Context) : BaseModel(context) {
     private val ticketApi = getApi(ITicketApi::class.java)
 
     fun validateTicket(callback: ApiInterface<Any>) {
-        // The named flags turn loading, toast and cache all off for this silent check.
-        requestApi(ticketApi.validateTicket(), callback, loading = false, toast = false, cache = false)
+        // The flags turn the error display and the loading dialog off for this silent check.
+        requestApi(ticketApi.validateTicket(), callback, false, false, false)
     }
 }

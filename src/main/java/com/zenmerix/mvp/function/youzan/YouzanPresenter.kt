@@ -86,7 +86,7 @@ class YouzanPresenter(context: Context) : BasePresenter(context) {
         pageSize: Int
     ) {
         val handler = object :
-            ApiErrorCodeInterface<Any?>() {
+            ApiErrorCodeInterface<Any>() {
             override fun success(t: Any?) {
             }
 
@@ -98,7 +98,7 @@ class YouzanPresenter(context: Context) : BasePresenter(context) {
 
     fun sendGuidance(map: HashMap<String, Any>,commodities:String, callback: ((Boolean) -> Unit)) {
         val handler =
-            object : ApiErrorCodeInterface<Any?>() {
+            object : ApiErrorCodeInterface<Any>() {
                 override fun success(t: Any?) {
                     callback(true)
                 }
@@ -115,7 +115,7 @@ class YouzanPresenter(context: Context) : BasePresenter(context) {
 
     fun saveGuidance(map: HashMap<String, Any>,commodities:String, callback: (() -> Unit)) {
         val handler =
-            object : ApiErrorCodeInterface<Any?>() {
+            object : ApiErrorCodeInterface<Any>() {
                 override fun success(t: Any?) {
                     callback()
                 }
@@ -138,7 +138,7 @@ class YouzanPresenter(context: Context) : BasePresenter(context) {
 
     fun listGuidanceCommodity(map: HashMap<String, Any>, callback: (YouzanGoods) -> Unit) {
         val handler =
-            object : ApiErrorCodeInterface<Any?>() {
+            object : ApiErrorCodeInterface<Any>() {
                 override fun success(t: Any?) {
                     t?:return
                     // Round-tripping through JSON converts the loosely typed response into a
@@ -167,7 +167,7 @@ class YouzanPresenter(context: Context) : BasePresenter(context) {
 
     fun listYouZanCategory(map: HashMap<String, Any>, callback: (ArrayList<YouzanCate>) -> Unit) {
         val handler =
-            object : ApiErrorCodeInterface<Any?>() {
+            object : ApiErrorCodeInterface<Any>() {
                 override fun success(t: Any?) {
                     t?:return
                     // A TypeToken keeps the ArrayList element type, which a plain class literal

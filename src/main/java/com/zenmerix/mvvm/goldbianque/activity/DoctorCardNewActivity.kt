@@ -184,7 +184,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
      */
     fun saveCardToAlbum() {
         if (!canSaveCard()) {
-            toast("卡片正在加载中,稍后再试")
+            "卡片正在加载中,稍后再试".toast()
             return
         }
         val shareBean = ShareBean(

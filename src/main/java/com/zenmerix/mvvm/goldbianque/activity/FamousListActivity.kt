@@ -84,7 +84,7 @@ class FamousListActivity : BaseActivity() {
                     }
                 }
                 is StateBean.ErrorState<*> -> {
-                    toast(it.msg)
+                    it.msg.toast()
                 }
             }
         }

@@ -190,7 +190,7 @@ class InquiryDetailPresenter(val context: Context) : BasePresenter(context) {
             recyclerInquiry.layoutManager = LinearLayoutManager(context)
             // Tapping a row hands that row's inquiryId to the caller and then closes the dialog,
             // so only one entry can be picked per opening.
-            recyclerInquiry.adapter = ImportTemplateDialogAdapter(context, list, onItemClick = { v, position ->
+            recyclerInquiry.adapter = ImportTemplateDialogAdapter(context, list, onItemClickListener = { v, position ->
                 callback.invoke(list[position].inquiryId)
                 dialogUtil.dismiss()
             })

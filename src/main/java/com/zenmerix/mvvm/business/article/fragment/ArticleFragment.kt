@@ -298,11 +298,11 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
                     // The share is refused when the title is empty or equals the placeholder
                     // title, and a missing summary also refuses it for original articles.
                     if (TextUtils.isEmpty(shareTitle) || shareTitle == "暂未添加标题") {
-                        toast("文章标题为空，请修改")
+                        "文章标题为空，请修改".toast()
                         return
                     }
                     if ("original" == bean.origin && TextUtils.isEmpty(bean.summary)) {
-                        toast("文章摘要为空，请修改")
+                        "文章摘要为空，请修改".toast()
                         return
                     }
                     // The same map is passed twice to ShareProcessor.share. The date comes from
@@ -427,7 +427,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
 
     @SuppressLint("NotifyDataSetChanged")
     override fun successDeleteArticle() {
-        toast("已删除该文章")
+        "已删除该文章".toast()
         // Removes the row by the position saved in handler case 1.
         articles.removeAt(deletePosition)
         adapter.notifyDataSetChanged()

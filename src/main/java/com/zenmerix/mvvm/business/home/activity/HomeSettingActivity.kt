@@ -183,7 +183,7 @@ class HomeSettingActivity : ToolbarBaseActivity() {
 
                 }
                 else -> {
-                    toast((it as StateBean.ErrorState<*>).msg)
+                    ((it as StateBean.ErrorState<*>).msg).toast()
                     binding.ivCheckDone.isSelected = !binding.ivCheckDone.isSelected
                 }
             }
@@ -198,7 +198,7 @@ class HomeSettingActivity : ToolbarBaseActivity() {
 
                 }
                 else -> {
-                    toast((it as StateBean.ErrorState<*>).msg)
+                    ((it as StateBean.ErrorState<*>).msg).toast()
                     binding.ivDataSwitch.isSelected = !binding.ivDataSwitch.isSelected
                 }
             }
@@ -221,7 +221,7 @@ class HomeSettingActivity : ToolbarBaseActivity() {
                     resetPending()
                 }
                 else -> {
-                    toast((it as StateBean.ErrorState<*>).msg)
+                    ((it as StateBean.ErrorState<*>).msg).toast()
                     // Add and delete change nothing on the boards before the server answers, so
                     // only a failed swap needs undoing.
                     if (pendingAction == 0) {

@@ -174,7 +174,7 @@ class ToDoListActivity : ToolbarBaseActivity() {
                 }
 
                 is StateBean.ErrorState<*> -> {
-                    toast(it.msg)
+                    it.msg.toast()
                 }
             }
         }

@@ -23,4 +23,4 @@ data class FunctionBean(
         val remindUrl: String?,
         val numberMark: String?,
         var canDelete: Boolean = false //是否可删除
-): BoardView2.DragItemBean(buttonKey.hashCode()), Parcelable
+): BoardView2.DragItemBean(buttonKey.hashCode().toLong()), Parcelable

@@ -133,7 +133,7 @@ class WithdrawPrescriptionDialog constructor(
                     }
                 }
                 is StateBean.ErrorState<*> -> {
-                    toastLong(it.msg)
+                    it.msg.toastLong()
                     dismiss()
                 }
             }
@@ -150,7 +150,7 @@ class WithdrawPrescriptionDialog constructor(
                 }
                 is StateBean.ErrorState<*> -> {
                     errorBlock.invoke(this,it.msg?:"")
-                    toastLong(it.msg)
+                    it.msg.toastLong()
                     dismiss()
                 }
             }

@@ -474,7 +474,7 @@ class MultiPrescriptConfirmFragment : BackHandledFragment(){
                 }
 
                 is StateBean.ErrorState<*> -> {
-                    toastLong(it.msg)
+                    it.msg.toastLong()
                 }
             }
         }

@@ -27,9 +27,9 @@ class OnAutoSendInquiryClick(private val settingBean: ServiceSettingsItemBean, p
         // -1, so it leads to the toast rather than to silence.
         if (isOpen != -1) {
             EventBus.getDefault().post(ServiceSettingsClickEvent(eventBean, settingBean.value,
-                    settingBean.value, adapter = adapter.serviceType))
+                    settingBean.value, serviceType = adapter.serviceType))
         } else {
-            toastLong("请开通问诊服务后设置")
+            "请开通问诊服务后设置".toastLong()
         }
     }
 }

@@ -10,6 +10,6 @@ import org.greenrobot.eventbus.EventBus
 
 class PostCoverViewValue(private val bean: ServiceSettingsItemBean, private val valueBean: ServiceSettingsItemBean, private val adapter: ServiceSettingsAdapter) : (String) -> Unit {
     override fun invoke(it: String) {
-        EventBus.getDefault().post(ServiceSettingsClickEvent(bean, it, valueBean.value, adapter = adapter.serviceType))
+        EventBus.getDefault().post(ServiceSettingsClickEvent(bean, it, valueBean.value, serviceType = adapter.serviceType))
     }
 }

@@ -13,6 +13,6 @@ class PostSettingClickWithValue(private val bean: ServiceSettingsItemBean, priva
     override fun invoke(it: View) {
         // Only one value is passed, so the event's third argument keeps its default, unlike
         // PostSettingValue and PostSettingClickWithValues.
-        EventBus.getDefault().post(ServiceSettingsClickEvent(bean, valueBean.value, adapter = adapter.serviceType))
+        EventBus.getDefault().post(ServiceSettingsClickEvent(bean, valueBean.value, serviceType = adapter.serviceType))
     }
 }

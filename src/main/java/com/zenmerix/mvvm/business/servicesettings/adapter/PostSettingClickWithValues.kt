@@ -13,6 +13,6 @@ import org.greenrobot.eventbus.EventBus
 class PostSettingClickWithValues(private val bean: ServiceSettingsItemBean, private val valueBean: ServiceSettingsItemBean, private val adapter: ServiceSettingsAdapter) : (View) -> Unit {
     override fun invoke(it: View) {
         // Both value arguments are the same, so the event carries no difference between them.
-        EventBus.getDefault().post(ServiceSettingsClickEvent(bean, valueBean.value, valueBean.value, adapter = adapter.serviceType))
+        EventBus.getDefault().post(ServiceSettingsClickEvent(bean, valueBean.value, valueBean.value, serviceType = adapter.serviceType))
     }
 }

@@ -12,6 +12,6 @@ import org.greenrobot.eventbus.EventBus
 class PostSettingValue(private val bean: ServiceSettingsItemBean, private val valueBean: ServiceSettingsItemBean, private val adapter: ServiceSettingsAdapter) : (View) -> Unit {
     override fun invoke(it: View) {
         // What it posts matches PostSettingClickWithValues exactly.
-        EventBus.getDefault().post(ServiceSettingsClickEvent(bean, valueBean.value, valueBean.value, adapter = adapter.serviceType))
+        EventBus.getDefault().post(ServiceSettingsClickEvent(bean, valueBean.value, valueBean.value, serviceType = adapter.serviceType))
     }
 }

@@ -96,16 +96,9 @@ class ServiceSettingsAdapter(list: List<ServiceSettingsItemBean>) :
         item?.let {
             showNewFlag(item, holder.getView(R.id.tv_new))
             holder.getView<TextView>(R.id.tv_title)?.text = item.title
-            // The listener is attached on every bind, but the dialog only opens when tip is
-            // non-empty; an empty tip also hides the icon below, so normally there is nothing to
-            // tap.
-            holder.getView<ImageView>(R.id.iv_tip)?.onClick {
-                item.tip?.let {
-                    if (it.isNotEmpty()) {
-                        DialogUtil.customDialog(mContext, "提示", it, "我知道了") { dialog, _ -> dialog.dismiss() }?.show()
-                    }
-                }
-            }
+            // The listener is attached on every bind; ShowTipDialog does nothing for an empty tip,
+            // and an empty tip also hides the icon below, so normally there is nothing to tap.
+            holder.getView<ImageView>(R.id.iv_tip)?.onClick(block = ShowTipDialog(item, this))
             holder.getView<ImageView>(R.id.iv_tip)?.let {
                 if (item.tip?.isNotEmpty() == true) {
                     it.show()
@@ -373,9 +366,7 @@ class ServiceSettingsAdapter(list: List<ServiceSettingsItemBean>) :
                     }
                     // Tapping the placeholder text calls showCoverPhotoDialog with the cover view,
                     // which may be null if the layout lacks it.
-                    holder.getView<View>(R.id.tv_placeHolder).onClick {
-                        showCoverPhotoDialog(coverView)
-                    }
+                    holder.getView<View>(R.id.tv_placeHolder).onClick(block = ShowCoverPhotoDialog(coverView))
                 }
 
                 // Text description row: placeholder and value are shown, and a tap posts the
@@ -543,19 +534,13 @@ class ServiceSettingsAdapter(list: List<ServiceSettingsItemBean>) :
         // mContext must be non-null here. The lambdas are passed in this order: append digit,
         // delete last char, append decimal point, submit, show value with unit, and hide board;
         // each is called with the same field.
-        XLKeyboard.showBoard(mContext!!, true, true, false, {
-            appendInput(editText)
-        }, {
-            deleteLastChar(editText)
-        }, {
-            appendDecimalInput(editText)
-        }, {
-            submitInput(editText, item,this@ServiceSettingsAdapter)
-        }, {
-            showValueWithUnit(editText,item)
-        }, {
-            hideBoard(editText, drawable, this@ServiceSettingsAdapter)
-        })
+        XLKeyboard.showBoard(mContext!!, true, true, false,
+            ShowBoardAppendAction(editText),
+            ShowBoardDeleteAction(editText),
+            ShowBoardDecimalAction(editText),
+            ShowBoardConfirmAction(editText, item, this@ServiceSettingsAdapter),
+            ShowBoardValueUnitAction(editText, item),
+            ShowBoardHideAction(editText, drawable, this@ServiceSettingsAdapter))
     }
 
     /**

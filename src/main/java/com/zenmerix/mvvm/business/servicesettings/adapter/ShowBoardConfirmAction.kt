@@ -18,7 +18,7 @@ internal class ShowBoardConfirmAction(
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         return if (editText.text.toString().isEmpty()) {
-            toast("请输入价格")
+            "请输入价格".toast()
             false
         } else {
             EventBus.getDefault()

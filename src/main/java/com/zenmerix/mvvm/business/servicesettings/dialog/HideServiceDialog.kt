@@ -8,6 +8,7 @@
  */
 package com.zenmerix.mvvm.business.servicesettings.dialog
 
+import android.view.View
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -83,14 +84,14 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
                     }
                 }
             } else if (state is StateBean.ErrorState<*>) {
-                toastLong(state.msg)
+                state.msg.toastLong()
             }
         }
         model.editDoctorSettingData.observe(this) { state ->
             hideLoading()
             if (state is StateBean.SuccessState<*>) {
                 editSucceeded = true
-                toast(state.msg)
+                state.msg.toast()
                 (state.t as ServiceConfigListBean?)?.let {
                     // A successful edit replaces the list with the returned data, so a fresh copy
                     // of every item's state is shown.
@@ -100,7 +101,7 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
                     }
                 }
             } else if (state is StateBean.ErrorState<*>) {
-                toastLong(state.msg)
+                state.msg.toastLong()
                 // 修改失败，恢复开关状态
                 currentClickItemBean.value =
                     if (currentClickItemBean.value == "true") "false" else "true"
@@ -114,7 +115,7 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
     }
 
     override fun initEvents() {
-        setOnClickListener(mBinding.ivClose) { dismiss() }
+        setOnClickListener(arrayOf<View?>(mBinding.ivClose)) { dismiss() }
         adapter.setOnItemChildClickListener { _, _, position ->
             adapter.getItem(position)?.let {
                 currentClickItemBean = it

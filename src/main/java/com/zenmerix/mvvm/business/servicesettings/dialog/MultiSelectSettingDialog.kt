@@ -121,7 +121,7 @@ class MultiSelectSettingDialog : BaseDialog<DialogMultiSettingBinding>() {
                     }
                 }
             } else if (state is StateBean.ErrorState<*>) {
-                toastLong(state.msg)
+                state.msg.toastLong()
             }
         }
         // The emitted value is not checked; any emission counts as a successful save.
@@ -137,7 +137,7 @@ class MultiSelectSettingDialog : BaseDialog<DialogMultiSettingBinding>() {
     }
 
     override fun initEvents() {
-        setOnClickListener(mBinding.ivClose) {
+        setOnClickListener(arrayOf<View?>(mBinding.ivClose)) {
             dismiss()
         }
     }

@@ -6,6 +6,7 @@
  */
 package com.zenmerix.mvvm.business.servicesettings.dialog
 
+import android.view.View
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
@@ -62,7 +63,7 @@ class VideoTimeModeDialog : BaseDialog<DialogVideoTimeModeBinding>() {
 
     override fun initEvents() {
         //点击事件
-        setOnClickListener(mBinding.ivClose, mBinding.tvNo) {
+        setOnClickListener(arrayOf<View?>(mBinding.ivClose, mBinding.tvNo)) {
             dismiss()
         }
 
@@ -75,7 +76,7 @@ class VideoTimeModeDialog : BaseDialog<DialogVideoTimeModeBinding>() {
             val select = ArrayList(list.map { it.mode })
 
             if (select.isEmpty()) {
-                toast("请选择接诊模式")
+                "请选择接诊模式".toast()
                 return@onClick
             }
             // The label depends only on ids 1 and 2. For example, [2, 1] gives the combined label

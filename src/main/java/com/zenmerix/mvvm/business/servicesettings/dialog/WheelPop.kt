@@ -280,7 +280,7 @@ class WheelPop : BaseDialog<LayoutFreeConsultTimeBinding>() {
             e.printStackTrace()
         }
         if (t != null && t.before(curTime)) {
-            toast("不可选择过去的时间")
+            "不可选择过去的时间".toast()
             view.isEnabled = false
         } else {
             view.isEnabled = true

@@ -159,7 +159,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
             // The patient entry counts as a chosen group here, because onActivityResult adds it to
             // groups with choosed set to true.
             if (mBinding.ivAll.isSelected == false && groups.none { it.choosed }) {
-                toast("请选择分组或者患者")
+                "请选择分组或者患者".toast()
                 return@onClick
             }
             // The request runs asynchronously, so the tracking label below is built right away and
@@ -245,12 +245,12 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
             body,
             success = {
                 hideLoading()
-                toast("发送成功")
+                "发送成功".toast()
                 finish()
             },
             error = { _, msg ->
                 hideLoading()
-                toast(msg)
+                msg.toast()
             }
         )
         // The loading view is shown after the request starts. Both callbacks hide it, and on

@@ -42,7 +42,7 @@ class ShareToPatientAdapter : BaseQuickAdapter<GroupBean, BaseViewHolder>(R.layo
             // The listener is replaced on every bind, so the toast shows the current bean's tip
             // rather than one from a recycled row.
             holder.getView<LinearLayout>(R.id.ll_tip).setOnClickListener {
-                toast(bean.groupTips)
+                bean.groupTips.toast()
             }
         }
     }
