@@ -39,6 +39,8 @@ object HostPool {
      * Created on first use and handed out by getCoroutineScope(), so probes launched by
      * tryDomains() run on the IO dispatcher.
      */
+    // its JVM getter takes another name, so it doesn't clash with getCoroutineScope() below
+    @get:JvmName("lazyCoroutineScope")
     private val coroutineScope: CoroutineScope by lazy {
         CoroutineScope(Dispatchers.IO)
     }

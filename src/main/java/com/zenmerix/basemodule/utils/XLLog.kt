@@ -1,11 +1,12 @@
 /*
  * The app's log. d/i/w/v/e go to logcat; the "w" forms (dw, dAndWrite, dwVideo, dwMini,
  * dCrash) also append the line to the day's log file (FileLog), which the user can upload from
- * the settings.
+ * the settings. trackFull sends a log record with all its fields to the tracker.
  */
 package com.zenmerix.basemodule.utils
 
 import android.util.Log
+import com.zenmerix.tracker.log.LogTrack
 
 class XLLog {
     companion object {
@@ -81,6 +82,12 @@ class XLLog {
             val trace = Log.getStackTraceString(e)
             Log.e(TAG, trace)
             FileLog.write("crash: $trace")
+        }
+
+        /** A log record with all its fields, sent to the tracker (LogTrack). */
+        @JvmStatic
+        fun trackFull(t3: String, d1: String, d2: String, d3: String, d4: String, d5: String) {
+            LogTrack.trackFull(t3, d1, d2, d3, d4, d5)
         }
     }
 }

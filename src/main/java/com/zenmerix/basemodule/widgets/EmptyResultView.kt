@@ -65,7 +65,7 @@ class EmptyResultView : ConstraintLayout {
     fun setupView(context: Context) {
         viewBinding = LayoutNoResultBinding.inflate(LayoutInflater.from(context), this, true)
 
-        viewBinding.layout2.setBackgroundColor(
+        viewBinding.layout_2.setBackgroundColor(
             if (layoutColor == 0) ResKit.getColor(R.color.pale_grey3) else layoutColor
         )
         // Both null and "" show the reload string.

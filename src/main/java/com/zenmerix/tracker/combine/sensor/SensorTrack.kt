@@ -11,7 +11,6 @@ package com.zenmerix.tracker.combine.sensor
 import android.content.Context
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 import com.zenmerix.tracker.combine.EventType
 import com.zenmerix.tracker.combine.TrackerPlatform
 import com.zenmerix.tracker.constants.CommonParamsInfo
@@ -74,7 +73,8 @@ object SensorTrack : TrackerPlatform {
         saConfigOptions.enableLog(false)
             .enableHeatMap(true)
             .enableJavaScriptBridge(true)
-        SensorsDataUtils.enableAndroidId(false)
+        // the served SDK turns Android ID collection off through its options
+        saConfigOptions.disableDeviceId()
         SensorsDataAPI.startWithConfigOptions(context, saConfigOptions)
         SensorsDataAPI.sharedInstance().login(CommonParamsInfo.uniqueUid)
     }
