@@ -38,13 +38,21 @@ class BoardView2(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
      * Must be assigned before setNewData, addColumn, addItem or the first focus change, or the
      * lateinit access throws.
      */
-    lateinit var listener: Board2ViewListener
+    private lateinit var listener: Board2ViewListener
+
+    fun setListener(listener: Board2ViewListener) {
+        this.listener = listener
+    }
 
     /**
      * Read every time a page is added or the indicator is resized, so changes only reach pages and
      * indicator updates made afterwards.
      */
-    var config: Config = Config()
+    private var config: Config = Config()
+
+    fun setConfig(config: Config) {
+        this.config = config
+    }
 
     /**
      * Inflates view_board into this layout the first time mBinding is read, and only once.
