@@ -7,6 +7,4 @@ import com.alipay.mobile.artvc.constants.ReportEventEnum;
 public interface ReportEventToServerListener {
     void reportEventToServer(ReportEventEnum reportEvent,boolean eventUploadNow, final Map contentData);
     void reportEventToServer(int reportEvent, String reportContent, final Map contentData);
-        void reportEventToServer(int p0, String p1, HashMap p2);
-        Object reportEventToServer(int p0, String p1, JSONObject p2);
 }

@@ -7,9 +7,9 @@ public class CreateRoomParams {
     public String subBiz;
     public String signature;
     public boolean enableE2EE;
-    public Object e2EEIkm;
+    public String e2EEIkm;
     public JSONObject extraInfo;
-    public String type;
+    public int type;
     public String appid;
     public String worksapceId;
     public int timeout;

@@ -6,7 +6,7 @@ public class CreateRoomReqInfo {
     public String subBiz;
     public String signature;
     public com.alibaba.fastjson.JSONObject extra;
-    public AudioSoundLowType roomType;
+    public int roomType;
     public String appId;
     public String workspaceId;
 }

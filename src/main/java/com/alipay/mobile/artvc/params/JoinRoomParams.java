@@ -9,8 +9,8 @@ public class JoinRoomParams {
     public String rtoken;
     public String signature;
     public boolean enableE2EE;
-    public Object e2EEIkm;
-    public boolean extraInfo;
+    public String e2EEIkm;
+    public JSONObject extraInfo;
     public int envType;
     public String appid;
     public String worksapceId;

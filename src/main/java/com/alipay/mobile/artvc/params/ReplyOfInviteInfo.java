@@ -4,7 +4,7 @@ public class ReplyOfInviteInfo {
     public int reply;
     public String inviteeUid;
     public String roomId;
-    public int enableAudio;
-    public int enableVideo;
+    public boolean enableAudio;
+    public boolean enableVideo;
     public String inviteId;
 }

@@ -11,7 +11,7 @@ public class ReplyOfInviteParam {
     public String bizExtendInfo;
     public String appid;
     public String workspaceId;
-    public int enableAudio;
-    public int enableVideo;
+    public boolean enableAudio;
+    public boolean enableVideo;
     public int timeout;
 }

@@ -2,8 +2,8 @@ package com.alipay.mobile.artvc.report.params;
 
 public class PublishReportInfo {
     public int pcClosedCode;
-    public boolean videoEnable;
-    public boolean audioEnable;
+    public int videoEnable;
+    public int audioEnable;
     public int fps;
     public int bitrate;
     public String resolution;
