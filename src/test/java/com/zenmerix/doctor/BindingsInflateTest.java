@@ -6,8 +6,11 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.zenmerix.mvp.widgets.XLToolbar;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -31,7 +34,7 @@ public class BindingsInflateTest {
 
   @Test
   public void everyBindingInflates() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    Context context = new ToolbarHost();
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> names = new ArrayList<>();
     for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
@@ -69,6 +72,22 @@ public class BindingsInflateTest {
     if (!failures.isEmpty()) {
       fail(failures.size() + " of " + names.size() + " bindings do not inflate:\n"
           + String.join("\n", failures));
+    }
+  }
+
+  /** XLToolbar takes its click listener from the screen it sits in, as the app's screens give it. */
+  private static final class ToolbarHost extends ContextThemeWrapper
+      implements XLToolbar.ToolbarInterface {
+    ToolbarHost() {
+      super(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    }
+
+    @Override
+    public void leftOption() {
+    }
+
+    @Override
+    public void rightOption(View v) {
     }
   }
 
