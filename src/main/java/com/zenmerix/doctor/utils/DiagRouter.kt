@@ -231,6 +231,27 @@ class DiagRouter {
             return map
         }
 
+        /**
+         * Prescribing again for a patient (from a record, a finished video order): nothing has
+         * to be settled first, so the diagnosis opens at once through open.
+         */
+        @JvmStatic
+        fun againCallback(context: Context, patientId: String?, open: () -> Unit) {
+            open()
+        }
+
+        /**
+         * [getDiagnosisInfo] from a named entrance (EnumEntrance value and the entrance's name as
+         * the tracks spell it), sent with the request as entrance and entranceName.
+         */
+        @JvmStatic
+        fun getDiagnosisInfo(context: Context, params: HashMap<String?, Any?>, topicId: String,
+            editable: Int, entrance: Int, entranceName: String) {
+            params["entrance"] = entrance
+            params["entranceName"] = entranceName
+            getDiagnosisInfo(context, params, topicId, editable)
+        }
+
         @JvmStatic
         fun getDiagnosisInfo(context: Context, params: HashMap<String?, Any?>, topicId: String="",
             editable: Int=-1) {

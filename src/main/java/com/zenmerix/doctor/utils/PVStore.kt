@@ -14,7 +14,7 @@ import com.zenmerix.basemodule.bean.SuggInputBean
 import com.zenmerix.basemodule.config.BaseConfig
 import com.zenmerix.basemodule.utils.PVStoreBase
 import com.zenmerix.basemodule.utils.XLLog
-import com.zenmerix.basemodule.utils.getApplication
+import com.zenmerix.basemodule.utils.application
 import com.zenmerix.mvp.function.BeforeApi
 
 class PVStore : PVStoreBase() {
@@ -54,7 +54,7 @@ class PVStore : PVStoreBase() {
 
             XLLog.dd("上报了pv: $pvSend")
             BeforeApi.beforeRequest(
-                getApplication().applicationContext,
+                application.applicationContext,
                 "POST",
                 "v4p0/meet/batchCommonPvClick",
                 params,
@@ -91,7 +91,7 @@ class PVStore : PVStoreBase() {
 
             XLLog.dd("上报了sugg : $pvSend")
             BeforeApi.beforeRequest(
-                getApplication().applicationContext,
+                application.applicationContext,
                 "POST",
                 "v4p0/prescribe/suggBatchReport",
                 params, Any::class.java, true, true, null

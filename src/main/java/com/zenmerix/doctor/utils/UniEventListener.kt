@@ -21,7 +21,7 @@ import com.zenmerix.basemodule.utils.DoctorUtil
 import com.zenmerix.basemodule.utils.FileLog
 import com.zenmerix.basemodule.utils.PV
 import com.zenmerix.basemodule.utils.XLLog
-import com.zenmerix.basemodule.utils.getApplication
+import com.zenmerix.basemodule.utils.application
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.activities.MiniShareAct
 import com.zenmerix.doctor.activities.PicsViewActivity
@@ -100,8 +100,8 @@ object UniEventListener {
                         DiagnosisTrack.makePrescription("查看病例页-再次开方", patientId)
                         // The diagnosis load is passed as a lambda to againCallback, so whether
                         // and when it runs depends on that call.
-                        DiagRouter.againCallback(getApplication(), patientId) {
-                            DiagRouter.getDiagnosisInfo(getApplication(),
+                        DiagRouter.againCallback(application, patientId) {
+                            DiagRouter.getDiagnosisInfo(application,
                                 DiagRouter.paramsDiagnosis(
                                     patientId,
                                     "",
@@ -173,7 +173,7 @@ object UniEventListener {
                     XLLog.dw("DCUniMPSDK 子事件 $type")
                     when (type) {
                         "editHerb" -> {
-                            EventBus.getDefault().post(MessageEvent("event_presc_go_edit_herb"))
+                            EventBus.getDefault().post(MessageEvent<Any>("event_presc_go_edit_herb"))
                         }
                     }
                 }

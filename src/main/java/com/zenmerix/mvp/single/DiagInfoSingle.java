@@ -15,6 +15,17 @@ public class DiagInfoSingle {
 
     public boolean hasHerb = false;
 
+    /** The current prescribing session's event id (set with the session's tracking). */
+    public String diagnosisEventId = "";
+
+    /**
+     * The last refusal of a prescription (a student's, sent back for changes): its code, message
+     * and data (a Gson or JSON object as the page had it), read by the page that mends it.
+     */
+    public String errorCode = "";
+    public String errorMsg = "";
+    public Object errorData;
+
     // 单例
     public static DiagInfoSingle instance;
 
@@ -26,6 +37,38 @@ public class DiagInfoSingle {
             instance = new DiagInfoSingle();
         }
         return instance;
+    }
+
+    public String getDiagnosisEventId() {
+        return diagnosisEventId;
+    }
+
+    public void setDiagnosisEventId(String diagnosisEventId) {
+        this.diagnosisEventId = diagnosisEventId == null ? "" : diagnosisEventId;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public Object getErrorData() {
+        return errorData;
+    }
+
+    public void setErrorData(Object errorData) {
+        this.errorData = errorData;
     }
 
     public String getPatientId() {

@@ -116,6 +116,8 @@ object DiagFullTrack {
         DiagFullTrack.outpatientId = patientId
         DiagFullTrack.mDiagnosisEventId = diagnosisEventId
         DiagFullTrack.mTrackInfo = trackInfo
+        // The prescribing session's event id, also read by the tracks of the pages it opens.
+        com.zenmerix.mvp.single.DiagInfoSingle.getInstance().diagnosisEventId = diagnosisEventId
     }
 
     /**
