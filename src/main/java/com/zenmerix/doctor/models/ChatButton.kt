@@ -17,4 +17,4 @@ data class ChatButton(
     val iconUrl:String,
     var isViewMore: Boolean,
     val sortNo: Int
-): BoardView2.DragItemBean(buttonKey.hashCode()),Parcelable
+): BoardView2.DragItemBean(buttonKey.hashCode().toLong()),Parcelable

@@ -1,5 +1,6 @@
 package com.zenmerix.doctor.utils
 
+import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.doctor.activities.DiagNewAct
 import com.zenmerix.doctor.activities.DiagnosisActivity
 import android.content.Context
@@ -284,7 +285,7 @@ class DiagRouter {
                         gs.toJsonTree(it).asJsonObject,
                         PrescibeSecretAgain::class.java
                     )
-                    val dialog1 = DialogHelper.Builder(context)
+                    val dialog1 = DialogBuilder(context)
                         .setContent(
                             SpannableUtil.getArrayBuilder().regular(
                                 "您确认将#" + secretBean.secretPrescInfo.secretPrescName

@@ -1,5 +1,6 @@
 package com.zenmerix.doctor.utils
 
+import com.zenmerix.basemodule.utils.DialogBuilder
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -204,7 +205,7 @@ class IssueSolveKit {
             rightStr: String = "",
             listener: DialogHelper.ClickListener
         ) {
-            DialogHelper.Builder(context).setTitle(title).setShowTitle(title.isNotEmpty()).setContent(content)
+            DialogBuilder(context).setTitle(title).setShowTitle(title.isNotEmpty()).setContent(content)
                 .setLeftStr(leftStr).setRightStr(rightStr).setCloseClickRight(true).setShowClosedBtn(true)
                 .setRightClickListener { listener.click() }.create().show()
         }

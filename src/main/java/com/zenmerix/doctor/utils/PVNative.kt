@@ -1,10 +1,12 @@
 package com.zenmerix.doctor.utils
 
-import com.zenmerix.basemodule.utils.PV
 import com.zenmerix.basemodule.utils.application
 import com.zenmerix.mvp.function.BeforeApi
 
-class PVNative : PV(){
+/**
+ * Page and click counts that the server keeps itself (the analytics go through PV).
+ */
+class PVNative {
 
     companion object{
         @JvmStatic

@@ -234,7 +234,8 @@ object UniEventListener {
                     try {
                         // Only Map payloads reach here, and any exception from Tracker is
                         // swallowed so it does not propagate out of the SDK callback.
-                        Tracker.trackExtraLog(o)
+                        @Suppress("UNCHECKED_CAST")
+                        Tracker.trackExtraLog(o.entries.associate { it.key.toString() to (it.value ?: "") })
                     } catch (e: Exception) {
                     }
                 }

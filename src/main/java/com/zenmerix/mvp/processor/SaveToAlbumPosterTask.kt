@@ -66,6 +66,8 @@ class SaveToAlbumPosterTask(
         )
         // The group is cleared only after saveToPic returns.
         group.removeAllViews()
+        // Nothing was saved (no permission yet, or the write failed): no preview.
+        if (posterFile == null) return
         // The dialog inflates layout_big_goods, and the custom listener passes its root to
         // loadPosterImage.
         DialogBuilder(context)

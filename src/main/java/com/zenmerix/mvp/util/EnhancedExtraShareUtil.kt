@@ -43,12 +43,12 @@ class EnhancedExtraShareUtil(context: Context) : EnhancedShareUtil(context) {
         shareBean.apply {
             // Hosts are rewritten before anything reads the bean, so the flavors and the extra
             // view listener all see the replaced URLs. This mutates the caller's bean in place.
-            imgUrl = checkReplaceUrlHost(imgUrl)
-            webUrl = checkReplaceUrlHost(webUrl)
-            thumbImage = checkReplaceUrlHost(thumbImage)
+            imgUrl = imgUrl.checkReplaceUrlHost()
+            webUrl = webUrl.checkReplaceUrlHost()
+            thumbImage = thumbImage.checkReplaceUrlHost()
             miniProgramParams?.apply {
-                hdThumbImage = checkReplaceUrlHost(hdThumbImage)
-                webpageUrl = checkReplaceUrlHost(webpageUrl)
+                hdThumbImage = hdThumbImage.checkReplaceUrlHost()
+                webpageUrl = webpageUrl.checkReplaceUrlHost()
             }
         }
         // The listeners are stored on the instance before the sheet is built, replacing whatever
@@ -78,7 +78,7 @@ class EnhancedExtraShareUtil(context: Context) : EnhancedShareUtil(context) {
                     layoutBinding.recycler.run {
                         // A null flavors list leaves the recycler with no layout manager or
                         // adapter, so only the title and any extra view appear.
-                        shareBean.flavors?.apply {
+                        shareBean.flavors.takeIf { it.isNotEmpty() }?.apply {
                             // The grid is capped at four columns: 3 flavors give 3 columns, and 6
                             // flavors give 4 columns over two rows.
                             val spanCount = if (size <= 4) size else 4

@@ -33,9 +33,24 @@ import share.callback.ShareToastListener
 import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.basemodule.utils.DialogHelper
 
-class EnhancedShareUtil(val context: Context) {
+open class EnhancedShareUtil(val context: Context) {
 
-    private lateinit var dialog: DialogHelper
+    protected lateinit var dialog: DialogHelper
+
+    /** Called for "send to patients" (set by the panel that opens this share). */
+    protected var contactListener: View.OnClickListener? = null
+
+    /** Called for "save to album" instead of downloading imgUrl, when set (posters made here). */
+    protected var albumListener: ((Any?) -> Unit)? = null
+
+    /** Called for "save poster", when set. */
+    protected var savePosterListener: ((Any?) -> Unit)? = null
+
+    /** Called once a WeChat share went out. */
+    protected var shareSuccessCallback: (() -> Unit)? = null
+
+    /** Told which way the doctor chose to share, for the tracks. */
+    protected var buryCallback: ((shareFlavorEnum: ShareFlavorEnum) -> Unit)? = null
 
     /**
      * Maps a ShareBean and a ShareTypeEnum type string onto ShareSDK parameters.
@@ -124,10 +139,24 @@ class EnhancedShareUtil(val context: Context) {
         }
     }
 
+    /**
+     * One choice of the panel: tells the tracks which way was chosen, then shares that way.
+     * Album and poster go to the panel's own listeners when it set them.
+     */
+    fun share(bean: ShareBean, type: FlavorType) {
+        ShareFlavorEnum.values().firstOrNull { it.flavor == type.flavor }?.let { buryCallback?.invoke(it) }
+        when {
+            type.flavor == ShareFlavorEnum.ALBUM.flavor && albumListener != null -> albumListener?.invoke(bean)
+            type.flavor == ShareFlavorEnum.POSTER.flavor && savePosterListener != null -> savePosterListener?.invoke(bean)
+            else -> handleFlavorClick(bean, type)
+        }
+    }
+
     fun handleFlavorClick(bean: ShareBean, type: FlavorType) {
         when (type.flavor) {
             ShareFlavorEnum.Wechat.flavor, ShareFlavorEnum.Moment.flavor -> {
                 shareToWechat(bean, type)
+                shareSuccessCallback?.invoke()
             }
             ShareFlavorEnum.LINK.flavor -> {
                 copyText(bean.imgUrl)
@@ -154,11 +183,6 @@ class EnhancedShareUtil(val context: Context) {
         val errorToastStr = params?.errorToastStr ?: ""
         PicDownloadKit.dlImgExternal(imgUrl, context, successToastStr, errorToastStr)
     }
-
-    /**
-     * Set only by showNativeDialog. Calling showDialog directly keeps whatever was stored earlier.
-     */
-    private var contactListener: View.OnClickListener? = null
 
     fun showNativeDialog(
         showNum: Int,

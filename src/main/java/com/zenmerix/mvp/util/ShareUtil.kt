@@ -1,5 +1,6 @@
 package com.zenmerix.mvp.util
 
+import com.zenmerix.basemodule.utils.DialogBuilder
 import android.content.Context
 import android.view.Gravity
 import android.view.View.OnClickListener
@@ -160,7 +161,11 @@ class ShareUtil(val context: Context) {
    * @param shareBean 分享实体  @internal showDimmingView 控制 是否需要分享 view 的黑色半透明背景
    */
   fun showDialog(shareBean: ShareBean, webView: WebView? = null) {
-    dialog = DialogHelper.Builder(context)
+    dialog = DialogBuilder(context)
+      .setCloseClickRight(true)
+      .setRightClickListener {
+        dialog.dismiss()
+      }
       .setLayoutId(R.layout.dialog_share_config)
       .setCustomListener { v ->
         val tvTitle = v.findViewById<TextView>(R.id.tv_dialog_title)
@@ -194,10 +199,6 @@ class ShareUtil(val context: Context) {
           )
         )
         tvTitle.text = shareBean.dialogTitle
-      }
-      .setCloseClickRight(true)
-      .setRightClickListener {
-        dialog.dismiss()
       }
       .setWidthPercentage(1.0)
       .setDialogGravity(Gravity.BOTTOM)

@@ -54,20 +54,20 @@ fun handleEntityError(entity: BaseEntity<*>, showErrorToast: Boolean) {
     val code = entity.code
     when (code) {
         "3001" -> {
-            toastLong(entity.code + " " + entity.message)
+            (entity.code + " " + entity.message).toastLong()
             XLUtil.closeTop()
             return
         }
 
         "1010", "4001" -> {
-            toastLong(entity.code + " " + entity.message)
+            (entity.code + " " + entity.message).toastLong()
             ZhongYiBangUtil.resetLogin(ZhongYiBangApplication.getInstance())
             return
         }
 
         "1130" -> {
             if (showErrorToast) {
-                toastLong(entity.code + " " + entity.message)
+                (entity.code + " " + entity.message).toastLong()
             }
             // For 1130 only the toast is conditional, and finishing the chat always happens.
             ActivityTaskUtil.finishChat(ZhongYiBangApplication.getInstance())
@@ -75,20 +75,20 @@ fun handleEntityError(entity: BaseEntity<*>, showErrorToast: Boolean) {
         }
 
         "5001" -> {
-            toastLong(entity.code + " " + entity.message)
+            (entity.code + " " + entity.message).toastLong()
             XLUtil.assis5001()
             return
         }
 
         "5002" -> {
-            toastLong(entity.code + " " + entity.message)
+            (entity.code + " " + entity.message).toastLong()
             XLUtil.assis5002()
             return
         }
     }
 
     if (showErrorToast) {
-        toastLong(entity.code + " " + entity.message)
+        (entity.code + " " + entity.message).toastLong()
     }
 
 }
@@ -99,7 +99,7 @@ fun handleThrowable(e: Throwable, showErrorToast: Boolean): ThrowableWrapper {
     hideLoading()
     val wrapper = toThrowableWrapper(e)
     if (showErrorToast) {
-        toastLong(toErrorMessage(wrapper))
+        (toErrorMessage(wrapper)).toastLong()
     }
     return wrapper
 }

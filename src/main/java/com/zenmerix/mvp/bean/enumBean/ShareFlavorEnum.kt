@@ -7,6 +7,8 @@ import com.zenmerix.doctor.R
  */
 enum class ShareFlavorEnum(val flavor: String, val content: String, val drawable: Int, val id: Int) {
 
+    /*生成海报*/
+    POSTER("SavePoster", "生成海报", R.drawable.load_poster, 1 shl 5), // 32
     /*通讯录患者*/
     CONTACT("Patients","通讯录患者", R.drawable.share_contact, 1 shl 4), // 16
     /*微信好友*/
