@@ -1,5 +1,6 @@
 package com.zenmerix.doctor.utils
 
+import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.doctor.activities.DiagNewAct
 import com.zenmerix.doctor.activities.DiagnosisActivity
 import android.content.Context
@@ -231,6 +232,27 @@ class DiagRouter {
             return map
         }
 
+        /**
+         * Prescribing again for a patient (from a record, a finished video order): nothing has
+         * to be settled first, so the diagnosis opens at once through open.
+         */
+        @JvmStatic
+        fun againCallback(context: Context, patientId: String?, open: () -> Unit) {
+            open()
+        }
+
+        /**
+         * [getDiagnosisInfo] from a named entrance (EnumEntrance value and the entrance's name as
+         * the tracks spell it), sent with the request as entrance and entranceName.
+         */
+        @JvmStatic
+        fun getDiagnosisInfo(context: Context, params: HashMap<String?, Any?>, topicId: String,
+            editable: Int, entrance: Int, entranceName: String) {
+            params["entrance"] = entrance
+            params["entranceName"] = entranceName
+            getDiagnosisInfo(context, params, topicId, editable)
+        }
+
         @JvmStatic
         fun getDiagnosisInfo(context: Context, params: HashMap<String?, Any?>, topicId: String="",
             editable: Int=-1) {
@@ -263,7 +285,7 @@ class DiagRouter {
                         gs.toJsonTree(it).asJsonObject,
                         PrescibeSecretAgain::class.java
                     )
-                    val dialog1 = DialogHelper.Builder(context)
+                    val dialog1 = DialogBuilder(context)
                         .setContent(
                             SpannableUtil.getArrayBuilder().regular(
                                 "您确认将#" + secretBean.secretPrescInfo.secretPrescName
