@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import bean.prescribe.MfPreview
+import com.zenmerix.mvp.bean.prescribe.MfPreview
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.PrescriptionAdapter

@@ -129,9 +129,9 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     initPresenter();
     addHerbView();
     addTakeView();
-    // isCostHidden has to be set before the view is created. Changing it later does not add or
+    // isTemplate has to be set before the view is created. Changing it later does not add or
     // remove the cost view.
-    if(!isCostHidden) {   //不隐藏费用时才添加费用视图
+    if(!isTemplate) {   //不隐藏费用时才添加费用视图
       addCostView();
     }
     // Runs after addTakeView, so the take views it looks up already exist. fillUI comes after both
@@ -186,6 +186,8 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
   /*---------------------------------------------*/
 
   @BindView(com.zenmerix.doctor.R.id.layout_presc_fee)     public LinearLayout   layoutPrescFee;       //处方费
+  @BindView(com.zenmerix.doctor.R.id.tv_service_title)     public TextView       tvServiceTitle;
+  @BindView(com.zenmerix.doctor.R.id.tv_red_tip)           public TextView       tvFeeRedTip;
   @BindView(com.zenmerix.doctor.R.id.edit_presc_fee)       public FocusChangeEditText editPrescFee;
   @BindView(com.zenmerix.doctor.R.id.layout_consult_fee)   public LinearLayout   layoutConsultFee;     //接诊费
   @BindView(com.zenmerix.doctor.R.id.edit_consult_fee)     public FocusChangeEditText editConsultFee;
@@ -221,6 +223,7 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
 
   @BindString(com.zenmerix.doctor.R.string.suggArea)            public String strSuggArea;
   @BindString(com.zenmerix.doctor.R.string.additional_fee)      public String strFujia;
+  @BindString(com.zenmerix.doctor.R.string.presc_service_fee)   public String strPrescServiceFee;
   @BindString(com.zenmerix.doctor.R.string.pharmacyAndType)     public String strPharmacyAndType;
   @BindString(com.zenmerix.doctor.R.string.unitPrice)           public String strUnitPrice;
   @BindString(com.zenmerix.doctor.R.string.surplusPharmacy)     public String strSurplusPharmacy;
@@ -259,6 +262,14 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
   public FocusChangeEditText editHerbNoteOne, editHerbNoteTwo, editHerbNoteThree;
   public TextView tvHerbCountOne, tvHerbCountTwo;
   public ViewGroup   containerOne, containerTwo, containerThree, specContainer;
+  // Inflated by addTakeView, addCostView and addHerbView; the subclasses look up the views below in them.
+  public View        takeView, costView, herbView;
+  public FocusChangeEditText editTotalNum, editDailyNum, editTime, editGramNum, editCourseNum, editSupplement;
+  public TextView    tvSpecialUsage, tvSpecialPrompt, herbTipView, editHerbView, clearHerbView, multipleChangeView;
+  public TextView    costTotalView, totalTipView, costHerbView, costPrescView, subDiagnosisFeeView, costConsultView,
+                     progressView, tipProcessView, showCostView, prescFeeTipView, tipsView;
+  public ViewGroup   progressLayout, consultLayout, herbContainer;
+  public boolean     consultFeeFailed;
 
   @BindColor(R.color.light_bg)           public int    colorLightBg;
   @BindColor(com.zenmerix.amap.R.color.slate_grey)   public int    colorSlate;
@@ -298,14 +309,14 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
       // The spec container is shown only when herbs can be sent, the follow-up switch is on, and
       // the herb list for the current prescription type is not empty.
       specContainer.setVisibility(
-          (canSendHerb && isFollowSwitchOn && !isHerbListEmpty()) ? View.VISIBLE : View.GONE);
+          (followupEnable && followupSwitch && !isHerbListEmpty()) ? View.VISIBLE : View.GONE);
     }
   }
-  public boolean canSendHerb;
+  public boolean followupEnable;
 
-  public boolean isFollowSwitchOn;
+  public boolean followupSwitch;
 
-  public boolean isCostHidden;
+  public boolean isTemplate;
   public boolean isHerbListEmpty() {
     // tcmppPresc prescriptions check tcmppHerbs, and every other type checks herbs. A null list
     // counts as empty.
@@ -450,7 +461,7 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
         case "herbPresc":
         case "externalPresc":
           tvUnitPrice.setText(String.format(strUnitPrice, herbPrice));
-          if(isCostHidden) {    //隐藏
+          if(isTemplate) {    //隐藏
             tvDetailed.setVisibility(View.GONE);
           } else {              //显示
             tvDetailed.setVisibility(View.VISIBLE);
@@ -458,7 +469,7 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
           break;
         default:
           tvUnitPrice.setText(String.format(strHerbTotalPrice, herbPrice));
-          if(isCostHidden) {    //隐藏
+          if(isTemplate) {    //隐藏
             tvDetailed.setVisibility(View.GONE);
           } else {              //显示
             tvDetailed.setVisibility(View.VISIBLE);
@@ -508,7 +519,7 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     pharmacyName = dInquiryInfo.getPharmacyName();
     // Both flags default to false when their extras are missing.
     isFollowupServiceDoctor = intent.getBooleanExtra("followServiceDoctor", false);
-    isFollowSwitchOn = intent.getBooleanExtra("followSwitch", false);
+    followupSwitch = intent.getBooleanExtra("followSwitch", false);
   }
 
 }

@@ -58,6 +58,8 @@ public class BaseTemplateFragment_ViewBinding implements Unbinder {
     target.layoutPresc = Utils.findRequiredViewAsType(source, R.id.layout_presc, "field 'layoutPresc'", LinearLayout.class);
     target.layoutConsultFee = Utils.findRequiredViewAsType(source, R.id.layout_consult_fee, "field 'layoutConsultFee'", LinearLayout.class);
     target.layoutPrescFee = Utils.findRequiredViewAsType(source, R.id.layout_presc_fee, "field 'layoutPrescFee'", LinearLayout.class);
+    target.tvServiceTitle = Utils.findRequiredViewAsType(source, R.id.tv_service_title, "field 'tvServiceTitle'", TextView.class);
+    target.tvFeeRedTip = Utils.findRequiredViewAsType(source, R.id.tv_red_tip, "field 'tvFeeRedTip'", TextView.class);
     target.layoutSeeBeforeBuy = Utils.findRequiredViewAsType(source, R.id.layout_see_before_buy, "field 'layoutSeeBeforeBuy'", LinearLayout.class);
     target.layoutOptional = Utils.findRequiredViewAsType(source, R.id.layout_optional, "field 'layoutOptional'", LinearLayout.class);
     target.flowDecoctionTab = Utils.findRequiredViewAsType(source, R.id.flow_decoction_tab, "field 'flowDecoctionTab'", FlowLayout.class);
@@ -98,6 +100,7 @@ public class BaseTemplateFragment_ViewBinding implements Unbinder {
     target.strContentNoSupportSmall = res.getString(R.string.contentNoSupportSmall);
     target.strChooseAdditionFee = res.getString(R.string.chooseAdditionFee);
     target.strFujia = res.getString(R.string.additional_fee);
+    target.strPrescServiceFee = res.getString(R.string.presc_service_fee);
     target.strRMB = res.getString(R.string.RMB);
   }
 
@@ -134,6 +137,8 @@ public class BaseTemplateFragment_ViewBinding implements Unbinder {
     target.layoutPresc = null;
     target.layoutConsultFee = null;
     target.layoutPrescFee = null;
+    target.tvServiceTitle = null;
+    target.tvFeeRedTip = null;
     target.layoutSeeBeforeBuy = null;
     target.layoutOptional = null;
     target.flowDecoctionTab = null;

@@ -317,19 +317,19 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     /**
      * 模板模式
      *
-     * @param isTpl
+     * @param isTemplate
      * @param statusType
      * @param tplId
      * @param consultInfoModel
      * @return
      */
-    public static <C,T> C newInstance(boolean isTpl, String statusType,
+    public static <C,T> C newInstance(boolean isTemplate, String statusType,
                                                     String tplId, T consultInfoModel, Class<C> cClass) {
         C fragment = null;
         try {
             fragment = cClass.newInstance();
             Bundle bundle = new Bundle();
-            bundle.putBoolean("tpl", isTpl);
+            bundle.putBoolean("tpl", isTemplate);
             bundle.putString("statusType", statusType);
             bundle.putString("tplId", tplId);
             bundle.putSerializable("consultInfoModel", (Serializable) consultInfoModel);
@@ -350,8 +350,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         // will hold a destroyed fragment.
         EventBus.getDefault().register(this);
         if (arguments != null) {
-            isTpl = arguments.getBoolean("tpl", false);
-            if (isTpl) {
+            isTemplate = arguments.getBoolean("tpl", false);
+            if (isTemplate) {
                 if (savedInstanceState != null) {
                     consultInfo = (T) savedInstanceState.getSerializable("consultInfo");
                     prescType = savedInstanceState.getString("prescType");
@@ -475,11 +475,11 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                     break;
                 case com.zenmerix.doctor.R.id.edit_presc_fee:
                     // Tapping the prescription fee does nothing without the account permission,
-                    // and nothing while isFollowupEnabled() is true. In that state
+                    // and nothing while isHerbListEmpty() is true. In that state
                     // updateFollowupFeeView has already disabled the field.
                     if (AccountUtil.getInstance()
                             .cantUse(getString(com.zenmerix.doctor.R.string.Consultation_PrescribeTreatDetai))
-                            || isFollowupEnabled()) {
+                            || isHerbListEmpty()) {
                         break;
                     }
                     if (state == 2) {
@@ -575,7 +575,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     private void confirmAdviceSend() {
         SignHerbSingle.getInstance().setDoctorAdviceConfirm(true);
         //模板模式，需要保存模板在调用方案
-        if (isTpl && saveTplListener != null) {
+        if (isTemplate && saveTplListener != null) {
             saveTplListener.toSaveTpl();
         } else {
             srSendPrescribeBefore();
@@ -590,14 +590,14 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         String from = !TextUtils.isEmpty(topicId) && topicId.contains(getString(com.zenmerix.doctor.R.string.guide))
                 ? "robot" : "";
         if (!prescType.equals("externalPresc")) {
-            DoctorAdviceActivity.jumpIntent(mContext, patientId, phoneNumber, from, isTpl);
+            DoctorAdviceActivity.jumpIntent(mContext, patientId, phoneNumber, from, isTemplate);
         }
     }
 
     public void jumpChooseTemplate() {
         List<PrescribeDetailBean.MultiPatient> multiPatients = multiPatientList();
-        ChooseTemplateActivity.JumpIntent(mContext, patientId, prescType, phoneNumber, pharmacyId, !isTpl,
-                multiPatients, !isFollowupEnabled());
+        ChooseTemplateActivity.JumpIntent(mContext, patientId, prescType, phoneNumber, pharmacyId, !isTemplate,
+                multiPatients, !isHerbListEmpty());
     }
 
     public final void formatConsultFeeJson(Object consultFee) {
@@ -647,7 +647,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     }
 
     private void requestClearHerb() {
-        String from = isTpl ? "tpl" : "";
+        String from = isTemplate ? "tpl" : "";
         HashMap<String, Object> params = new HashMap<>();
         params.put("patientId", patientId);
         params.put("phoneNumber", phoneNumber);
@@ -1029,7 +1029,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 }
                 fillHerb(herbPrice, herbs);
                 String herbsJson = gson.toJson(herbs);
-                DoctorAPI.editHerbWeight(herbsJson, patientId, phoneNumber, isTpl, stringCallback);
+                DoctorAPI.editHerbWeight(herbsJson, patientId, phoneNumber, isTemplate, stringCallback);
                 showProgressDialog();
             }
 
@@ -1160,11 +1160,11 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         if ("tcmppPresc".equals(prescType)) {
             herbView = LayoutInflater.from(getActivity()).inflate(com.zenmerix.doctor.R.layout.layout_herb_vertical, layoutHerbTake, false);
             layoutHerbTake.addView(herbView);
-            tcmppContainer = herbView.findViewById(com.zenmerix.doctor.R.id.layout_container_tcmpp);
+            herbContainer = herbView.findViewById(com.zenmerix.doctor.R.id.layout_container_tcmpp);
         } else {
             herbView = LayoutInflater.from(getActivity()).inflate(com.zenmerix.doctor.R.layout.layout_herb_flow, layoutHerbTake, false);
             layoutHerbTake.addView(herbView);
-            flowLayoutHerb = herbView.findViewById(com.zenmerix.doctor.R.id.flowLayout_herb);
+            herbFlow = herbView.findViewById(com.zenmerix.doctor.R.id.flowLayout_herb);
             multipleChangeView = herbView.findViewById(com.zenmerix.doctor.R.id.tv_multiple_change);
             multipleChangeView.setOnClickListener(this);
         }
@@ -1173,7 +1173,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         editHerbView = herbView.findViewById(com.zenmerix.doctor.R.id.tv_edit_herb);
         editHerbView.setOnClickListener(this);
         clearHerbView.setOnClickListener(this);
-        layoutSeeBeforeBuy.setVisibility(isTpl ? View.GONE : View.VISIBLE);
+        layoutSeeBeforeBuy.setVisibility(isTemplate ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -1275,7 +1275,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         subDiagnosisFeeView = costView.findViewById(com.zenmerix.doctor.R.id.tv_sub_diagnosis_Fee);
         costConsultView = costView.findViewById(com.zenmerix.doctor.R.id.tv_cost_consult);
         progressLayout = costView.findViewById(com.zenmerix.doctor.R.id.layout_cost_progress);
-        prescLayout = costView.findViewById(com.zenmerix.doctor.R.id.layout_cost_presc);
+        specContainer = costView.findViewById(com.zenmerix.doctor.R.id.layout_cost_presc);
         consultLayout = costView.findViewById(com.zenmerix.doctor.R.id.layout_cost_consult);
         progressView = costView.findViewById(com.zenmerix.doctor.R.id.tv_cost_progress);
         tipProcessView = costView.findViewById(com.zenmerix.doctor.R.id.tv_tip_process);
@@ -1309,7 +1309,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             ToastUtil.showCenter(mContext.getApplicationContext(), consultInfo.getFixDailyNumStr());
         }
         isSpecialUse = consultInfo.isSpecialUse();
-        applyConsultToast(consultInfo.getToast());
+        showMessageDialog(consultInfo.getToast());
         updateHerbUnit(consultInfo.getHerbUnit());//herbal unit
         fillPharmacy();
         updateHerbTip();
@@ -1328,7 +1328,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         }
         List<String> tips = costCostDetailBean.getTips();
         updatePrescFeeDetail();
-        refreshCostDetail();
+        updateContainerVisibility();
 
         if (consultFeeShow) {
             consultLayout.setVisibility(View.VISIBLE);
@@ -1406,7 +1406,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         ImgLoadUtil.loadDefaultSquare(this, imgUrl, imgPharmacy);
         tvPharmacy.setText(String.format(strPharmacyAndType, type, pharmacy));
         if (!TextUtils.isEmpty(tip)) {
-            if (isTpl) {
+            if (isTemplate) {
                 if (!tip.contains("药态")) {
                     tvSurplusPharmacy.setText(tip);
                 }
@@ -1423,7 +1423,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      */
     @Override
     public void showOptionalView() {
-        if (isTpl) {
+        if (isTemplate) {
             layoutPrescFee.setVisibility(View.GONE);
             tvSaveTemplateTitle.setVisibility(View.GONE);
             layoutConsultFee.setVisibility(View.GONE);
@@ -1499,7 +1499,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     }
 
     public final void updateConsultFee(String consultFee) {//处方费变化
-        if (isTpl) {
+        if (isTemplate) {
             return;
         }
         prescribeDetailBean.setConsultFee(consultFee);
@@ -1530,7 +1530,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             layoutPrescFee.setVisibility(View.VISIBLE);
         }
 
-        prescLayout.setVisibility(this.followupEnable ? View.VISIBLE : View.GONE);
+        specContainer.setVisibility(this.followupEnable ? View.VISIBLE : View.GONE);
         this.prescFee = prescFee;
         updateFollowupFeeView();
         showOrHideConsultFee(consultFee);
@@ -1574,47 +1574,47 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         }
         //num check
         if (!isSpecialUse) {//非共服
-            if (totalNumEdit != null) {
-                if (TextUtils.isEmpty(getString(totalNumEdit))) {
-                    toast(toastTake, totalNumEdit);
+            if (editTotalNum != null) {
+                if (TextUtils.isEmpty(getString(editTotalNum))) {
+                    toast(toastTake, editTotalNum);
                     return false;
-                } else if (Double.parseDouble(getString(totalNumEdit)) == 0) {
-                    toast(toastMinTotalNum, totalNumEdit);
-                    return false;
-                }
-            }
-
-            if (dailyNumEdit != null) {
-                if (TextUtils.isEmpty(getString(dailyNumEdit))) {
-                    toast(toastTake, dailyNumEdit);
-                    return false;
-                } else if (Double.parseDouble(getString(dailyNumEdit)) == 0) {
-                    toast(toastMinDailyNum, dailyNumEdit);
-                    return false;
-                } else if (prescType.equals("externalPresc") && totalNumEdit != null
-                        && Double.parseDouble(getString(dailyNumEdit)) > Double.parseDouble(getString(totalNumEdit))) {
-                    toast("每日剂数需小于等于总剂数", dailyNumEdit);
+                } else if (Double.parseDouble(getString(editTotalNum)) == 0) {
+                    toast(toastMinTotalNum, editTotalNum);
                     return false;
                 }
             }
 
-            if (timesEdit != null) {
-                if (TextUtils.isEmpty(getString(timesEdit))) {
-                    toast(toastTake, timesEdit);
+            if (editDailyNum != null) {
+                if (TextUtils.isEmpty(getString(editDailyNum))) {
+                    toast(toastTake, editDailyNum);
                     return false;
-                } else if (Double.parseDouble(getString(timesEdit)) == 0) {
-                    toast(toastMinTime, timesEdit);
+                } else if (Double.parseDouble(getString(editDailyNum)) == 0) {
+                    toast(toastMinDailyNum, editDailyNum);
+                    return false;
+                } else if (prescType.equals("externalPresc") && editTotalNum != null
+                        && Double.parseDouble(getString(editDailyNum)) > Double.parseDouble(getString(editTotalNum))) {
+                    toast("每日剂数需小于等于总剂数", editDailyNum);
+                    return false;
+                }
+            }
+
+            if (editTime != null) {
+                if (TextUtils.isEmpty(getString(editTime))) {
+                    toast(toastTake, editTime);
+                    return false;
+                } else if (Double.parseDouble(getString(editTime)) == 0) {
+                    toast(toastMinTime, editTime);
                     return false;
                 }
             }
         }
 
-        if (gramNumEdit != null) {
-            if (TextUtils.isEmpty(getString(gramNumEdit))) {
-                toast(toastTake, gramNumEdit);
+        if (editGramNum != null) {
+            if (TextUtils.isEmpty(getString(editGramNum))) {
+                toast(toastTake, editGramNum);
                 return false;
-            } else if (Double.parseDouble(getString(gramNumEdit)) == 0) {
-                toast(toastMinGramNum, gramNumEdit);
+            } else if (Double.parseDouble(getString(editGramNum)) == 0) {
+                toast(toastMinGramNum, editGramNum);
                 return false;
             }
         }
@@ -1651,28 +1651,28 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      * Template mode never posts. An unknown type posts an empty value.
      */
     public void postNumParam(String type) {
-        if (isTpl) {
+        if (isTemplate) {
             return;
         }
         String num;
         switch (type) {
             case "times":
-                num = getString(timesEdit);
+                num = getString(editTime);
                 break;
             case "gramNum":
-                num = getString(gramNumEdit);
+                num = getString(editGramNum);
                 break;
             case "courseNum":
-                num = getString(courseNumEdit);
+                num = getString(editCourseNum);
                 break;
             case "dailyNum":
-                num = getString(dailyNumEdit);
+                num = getString(editDailyNum);
                 break;
             default:
                 num = "";
                 break;
         }
-        prescribePresenter.postNumParam(patientId, phoneNumber, type, num, isTpl);
+        prescribePresenter.postNumParam(patientId, phoneNumber, type, num, isTemplate);
     }
 
     /**
@@ -1701,7 +1701,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         params.put("herbUnit", herbUnit);
         params.put("completePharmacies", 0);
         params.put("onlyPrescType", prescType);
-        if (isTpl) {
+        if (isTemplate) {
             params.put("prescType", prescType);
             params.put("herbs", getHerbJsonString());
             params.put("from", "tpl");
@@ -1755,8 +1755,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean pharmacyInfo) {
         pharmacyId = pharmacyInfo.getPid();
         pharmacyName = pharmacyInfo.getPharmacyName();
-        if (fragmentInteractionListener != null) {
-            fragmentInteractionListener.onFragmentInteraction();
+        if (fragmentListener != null) {
+            fragmentListener.onFragmentInteraction();
         }
     }
 
@@ -1767,7 +1767,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         temp.put("prescType", prescType);
         temp.put("pharmacyId", pharmacyId);
         temp.put("from", "presc");
-        temp.put("fromTpl", isTpl);
+        temp.put("fromTpl", isTemplate);
         temp.putAll(numParams);
         temp.putAll(special);
         presenter.gotoChangePharmacyTpl(temp);
@@ -1775,10 +1775,10 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
 
     public final HashMap<String, Object> buildNumParams() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("totalNum", getString(totalNumEdit));
-        params.put("dailyNum", getString(dailyNumEdit));
-        params.put("gramNum", getString(gramNumEdit));
-        params.put("times", getString(timesEdit));
+        params.put("totalNum", getString(editTotalNum));
+        params.put("dailyNum", getString(editDailyNum));
+        params.put("gramNum", getString(editGramNum));
+        params.put("times", getString(editTime));
         return params;
     }
 
@@ -1819,7 +1819,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         HashMap<String, Object> numSpecial = paramsSpecialChangePharmacy();
 
         params.put("from", "presc");
-        params.put("fromTpl", isTpl);
+        params.put("fromTpl", isTemplate);
         params.put("selectedAreaId", getSelectedArea());
         params.put("retainHerbsConfirm", 0);
         params.put("pharmacySwitchNew", false);
@@ -1873,8 +1873,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      */
     public void srGetPicker(String requestType) {
         String temp = "";
-        if (isSpecialUse && totalNumEdit != null) {
-            temp = totalNumEdit.getText().toString().trim();
+        if (isSpecialUse && editTotalNum != null) {
+            temp = editTotalNum.getText().toString().trim();
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("pharmacyId", pharmacyId);
@@ -1894,19 +1894,19 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     public void successGetPicker(List<List<String>> items) {
         switch (pickerType) {
             case "totalNum":
-                showPickerDialog(items, totalNumEdit);
+                showPickerDialog(items, editTotalNum);
                 break;
             case "gramNum":
                 getGramPickerList(items);
                 break;
             case "dailyNum":
-                showPickerDialog(items, dailyNumEdit);
+                showPickerDialog(items, editDailyNum);
                 break;
             case "times":
-                showPickerDialog(items, timesEdit);
+                showPickerDialog(items, editTime);
                 break;
             case "courseNum":
-                showPickerDialog(items, courseNumEdit);
+                showPickerDialog(items, editCourseNum);
                 break;
             default:
                 break;
@@ -1932,17 +1932,17 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         ReportDataSingle.getInstance().setApiType("Statistic_prescribeSend");
         // A total field that still has focus may hold an edit not yet committed, so it is treated
         // as changed.
-        if (totalNumEdit != null && totalNumEdit.hasFocus()) {
+        if (editTotalNum != null && editTotalNum.hasFocus()) {
             totalNumChanged = true;
         }
         // Posting the total starts a fee calculation. feeCalculating stays true until
         // successPostTotalNum or errorPostTotalNum clears it, and until then every send attempt
         // only shows a toast.
-        if (totalNumEdit != null && totalNumChanged && followupEnable) {
-            String total = getString(totalNumEdit);
-            prescribePresenter.postTotalNum(patientId, phoneNumber, total, isTpl);
+        if (editTotalNum != null && totalNumChanged && followupEnable) {
+            String total = getString(editTotalNum);
+            prescribePresenter.postTotalNum(patientId, phoneNumber, total, isTemplate);
             feeCalculating = true;
-            clearEditFocus(totalNumEdit);
+            clearEditFocus(editTotalNum);
             ToastUtil.showCenter(mContext.getApplicationContext(), strCalculationPrescFee);
             return;
         }
@@ -2016,13 +2016,13 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
 
     @Override
     public void successPostTotalNum(ConsultInfo.FollowupTreatDetailBean followupTreatDetailBean, String consultFee, String followupFee, boolean followupTreatSwitch) {
-        String total = getString(totalNumEdit);
+        String total = getString(editTotalNum);
         if (TextUtils.isEmpty(total)) {
             total = "0";
         }
 
         if (!total.equals(consultFee)) {
-            prescribePresenter.postTotalNum(patientId, phoneNumber, total, isTpl);
+            prescribePresenter.postTotalNum(patientId, phoneNumber, total, isTemplate);
             return;
         }
         updatePrescFee(followupTreatDetailBean, followupFee, followupTreatSwitch);
@@ -2052,7 +2052,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     }
 
     public final void refreshCost() {
-        if (!isTpl) {
+        if (!isTemplate) {
             updatePrescFeeDetail();
             updateTotalCost();
         }
@@ -2098,7 +2098,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             editPrescFee.changeState(2);
             editPrescFee.setHint(prescribeDetailBean.getFollowupHint());
             editPrescFee.setText("");
-        } else if (isFollowupEnabled()) {
+        } else if (isHerbListEmpty()) {
             editPrescFee.changeState(2);
             editPrescFee.setHint(strNoHerbsNotSupport);
             editPrescFee.setText("");
@@ -2253,7 +2253,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      */
     @Override
     public void updatePrescFee(ConsultInfo.FollowupTreatDetailBean model, String prescFee, boolean followupTreatSwitch) {
-        if (isTpl) {
+        if (isTemplate) {
             return;
         }
         followupSwitch = followupTreatSwitch;
@@ -2264,9 +2264,9 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         } else {
             consultInfo.setFollowupTreatDetail(model);
         }
-        if (!isTpl) {
+        if (!isTemplate) {
             updateFollowupFeeView();
-            refreshCostDetail();
+            updateContainerVisibility();
             refreshCost();
         }
     }
@@ -2319,7 +2319,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         String symptom = symptomSummary();
         HashMap<String, Object> specialParams = buildPharmacyParams();
         EditHerbAct.JumpIntent(false, mContext, getHerbs(), inquiryUrl, snapshotId, topicId,
-                prescType, pharmacyName, prescLabel, getSelectedArea(), getString(tagEdit), isMultiple, tplId,
+                prescType, pharmacyName, prescLabel, getSelectedArea(), getString(editSupplement), isMultiple, tplId,
                 symptom, specialParams, multiPatientList(), type, herbIds);
     }
 
@@ -2364,7 +2364,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      * srSendPrescribeBefore(true) clears that marker.
      */
     public final void saveOrSend() {
-        if (isTpl && saveTplListener != null) {
+        if (isTemplate && saveTplListener != null) {
             saveTplListener.toSaveTpl();
             return;
         }
@@ -2391,12 +2391,12 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         if (isExternalPatient3()) {
             XLUtil.Companion.goExternalCourseManage(patientId, phoneNumber, prescribeDetailBean.getPrescMode(), mContext);
         } else {
-            if (totalNumEdit != null && TextUtils.isEmpty(getString(totalNumEdit))) {
-                totalNumEdit.changeState(-1);
+            if (editTotalNum != null && TextUtils.isEmpty(getString(editTotalNum))) {
+                editTotalNum.changeState(-1);
                 ToastUtil.showCenter(mContext.getApplicationContext(), "请先填写共服用剂数");
                 return;
             }
-            clearEditFocus(totalNumEdit);
+            clearEditFocus(editTotalNum);
             FollowupManagerActivity.jumpIntent(mContext, true, patientId, phoneNumber, "online", 1029, followupParams());
         }
     }
@@ -2407,19 +2407,19 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      */
     public final HashMap<String, Object> followupParams() {
         HashMap<String, Object> params = new HashMap<>();
-        if (totalNumEdit != null) {
-            params.put("totalNum", getString(totalNumEdit));
+        if (editTotalNum != null) {
+            params.put("totalNum", getString(editTotalNum));
         }
-        if (dailyNumEdit != null) {
-            params.put("dailyNum", getString(dailyNumEdit));
+        if (editDailyNum != null) {
+            params.put("dailyNum", getString(editDailyNum));
         }
-        if (gramNumEdit != null) {
-            params.put("gramNum", getString(gramNumEdit));
+        if (editGramNum != null) {
+            params.put("gramNum", getString(editGramNum));
         }
-        if (timesEdit != null) {
-            params.put("times", getString(timesEdit));
+        if (editTime != null) {
+            params.put("times", getString(editTime));
         }
-        if (courseNumEdit != null) {
+        if (editCourseNum != null) {
             HashMap<String, Object> specialParams = paramsSpecialPrescribe();
             params.putAll(specialParams);
         }
@@ -2479,7 +2479,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 showOptionErrorDialog(msg);
                 break;
             case "1083":
-                showKnowDialog(msg, totalNumEdit);
+                showKnowDialog(msg, editTotalNum);
                 break;
             case "1063":
                 showMedicalRules(msg);
@@ -2511,7 +2511,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 showUnsupportDialog(object);
                 break;
             case "1088":
-                toastAndClear(msg, gramNumEdit);
+                toastAndClear(msg, editGramNum);
                 break;
             case "1106":
                 showNoPharmacyDialog(object);
@@ -2601,7 +2601,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 temp2.setName("");
             }
             temp2.setTakeDays(takeDays);
-            if (!isTpl) {
+            if (!isTemplate) {
                 updatePrescFee(temp2, "", isSwitch);
                 // A fresh setting replaces any earlier fee failure, so sending is unblocked.
                 consultFeeFailed = false;
@@ -2609,7 +2609,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         } else {
             // A missing "followupFee" keeps the current prescFee rather than clearing it.
             String prescFee = this.prescFee = bundle.getString("followupFee", this.prescFee);
-            if (!isTpl) {
+            if (!isTemplate) {
                 updatePrescFee(null, prescFee, isSwitch);
                 consultFeeFailed = false;
             }
@@ -2690,7 +2690,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      * has no cost section, so nothing happens there.
      */
     public void updateTotalCost() {
-        if (!isTpl) {
+        if (!isTemplate) {
             double herb = parseAmount(costHerbView);
             double prescFee = followupFeeAmount();
             double consultFee = parseAmount(costConsultView);
@@ -2770,7 +2770,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             cost = 0;
         }
         costCostDetailBean.setHerbCost(String.valueOf(cost));
-        if (!isTpl) {
+        if (!isTemplate) {
             String prescType = this.prescType;
             // For types other than herbal and external, the herb cost is already the whole amount.
             // When the processing row is hidden, its cost is folded in here. For example, 80 + 20
@@ -2787,7 +2787,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 // total dose count. An empty count counts as 0. For example, 12.3 × 7 = 86.1, or
                 // 106.1 once a hidden processing cost of 20 is added. A total of 0 or less shows a
                 // plain zero instead of the formatted breakdown.
-                String totalNum = getString(totalNumEdit);
+                String totalNum = getString(editTotalNum);
                 if (TextUtils.isEmpty(totalNum)) {
                     totalNum = "0";
                 }
@@ -2853,10 +2853,10 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     public void setEditable() {
         UsageSetting usageSetting = consultInfo.getUsageSetting();
         if (usageSetting != null) {
-            setViewOption(totalNumEdit, "totalNum", usageSetting.getTotalNumType());
-            setViewOption(dailyNumEdit, "dailyNum", usageSetting.getDailyNumType());
-            setViewOption(gramNumEdit, "gramNum", usageSetting.getGramNumType());
-            setViewOption(timesEdit, "times", usageSetting.getTimesType());
+            setViewOption(editTotalNum, "totalNum", usageSetting.getTotalNumType());
+            setViewOption(editDailyNum, "dailyNum", usageSetting.getDailyNumType());
+            setViewOption(editGramNum, "gramNum", usageSetting.getGramNumType());
+            setViewOption(editTime, "times", usageSetting.getTimesType());
             setTextMonitor();
         }
     }
@@ -2866,9 +2866,9 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      * pipeline instead.
      */
     public void setTextMonitor() {
-        bindFocusWatcher(dailyNumEdit, "dailyNum");
-        bindFocusWatcher(gramNumEdit, "gramNum");
-        bindFocusWatcher(timesEdit, "times");
+        bindFocusWatcher(editDailyNum, "dailyNum");
+        bindFocusWatcher(editGramNum, "gramNum");
+        bindFocusWatcher(editTime, "times");
     }
 
     /**
@@ -2896,9 +2896,9 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
 
                 // Under special use, leaving or entering the daily field warns when daily is less
                 // than total. Both values are parsed with DoubleUtil.parseDouble.
-                if (ty.equals("dailyNum") && isSpecialUse && totalNumEdit != null) {
-                    double dailyNum = DoubleUtil.parseDouble(getString(dailyNumEdit));
-                    double totalNum = DoubleUtil.parseDouble(getString(totalNumEdit));
+                if (ty.equals("dailyNum") && isSpecialUse && editTotalNum != null) {
+                    double dailyNum = DoubleUtil.parseDouble(getString(editDailyNum));
+                    double totalNum = DoubleUtil.parseDouble(getString(editTotalNum));
 
                     if (dailyNum < totalNum) {
                         ToastUtil.showCenterLong(mContext.getApplicationContext(), toastDailyGTTotal);
@@ -2970,8 +2970,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 if (!((FocusChangeEditText) v1).isEditable()) {
                     if (v1.getId() == com.zenmerix.doctor.R.id.edit_dailyNum
                             && isSpecialUse
-                            && TextUtils.isEmpty(getString(totalNumEdit))) {
-                        toast(toastWriteTotalNum, totalNumEdit);
+                            && TextUtils.isEmpty(getString(editTotalNum))) {
+                        toast(toastWriteTotalNum, editTotalNum);
                     } else {
                         pickerType = ty;
                         srGetPicker(ty);
@@ -2998,7 +2998,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
      */
     public String getSelectedArea() {
         String selectedArea;
-        if (isTpl) {
+        if (isTemplate) {
             TemplateActivity parentActivity = (TemplateActivity) mContext;
             selectedArea = parentActivity.getSelectedArea();
         } else {

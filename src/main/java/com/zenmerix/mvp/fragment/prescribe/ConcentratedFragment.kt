@@ -84,7 +84,7 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
 
     override fun setTextMonitor() {
         super.setTextMonitor()
-        bindNumTextWatcher(editCourseNum, "courseNum")
+        bindFocusWatcher(editCourseNum, "courseNum")
     }
 
     override fun checkData(): Boolean {
@@ -159,8 +159,8 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
     override fun srGetPicker(usageType: String?) {
         var specialNum = ""
         // specialNum stays empty unless special use is on and the price field exists.
-        if (isSpecialUse && editHerbPriceOne != null) {
-            specialNum = editHerbPriceOne!!.text!!.toString().trim()
+        if (isSpecialUse && editTotalNum != null) {
+            specialNum = editTotalNum!!.text!!.toString().trim()
         }
         val param = HashMap<String, Any>()
         param.put("pharmacyId", pharmacyId)
@@ -247,7 +247,7 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
         // consultInfo is replaced from the intent. The detail bean gets it only when costs are
         // shown.
         consultInfo = data.getSerializableExtra("consultInfo") as ConsultInfoConcentrated
-        if (!isCostHidden) {
+        if (!isTemplate) {
             prescribeDetailBean.consultInfo = consultInfo
         }
         fillUI()
@@ -271,12 +271,12 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
 
     fun updateMethodView(methodSupport: Int, methodIdx: Int) {
         // methodSupport is a bit mask, and each option is shown only when its bit is set.
-        if (ConcentratedMethodEnum.WATER.idx and methodSupport == ConcentratedMethodEnum.WATER.idx)
+        if (ConcentratedMethodEnum.WATER.getIdx() and methodSupport == ConcentratedMethodEnum.WATER.getIdx())
             tvWater.visibility = View.VISIBLE
         else
             tvWater.visibility = View.GONE
 
-        if (methodSupport and ConcentratedMethodEnum.HONEY.idx == ConcentratedMethodEnum.HONEY.idx)
+        if (methodSupport and ConcentratedMethodEnum.HONEY.getIdx() == ConcentratedMethodEnum.HONEY.getIdx())
             tvHoney.visibility = View.VISIBLE
         else
             tvHoney.visibility = View.GONE

@@ -218,7 +218,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
     }
 
     override fun updateProcessingCost(processingCost: String, processingCostTip: String?, pharmacyLabel: String?) {
-        if (isTpl) return
+        if (isTemplate) return
         val costDetail = consultInfo.costDetail
         costDetail.processingCost = processingCost
         costDetail.processingCostTip = processingCostTip
@@ -226,19 +226,19 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
         // When processing cost is hidden, the herb cost is refreshed instead of showing the
         // processing row.
         if (costDetail.isHideProcessingCost) {
-            processingCostView.visibility=View.GONE//中药饮片加工费
+            progressLayout.visibility=View.GONE//中药饮片加工费
             updateHerbCost(costDetail.herbCost)
         } else {
-            processingCostView.visibility=View.VISIBLE
+            progressLayout.visibility=View.VISIBLE
             // A blank cost is shown as "0.00".
             val tempProcessingCost = if (!TextUtils.isEmpty(processingCost)) processingCost else "0.00"
-            this.tvProcessingCost.text = "$strRmb$tempProcessingCost"
+            this.progressView.text = "$strRmb$tempProcessingCost"
             if (processingCostTip != null) {
-                this.tvTipProgress.setTV(processingCostTip)
+                this.tipProcessView.setTV(processingCostTip)
             }
             // Set after the tip, so a non-empty label replaces it.
             if (!TextUtils.isEmpty(pharmacyLabel)) {
-                this.tvTipProgress.setTV(pharmacyLabel)
+                this.tipProcessView.setTV(pharmacyLabel)
             }
         }
         updateTotalCost()
@@ -251,7 +251,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
 
     override fun fillUI() {
         commonUI()
-        if (isTpl.not()) {
+        if (isTemplate.not()) {
             fillOptional()
             val costDetail = consultInfo.costDetail
             fillCostDetail(costDetail.herbCost, costDetail,prescribeDetailBean.isConsultFeeShow, prescribeDetailBean.consultFee)
@@ -298,7 +298,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
             if (editGramNum!= null && editGramNum.isFocused) {
                 postNumParam("gramNum")
             }
-            if (editTimes!= null && editTimes.isFocused) {
+            if (editTime!= null && editTime.isFocused) {
                 postNumParam("times")
             }
         }
@@ -312,8 +312,8 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
         super.onSaveInstanceState(outState)
     }
 
-    override fun paramsSpecialChangePharmacy(): HashMap<String, Any?> {
-        val params = HashMap<String, Any?>()
+    override fun paramsSpecialChangePharmacy(): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
         // Sends the bounds from the last updateCourseNum run. These stay 0 if it never ran with
         // valid input.
         params["courseNum"] = if (editCourseNum == null) "" else floorOne.toInt().toString()//疗程天数
@@ -321,15 +321,15 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
         return params
     }
 
-    override fun paramsSpecialPrescribe(): HashMap<String, Any?> {
-        val params = HashMap<String, Any?>()
+    override fun paramsSpecialPrescribe(): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
         params["courseNum"] = if (editCourseNum == null) "" else floorOne.toInt().toString()//疗程天数
         params["courseNumCeiling"] = if (editCourseNum == null) "" else floorTwo.toInt().toString()//疗程天数
         return params
     }
 
-    override fun paramsSpecialSaveTpl(): HashMap<String, Any?> {
-        val params = HashMap<String, Any?>()
+    override fun paramsSpecialSaveTpl(): HashMap<String, Any> {
+        val params = HashMap<String, Any>()
         params["courseNum"] = if (editCourseNum == null) "" else floorOne.toInt().toString()//疗程天数
         params["courseNumCeiling"] = if (editCourseNum == null) "" else floorTwo.toInt().toString()//疗程天数
         return params
@@ -344,7 +344,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
             consultInfo = data!!.getSerializableExtra("consultInfoModel") as T
             pharmacyId = consultInfo.pharmacyId
             pharmacyName = consultInfo.pharmacyName
-            if (!isTpl) {
+            if (!isTemplate) {
                 prescribeDetailBean.prescFee = consultInfo.costDetail.prescFee
             }
             fillUI()

@@ -648,18 +648,18 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
 
     @Override
     public void findTakeView() {
-        editTotalNum = rootView.findViewById(R.id.edit_totalNum);
-        editDailyNum = rootView.findViewById(R.id.edit_dailyNum);
-        editTime = rootView.findViewById(R.id.edit_time);
-        layoutSupplement = rootView.findViewById(R.id.layout_supplement);
-        editSupplement = rootView.findViewById(R.id.edit_supplement);
-        tvSpecialUsage = rootView.findViewById(R.id.tv_special_usage);
-        tvSpecialPrompt = rootView.findViewById(R.id.tv_special_prompt);
-        tvContentTwo = rootView.findViewById(R.id.tv_content_two);
-        tvContentThree = rootView.findViewById(R.id.tv_content_three);
-        tvContentFour = rootView.findViewById(R.id.tv_content_four);
-        tvIn = rootView.findViewById(R.id.tv_in);
-        tvOut = rootView.findViewById(R.id.tv_out);
+        editTotalNum = takeView.findViewById(R.id.edit_totalNum);
+        editDailyNum = takeView.findViewById(R.id.edit_dailyNum);
+        editTime = takeView.findViewById(R.id.edit_time);
+        layoutSupplement = takeView.findViewById(R.id.layout_supplement);
+        editSupplement = takeView.findViewById(R.id.edit_supplement);
+        tvSpecialUsage = takeView.findViewById(R.id.tv_special_usage);
+        tvSpecialPrompt = takeView.findViewById(R.id.tv_special_prompt);
+        tvContentTwo = takeView.findViewById(R.id.tv_content_two);
+        tvContentThree = takeView.findViewById(R.id.tv_content_three);
+        tvContentFour = takeView.findViewById(R.id.tv_content_four);
+        tvIn = takeView.findViewById(R.id.tv_in);
+        tvOut = takeView.findViewById(R.id.tv_out);
         // Templates cannot switch between internal and external use.
         if (isTemplate) {
             tvIn.setVisibility(View.GONE);

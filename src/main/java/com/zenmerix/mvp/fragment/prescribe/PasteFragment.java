@@ -339,9 +339,9 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
     @Override
     public void findTakeView() {
         super.findTakeView();
-        accessoriesLayout = rootView.findViewById(R.id.flow_accessories);
-        warningView = rootView.findViewById(R.id.tv_accessories_warning);
-        addAccessoriesButton = rootView.findViewById(R.id.tv_addAccessories);
+        accessoriesLayout = takeView.findViewById(R.id.flow_accessories);
+        warningView = takeView.findViewById(R.id.tv_accessories_warning);
+        addAccessoriesButton = takeView.findViewById(R.id.tv_addAccessories);
         addAccessoriesButton.setOnClickListener(this::onAddAccessoriesClicked);
         findPacking();
     }
@@ -370,13 +370,13 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 1010 with RESULT_OK only goes to super. Every other result, when maxUploadNum is
+        // Request 1010 with RESULT_OK only goes to super. Every other result, when pharmacyChanged is
         // set, also refreshes accessory availability.
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
-            if (maxUploadNum) {
+            if (pharmacyChanged) {
                 sugarRefreshPending = true;
                 updateAccessoryStates();
             }
@@ -510,7 +510,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
             lists.add(list);
         }
         pastePresenter.checkSugar(pharmacyId, gson.toJson(lists), gson.toJson(herbIds),
-                gson.toJson(herbWeights), handler, phoneNumber, patientId);
+                gson.toJson(herbWeights), isTemplate, phoneNumber, patientId);
     }
 
     @Override
@@ -518,8 +518,8 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
         // The special number is sent only for special use when the field exists. Otherwise it is
         // an empty string.
         String weixin = "";
-        if (isSpecialUse && weixinUid != null) {
-            weixin = Objects.requireNonNull(weixinUid.getText()).toString().trim();
+        if (isSpecialUse && editTotalNum != null) {
+            weixin = Objects.requireNonNull(editTotalNum.getText()).toString().trim();
         }
 
         HashMap<String, Object> params = new HashMap<>();
@@ -551,9 +551,9 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
         super.updateUI(intent);
 
         // consultInfo is replaced by the intent's copy. It is also set on prescribeDetailBean
-        // unless handler is set, and only then is the UI refilled.
+        // unless isTemplate is set, and only then is the UI refilled.
         this.consultInfo = (ConsultInfoPaste) intent.getSerializableExtra("consultInfo");
-        if (!handler) {
+        if (!isTemplate) {
             prescribeDetailBean.setConsultInfo(this.consultInfo);
         }
 

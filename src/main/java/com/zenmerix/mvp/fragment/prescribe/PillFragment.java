@@ -14,7 +14,7 @@ public class PillFragment extends EstimatedFragment<ConsultInfoPill> {
         // Only the "honeyedPresc" type binds edit_time here. fillTake writes the times into it
         // only when the field is non-null.
         if (prescType.equals("honeyedPresc")) {//蜜炼膏方
-            organImageChanged = rootView.findViewById(R.id.edit_time);
+            editTime = takeView.findViewById(R.id.edit_time);
         }
     }
 
@@ -22,7 +22,7 @@ public class PillFragment extends EstimatedFragment<ConsultInfoPill> {
     public void updateUI(Intent intent) {
         super.updateUI(intent);
         this.consultInfo = (ConsultInfoPill) intent.getSerializableExtra("consultInfo");
-        if (!handler) {
+        if (!isTemplate) {
             prescribeDetailBean.setConsultInfo(this.consultInfo);
         }
         fillUI();
@@ -38,8 +38,8 @@ public class PillFragment extends EstimatedFragment<ConsultInfoPill> {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void fillTake() {
-        if (organImageChanged != null) {
-            organImageChanged.setText(consultInfo.getTimes());
+        if (editTime != null) {
+            editTime.setText(consultInfo.getTimes());
         }
         super.fillTake();
     }

@@ -208,7 +208,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
     }
 
     private fun fillPackageText() {
-        getEtPacking().setText(powderMethod.packageInfo.name)
+        etPacking.setText(powderMethod.packageInfo.name)
     }
 
     private fun fillDoseFields() {
@@ -276,7 +276,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
     }
 
     private fun clearPackage() {
-        getEtPacking().setText("")
+        etPacking.setText("")
         powderMethod.clearPackage()
     }
 
@@ -284,7 +284,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
         if (event.action == MotionEvent.ACTION_UP) {
             // Only on ACTION_UP, and not while the picker is already showing, so one tap opens at
             // most one list.
-            if (wheelsPop == null || !wheelsPop!!.isShow) {
+            if (wheelsPop == null || !wheelsPop!!.isShow()) {
                 requestMakeMethodList()
             }
         }
@@ -315,7 +315,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
         params["patientId"] = patientId
         params["phoneNumber"] = phoneNumber
         params["mesh"] = powderMethod.meshInfo.format
-        params["from"] = if (handler) "tpl" else "presc"
+        params["from"] = if (isTemplate) "tpl" else "presc"
         // Tells the server whether dose values for this make method are attached. The cached keys
         // ("dailyNum", "gramNum", "times") do not clash with the keys set above.
         params["exists"] = cacheDose != null
@@ -362,7 +362,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
             return false
         }
         if (powderMethod.packageInfo.id.isBlank()) {
-            toast(toastPacking, getEtPacking())
+            toast(toastPacking, etPacking)
             return false
         }
         return true
@@ -391,7 +391,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
         super.updateUI(data)
         val powder = data.getSerializableExtra("consultInfo") as ConsultInfoPowder
         consultInfo = powder
-        if (!handler) {
+        if (!isTemplate) {
             prescribeDetailBean.consultInfo = powder
         }
         fillUI()
@@ -531,7 +531,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
         when (code) {
             "1087" -> {
                 clearPackage()
-                toast(message, getEtPacking())
+                toast(message, etPacking)
                 return true
             }
 
@@ -627,7 +627,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
     }
 
     private fun showMakeMethodPicker(list: List<PowderMakeMethodList>) {
-        val wheels = mutableListOf<PairNode<MakingMethod, List<MeshInfo>>>()
+        val wheels = mutableListOf<PairNode<MakingMethod, MeshInfo>>()
         list.forEach { makeMethod ->
             wheels.add(
                 PairNode(
@@ -644,9 +644,9 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
             powderMethod.meshInfo.checked = oldMesh.checked
         }
 
-        wheelsPop = WheelsPop.LinkDiffBuilder(mContext)
+        wheelsPop = WheelsPop.LinkDiffBuilder<MakingMethod, MeshInfo>(mContext)
             .setWheelPairNum(2)
-            .setAdapters(wheels as MutableList<PairNode<Any?, MutableList<*>>>?)
+            .setAdapters(wheels)
             .setSelect(powderMethod.makeMethod, powderMethod.meshInfo)
             .setIsLink(true)
             .setShowRightBtn(false)
@@ -667,7 +667,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
             .setStrLeft(strCancel)
             .setAdapter(DialogBeanAdapter(list, powderMethod.packageInfo.name))
             .setItemClickListener { packageInfo, position ->
-                onPackageSelected(packageInfo, position)
+                onPackageSelected(packageInfo as PackageInfo, position)
             }
 
         packingPicker = builder.create().show()

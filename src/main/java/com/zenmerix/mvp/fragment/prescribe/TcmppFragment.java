@@ -169,10 +169,10 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
     public void clearHerbSpecial(JsonObject resultJsonObject) {
         // Empties the list in place, then rebuilds with a zero herb cost, which hides the herb
         // section.
-        herbList.clear();
+        tcmppHerbs.clear();
         String herbFee = resultJsonObject.get("herbPrice").getAsString();
         consultInfo.getCostDetail().setHerbCost("0");
-        initTcmppHerb(herbFee, herbList);
+        initTcmppHerb(herbFee, tcmppHerbs);
     }
 
     /**
@@ -185,13 +185,13 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
     public void initTcmppHerb(String herbFee, List<TcmppHerb> herbList) {
         // The flag follows the list size. The list is kept by reference, not copied.
         DiagInfoSingle.getInstance().setHasHerb(herbList.size() > 0);
-        this.herbList = herbList;
+        this.tcmppHerbs = herbList;
         updateHerbPrice(herbFee);
 
         // All rows are dropped and inflated again, one per herb, in list order.
         herbContainer.removeAllViews();
         if (herbList.size() > 0) {
-            herbSection.setVisibility(View.VISIBLE);
+            herbView.setVisibility(View.VISIBLE);
             herbContainer.setVisibility(View.VISIBLE);
             for (int i = 0; i < herbList.size(); i++) {
                 TcmppHerb herb = herbList.get(i);
@@ -230,9 +230,9 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
             }
         } else {
             herbContainer.setVisibility(View.GONE);
-            herbSection.setVisibility(View.GONE);
+            herbView.setVisibility(View.GONE);
         }
-        onHerbListChanged();
+        updateContainerVisibility();
     }
 
     /**
