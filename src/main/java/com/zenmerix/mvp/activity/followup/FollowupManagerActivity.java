@@ -30,6 +30,7 @@ import com.zenmerix.mvp.fragment.followup.FollowupFragment;
 import com.zenmerix.mvp.fragment.followup.FollowupSpecialOnlineFragment;
 import com.zenmerix.mvp.fragment.followup.FollowupSpecialPhotoFragment;
 import com.zenmerix.mvp.function.followup.FollowupPresenter;
+import com.zenmerix.mvp.bean.followup.FollowupBean;
 import com.zenmerix.mvp.function.followup.IFollowupView;
 
 import java.util.HashMap;
@@ -187,6 +188,11 @@ public class FollowupManagerActivity extends ToolbarBaseActivity implements IFol
 
     @Override
     public void successSaveFee(Object result) {
+
+    }
+
+    @Override
+    public void successFollowUpSetting(FollowupBean data) {
 
     }
 

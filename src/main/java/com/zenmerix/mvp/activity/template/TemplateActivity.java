@@ -383,7 +383,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
         if (isOld()) {
             ((CommonTemplateFragment) currentFragment).srSaveAsTpl(editTplName.getText().toString().trim(), tplId, presenter);
         } else {
-            ((fragment.prescNew.CommonTemplateFragment) currentFragment).srSaveAsTpl(editTplName.getText().toString().trim(), tplId, presenter);
+            ((com.zenmerix.mvp.fragment.prescNew.CommonTemplateFragment) currentFragment).srSaveAsTpl(editTplName.getText().toString().trim(), tplId, presenter);
         }
     }
 
@@ -409,7 +409,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
         if (isOld()) {
             ((CommonTemplateFragment) currentFragment).srChangePharmacyTpl(presenter);
         } else {
-            ((fragment.prescNew.CommonTemplateFragment) currentFragment).srChangePharmacyTpl(presenter);
+            ((com.zenmerix.mvp.fragment.prescNew.CommonTemplateFragment) currentFragment).srChangePharmacyTpl(presenter);
         }
     }
 
@@ -436,7 +436,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
             if (isOld()) {
                 ((CommonTemplateFragment) currentFragment).errorSend(msg, code, o);
             } else {
-                ((fragment.prescNew.CommonTemplateFragment) currentFragment).errorSend(msg, code, o);
+                ((com.zenmerix.mvp.fragment.prescNew.CommonTemplateFragment) currentFragment).errorSend(msg, code, o);
             }
         }
     }
