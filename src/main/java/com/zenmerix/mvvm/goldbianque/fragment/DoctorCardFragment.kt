@@ -200,7 +200,7 @@ class DoctorCardFragment : Fragment() {
             }
             bean?.apply {
                 Glide.with(requireContext())
-                    .load(checkReplaceUrlHost(this@apply.bgURL))
+                    .load(this@apply.bgURL.checkReplaceUrlHost())
                     .into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -255,7 +255,7 @@ class DoctorCardFragment : Fragment() {
         if(backView !is ImageView) return
         if (docCardBack.doctorCardType == DoctorCardStyle.CardSolarStyle.style) {
             Glide.with(requireContext())
-                .load(checkReplaceUrlHost(docCardBack.bgURL))
+                .load(docCardBack.bgURL.checkReplaceUrlHost())
                 .placeholder(R.drawable.bg_card_solar)
                 .error(R.drawable.bg_card_solar)
                 .into(object : SimpleTarget<Drawable>() {
