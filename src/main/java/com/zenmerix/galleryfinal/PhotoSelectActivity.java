@@ -3,7 +3,8 @@
  * the gallery, it shows the device's pictures by folder (the folder list folds out under the
  * title); with one picture allowed a tap returns it, with several a tap checks it (up to the
  * limit) and the done button returns the checked ones in the order they were checked. The
- * camera button takes a new picture from here too. Results go to the callback of the opening.
+ * camera button takes a new picture from here too. Results go to the callback of the opening,
+ * through the edit screen (PhotoEditActivity) when the opening allows editing or forces a crop.
  */
 package com.zenmerix.galleryfinal;
 
@@ -222,8 +223,13 @@ public class PhotoSelectActivity extends Activity {
         return null;
     }
 
+    /** The pictures go to the edit screen when the opening allows editing or forces a crop. */
     private void finishWith(List<PhotoInfo> result) {
-        GalleryFinal.deliverSuccess(new ArrayList<>(result));
+        if (config.isEnableEdit() || config.isForceCrop()) {
+            PhotoEditActivity.start(this, result);
+        } else {
+            GalleryFinal.deliverSuccess(new ArrayList<>(result));
+        }
         finish();
     }
 
