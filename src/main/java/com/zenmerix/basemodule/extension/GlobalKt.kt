@@ -49,6 +49,15 @@ fun Any?.toastLong() {
     ToastUtil.t(toString())
 }
 
+/** The same toasts, for callers that pass the text as an argument. */
+fun toast(msg: String?) {
+    msg.toast()
+}
+
+fun toastLong(msg: String?) {
+    msg.toastLong()
+}
+
 /**
  * 点击事件
  */

@@ -10,3 +10,7 @@ package com.zenmerix.basemodule.utils
 import android.app.Application
 
 lateinit var application: Application
+
+/** The same object, for the Kotlin callers that ask for it as a function. */
+@JvmName("applicationOf")
+fun getApplication(): Application = application
