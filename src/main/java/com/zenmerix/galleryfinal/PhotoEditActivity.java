@@ -4,8 +4,9 @@
  * several and can drop one); rotate turns it a quarter, crop opens the crop frame (at the config's
  * aspect ratio when set) and the button cuts it out. Each edit is written to a new file in the
  * cache, or over the source with cropReplaceSource, and the picture's path follows it. The done
- * button hands the pictures to the opening's callback. With forceCrop the crop frame opens at
- * once and the pictures are handed over only when each one has been cropped; back then cancels.
+ * button hands the pictures to the opening's callback; preview shows them full screen. With
+ * forceCrop the crop frame opens at once and the pictures are handed over only when each one has
+ * been cropped; back then cancels.
  */
 package com.zenmerix.galleryfinal;
 
@@ -75,7 +76,9 @@ public class PhotoEditActivity extends Activity {
 
         binding.ivBack.setOnClickListener(v -> onBackPressed());
         binding.ivTakePhoto.setVisibility(View.GONE);
-        binding.ivPreview.setVisibility(View.GONE);
+        binding.ivPreview.setOnClickListener(v -> {
+            if (!photos.isEmpty()) PhotoPreviewActivity.start(this, photos, current);
+        });
         binding.tvEmptyView.setVisibility(View.GONE);
         binding.ivRotate.setOnClickListener(v -> rotate());
         binding.ivCrop.setOnClickListener(v -> startCrop());
@@ -110,6 +113,7 @@ public class PhotoEditActivity extends Activity {
         binding.ivCropPhoto.setVisibility(cropping ? View.VISIBLE : View.GONE);
         binding.tvTitle.setText(cropping ? "裁剪" : "编辑");
         binding.fabCrop.setEnabled(!photos.isEmpty());
+        binding.ivPreview.setVisibility(!cropping && !photos.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void select(int position) {

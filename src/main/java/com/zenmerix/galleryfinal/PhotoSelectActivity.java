@@ -5,6 +5,7 @@
  * limit) and the done button returns the checked ones in the order they were checked. The
  * camera button takes a new picture from here too. Results go to the callback of the opening,
  * through the edit screen (PhotoEditActivity) when the opening allows editing or forces a crop.
+ * The preview button shows the checked pictures (PhotoPreviewActivity).
  */
 package com.zenmerix.galleryfinal;
 
@@ -68,6 +69,9 @@ public class PhotoSelectActivity extends Activity {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.ivTakePhoto.setOnClickListener(v -> takePhoto());
         binding.ivPreview.setVisibility(View.GONE);
+        binding.ivPreview.setOnClickListener(v -> {
+            if (!selected.isEmpty()) PhotoPreviewActivity.start(this, new ArrayList<>(selected.values()), 0);
+        });
         binding.ivClear.setVisibility(View.GONE);
         binding.ivClear.setOnClickListener(v -> {
             selected.clear();
@@ -167,6 +171,7 @@ public class PhotoSelectActivity extends Activity {
         binding.tvChooseCount.setText(selected.size() + "/" + config.getMaxSize());
         binding.fabOk.setEnabled(!selected.isEmpty());
         binding.ivClear.setVisibility(muti && !selected.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.ivPreview.setVisibility(muti && !selected.isEmpty() ? View.VISIBLE : View.GONE);
         photoAdapter.notifyDataSetChanged();
     }
 
