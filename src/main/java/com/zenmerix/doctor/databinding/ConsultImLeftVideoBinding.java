@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.LeftCircleImg;
+import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
 
 public final class ConsultImLeftVideoBinding implements ViewBinding {

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.LeftCircleImg;
+import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
 
 public final class LayoutLeftVideoendBinding implements ViewBinding {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.chat.widget.LeftCircleImg;
+import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.widgets.CustomWebView;
 
 public final class LayoutMsgAnimateBinding implements ViewBinding {

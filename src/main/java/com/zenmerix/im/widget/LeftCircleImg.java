@@ -65,4 +65,8 @@ public class LeftCircleImg extends RelativeLayout {
             tvLeftName.setVisibility(GONE);
         }
     }
+
+    public void setLeftUser(String avatar) {
+        ImgLoadUtil.loadDefaultCircle(getContext(), avatar,headLeft);
+    }
 }

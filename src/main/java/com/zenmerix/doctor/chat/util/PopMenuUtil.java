@@ -26,7 +26,7 @@ import android.widget.PopupWindow;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.zenmerix.im.util.NativeJsonUtil;
+import com.zenmerix.doctor.utils.NativeJsonUtil;
 import com.zenmerix.basemodule.utils.XLLog;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.chat.adapter.PopMenuAdapter;

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * on the same holder.
  */
 public class CommonCardViewHolder extends MessageViewHolder {
-    public ConstraintLayout cardLayout;
+    public LinearLayout cardLayout;
     public ImageView iconView;
     public ImageView rightTopIconView;
     public ImageView tagView;

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.chat.util.PopMenuUtil;
-import com.zenmerix.doctor.chat.widget.LeftCircleImg;
+import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
 import com.zenmerix.doctor.models.Audio;
 import com.zenmerix.doctor.models.Message;

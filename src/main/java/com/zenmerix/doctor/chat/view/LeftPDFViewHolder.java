@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.zenmerix.basemodule.async.Downloader;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
-import com.zenmerix.doctor.chat.widget.LeftCircleImg;
+import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.models.FileDownloadCallback;
 import com.zenmerix.doctor.models.Message;
 

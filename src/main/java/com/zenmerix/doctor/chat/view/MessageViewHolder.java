@@ -11,7 +11,7 @@ import com.zenmerix.basemodule.async.Downloader;
 import com.zenmerix.basemodule.utils.ImgLoadUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
-import com.zenmerix.doctor.chat.widget.LeftCircleImg;
+import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.FileDownloadCallback;
 import com.zenmerix.doctor.models.Message;

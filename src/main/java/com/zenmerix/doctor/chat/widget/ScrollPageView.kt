@@ -29,7 +29,7 @@ open class ScrollPageView @JvmOverloads constructor(
     /**
      * 当前页面 偏移量
      */
-    private var scrollOffset = 0
+    protected var scrollOffset = 0
 
     var pageCountChangeCallback: ((count: Int) -> Unit)? = null
     var pageSelectedChangeCallback: ((index: Int) -> Unit)? = null
@@ -37,7 +37,7 @@ open class ScrollPageView @JvmOverloads constructor(
     var pageCount = 0
         private set
 
-    private var currentPage = 0
+    protected var currentPage = 0
 
     /**
      * Resolved on first access, so the view must already hold its child by then; a first child
