@@ -22,7 +22,6 @@ import com.alipay.mobile.artvc.client.UnsubscribeFinishListener;
 
 public interface ARTVCEventListener {
         void onCurrentAudioPlayoutMode(int p0);
-        void onCommonEvent(int p0, String p1, Object p2);
         void onCurrentNetworkType(int p0);
         void onBandwidthImportanceChangeNotify(boolean p0, double p1, FeedInfo p2);
         void onCameraPreviewFirstFrame();

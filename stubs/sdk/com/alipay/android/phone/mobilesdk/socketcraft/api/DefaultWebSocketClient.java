@@ -1,7 +1,9 @@
 /*
  * Stand-in for mPaaS socketcraft's DefaultWebSocketClient
  * (com.alipay.android.phone.mobilesdk.socketcraft.api), which the registry does not serve: a client
- * WebSocket run on OkHttp 3. Events reach the WebSocketCallback on OkHttp's reader thread.
+ * WebSocket run on OkHttp 3. Events reach the WebSocketCallback on OkHttp's reader thread. A
+ * connection to the mPaaS RTC signalling host goes to MrtcSignallingPeer, the in-process stand-in
+ * for that server, instead of the network.
  */
 package com.alipay.android.phone.mobilesdk.socketcraft.api;
 
@@ -26,6 +28,7 @@ public class DefaultWebSocketClient {
     private final Map<String, String> headers;
     private final WebSocketCallback callback;
     private WebSocket socket;
+    private MrtcSignallingPeer.Link peerLink;
     private volatile boolean open;
 
     public DefaultWebSocketClient(URI uri, Map<String, String> headers, WebSocketCallback callback) {
@@ -43,6 +46,38 @@ public class DefaultWebSocketClient {
     }
 
     private void open(String url) {
+        if (MrtcSignallingPeer.serves(uri)) {
+            peerLink = MrtcSignallingPeer.get().connect(new WebSocketCallback() {
+                @Override
+                public void onSocketError(String msg) {
+                    open = false;
+                    callback.onSocketError(msg);
+                }
+
+                @Override
+                public void onSocketClose() {
+                    open = false;
+                    onClose(1000, "close");
+                }
+
+                @Override
+                public void onSocketOpen() {
+                    open = true;
+                    callback.onSocketOpen();
+                }
+
+                @Override
+                public void onSocketMessage(ByteBuffer bytes) {
+                    callback.onSocketMessage(bytes);
+                }
+
+                @Override
+                public void onSocketMessage(String message) {
+                    callback.onSocketMessage(message);
+                }
+            });
+            return;
+        }
         String httpUrl = url.startsWith("wss://") ? "https://" + url.substring(6)
                 : url.startsWith("ws://") ? "http://" + url.substring(5) : url;
         Request.Builder request = new Request.Builder().url(httpUrl);
@@ -99,6 +134,10 @@ public class DefaultWebSocketClient {
         if (!open) {
             throw new IllegalStateException("WebSocket is not open");
         }
+        if (peerLink != null) {
+            peerLink.send(message);
+            return;
+        }
         socket.send(message);
     }
 
@@ -106,10 +145,17 @@ public class DefaultWebSocketClient {
         if (!open) {
             throw new IllegalStateException("WebSocket is not open");
         }
+        if (peerLink != null) {
+            peerLink.send(new String(data, java.nio.charset.StandardCharsets.UTF_8));
+            return;
+        }
         socket.send(ByteString.of(data));
     }
 
     public void close() {
+        if (peerLink != null) {
+            peerLink.close();
+        }
         if (socket != null) {
             socket.close(1000, "close");
         }
