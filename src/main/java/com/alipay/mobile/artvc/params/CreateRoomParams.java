@@ -12,5 +12,5 @@ public class CreateRoomParams {
     public int type;
     public String appid;
     public String worksapceId;
-    public int timeout;
+    public int timeout = 60;
 }

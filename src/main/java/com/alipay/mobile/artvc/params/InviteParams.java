@@ -7,5 +7,5 @@ public class InviteParams {
     public int channelType;
     public boolean audioEnable;
     public boolean videoEnable;
-    public int timeout;
+    public int timeout = 60;
 }

@@ -14,5 +14,5 @@ public class JoinRoomParams {
     public int envType;
     public String appid;
     public String worksapceId;
-    public int timeout;
+    public int timeout = 60;
 }

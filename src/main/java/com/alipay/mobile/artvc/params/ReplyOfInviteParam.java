@@ -13,5 +13,5 @@ public class ReplyOfInviteParam {
     public String workspaceId;
     public boolean enableAudio;
     public boolean enableVideo;
-    public int timeout;
+    public int timeout = 60;
 }

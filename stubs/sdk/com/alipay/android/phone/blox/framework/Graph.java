@@ -106,7 +106,8 @@ public class Graph {
     }
 
     private void callbacks(String nodePart, String name, Object payload) {
-        for (Map.Entry<String, Map<String, Object>> node : options.entrySet()) {
+        // A callback may set options, so the nodes are read from a copy.
+        for (Map.Entry<String, Map<String, Object>> node : new java.util.ArrayList<>(options.entrySet())) {
             Object callBack = node.getValue().get("callback");
             if (callBack instanceof NativeCallBack
                     && node.getKey().toLowerCase(Locale.ROOT).contains(nodePart)) {

@@ -44,6 +44,10 @@ public final class MrtcSignallingPeer {
     private final Map<String, String> deviceTokens = new LinkedHashMap<>();
     private final Map<String, String> linkUids = new HashMap<>();
 
+    /** Stream settings: no forced relay; quality samples every 2 s sent every 10 s, from 0 s on. */
+    private static final String STREAM_CONFIG = "{\"forceRelay\":false,\"qualityReport\":{\"step1Ts\":0,"
+            + "\"rpcInterval1\":10,\"sampleInterval1\":2,\"step2Ts\":0,\"rpcInterval2\":10,\"sampleInterval2\":2}}";
+
     static boolean serves(URI uri) {
         String host = uri.getHost();
         return host != null && host.startsWith("mrtc.") && host.endsWith(".aliyuncs.com");
@@ -278,7 +282,7 @@ public final class MrtcSignallingPeer {
                 out.put("mediaSource", feed.mediaSource);
                 out.put("tag", feed.tag);
                 out.put("iceServers", "[]");
-                out.put("config", "{\"forceRelay\":false}");
+                out.put("config", STREAM_CONFIG);
                 return null;
             }
             case "unpublish": {
@@ -309,7 +313,7 @@ public final class MrtcSignallingPeer {
                 room.subscriptions.put(subscription.streamId, subscription);
                 out.put("streamId", subscription.streamId);
                 out.put("iceServers", "[]");
-                out.put("config", "{\"forceRelay\":false}");
+                out.put("config", STREAM_CONFIG);
                 final String offer = sdp(feed.offer, "a=sendonly");
                 after.add(() -> {
                     JSONObject p2p = new JSONObject();
