@@ -28,7 +28,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUILoginListener
 import com.tencent.qcloud.tuikit.TUICommonDefine
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine
 import com.tencent.qcloud.tuikit.tuicallengine.utils.BrandUtils
-import com.tencent.qcloud.tuikit.tuicallengine.utils.PermissionUtils
+import com.tencent.qcloud.tuikit.tuicallkit.utils.PermissionUtils
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit
 import com.tencent.qcloud.tuikit.tuicallkit.VideoSingle
 import com.tencent.qcloud.tuikit.tuicallkit.base.EnumVideoCallAction
@@ -152,14 +152,14 @@ class CallKit private constructor(cnt: Context){
     }
 
     /**
-     * Reacts only to the "appFront" key. When a call id exists and RtcEngine.isFromAlipay() is
+     * Reacts only to the "appFront" key. When a call id exists and RtcEngine.isFromAlipay is
      * true, the server's call info is fetched. A callStatus of 3 is re-posted as a patient_refuse
      * VIDEO_CALL_ACTION event, so videoEventIM does the teardown.
      */
     private val msgListener: MsgListener = object : MsgListener {
         override fun onMsgCenterEvent(`object`: Any, key: String, vararg value: Any?) {
             if ("appFront" == key){//从后台回到前台
-                if (VideoSingle.getInstance().callId.isNotEmpty() && RtcEngine.isFromAlipay()){
+                if (VideoSingle.getInstance().callId.isNotEmpty() && RtcEngine.isFromAlipay){
                     presenter().getVideoCallInfo(VideoSingle.getInstance().callId){
                         if (it != null){
                             if (it.callStatus == 3){
@@ -696,13 +696,13 @@ class CallKit private constructor(cnt: Context){
     }
 
     /**
-     * Always cancels the running timer first. When RtcEngine.isFromWeChat() is true, no heartbeat
+     * Always cancels the running timer first. When RtcEngine.isFromWeChat is true, no heartbeat
      * runs. Otherwise one beat fires immediately, then one every 30 * 1000 ms.
      */
     fun startStopHeartbeat(){
         heartbeatTimer?.cancel()
         heartbeatTimer = null
-        if (RtcEngine.isFromWeChat()){
+        if (RtcEngine.isFromWeChat){
             return
         }
         heartbeatTimer = RxTimerUtil()
@@ -710,7 +710,7 @@ class CallKit private constructor(cnt: Context){
         heartbeatTimer?.interval(30 * 1000) {
             // Cancels itself from inside the tick when isFromWeChat() holds and there is no
             // callId; every other tick sends a heartbeat.
-            if (RtcEngine.isFromWeChat() && VideoSingle.getInstance().callId.isEmpty()) {
+            if (RtcEngine.isFromWeChat && VideoSingle.getInstance().callId.isEmpty()) {
                 heartbeatTimer?.cancel()
                 heartbeatTimer = null
             } else {
@@ -831,7 +831,7 @@ class CallKit private constructor(cnt: Context){
                         MsgVideoEvent<Any>("patient_refuse"))
                     FloatCallService.stopVideoFloatService(appContext)
                     ToastUtil.t("患者已拒绝")
-                    if (RtcEngine.isFromAlipay()) {
+                    if (RtcEngine.isFromAlipay) {
                         RtcEngine.leaveRoom("患者拒绝接听")
                         callKit?.resetCall()
                     }
@@ -885,7 +885,7 @@ class CallKit private constructor(cnt: Context){
                         .post(MsgVideoEvent<Any>("exception_hang_up"))
                     XLLog.dwVideo(logTag, "因接听电话中断 ACTION_CALL_OFFHOOK")
                 } else {
-                    if (RtcEngine.isFromAlipay()
+                    if (RtcEngine.isFromAlipay
                         && TUICallingStatusManager.sharedInstance(appContext).callStatus == TUICallDefine.Status.None){
                         RtcEngine.leaveRoom("接听电话，取消叫号")
                         // For a list call the cancel goes through VIDEO_OPERATION_CANCEL_CALL with
@@ -973,7 +973,7 @@ class CallKit private constructor(cnt: Context){
             "networkRecoveryCheckVideoCallInfo" -> {//网络恢复检测通话状态
                 // Only for an active isFromAlipay call. Server call statuses 7 through 10 (11
                 // excluded) lead to the same hang-up handling used by heartbeat2.
-                if (VideoSingle.getInstance().callId.isNotEmpty() && RtcEngine.isFromAlipay()){
+                if (VideoSingle.getInstance().callId.isNotEmpty() && RtcEngine.isFromAlipay){
                     presenter().getVideoCallInfo(VideoSingle.getInstance().callId){
                         it?.let {videoCallInfo ->
                             val callStatus = videoCallInfo.callStatus

@@ -160,7 +160,7 @@ object RtcEngine {
              * completes the callback that call() stored, then records peerInfo, then notifies the
              * observer, and only afterwards triggers the TUICallKitImpl join step.
              */
-            override fun onParticipantsEnter(infos: MutableList<ParticipantInfo>) {
+            override fun onParticipantsEnter(infos: List<ParticipantInfo>) {
                 super.onParticipantsEnter(infos)
                 handler.post {
                     createRoomCallback?.onSuccess()
@@ -173,7 +173,7 @@ object RtcEngine {
                             .onUserJoinDoCallByAlipayRtcEngine(infos[0].uid)
                     }
                     // recycler posts the same event again when the session ends.
-                    EventBus.getDefault().post(MsgVideoEvent("startStopMPaasHeartbeat"))
+                    EventBus.getDefault().post(MsgVideoEvent<Any>("startStopMPaasHeartbeat"))
                     XLLog.dwVideo(
                         TAG, "2.用户进入房间 onParticipantsEnter() $peerInfo "
                     )
@@ -186,7 +186,7 @@ object RtcEngine {
              * so peerInfo and remoteView are already cleared when onUserLeave and onCallEnd
              * arrive. onCallEnd is always reported as Video, Caller, with a duration of 0.
              */
-            override fun onParticipantsLeave(uidList: MutableList<ParticipantLeaveInfo>) {
+            override fun onParticipantsLeave(uidList: List<ParticipantLeaveInfo>) {
                 super.onParticipantsLeave(uidList)
                 handler.post {
                     leaveRoom("用户退出房间 onParticipantsLeave()")
@@ -308,7 +308,7 @@ object RtcEngine {
                 // is present. Example: last 0 and new 1 posts the event. Starting from the reset
                 // value of -1, nothing is posted.
                 if (peerInfo != null && lastNetworkType == 0 && (type == 1 || type == 2)) {
-                    EventBus.getDefault().post(MsgVideoEvent("networkRecoveryCheckVideoCallInfo"))
+                    EventBus.getDefault().post(MsgVideoEvent<Any>("networkRecoveryCheckVideoCallInfo"))
                 }
                 // The last type is recorded only during a session, so reports before anyone joins
                 // leave it at -1.
@@ -390,7 +390,7 @@ object RtcEngine {
         remoteView = null
         isUserJoinDoCall = false
         lastNetworkType = -1
-        EventBus.getDefault().post(MsgVideoEvent("startStopMPaasHeartbeat"))
+        EventBus.getDefault().post(MsgVideoEvent<Any>("startStopMPaasHeartbeat"))
         TUICallEngine.createInstance(mApplication).closeCamera()
         FURenderer.getInstance().release()
     }
@@ -491,7 +491,7 @@ object RtcEngine {
             TUICallEngine.createInstance(mApplication).reject(object : Callback {
                 override fun onSuccess() {
                     TUILog.i(TAG, "reject")
-                    EventBus.getDefault().post(MsgVideoEvent("doctor_refuse"))
+                    EventBus.getDefault().post(MsgVideoEvent<Any>("doctor_refuse"))
                     TUICallingStatusManager.sharedInstance(mApplication)
                         .updateCallStatus(TUICallDefine.Status.None)
                     callback?.onSuccess()
