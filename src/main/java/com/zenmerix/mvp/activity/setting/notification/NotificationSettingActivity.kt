@@ -22,7 +22,7 @@ class NotificationSettingActivity : ToolbarBaseActivity() {
     private lateinit var binding: ActivityNotificationSettingBinding
 
     init {
-        channelAlias = NotificationSettingProvider.getInstance(this).getChannelAlias()
+        channelAlias = NotificationSettingProvider.getInstance(this).channelAlias
         channelId = NotificationSettingProvider.getInstance(this).getChannelByAlias(channelAlias).getChannelId()
     }
 
@@ -37,7 +37,7 @@ class NotificationSettingActivity : ToolbarBaseActivity() {
         binding.tvNotification.setOnClickListener {
             // Only VIVO and OPPO track the channel chosen by alias. Other devices pass the same
             // empty id that onResume checks, so the page opened matches the state shown.
-            if (DeviceKit.isVIVO() || DeviceKit.isOPPO()) {
+            if (DeviceKit.isVIVO || DeviceKit.isOPPO) {
                 NotificationChannelUtil.jumpToChannelSetting(this, channelId)
             } else {
                 NotificationChannelUtil.jumpToChannelSetting(this, "")
@@ -95,14 +95,14 @@ class NotificationSettingActivity : ToolbarBaseActivity() {
             binding.tvSoundContent.visibility = View.GONE
         }
 
-        if (DeviceKit.isVIVO()) {
+        if (DeviceKit.isVIVO) {
             binding.tvSound.visibility = View.GONE
             binding.tvStSound.visibility = View.GONE
             binding.tvSoundContent.visibility = View.GONE
             binding.tvTip1.text = resources.getString(R.string.notificationTip6)
         }
 
-        if (DeviceKit.isOPPO()) {
+        if (DeviceKit.isOPPO) {
             binding.tvSound.visibility = View.GONE
             binding.tvStSound.visibility = View.GONE
             binding.tvSoundContent.visibility = View.GONE
@@ -114,7 +114,7 @@ class NotificationSettingActivity : ToolbarBaseActivity() {
         // tipId stays empty except on VIVO and OPPO, so channel2 checks a specific channel only
         // there. channel1 always uses the empty id.
         var tipId = ""
-        if (DeviceKit.isVIVO() || DeviceKit.isOPPO()) {
+        if (DeviceKit.isVIVO || DeviceKit.isOPPO) {
             tipId = channelId
         }
         val channel1 = NotificationChannelUtil.isChannelOpen(this, "")
@@ -130,7 +130,7 @@ class NotificationSettingActivity : ToolbarBaseActivity() {
 
         // On OPPO, an open channel with sound or vibration off still counts as incomplete. The row
         // stays enabled so the user can reach the settings.
-        if (DeviceKit.isOPPO()) {
+        if (DeviceKit.isOPPO) {
             val tips: String
             if (channel2) {
                 if (NotificationChannelUtil.isSound(this, channelId) || NotificationChannelUtil.isVibration(this, channelId)) {
@@ -165,7 +165,7 @@ class NotificationSettingActivity : ToolbarBaseActivity() {
             binding.tvTip1.text = tips
         }
 
-        if (DeviceKit.isVIVO()) {
+        if (DeviceKit.isVIVO) {
             // Even when reported open, an importance under 3 is shown as not on.
             if (NotificationChannelUtil.getImportance(this, channelId) < 3) {
                 binding.tvNotificationSwitch.text = "未开启"

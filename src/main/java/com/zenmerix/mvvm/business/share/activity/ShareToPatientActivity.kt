@@ -111,14 +111,14 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
         mBinding.llAll.setOnClickListener {
             mBinding.ivAll.isSelected = !mBinding.ivAll.isSelected
             groups.forEach {
-                it.choosed = false
+                it.isChoosed = false
             }
             adapter.notifyDataSetChanged()
         }
         //分组
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
-            groups[position].choosed = !groups[position].choosed
-            if (groups[position].choosed) {
+            groups[position].isChoosed = !groups[position].isChoosed
+            if (groups[position].isChoosed) {
                 mBinding.ivAll.isSelected = false
             }
             adapter.notifyItemChanged(position)
@@ -147,7 +147,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
             // show them as already selected.
             selectedGroupIds.clear()
             groups.forEach {
-                if (it.choosed) {
+                if (it.isChoosed) {
                     selectedGroupIds.add(it.groupId)
                 }
             }
@@ -158,7 +158,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
         mBinding.tvPublish.onClick {
             // The patient entry counts as a chosen group here, because onActivityResult adds it to
             // groups with choosed set to true.
-            if (mBinding.ivAll.isSelected == false && groups.none { it.choosed }) {
+            if (mBinding.ivAll.isSelected == false && groups.none { it.isChoosed }) {
                 "请选择分组或者患者".toast()
                 return@onClick
             }
@@ -174,7 +174,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
             if (sendTarget.isEmpty()) {
                 val builder = StringBuilder()
                 groups.forEach {
-                    if (it.choosed) {
+                    if (it.isChoosed) {
                         if (it.isSpecialGroup) {//是特定分组
                             builder.append(it.groupName).append("、")
                         } else {
@@ -204,7 +204,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
         // ["g1","g2"], or "[]" when nothing is chosen.
         val ids = ArrayList<String>()
         groups.forEach {
-            if (it.choosed && it.groupId.isNullOrEmpty().not()) {
+            if (it.isChoosed && it.groupId.isNullOrEmpty().not()) {
                 ids.add(it.groupId)
             }
         }
@@ -242,13 +242,13 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
         body["shareImg"] = sharePicUrl?:""
         body["extra"] = intent.getStringExtra("extra")?:""
         SharePresenter(this).shareToPatient(
-            body,
-            success = {
+            body as HashMap<String, Any>,
+            callback = {
                 hideLoading()
                 "发送成功".toast()
                 finish()
             },
-            error = { _, msg ->
+            errorCallback = { _, msg ->
                 hideLoading()
                 msg.toast()
             }
@@ -330,7 +330,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
         }
         if (selectedGroupIds.size > 0) {
             groups.forEach {
-                it.choosed = selectedGroupIds.contains(it.groupId)
+                it.isChoosed = selectedGroupIds.contains(it.groupId)
             }
             mBinding.ivAll.isSelected = false
         }
@@ -417,7 +417,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
                 selectedPatients.add(it)
             }
             if (selectedPatients.size > 0) {
-                patientGroup.choosed = true
+                patientGroup.isChoosed = true
                 groups.remove(patientGroup)
                 updatePatientGroup()
                 groups.add(patientGroup)
