@@ -122,12 +122,13 @@ class BoardView2(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
     /**
      * Returns the first page's RecyclerView, or null while there are no pages.
      */
-    fun getRv(): RecyclerView? {
-        if (mBinding.boardView.mLists.size <= 0) return null
-        return mBinding.boardView.mLists[0]
-    }
+    val rv: RecyclerView?
+        get() {
+            if (mBinding.boardView.mLists.size <= 0) return null
+            return mBinding.boardView.mLists[0]
+        }
 
-    fun getItemCount() = mBinding.boardView.getItemCount()
+    val itemCount get() = mBinding.boardView.getItemCount()
     fun isDragEnabled(enable: Boolean) {
         mBinding.boardView.setDragEnabled(enable)
     }
@@ -411,7 +412,7 @@ class BoardView2(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
     /**
      * 获取所有页的数据
      */
-    fun getAllData(): List<DragItemBean> {
+    val allData: List<DragItemBean> get() {
         // Concatenates every page's items in page order, giving the flat order the user sees.
         val columnCount = mBinding.boardView.getColumnCount()
         val allDataList = ArrayList<DragItemBean>()
@@ -427,14 +428,14 @@ class BoardView2(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
      * Builds a copy with bean appended; the board itself is not changed.
      */
     fun getAddedAllData(bean: DragItemBean): List<DragItemBean> =
-        ArrayList<DragItemBean>().apply { addAll(getAllData()) }.apply { add(bean) }
+        ArrayList<DragItemBean>().apply { addAll(allData) }.apply { add(bean) }
 
     /**
      * Copy without bean; remove matches by equals, which on DragItemBean is reference equality
      * unless a subclass overrides it, not by unique id.
      */
     fun getDeletedAllData(bean: DragItemBean): List<DragItemBean> =
-        ArrayList<DragItemBean>().apply { addAll(getAllData()) }.apply { remove(bean) }
+        ArrayList<DragItemBean>().apply { addAll(allData) }.apply { remove(bean) }
 
     /**删除一个数据，
      * 自动页面滑动*/
