@@ -95,6 +95,10 @@ fun color(color: String): Int {
     return Color.parseColor(color)
 }
 
+/** The same, for callers that write "#RRGGBB".color(). */
+@JvmName("stringColor")
+fun String.color(): Int = color(this)
+
 
 /*
 * dp 转 px
