@@ -35,6 +35,9 @@ public class BaseConfigration extends BaseConfig {
     public static String mqttUserName ="";
     public static String privilegeType = "";
 
+    /** The push service's client id for this phone (set when the push service binds). */
+    public static String CLIENTID = "";
+
     public static String currentServ = "";
     public static String urlGetDomain;
 
