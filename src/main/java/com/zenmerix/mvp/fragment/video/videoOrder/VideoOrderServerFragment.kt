@@ -69,7 +69,7 @@ import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper
 import com.zenmerix.mvp.activity.video.CallKit
 import com.zenmerix.mvp.activity.video.VideoConfirmTimeActivity
 import com.zenmerix.mvp.activity.video.VideoOrderListActivity
-import com.zenmerix.mvp.activity.video.VideoSelectedTimeActivity
+
 import com.zenmerix.mvp.adapter.video.order.VideoOrderServerWaitingAdapter
 import com.zenmerix.mvp.bean.VideoSwitchBean
 import com.zenmerix.mvp.bean.enumBean.EnumVideoListOperation
@@ -1411,7 +1411,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
 
         override fun invoke(calendar: VideoCalendarBean) {
             fragmentRef.get()?.let {
-                VideoSelectedTimeActivity.jump(it.requireContext(), calendar, bean.detail.orderId)
+                VideoConfirmTimeActivity.jump(it.requireContext(), calendar, bean.detail.orderId)
             }
         }
     }
