@@ -18,7 +18,6 @@ import com.zenmerix.amap.bean.POIResult;
 import com.zenmerix.basemodule.utils.ApplicationKt;
 import com.zenmerix.amap.enumBean.POITypeEnum;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,6 @@ public class SearchPlaceByNameTest {
 
     // Passes once layout/internal_searchbar.xml gives CustomViewSwitcher its two children (the search
     // field's row, then the cancel text): with none, the search bar throws on its first frame.
-    @Ignore("waits for internal_searchbar.xml: CustomViewSwitcher holds no children")
     @Test
     public void typedNameListsMatchingPlacesAndTheTappedOneComesBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
