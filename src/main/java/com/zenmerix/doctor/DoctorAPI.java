@@ -704,6 +704,16 @@ public class DoctorAPI {
         post("v2/doctor/presc/recallDiagnosis", callback, "msgId", msgId);
     }
 
+    /** Recalls a sent prescription from the order lists (it is not paid yet). */
+    public static void recallOrder(String diagnosisId, StringCallback callback) {
+        post("v2/doctor/presc/recallDiagnosis", callback, "diagnosisId", diagnosisId);
+    }
+
+    /** The QR code the patient scans to pay for a prescription: datas {url, tip}. */
+    public static void prescDetailQR(String diagnosisId, StringCallback callback) {
+        post("v2p7/doctor/presc/prescDetailQR", callback, "diagnosisId", diagnosisId);
+    }
+
     public static void submitTopicFeedback(String patientId, String content, StringCallback callback) {
         post("v2p7/doctor/feedback/topic", callback, "patientId", patientId, "content", content);
     }

@@ -31,6 +31,20 @@ fun View.gone() {
 }
 
 /**
+ * 显示多个view
+ */
+fun show(vararg views: View) {
+    views.forEach { it.show() }
+}
+
+/**
+ * 隐藏多个view(GONE)
+ */
+fun gone(vararg views: View) {
+    views.forEach { it.gone() }
+}
+
+/**
  * textview 是否显示
  */
 fun TextView.setTV(tip :String?){

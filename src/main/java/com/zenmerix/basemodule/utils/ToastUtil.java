@@ -143,6 +143,10 @@ public class ToastUtil {
     public static void showCenterDebug(String msg) {
     }
 
+    public static void showCenterDebug(Context context, String msg) {
+        showCenterDebug(msg);
+    }
+
     /**
      * Gives the same long, centered Toast as showCenter; setting gravity before setView does not
      * change the result.

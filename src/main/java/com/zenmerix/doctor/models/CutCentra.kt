@@ -11,11 +11,6 @@ class CutCentra : CutParent() {
     var makeMethod: Int? = null
 
     var taboos: String? = null
-    /**
-     * The setter is private, so code outside CutCentra can read useMethod but never assign it.
-     */
-    var useMethod: String? = null
-        private set
     var times: String? = null
 
     var herbInfos: List<CutHerbPresc.HerbInfosBean>? = null

@@ -3,6 +3,8 @@ package com.zenmerix.doctor.models;
 import com.google.gson.annotations.SerializedName;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;
 
+import com.zenmerix.mvvm.business.order.bean.DiscountTipMapBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -61,6 +63,32 @@ public class CutParent  implements Serializable {
     private boolean canNotDecoct;
 
     private boolean specialUse;//   是否证明特病
+    /**
+     * "external" for a prescription used outside the body (a custom granule one may be either).
+     */
+    private String useMethod;
+    /** The pharmacy's decocting setting, shown as 【代煎设置】; empty for none. */
+    private String decocting;
+    /** The pharmacy's note to the doctor; empty for none. */
+    private String pharmacyMessage;
+    /** Herbs the pharmacy decocts into solid form; null or empty for none. */
+    private List<CutHerbPresc.HerbInfosBean> solidHerbInfo;
+
+    public String getUseMethod() {
+        return useMethod;
+    }
+
+    public String getDecocting() {
+        return decocting;
+    }
+
+    public String getPharmacyMessage() {
+        return pharmacyMessage;
+    }
+
+    public List<CutHerbPresc.HerbInfosBean> getSolidHerbInfo() {
+        return solidHerbInfo;
+    }
 
 
     public String getConsultFee() {
@@ -197,6 +225,35 @@ public class CutParent  implements Serializable {
         @SerializedName("prescFee")
         private String prescFeeX;
         private String totalCost;
+        /** The accessory processing fee of a lollipop paste. */
+        private String accessoryProcessingCost;
+        /** The fee for decocting herbs into solid form; empty for none. */
+        private String solidCost;
+        /** A further appointment's name and fee; an empty name means none. */
+        private String consultAppointmentName;
+        private String consultAppointmentFee;
+        /** Struck-through tips beside a fee (the processing fee before a discount). */
+        private DiscountTipMapBean discountTipMap;
+
+        public String getAccessoryProcessingCost() {
+            return accessoryProcessingCost;
+        }
+
+        public String getSolidCost() {
+            return solidCost;
+        }
+
+        public String getConsultAppointmentName() {
+            return consultAppointmentName;
+        }
+
+        public String getConsultAppointmentFee() {
+            return consultAppointmentFee;
+        }
+
+        public DiscountTipMapBean getDiscountTipMap() {
+            return discountTipMap;
+        }
 
         public String getClinicCost() {
             // Returns "" instead of null so callers can display or concatenate it without a check.

@@ -35,7 +35,6 @@ public class CutPill extends CutParent {
     private String prescType;
     private String taboos;
     private String times;
-    private String useMethod;
     private List<CutHerbPresc.HerbInfosBean> herbInfos;
 
     public String getCourseNum() {
@@ -68,10 +67,6 @@ public class CutPill extends CutParent {
 
     public String getTimes() {
         return times;
-    }
-
-    public String getUseMethod() {
-        return useMethod;
     }
 
     public void setCourseNum(String courseNum) {

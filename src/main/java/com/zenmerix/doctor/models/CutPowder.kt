@@ -17,9 +17,4 @@ class CutPowder : CutParent() {
     var dailyNum: String? = null
     var herbInfos: List<CutHerbPresc.HerbInfosBean>? = null
     var packageIdLabel: String? = null
-    /**
-     * Publicly readable, but only code inside this class can assign it.
-     */
-    var useMethod: String? = null
-        private set
 }

@@ -117,6 +117,8 @@ public class NewHomeDataModel implements Serializable {
         private String title;
         private String sex;
         private String department;
+        /** The clinic department the doctor sits in (科室). */
+        private String office;
         private String organName;
         private OrganBean organ;
         private String verifyStatus;
@@ -152,6 +154,10 @@ public class NewHomeDataModel implements Serializable {
 
         public String getDepartment() {
             return department;
+        }
+
+        public String getOffice() {
+            return office;
         }
 
         public String getOrganName() {

@@ -40,5 +40,15 @@ data class Prescribed(
     var unPackedRemind: Boolean,
     val forbidBit: Int,
     val forbidToast: String,
+    /** The order may be deleted from the list. */
+    val deleteShow: Boolean = false,
+    /** The recall button is offered for this order. */
+    val recallShow: Boolean = false,
+    /** 1 the send-to-WeChat button looks selected (the patient can get it on WeChat). */
+    val weChatStyle: Int = 0,
+    /** The label picture's URL: "url!width!height"; empty for none. */
+    val transparentLabelUrl: String = "",
+    /** Priority dispensing: 0 none, 1 can be set, 2 set, 3 no dispensing left. */
+    var pushHerbOrderStatus: Int = 0,
     ) : Parcelable{
 }

@@ -11,6 +11,16 @@ public class ReplaceHerbBean extends BaseDialogBean<ReplaceHerbBean> implements 
 
     private String herbId;//药材id
     private String herbName;//药材名称
+    private String criterion;//用量标准 (e.g. 国标)
+    private String subTitle;//右侧说明 (the price)
+
+    public String getCriterion() {
+        return criterion;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
 
     public String getHerbId() {
         return herbId;

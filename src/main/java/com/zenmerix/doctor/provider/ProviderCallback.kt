@@ -3,7 +3,7 @@ package com.zenmerix.doctor.provider
 /**
  * 提供者回调
  */
-interface ProviderCallback<T> {
+fun interface ProviderCallback<T> {
     /**
      * May run synchronously inside the requesting call when data is already cached.
      */

@@ -127,7 +127,7 @@ class DiagRouter {
             return if (isOld()) {
                 CommonTemplateFragment.newInstance(formTpl, prescType, tplId, consultInfo, tClass)
             } else {
-                fragment.prescNew.CommonTemplateFragment.newInstance(formTpl, prescType, tplId, consultInfo, tClass)
+                com.zenmerix.mvp.fragment.prescNew.CommonTemplateFragment.newInstance(formTpl, prescType, tplId, consultInfo, tClass)
             }
         }
 
@@ -141,22 +141,22 @@ class DiagRouter {
                 "herbPresc" -> if (isOld()) {
                     HerbAndExternalFragment::class.java
                 } else {
-                    fragment.prescNew.HerbAndExternalFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.HerbAndExternalFragment::class.java
                 }
                 "externalPresc" -> if (isOld()) {
                     HerbAndExternalFragment::class.java
                 } else {
-                    fragment.prescNew.HerbAndExternalFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.HerbAndExternalFragment::class.java
                 }
                 "littleHoneyPresc","waterPresc","honeyedPresc" -> if (isOld()) {
                     PillFragment::class.java
                 } else {
-                    fragment.prescNew.PillFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.PillFragment::class.java
                 }
                 "herbalPastePresc" -> if (isOld()) {
                     PasteFragment::class.java
                 } else {
-                    fragment.prescNew.PasteFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.PasteFragment::class.java
                 }
                 "powderPresc" -> if (isOld()) {
                     PowderFragment::class.java
@@ -208,9 +208,9 @@ class DiagRouter {
             return map
         }
 
-        fun paramsSecretSend(patientId: String, secretPrescIds: String): HashMap<String?, Any?> {
+        fun paramsSecretSend(patientId: String, secretPrescIds: String): HashMap<String, Any> {
             val map =
-                HashMap<String?, Any?>()
+                HashMap<String, Any>()
             map["patientId"] = patientId //患者id
             map["secretPrescIds"] = secretPrescIds
             return map

@@ -63,6 +63,21 @@ public class HerbMenuUtil {
 
 
      /**
+      * A menu of the given entries (an order's options, built from the order); entries whose show
+      * flag is false are dropped.
+      */
+     public HerbMenuUtil(Context context, List<HerbMenuBean> menuBeans, HerbMenuInterface listener) {
+         this.context = context;
+         this.listener = listener;
+         this.menuBeans = new ArrayList<>();
+         for (HerbMenuBean bean : menuBeans) {
+             if (bean.isShow()) {
+                 this.menuBeans.add(bean);
+             }
+         }
+     }
+
+     /**
       * Entries are addressed by position in herbMenu.json, so its order must keep at least seven
       * entries in this layout. All flags are set before any removal so the indices stay valid.
       */

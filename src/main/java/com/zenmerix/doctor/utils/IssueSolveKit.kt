@@ -125,11 +125,11 @@ class IssueSolveKit {
             if (currItem!!.isSelected) {
                 listener.chooseTodo(null); dlg.dismiss(); return
             }
-            if (model.completedPharmacyList.isEmpty()) return
+            if (model.completedPharmacyList.isNullOrEmpty()) return
             // This is the same adapter instance that was set on the list when the dialog was
             // built.
             val adp = binding.lvAllin.adapter as PharmCompleteAdapter
-            val pos = adp.selectedPos
+            val pos = adp.getSelectedPos()
             // With no row chosen (-1), OK does nothing and the dialog stays open.
             if (pos != -1) { listener.chooseTodo(model.completedPharmacyList[pos]); dlg.dismiss() }
         }

@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.wheelview;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -46,6 +47,14 @@ public class WheelView extends View {
     private int lastScrollY;
     private float pendingScroll;
     private final Paint linePaint = new Paint();
+    /** Redraws the rows when the adapter's items change (ArrayWheelAdapter.notifyData). */
+    private final DataSetObserver dataObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            invalidateItems();
+            requestLayout();
+        }
+    };
 
     public WheelView(Context context) {
         this(context, null);
@@ -91,7 +100,13 @@ public class WheelView extends View {
     }
 
     public void setViewAdapter(WheelViewAdapter viewAdapter) {
+        if (this.viewAdapter != null) {
+            this.viewAdapter.unregisterDataSetObserver(dataObserver);
+        }
         this.viewAdapter = viewAdapter;
+        if (viewAdapter != null) {
+            viewAdapter.registerDataSetObserver(dataObserver);
+        }
         invalidateItems();
         requestLayout();
     }

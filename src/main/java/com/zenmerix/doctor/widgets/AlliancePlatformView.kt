@@ -53,16 +53,16 @@ class AlliancePlatformView @JvmOverloads constructor(
         for (i in PlatformFunctionEnum.values()) {
             val binding =
                 ItemPlatformFunctionBinding.inflate(inflater, viewBinding.flowService, false)
-            binding.root.text = i.function
+            binding.root.text = i.getFunction()
             val drawable: Drawable = if (Build.VERSION.SDK_INT >= 21) {
-                resources.getDrawable(i.drawable, null)
+                resources.getDrawable(i.getDrawable(), null)
             } else {
-                resources.getDrawable(i.drawable)
+                resources.getDrawable(i.getDrawable())
             }
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             binding.root.setCompoundDrawables(drawable, null, null, null)
-            binding.root.isEnabled = items.contains(i.function)
-            binding.root.tag = i.function
+            binding.root.isEnabled = items.contains(i.getFunction())
+            binding.root.tag = i.getFunction()
             viewBinding.flowService.addView(binding.root)
         }
     }

@@ -55,9 +55,9 @@ class DialogCamera(context: Context, val callback: GalleryFinal.OnHandlerResultC
     }
 
     override fun initView() {
-        val tvCamera: TextView = mLayout.findViewById(R.id.tv_camera)
-        val tvAlbum: TextView = mLayout.findViewById(R.id.tv_album)
-        val tvCancel: TextView = mLayout.findViewById(R.id.tv_cancel)
+        val tvCamera: TextView = layout.findViewById(R.id.tv_camera)
+        val tvAlbum: TextView = layout.findViewById(R.id.tv_album)
+        val tvCancel: TextView = layout.findViewById(R.id.tv_cancel)
 
         cameraString?.let { tvCamera.text = it }
         albumString?.let { tvAlbum.text = it }

@@ -29,7 +29,7 @@ class DialogVideo(context: Context) : DialogHelper.BaseBuilder(context) {
     }
 
     override fun initView() {
-        val bind = DialogVideoBinding.bind(mLayout)
+        val bind = DialogVideoBinding.bind(layout)
         val tvNowVideo = bind.tvNowVideo
         tvNowVideo.onClick {// go to live video.
             goVideoCallback?.invoke()

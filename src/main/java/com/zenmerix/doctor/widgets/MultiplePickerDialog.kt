@@ -81,6 +81,10 @@ class MultiplePickerDialog(val context: Context) {
             return this
         }
 
+        /** The same, with the values (one a wheel) in an array. */
+        @JvmName("setDefaultValues")
+        fun setDefaultValue(defaultValue: Array<out T>): MeetingBuilder<T> = setDefaultValue(*defaultValue)
+
         fun setScrollFinishCallback(vararg callback: ((T) -> Unit)): MeetingBuilder<T> {
             for (item in callback) {
                 scrollFinishCallbacks.add(item)

@@ -1,5 +1,7 @@
 /*
- * One picture picked or taken through the gallery: its MediaStore id, its file path and size.
+ * One picture picked or taken through the gallery: its MediaStore id, its file path and size, and
+ * the state of its upload (the key and URL the server gave it, progress and failure shown on its
+ * tile, whether it may be deleted) and the kind of tile it is in an upload grid (optionType).
  */
 package com.zenmerix.galleryfinal.model;
 
@@ -11,8 +13,22 @@ public class PhotoInfo implements Serializable {
     private String photoPath;
     private int width;
     private int height;
+    private String key;
+    private String picUrl;
+    private boolean updateSuccess;
+    private boolean showProgress;
+    private boolean showUploadFail;
+    private boolean canDelete;
+    /** "photoNormal" for a picture; the upload grids mark their add tile and placeholders. */
+    private String optionType = "photoNormal";
 
     public PhotoInfo() {
+    }
+
+    /** A picture already on the server: picUrl is its address, photoPath may be empty. */
+    public PhotoInfo(int photoId, String photoPath, String picUrl, int width, int height) {
+        this(photoId, photoPath, width, height);
+        this.picUrl = picUrl;
     }
 
     public PhotoInfo(int photoId, String photoPath, int width, int height) {
@@ -54,13 +70,70 @@ public class PhotoInfo implements Serializable {
         this.height = height;
     }
 
-    /** Two infos are the same picture when their paths are. */
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+    public boolean isUpdateSuccess() {
+        return updateSuccess;
+    }
+
+    public void setUpdateSuccess(boolean updateSuccess) {
+        this.updateSuccess = updateSuccess;
+    }
+
+    public boolean isShowProgress() {
+        return showProgress;
+    }
+
+    public void setShowProgress(boolean showProgress) {
+        this.showProgress = showProgress;
+    }
+
+    public boolean isShowUploadFail() {
+        return showUploadFail;
+    }
+
+    public void setShowUploadFail(boolean showUploadFail) {
+        this.showUploadFail = showUploadFail;
+    }
+
+    public boolean isCanDelete() {
+        return canDelete;
+    }
+
+    public void setCanDelete(boolean canDelete) {
+        this.canDelete = canDelete;
+    }
+
+    public String getOptionType() {
+        return optionType;
+    }
+
+    public void setOptionType(String optionType) {
+        this.optionType = optionType;
+    }
+
+    /** Two infos are the same picture when their paths are, and (for pictures on the server) their URLs. */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof PhotoInfo)) return false;
         PhotoInfo other = (PhotoInfo) o;
-        return photoPath != null && photoPath.equals(other.photoPath);
+        return photoPath != null && photoPath.equals(other.photoPath)
+                && (picUrl == null ? other.picUrl == null : picUrl.equals(other.picUrl));
     }
 
     @Override

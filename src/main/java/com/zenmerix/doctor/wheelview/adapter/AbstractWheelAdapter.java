@@ -28,4 +28,11 @@ public abstract class AbstractWheelAdapter implements WheelViewAdapter {
     public void unregisterDataSetObserver(DataSetObserver observer) {
         observers.remove(observer);
     }
+
+    /** Tells the wheels showing this adapter that its items changed. */
+    protected void notifyDataChangedEvent() {
+        for (DataSetObserver observer : new ArrayList<>(observers)) {
+            observer.onChanged();
+        }
+    }
 }

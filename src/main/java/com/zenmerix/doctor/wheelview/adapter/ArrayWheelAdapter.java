@@ -47,6 +47,12 @@ public class ArrayWheelAdapter<T> extends AbstractWheelTextAdapter {
         return null;
     }
 
+    /** Shows newItems in place of the current items. */
+    public void notifyData(List<T> newItems) {
+        this.items = newItems;
+        notifyDataChangedEvent();
+    }
+
     public List<T> getItems() {
         return items;
     }
