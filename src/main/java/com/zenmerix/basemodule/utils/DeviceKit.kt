@@ -1,5 +1,7 @@
 package com.zenmerix.basemodule.utils
 
+import android.content.Context
+import android.location.LocationManager
 import android.os.Build
 import java.util.Locale
 
@@ -30,6 +32,14 @@ internal class DeviceKit {
                 }
                 return isHarmonyOs
             }
+
+        /**
+         * Whether the device can locate at all: its location service (GPS or network) is on.
+         */
+        fun canUseLoc(context: Context): Boolean {
+            val lm = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
+            return lm.isProviderEnabled(LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        }
 
         fun tidyFlavor(): String {
             // Checks run in order and the first match wins; for this literal the result is "OPPO".

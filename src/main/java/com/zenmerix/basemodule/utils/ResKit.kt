@@ -38,5 +38,5 @@ object ResKit {
     fun getDimenPixel(id: Int): Int = d(id)
 
     @JvmStatic
-    fun r(id: Int): Drawable? = ContextCompat.getDrawable(application, id)
+    fun r(id: Int): Drawable = ContextCompat.getDrawable(application, id)!!
 }

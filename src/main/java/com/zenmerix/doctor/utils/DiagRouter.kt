@@ -3,6 +3,9 @@ package com.zenmerix.doctor.utils
 import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.doctor.activities.DiagNewAct
 import com.zenmerix.doctor.activities.DiagnosisActivity
+import com.zenmerix.doctor.activities.OrderDetailActivity
+import com.zenmerix.doctor.models.Prescribed
+import com.zenmerix.doctor.models.PrescribedListBean
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -239,6 +242,28 @@ class DiagRouter {
         @JvmStatic
         fun againCallback(context: Context, patientId: String?, open: () -> Unit) {
             open()
+        }
+
+        /**
+         * [againCallback] with a step to take first (e.g. shrinking a running call to its float
+         * window) before the diagnosis opens through open.
+         */
+        @JvmStatic
+        fun jumpCallBack(context: Context, patientId: String?, before: (() -> Unit)?, open: () -> Unit) {
+            before?.invoke()
+            againCallback(context, patientId, open)
+        }
+
+        /** The detail of a whole order (all its prescriptions). */
+        @JvmStatic
+        fun goOrderDetail(context: Context, bean: PrescribedListBean) {
+            OrderDetailActivity.jumpIntent("", context, bean.patientId, bean.photoPrescId ?: "", bean.diagnosisId)
+        }
+
+        /** The detail of one prescription of an order. */
+        @JvmStatic
+        fun goOrderDetailOne(context: Context, prescribed: Prescribed) {
+            OrderDetailActivity.jumpIntent("", context, prescribed.patientId, prescribed.photoPrescId, prescribed.diagnosisId)
         }
 
         /**

@@ -33,7 +33,12 @@ import com.zenmerix.basemodule.utils.ToastUtil
 class IssueSolveKit {
 
     // Callback interfaces
-    interface AllInInterface { fun chooseTodo(item: PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean?) }
+    interface AllInInterface {
+        fun chooseTodo(item: PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean?)
+
+        /** The doctor closed the dialog without choosing (its cancel or close button). */
+        fun cancel()
+    }
     interface SureInterface {
         fun go()
         fun sureTodo()
@@ -83,8 +88,8 @@ class IssueSolveKit {
                 addInfoRow(context, binding.layoutCurrContent, "补货中：${model.currentPharmacy.notSaleHerb}")
             if (model.currentPharmacy.unSupportTypeHerb.isNotEmpty())
                 addInfoRow(context, binding.layoutCurrContent, "不支持当前药态：${model.currentPharmacy.unSupportTypeHerb}")
-            binding.btnCancel.setOnClickListener { onAllinCancelClick(dlg, it) }
-            binding.imgClose.setOnClickListener { onAllinCloseClick(dlg, it) }
+            binding.btnCancel.setOnClickListener { onAllinCancelClick(dlg, it); listener.cancel() }
+            binding.imgClose.setOnClickListener { onAllinCloseClick(dlg, it); listener.cancel() }
             binding.btnOk.setOnClickListener { onAllinOkClick(currItem, listener, dlg, model, binding, it) }
             // -1 starts the list with no row selected, matching the preselected current-pharmacy
             // row.
@@ -152,8 +157,8 @@ class IssueSolveKit {
             val dlg = DialogBindUtil(context, binding)
             // The listener is optional. OK still dismisses the dialog when it is null.
             binding.btnOk.setOnClickListener { listener?.chooseTodo(null); dlg.dismiss() }
-            binding.btnCancel.setOnClickListener { dlg.dismiss() }
-            binding.imgClose.setOnClickListener { dlg.dismiss() }
+            binding.btnCancel.setOnClickListener { dlg.dismiss(); listener?.cancel() }
+            binding.imgClose.setOnClickListener { dlg.dismiss(); listener?.cancel() }
             binding.lvAllin.adapter = NoItemAdapter(list, context)
             dlg.showCustomDialog(0.9)
         }
@@ -208,6 +213,12 @@ class IssueSolveKit {
             DialogBuilder(context).setTitle(title).setShowTitle(title.isNotEmpty()).setContent(content)
                 .setLeftStr(leftStr).setRightStr(rightStr).setCloseClickRight(true).setShowClosedBtn(true)
                 .setRightClickListener { listener.click() }.create().show()
+        }
+
+        // A message that can only be acknowledged; acknowledging it leaves the page through exit
+        fun exitDialog(context: Context, message: String, exit: () -> Unit) {
+            DialogBuilder(context).setContent(message).setLeftStr("确定").setShowOneBtn(true)
+                .setLeftClickListener { exit() }.create().show()
         }
 
         // Small-package weight dialog

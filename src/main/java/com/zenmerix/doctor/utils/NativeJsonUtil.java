@@ -14,6 +14,23 @@ import org.json.JSONObject;
 public class NativeJsonUtil {
 
     /**
+     * The text of the asset fileName (e.g. "configdata/test.json"), or null when it is missing.
+     */
+    public static String parseString(Context context, String fileName) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
+            StringBuilder sb = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+            return sb.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
      * Returns null when the asset is missing or is not a JSON object.
      */
     public static JSONObject parseJson(Context context, String fileName) {

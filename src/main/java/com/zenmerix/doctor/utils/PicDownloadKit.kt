@@ -179,6 +179,23 @@ class PicDownloadKit {
         }
 
         /**
+         * [dlImgByUrl] into the app's own persist dir only: it asks for no storage permission, so
+         * any context will do (the application's too). The file comes back through callback, or
+         * null when the download failed.
+         */
+        fun dlInternalImgByUrl(
+            url: String,
+            cnt: Context,
+            update: Boolean = false,
+            toast: Boolean = false,
+            callback: (File?) -> Unit
+        ) {
+            val filename = fileNameFromUrl(url)
+            val basename = if (filename.contains(".")) filename.substringBeforeLast(".") else filename
+            downloadImage(url, basename, cnt, update, toast, callback = callback)
+        }
+
+        /**
          * 下载图片到保存相册的目录
          * @param imgUrl 图片路径
          * @param cnt 调用函数的上下文

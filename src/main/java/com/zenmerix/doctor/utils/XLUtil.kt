@@ -44,6 +44,9 @@ import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.basemodule.utils.ToastUtil
 import com.zenmerix.tracker.combine.sensor.SensorTrack
 import java.io.File
+import com.zenmerix.mvp.function.BeforeApi
+import com.zenmerix.mvp.activity.followup.FollowupExternalActivity
+import com.google.gson.Gson
 import java.math.BigDecimal
 import java.util.Collections
 import kotlin.math.floor
@@ -289,6 +292,38 @@ class XLUtil {
                 File(application.cacheDir, "header.txt").delete()
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
+        }
+
+        /**
+         * The request headers must still be those of the current sign-in (uid, mid, ticket) and
+         * header.txt must be there; otherwise BaseConfig.initHeaders builds them again.
+         */
+        fun headerCheck() {
+            val headers = BaseConfig.headers
+            if (headers["uid"] != BaseConfig.UID || headers["mid"] != BaseConfig.MID
+                || headers["ticket"] != BaseConfig.TICKET || !File(application.cacheDir, "header.txt").exists()
+            ) {
+                BaseConfig.initHeaders()
+            }
+        }
+
+        /**
+         * The follow-up course of an external patient (one who came through another platform):
+         * its settings are asked for, then shown on the external follow-up screen, whose answer
+         * comes back as request 1029.
+         */
+        fun goExternalCourseManage(patientId: String, phoneNumber: String?, prescMode: String?, context: Context) {
+            val params = hashMapOf<String, Any>(
+                "patientId" to patientId,
+                "phoneNumber" to (phoneNumber ?: ""),
+                "prescMode" to (prescMode ?: "")
+            )
+            BeforeApi.srFollowup(context, params) {
+                FollowupExternalActivity.jumpIntent(
+                    context, patientId, prescMode ?: "", FollowupExternalActivity.FROM_FOLLOW_EXTERNAL_PRESC,
+                    "", Gson().toJson(it)
+                )
             }
         }
 

@@ -1,7 +1,7 @@
 /*
  * Builds a dialog showing one cyclic numeric wheel per PickBean side by side, with a separator
  * label after the first half of the wheels. The caller configures the Builder with chained
- * setters, and DialogHelper's base builder supplies contentView and dismiss. initView fills the
+ * setters, and DialogHelper's base builder supplies layout and dismiss. initView fills the
  * picker row and wires the buttons. Confirming passes one zero-padded string per wheel and leaves
  * the dialog open. Cancel just closes it, and the right text runs its callback and then closes it.
  */
@@ -65,10 +65,10 @@ class PickerNotWorkDialog(val context: Context) {
 
         override fun initView() {
 
-            val wheelLayout = contentView.findViewById<LinearLayout>(R.id.layout_picker)
-            val sureButton = contentView.findViewById<TextView>(R.id.tv_sure)
-            val cancelButton = contentView.findViewById<TextView>(R.id.tv_left)
-            val rightTextView = contentView.findViewById<TextView>(R.id.tv_right)
+            val wheelLayout = layout.findViewById<LinearLayout>(R.id.layout_picker)
+            val sureButton = layout.findViewById<TextView>(R.id.tv_sure)
+            val cancelButton = layout.findViewById<TextView>(R.id.tv_left)
+            val rightTextView = layout.findViewById<TextView>(R.id.tv_right)
             rightTextView.text = rightText
 
             data.forEachIndexed { index, bean ->

@@ -29,6 +29,11 @@ public class SpecificationBtn extends RelativeLayout {
         chooseNot();
     }
 
+    /** The label of this choice. */
+    public void setStrs(String strs) {
+        binding.tvMinipackage.setText(strs);
+    }
+
     public void choose() {
         setSelected(true);
         binding.imgRight.setVisibility(VISIBLE);

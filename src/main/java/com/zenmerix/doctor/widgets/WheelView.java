@@ -37,9 +37,9 @@ public class WheelView extends ScrollView {
     private int displayItemCount;
     private int selectedIndex = 1;
     private int itemHeight = 0;
-    private int DEFAULT_PADDING = 15;
-    private int DEFAULT_SELECTED_SIZE = 20;
-    private int DEFAULT_NO_SELECTED_SIZE = 14;
+    public int DEFAULT_PADDING = 15;
+    public int DEFAULT_SELECTED_SIZE = 20;
+    public int DEFAULT_NO_SELECTED_SIZE = 14;
     private int lastScrollY;
     private OnWheelViewListener onWheelViewListener;
 
