@@ -45,7 +45,7 @@ class DetailedActivity : BaseActivity(), IDetailedView {
         parseIntent()
         binding2.imgBack.setOnClickListener { back() }
         binding2.tvRight.setOnClickListener { gotoEdit() }
-        binding2.layoutEmpty.layout_2.setOnClickListener { reload() }
+        binding2.layoutEmpty.layout2.setOnClickListener { reload() }
         if (showRight) {
             presenter = DetailedPresenter(this, this)
             presenter?.getDetailed(patientId, phoneNumber)
@@ -82,7 +82,7 @@ class DetailedActivity : BaseActivity(), IDetailedView {
     }
 
     fun reload() {
-        binding2.layoutEmpty.layout_2.visibility = View.GONE
+        binding2.layoutEmpty.layout2.visibility = View.GONE
         presenter?.getDetailed(patientId, phoneNumber)
     }
 
@@ -124,7 +124,7 @@ class DetailedActivity : BaseActivity(), IDetailedView {
     }
 
     override fun errorGetDetail() {
-        binding2.layoutEmpty.layout_2.visibility = View.VISIBLE
+        binding2.layoutEmpty.layout2.visibility = View.VISIBLE
         binding2.layoutDetail.visibility = View.GONE
     }
 

@@ -731,7 +731,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
      * something is out of stock, or closes a visible shortage banner.
      */
     fun refreshAfterHerbsLoaded() {
-        binding.layoutError.layout.visibility = View.GONE
+        binding.layoutError.layout_2.visibility = View.GONE
         showInputPanel()
         scrollToBottom()
         updateHerbCount()
@@ -2139,7 +2139,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
      */
     override fun onFail(url: String) {
         if (url.contains("v2/doctor/presc/editHerb")) {
-            this.binding.layoutError.layout.visibility = View.VISIBLE
+            this.binding.layoutError.layout_2.visibility = View.VISIBLE
             this.completeView.isEnabled = false
         }
     }
@@ -2151,7 +2151,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
      */
     override fun onError(json: JSONObject, url: String) {
         if (url.contains("v2/doctor/presc/editHerb")) {
-            this.binding.layoutError.layout.visibility = View.VISIBLE
+            this.binding.layoutError.layout_2.visibility = View.VISIBLE
             this.completeView.isEnabled = false
         } else if (url.contains("v2p7/doctor/presc/finishedEditTcmppHerbs")) {
             val errorCode = json.optString("code")

@@ -598,7 +598,7 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
     private fun refreshHerbList() {
         // If any herb is out of stock, this looks for pharmacies that have them all. Otherwise it
         // closes a visible shortage banner by clicking its close image.
-        Binding.layoutError.layout_2.visibility = View.GONE
+        Binding.layoutError.layout2.visibility = View.GONE
         refreshInputMode()
         scrollToBottom()
         // The count and total must be refreshed after rows are rebuilt, because addHerbView
@@ -1269,14 +1269,14 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
 
     override fun onFail(url: String) {
         if (url.contains("v2/doctor/presc/editHerb")) {
-            Binding.layoutError.layout_2.visibility = View.VISIBLE
+            Binding.layoutError.layout2.visibility = View.VISIBLE
             getTvComplete().isEnabled = false
         }
     }
 
     override fun onError(json: JSONObject, url: String) {
         if (url.contains("v2/doctor/presc/editHerb")) {
-            Binding.layoutError.layout_2.visibility = View.VISIBLE
+            Binding.layoutError.layout2.visibility = View.VISIBLE
             getTvComplete().isEnabled = false
         } else if (url.contains("v2p7/doctor/presc/finishedEditTcmppHerbs")) {
             val code = json.optString("code")
