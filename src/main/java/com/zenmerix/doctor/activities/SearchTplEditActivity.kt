@@ -247,7 +247,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
     }
 
     private fun loadTemplates(showLoading: Boolean) {
-        adapter.setPattern(viewBinding.searchBar.editTextSearch.text.toString())
+        adapter.pattern = viewBinding.searchBar.editTextSearch.text.toString()
         // The caller's map is changed in place, and each load overwrites these keys. For example,
         // typing "ab" sends query = "ab" and pageNo = 1.
         searchParams["query"] = viewBinding.searchBar.editTextSearch.text.toString()

@@ -22,11 +22,8 @@ class TplListEditAdapter(
     val isSearch: Boolean
 ) : BaseAdapter() {
 
+    /** The search text; Java callers set it with setPattern. */
     var pattern: String = ""
-
-    fun setPattern(pattern: String) {
-        this.pattern = pattern
-    }
 
     override fun getCount(): Int = templates.size
 
