@@ -63,8 +63,8 @@ class FunctionContainer : LinearLayout {
         ObjectAnimator.ofFloat(
             binding.viewLineSlide,
             "translationX",
-            fromIndex * ResKit.d(R.dimen.x20),
-            toIndex * ResKit.d(R.dimen.x20)
+            fromIndex * ResKit.d(R.dimen.x20).toFloat(),
+            toIndex * ResKit.d(R.dimen.x20).toFloat()
         )
             .apply {
                 duration = 260
