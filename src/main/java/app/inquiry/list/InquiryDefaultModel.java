@@ -16,9 +16,9 @@ public class InquiryDefaultModel extends InquiryListModel {
     }
 
     public void setDefaultInquiry(int inquiry_id, String inquirySnapshot, ApiInterface<Object> callback) {
-        // api comes from InquiryListModel. Work runs on the io scheduler and the callback runs on
+        // inquiryApi comes from InquiryListModel. Work runs on the io scheduler and the callback runs on
         // the main thread.
-        api.changeDefault(inquiry_id, inquirySnapshot)
+        inquiryApi.changeDefault(inquiry_id, inquirySnapshot)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {

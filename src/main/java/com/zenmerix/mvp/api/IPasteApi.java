@@ -26,6 +26,9 @@ public interface IPasteApi {
     Observable<BaseEntity<String>> checkSugar(@Query("pharmacyId") String pharmacyId,
                                               @Query("sugarList") String sugarList,
                                               @Query("herbIds") String herbIds,
-                                              @Query("herbWeights") String herbWeights);
+                                              @Query("herbWeights") String herbWeights,
+                                              @Query("fromTpl") boolean fromTpl,
+                                              @Query("phoneNumber") String phoneNumber,
+                                              @Query("patientId") String patientId);
 
 }

@@ -114,14 +114,15 @@ public interface IPrescriptionApi {
 
     /**
      * numParam and numValue go as separate text fields, and nothing here checks that numValue is
-     * numeric.
+     * numeric. fromTpl tells a template from a prescription.
      */
     @FormUrlEncoded
     @POST("v2p7/doctor/presc/postNumParam")
     Observable<BaseEntity<Object>> postNumParam(@Field("patientId") String patientId,
                                                 @Field("phoneNumber") String phoneNumber,
                                                 @Field("numParam") String numParam,
-                                                @Field("numValue") String numValue);
+                                                @Field("numValue") String numValue,
+                                                @Field("fromTpl") boolean fromTpl);
 
     /**
      * Unlike postNumParam, this call also carries the two statistic query values. totalNum is sent
@@ -133,7 +134,8 @@ public interface IPrescriptionApi {
                                                 @Query("reqTypeStatistic") String reqTypeStatistic,
                                                 @Field("patientId") String patientId,
                                                 @Field("phoneNumber") String phoneNumber,
-                                                @Field("totalNum") String totalNum);
+                                                @Field("totalNum") String totalNum,
+                                                @Field("fromTpl") boolean fromTpl);
 
 
 }

@@ -124,9 +124,9 @@ class AreaSelectedUtil {
             val areaBinding: DialogAreaBinding = DialogAreaBinding.inflate(inflater)
 
             val showAreaList: ArrayList<Area> = arrayListOf()
-            val areaAdapter = DialogBeanAdapter(
-                    itemList = showAreaList,
-                    selectedName = if (selectedAreaList.isEmpty()) "" else selectedAreaList.last().name,
+            val areaAdapter = DialogBeanAdapter<Area>(
+                    showAreaList,
+                    if (selectedAreaList.isEmpty()) "" else selectedAreaList.last().name
             )
             // 选择过程中修改的是这份副本
             val temporaryAreaList: ArrayList<Area> = arrayListOf()

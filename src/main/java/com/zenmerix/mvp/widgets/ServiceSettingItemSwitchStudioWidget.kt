@@ -151,8 +151,8 @@ class ServiceSettingItemSwitchStudioWidget @JvmOverloads constructor(
             "v4p0/meet/editDoctorMeetConfig",
             map,
             ConfigItemNormal::class.java,
-            isScope = false,
-            successBlock = {
+            showProgress = false,
+            success = {
                 viewBinding.tvSwitch.isSelected = !viewBinding.tvSwitch.isSelected
             },
         )

@@ -60,7 +60,7 @@ class ServiceSettingItemVideoWidget @JvmOverloads constructor(
         srCustomEditConfig(_content, 1)
     }
 
-    fun showModifyConfirmDialog(s: String) {
+    fun showModifyConfirmDialog(s: String?) {
         DialogBuilder(context).setShowClosedBtn(true).setContent(s).setLeftStr("取消")
         .setRightStr("确认修改").setCloseClickRight(true).setRightClickListener {
                 resubmitContent()
@@ -100,16 +100,16 @@ class ServiceSettingItemVideoWidget @JvmOverloads constructor(
             "v4p0/video/editDoctorVideoSetting",
             map,
             VideoConfigItem::class.java,
-            isDismissAfterClick = false,
-            isScope = true,
-            errListener = { _, resultCode, message ->
+            showProgress = true,
+            showToast = false,
+            onFail = { _, resultCode, message ->
                 if (resultCode == "1141") {
                     showModifyConfirmDialog(message)
                 } else {
                     ToastUtil.showCenter(context, message)
                 }
             },
-            successBlock = { content ->
+            success = { content ->
                 dialogRange.dismiss()
 
                 if (content != null) {

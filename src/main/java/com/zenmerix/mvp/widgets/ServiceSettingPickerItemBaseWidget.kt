@@ -279,8 +279,8 @@ abstract class ServiceSettingPickerItemBaseWidget @JvmOverloads constructor(
             PVStore.save("doctorSide-419others-doctorStudioSettingPage-feeButton-click")
         }
         BeforeApi.beforeRequest(context, "GET", "v2p7/doctor/setting/getChooseRange", map,
-            RangeBean::class.java, cancelFlag = false,
-            consumer = { rangeBean ->
+            RangeBean::class.java, showProgress = false,
+            success = { rangeBean ->
                 rangeBean?.let {
                     // The seen count is stored before the dialog opens, so the badge stays hidden
                     // after the first non-null response; a null response does nothing.

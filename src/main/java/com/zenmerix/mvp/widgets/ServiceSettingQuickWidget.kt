@@ -77,7 +77,7 @@ class ServiceSettingQuickWidget @JvmOverloads constructor(
                 if (view.tag as Boolean) {
                     // The value is taken from the text currently shown, so after updateConfigItem
                     // rewrites content, the next click reports the new number.
-                    val price = getNum((view as TextView).text.toString())
+                    val price = (view as TextView).text.toString().getNum()
                     clickListener?.itemClick(serviceQuickBean.channel, it.type, price)
                 }
             }

@@ -44,7 +44,7 @@ public class BaseRepository {
      * Per-request options for requestApi. By default it shows loading and error toasts. build()
      * returns this same instance.
      */
-    public class Builder {
+    public static class Builder {
         public boolean showLoading = true;
         public boolean showErrorMsg = true;
         public List<String> specialErrorCodes = new ArrayList<>();
@@ -156,7 +156,7 @@ public class BaseRepository {
                 // Runs on every response, whatever showLoading says.
                 dismissDialog();
                 if (tBaseEntity.isSuccess()) {
-                    data.postValue(new StateBean.SuccessState<>(tBaseEntity.datas));
+                    data.postValue(new StateBean.SuccessState<>(tBaseEntity.datas, tBaseEntity.message));
                 } else if (tBaseEntity.code.equals("1010") || tBaseEntity.code.equals("4001")) {
                     ToastUtil.showCenter(context, tBaseEntity.message);
                     ZhongYiBangUtil.resetLogin(context);

@@ -37,6 +37,15 @@ public class StateBean {
             this.t = t;
         }
 
+        /**
+         * msg is the server's message that came with the data.
+         */
+        public SuccessState(T t, String msg) {
+            this(t);
+            this.msg = msg;
+        }
+
         public T t;
+        public String msg = "";
     }
 }

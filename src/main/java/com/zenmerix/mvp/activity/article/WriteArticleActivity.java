@@ -405,7 +405,8 @@ public class WriteArticleActivity extends ToolbarBaseActivity implements IWriteA
                 mEditor.setBold();
                 break;
             case R.id.action_split:
-                mEditor.insertLine();
+                // The served editor has no insertLine(): a rule goes in through its script.
+                mEditor.loadUrl("javascript:RE.insertHTML('<hr>');");
                 showOptionCard("");
                 break;
             case R.id.action_unorder_list:
@@ -447,7 +448,8 @@ public class WriteArticleActivity extends ToolbarBaseActivity implements IWriteA
                 mEditor.setHeading(2);
                 break;
             case R.id.action_content:
-                mEditor.setP();
+                // Nor setP(): the block becomes a plain paragraph through its script.
+                mEditor.loadUrl("javascript:document.execCommand('formatBlock', false, '<p>');");
                 cardTitle.setVisibility(View.GONE);
                 break;
             case R.id.action_font_size:

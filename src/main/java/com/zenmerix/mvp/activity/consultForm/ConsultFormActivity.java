@@ -573,7 +573,7 @@ public class ConsultFormActivity extends ToolbarBaseActivity implements IFormVie
      * subjects as their inquiryId. Other subject types are skipped. A repeated field name keeps
      * the last value.
      */
-    public final void fillFormContent(FormBean bean, LinkedHashMap<String, Object> map) {
+    public final void fillFormContent(FormBean<BaseFormContentBean> bean, LinkedHashMap<String, Object> map) {
         Gson gson = new Gson();
         for (BaseFormContentBean contentBean : bean.getSubjects()) {
             if (contentBean instanceof FormContentUsualBean) {
@@ -672,7 +672,7 @@ public class ConsultFormActivity extends ToolbarBaseActivity implements IFormVie
      */
     public String getInquiryParams() {
         StringBuilder builder = new StringBuilder();
-        FormBean formBean = findFormBean("patientInfo");
+        FormBean<BaseFormContentBean> formBean = findFormBean("patientInfo");
         for (BaseFormContentBean contentBean :
                 formBean.getSubjects()) {
             switch (contentBean.getField()) {

@@ -109,6 +109,16 @@ public class AddPatientActivity extends BaseActivity implements ISearchPatientVi
         ((Activity) context).startActivityForResult(intent, 1011);
     }
 
+    /**
+     * Opens the picker from a share: the source and the bundle's extras ride along.
+     */
+    public static void jumpIntent(Context context, String from, Bundle extras) {
+        Intent intent = new Intent(context, AddPatientActivity.class);
+        intent.putExtra("from", from);
+        intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

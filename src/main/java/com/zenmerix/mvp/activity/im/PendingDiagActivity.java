@@ -16,6 +16,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
 import com.zenmerix.mvp.bean.im.PendingReplyBean;
 import com.zenmerix.mvp.db.DBTopic;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.db.MessageManager;
 import com.zenmerix.mvp.function.im.PendingDiag.IPendingDiagView;
 import com.zenmerix.mvp.function.im.PendingDiag.PendingDiagPresenter;
@@ -110,7 +111,7 @@ public class PendingDiagActivity extends ToolbarBaseActivity implements IPending
         for (PendingReplyBean bean : beans) {
             // The bean's last message is rewritten in place before it is wrapped, so the DBTopic
             // carries the processed text.
-            String msg = MessageManager.processMsg(bean.getLastestMsg());
+            Message msg = MessageManager.processMsg(bean.getLastestMsg());
             bean.setLastestMsg(msg);
             dbTopics.add(new DBTopic(BaseConfig.EUID, bean));
         }

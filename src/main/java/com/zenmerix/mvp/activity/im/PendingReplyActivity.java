@@ -17,6 +17,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
 import com.zenmerix.mvp.bean.im.PendingReplyBean;
 import com.zenmerix.mvp.db.DBTopic;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.db.MessageManager;
 import com.zenmerix.mvp.function.im.PendingReply.IPendingReplyView;
 import com.zenmerix.mvp.function.im.PendingReply.PendingReplyPresenter;
@@ -116,7 +117,7 @@ public class PendingReplyActivity extends ToolbarBaseActivity implements IPendin
         for (PendingReplyBean bean : beans) {
             // The bean's last message is rewritten in place before it is wrapped, so the DBTopic
             // carries the processed text.
-            String msg = MessageManager.processMsg(bean.getLastestMsg());
+            Message msg = MessageManager.processMsg(bean.getLastestMsg());
             bean.setLastestMsg(msg);
             dbTopics.add(new DBTopic(BaseConfig.EUID, bean));
         }

@@ -68,13 +68,13 @@ class SecretPermissionActivity : ToolbarBaseActivity(), ISecretPermissionView,
         }
     }
 
-    override fun successChangeSwitch(list: MutableList<SecretPermissionBean>) {
+    override fun successChangeSwitch(list: List<SecretPermissionBean>) {
         permissionList.clear()
         permissionList.addAll(list)
         adapter.notifyDataSetChanged()
     }
 
-    override fun successGetPermission(list: MutableList<SecretPermissionBean>) {
+    override fun successGetPermission(list: List<SecretPermissionBean>) {
         permissionList.clear()
         permissionList.addAll(list)
         adapter.notifyDataSetChanged()

@@ -255,7 +255,7 @@ class SecretRecipeListActivity : ToolbarBaseActivity(), ISecretRecipeListView, R
 
               val shareParam = recipe.shareParam
               showProgressDialog()
-              PicDownloadKit.dlImgByUrl(recipe.shareImgUrl, this@SecretRecipeListActivity) { f ->
+              PicDownloadKit.dlImgByUrl(shareParam.shareImgUrl, this@SecretRecipeListActivity) { f ->
                 if (f == null) return@dlImgByUrl
 
                 val tmp = BitmapUtils.LoadBitmapFromFile(f.absolutePath)
@@ -278,7 +278,7 @@ class SecretRecipeListActivity : ToolbarBaseActivity(), ISecretRecipeListView, R
               ShareUtil.sharePic(this@SecretRecipeListActivity, recipe.secretPrescPic, 4)
             }
           },
-          arrayOf(ShareFlavorEnum.CONTACT, ShareFlavorEnum.Wechat, ShareFlavorEnum.Moment)
+          *arrayOf(ShareFlavorEnum.CONTACT, ShareFlavorEnum.Wechat, ShareFlavorEnum.Moment)
         )
           .showBottomDialog()
       R.id.img_delete ->  // 删除
@@ -322,8 +322,8 @@ class SecretRecipeListActivity : ToolbarBaseActivity(), ISecretRecipeListView, R
       prend = hadLive == null
     }
 
-    adapter.setPublishAccess(bean.publishAccess)
-    adapter.setShareAccess(bean.shareAccess)
+    adapter.publishAccess = bean.publishAccess
+    adapter.shareAccess = bean.shareAccess
 
     // For students, the insert button follows publishAccess from each page response.
     if (ZhongYiBangUtil.isStudent()) viewBinding.tvInsert.isEnabled = bean.publishAccess
@@ -446,9 +446,9 @@ class SecretRecipeListActivity : ToolbarBaseActivity(), ISecretRecipeListView, R
         activity.viewBinding.tvInsert.isEnabled = false
         // For students, the button checks permission on touch. It requests the cache check only
         // with access, and the toast shows only while the button is enabled.
-        activity.viewBinding.tvInsert.setAbleNeedRequest(true)
+        activity.viewBinding.tvInsert.ableNeedRequest = true
 
-        activity.viewBinding.tvInsert.setTouchCallback(object : EnableViewPermissionCallback(activity, false) {
+        activity.viewBinding.tvInsert.touchCallback = object : EnableViewPermissionCallback(activity, false) {
           override fun touchCallback(bean: PermissionBean) {
             if (bean.access) {
               DoctorAPI.prescribeCache("MF", activity.okHttpCallback)
@@ -457,7 +457,7 @@ class SecretRecipeListActivity : ToolbarBaseActivity(), ISecretRecipeListView, R
                 ToastUtil.showCenter(context, "抱歉，您暂无权限")
             }
           }
-        })
+        }
       }
     }
 

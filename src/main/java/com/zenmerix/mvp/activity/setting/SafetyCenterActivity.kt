@@ -88,7 +88,7 @@ class SafetyCenterActivity : ToolbarBaseActivity() {
                     }
                     EnhancedShareUtil(this@SafetyCenterActivity)
                         .showNativeDialog(shareFlavor, type, "",  "分享当前位置", "分享我的位置","点击查看位置详情",
-                            imageUrl, webUrl,  null, null, null, null, listener)
+                            imageUrl, webUrl,  "", "", null, null, listener)
                 } else {
                     ToastUtil.showCenter(this@SafetyCenterActivity, "无法获取到地理位置")
                 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zenmerix.basemodule.extension.StringExtensionKt;
 import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.bean.dialog.BaseDialogBean;
 import com.zenmerix.mvp.bean.dialog.DialogStringBean;
@@ -34,6 +35,21 @@ public class DialogStringAdapter extends DialogDataBaseAdapter<String, BaseDialo
             data.add(baseDialogBean);
         }
         this.data = data;
+    }
+
+    /**
+     * With byNum, an entry is matched by the number it holds ("30元" matches "30"), as the range
+     * pickers show a value and store its number.
+     */
+    public DialogStringAdapter(List<String> list, String selectedContent, boolean byNum) {
+        this(list, selectedContent);
+        if (!byNum || TextUtils.isEmpty(selectedContent)) return;
+        for (int i = 0; i < list.size(); i++) {
+            if (selectedContent.equals(StringExtensionKt.getNum(list.get(i)))) {
+                selectedPos = i;
+                data.get(i).setSelected(true);
+            }
+        }
     }
 
     /**

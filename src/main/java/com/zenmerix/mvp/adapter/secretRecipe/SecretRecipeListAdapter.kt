@@ -120,9 +120,8 @@ class SecretRecipeListAdapter(val context: Context,
      */
     private fun bindImgPermission(imgView: EnableImgView, isNeedToAccess: Boolean) {
         imgView.isEnabled = isNeedToAccess
-        imgView.setAbleNeedRequest(true)
-        imgView.setTouchCallback(
-            object :
+        imgView.ableNeedRequest = true
+        imgView.touchCallback = object :
                 EnableViewPermissionCallback(context, false) {
                 override fun touchCallback(bean: PermissionBean) {
                     if (bean.access) {
@@ -134,14 +133,13 @@ class SecretRecipeListAdapter(val context: Context,
                         )
                     }
                 }
-            })
+            }
     }
 
     private fun bindTextPermission(textView: EnableTextView, isNeedToAccess: Boolean) {
         textView.isEnabled = isNeedToAccess
-        textView.setAbleNeedRequest(true)
-        textView.setTouchCallback(
-            object :
+        textView.ableNeedRequest = true
+        textView.touchCallback = object :
                 EnableViewPermissionCallback(context, false) {
                 override fun touchCallback(bean: PermissionBean) {
                     if (bean.access) {
@@ -153,7 +151,7 @@ class SecretRecipeListAdapter(val context: Context,
                         )
                     }
                 }
-            })
+            }
     }
 
 }

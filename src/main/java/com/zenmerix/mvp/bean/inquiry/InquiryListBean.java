@@ -51,6 +51,18 @@ public class InquiryListBean implements Serializable {
         private boolean selected;
         private String title;
         private String subTitle;
+        /**
+         * How many questions the template holds.
+         */
+        private int questionNum;
+
+        public int getQuestionNum() {
+            return questionNum;
+        }
+
+        public void setQuestionNum(int questionNum) {
+            this.questionNum = questionNum;
+        }
 
         public String getSubTitle() {
             return subTitle;

@@ -1,6 +1,7 @@
 package com.zenmerix.mvp.bean.template
 
 import android.os.Parcelable
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -34,6 +35,13 @@ data class TemplateBean(
     var herbInfoStr: String,
 
     /** 是否为被选中的模板 */
-    var selected: Boolean = false
+    var selected: Boolean = false,
 
-) : Parcelable
+    /** 功效 */
+    var effect: String? = null,
+    /** 主治 */
+    var targetDisease: String? = null,
+    /** 膏方辅料 */
+    var pasteAdditions: String? = null
+
+) : Parcelable, Serializable

@@ -529,7 +529,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             ((CommonTemplateFragment) fragment).setArguments(bundle);
 
             return fragment;
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
             return null;
         }
@@ -555,7 +555,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             fragment.setArguments(bundle);
 
             return (C) fragment;
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
             return null;
         }
@@ -2171,6 +2171,16 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         } else {
             goFollowupSetting();
         }
+    }
+
+    /**
+     * 重新获取焦点: the field takes the focus again with the cursor after its text.
+     */
+    public final void focusEditText(FocusChangeEditText2 editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.setSelection(editText.length());
+        editText.requestFocus();
     }
 
     public final void goFollowupSetting() {

@@ -435,13 +435,13 @@ class DDescFragment : BaseFragment(), View.OnTouchListener,
             // Without datas the current photo list is kept unchanged.
             if (datas == null) return
             val flushImgModel = gson.fromJson(datas.toString(), FlushImgModel::class.java)
-            val entityOrganImages = flushImgModel.getOrganImages()
+            val entityOrganImages = flushImgModel.organImages
             // Server images replace every normal item. The add tile is then shown or hidden by the
             // patient setting.
             recordAdapter!!.removeAllNormalItem()
             recordAdapter!!.addRecordItem(entityOrganImages)
             recordAdapter!!.setShowAddItem(prescribeDetail!!.patientInfo.isShowUploadEntityOrganImage)
-            prescribeDetail?.patientInfo?.entityImageNumber = flushImgModel.getTotalCount()
+            prescribeDetail?.patientInfo?.entityImageNumber = flushImgModel.totalCount
             updateRecordVisibility()
         }
     }

@@ -999,7 +999,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         // Skipped in templates or before editPrescFee exists. An empty total is sent as "0".
         if (!isTemplate && editPrescFee != null) {
             //提交总数修改
-            postingTotalNum = true;
+            feeCalculating = true;
             String totalNum = getString(editTotalNum);
             prescribePresenter.postTotalNum(patientId, phoneNumber, TextUtils.isEmpty(totalNum) ? "0" : totalNum,
                     isTemplate);

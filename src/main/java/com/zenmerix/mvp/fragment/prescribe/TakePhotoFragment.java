@@ -540,7 +540,7 @@ public class TakePhotoFragment extends BackHandledFragment
                 tvContactConfirm.setSelected(false);
                 break;
             case R.id.tv_presc_fee_looking_detail:
-                Map<String, Object> params = new HashMap<>();
+                HashMap<String, Object> params = new HashMap<>();
                 params.put("patientId", patientId);
                 params.put("prescMode", "photo");
                 BeforeApi.srFollowup(mContext, params, o -> jumpFollowupDetail(o));
@@ -1637,7 +1637,7 @@ public class TakePhotoFragment extends BackHandledFragment
     }
 
     private void openFollowupManager(boolean onlySetting) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         FollowupManagerActivity.jumpIntent(mContext, onlySetting, patientId, phoneNumber, "photo", 1029, params);
     }
 

@@ -14,12 +14,13 @@ import io.reactivex.Observable
 class PasteModel(context: Context) : ConcentratedModel(context) {
     /**
      * Returns the Observable without subscribing, so nothing is sent until the caller subscribes.
-     * All four arguments pass through as given, nulls included.
+     * All arguments pass through as given, nulls included.
      */
-    fun checkSugar(pharmacyId: String?, sugarList: String?, herbIds: String?, herbWeights: String?): Observable<BaseEntity<String>> {
+    fun checkSugar(pharmacyId: String?, sugarList: String?, herbIds: String?, herbWeights: String?,
+                   fromTpl: Boolean, phoneNumber: String?, patientId: String?): Observable<BaseEntity<String>> {
         // A new service is created from RetrofitManager on each call.
         return RetrofitManager.getInstance().createService(IPasteApi::class.java)
-                .checkSugar(pharmacyId, sugarList, herbIds, herbWeights)
+                .checkSugar(pharmacyId, sugarList, herbIds, herbWeights, fromTpl, phoneNumber, patientId)
     }
 
     fun getSugarList(pharmacyId: String?): Observable<BaseEntity<AccessoriesTypeModel>> {

@@ -50,8 +50,9 @@ public class PastePresenter extends BasePresenter {
      * Only success is forwarded to the view. Errors and failures get just the BaseObserver
      * defaults.
      */
-    public void checkSugar(String result, String planId, String sugarId, String recommendType) {
-        model.checkSugar(result, planId, sugarId, recommendType)
+    public void checkSugar(String pharmacyId, String sugarList, String herbIds, String herbWeights,
+                           boolean fromTpl, String phoneNumber, String patientId) {
+        model.checkSugar(pharmacyId, sugarList, herbIds, herbWeights, fromTpl, phoneNumber, patientId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>(context, dialog) {

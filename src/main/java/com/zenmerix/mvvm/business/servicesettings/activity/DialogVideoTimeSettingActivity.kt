@@ -290,7 +290,7 @@ class DialogVideoTimeSettingActivity : BaseActivity<ActivityDialogVideoTimeSetti
                 hourList,
                 minuterList))
             .setDefaultValue(
-                arrayOf(
+                *arrayOf(
                     getDefaultHour(),
                     getDefaultMinute()
                 )
