@@ -64,6 +64,7 @@ start() {
 listener 51883 127.0.0.1
 allow_anonymous true
 persistence false
+user $(id -un)
 log_dest file $PWD/$OUT/mosquitto.log
 CONF
     mosquitto -c "$OUT/mosquitto.conf" >/dev/null 2>&1 &
