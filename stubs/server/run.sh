@@ -75,7 +75,7 @@ CONF
 
   for i in $(seq 1 100); do
     if (exec 3<>/dev/tcp/127.0.0.1/51883) 2>/dev/null \
-        && call /clinic/v2/doctor/checkNewVersion 2>/dev/null | grep -q '"code"'; then
+        && [[ "$(call /clinic/v2/doctor/checkNewVersion 2>/dev/null)" == *'"code"'* ]]; then
       echo "server: https://$HOST:$PORT/clinic/ (log $OUT/server.log, data $OUT/data/store.json)"
       echo "mqtt:   tcp://b.clinic.example:51883 (mosquitto, log $OUT/mosquitto.log)"
       echo "stop with: stubs/server/run.sh stop"
