@@ -347,9 +347,10 @@ class AllianceSettingActivity : ToolbarBaseActivity() {
                     loadChooseRange(type.toInt())
                 }
 
-                override fun legendClick(urls: MutableList<String?>) {
+                override fun legendClick(urls: List<String>) {
+                    // jumpIntent puts the list in the intent as an ArrayList, so it gets a copy.
                     PicsViewDialogActivity.jumpIntent(
-                        this@AllianceSettingActivity, urls, 0, ""
+                        this@AllianceSettingActivity, ArrayList(urls), 0, ""
                     )
                 }
 

@@ -80,7 +80,7 @@ class BackDoorActivity : AppCompatActivity() {
         saveCurrentServer(editor)
         finish()
       }else{
-        ToastUtil.showCenterDebug(this,"你能输点内容吗~")
+        ToastUtil.showCenterDebug("你能输点内容吗~")
       }
     }
     getBinding().tvReset.setOnClickListener {

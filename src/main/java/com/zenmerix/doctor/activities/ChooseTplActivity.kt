@@ -96,7 +96,7 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
         // TCMPP prescriptions show a different search hint.
         binding.searchBar.text =
             getString(
-                if (prescType != null && prescType == PrescTypeEnum.TCMPP.pid)
+                if (prescType != null && prescType == PrescTypeEnum.TCMPP.getPid())
                     R.string.hint_tpl_tmcpp
                 else
                     R.string.hint_tpl
@@ -171,7 +171,7 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
                     //如果是单个模版且处方类型与当前相同，需要用户再次选择是否“保留当前”或者“使用模版”
                     val templateBean = templates.find { it.selected }!!
                     val prescTypePid = templateBean.prescTypePid
-                    if (prescType == prescTypePid && prescTypePid != PrescTypeEnum.TCMPP.pid) {
+                    if (prescType == prescTypePid && prescTypePid != PrescTypeEnum.TCMPP.getPid()) {
                         //如果当前处方 模版处方，弹窗提示用户
                         DialogHelper.Builder(this)
                             .setContent("请您确认用法、用量等设置保留当前处方或使用模板编辑内容")
@@ -263,8 +263,8 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
     override fun successGetHeader(headerBean: TplHeaderBean) {
 
         this.headerBean = headerBean
-        val headerData = headerBean.showData
-        addIndicatorTabs(headerBean.tabData)
+        val headerData = headerBean.getShowData()
+        addIndicatorTabs(headerBean.getTabData())
         showHeaderTabs(headerData)
         loadTplList()
     }
@@ -289,7 +289,7 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
                 tplTab.default_ = true
                 view.isSelected = true
                 templateType = tplTab.pid
-                val headerData = headerBean.showData
+                val headerData = headerBean.getShowData()
                // Index 0 holds the indicator row added by addIndicatorTabs, so every row after it
                // is removed and levels 1 and 2 are rebuilt from showData.
                if (binding.layoutTab.childCount > 1) {
@@ -547,7 +547,7 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
 
     override fun onItemClick(view: View, position: Int) {
         //PASTE 类型处方只能选择一个模板
-        if (prescType == PrescTypeEnum.PASTE.pid) {
+        if (prescType == PrescTypeEnum.PASTE.getPid()) {
             val templateBean = templates.find { it.selected }
             if (templateBean != null && templateBean != templates[position]) {
                 ToastUtil.showCenter(
@@ -779,8 +779,8 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
         // for the first row and "" for the second. The result is written back to the fields, so
         // later requests reuse it. headerBean is lateinit, so this must not run before
         // successGetHeader.
-        firstTabPid = if (firstTabPid.isEmpty()) headerBean.showData.first.find { it.default_ }?.pid?:"0" else firstTabPid
-        secondTabPid = if (secondTabPid.isEmpty()) headerBean.showData.second.find { it.default_ }?.pid?:"" else secondTabPid
+        firstTabPid = if (firstTabPid.isEmpty()) headerBean.getShowData().first.find { it.default_ }?.pid?:"0" else firstTabPid
+        secondTabPid = if (secondTabPid.isEmpty()) headerBean.getShowData().second.find { it.default_ }?.pid?:"" else secondTabPid
         data["pageFrom"] = pageFrom
         data["templateType"] = templateType
         data["patientId"] = patientId

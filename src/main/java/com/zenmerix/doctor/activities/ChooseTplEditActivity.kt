@@ -293,7 +293,7 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
                 v.isSelected = true
                 templateType = tab.pid
 
-                val rootShowData = headerBean.showData
+                val rootShowData = headerBean.getShowData()
                 //移除所有分类标签
                 if (viewBinding.layoutTab.childCount > 1) {
                     for (i in viewBinding.layoutTab.childCount - 1 downTo 1) {
@@ -317,7 +317,7 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
     }
 
     private fun initView() {
-        viewBinding.searchBar.setText(getString( if(prescType==PrescTypeEnum.TCMPP.pid) R.string.hint_tpl_tmcpp else R.string.hint_tpl))
+        viewBinding.searchBar.setText(getString( if(prescType==PrescTypeEnum.TCMPP.getPid()) R.string.hint_tpl_tmcpp else R.string.hint_tpl))
         viewBinding.imgBack.setOnClickListener { finish() }
         viewBinding.searchBar.setOnClickListener {
             //搜索界面
@@ -446,10 +446,10 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
 
     override fun successGetHeader(headerBean: TplHeaderBean) {
         this.headerBean = headerBean
-        val showData = headerBean.showData
+        val showData = headerBean.getShowData()
 
         //创建指示符号Tab
-        addIndicatorTabs(headerBean.tabData)
+        addIndicatorTabs(headerBean.getTabData())
 
         //展示Tab
         showHeader(showData)
@@ -495,19 +495,20 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
         pageNo++
     }
 
-    fun buildRequestParams():HashMap<String,Any?> {
+    fun buildRequestParams():HashMap<String,Any> {
         // An empty first pid falls back to the default tab in showData, or "0" if there is none.
         // An empty second pid falls back to "" in the same way.
         if (firstPid.isEmpty()) {
-            val tabFirst = headerBean.showData.first.firstOrNull { it.default_ }?.pid ?: "0"
+            val tabFirst = headerBean.getShowData().first.firstOrNull { it.default_ }?.pid ?: "0"
             firstPid = tabFirst
         }
         if (secondPid.isEmpty()) {
-            val tabSecond = headerBean.showData.second.firstOrNull { it.default_ }?.pid ?: ""
+            val tabSecond = headerBean.getShowData().second.firstOrNull { it.default_ }?.pid ?: ""
             secondPid = tabSecond
         }
 
-        return hashMapOf<String, Any?>(
+        // A @QueryMap takes no null values, so the fields not set are left out.
+        val params = hashMapOf<String, Any?>(
                 "pageFrom"  to pageFrom,
                 "templateType" to templateType,
                 "patientId" to patientId,
@@ -518,6 +519,9 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
                 "fromTpl" to fromTpl,
                 "pageSize" to 20
         )
+        val result = HashMap<String, Any>()
+        params.forEach { (key, value) -> if (value != null) result[key] = value }
+        return result
     }
 
     private fun removeFooterView() {

@@ -44,7 +44,7 @@ public class DoctorAdviceActivity extends BaseActivity {
    @BindView(R.id.flow_layout_taboo) public FlowLayout flowLayoutTaboo;      // 忌口标签
    @BindView(R.id.flow_layout_time) public FlowLayout flowLayoutTime;       // 服药时间标签
    @BindView(R.id.tv_save) public TextView tvSave;         // 保存
-   @BindView(butterknife.R.id.title) public TextView title;            // 标题
+   @BindView(R.id.title) public TextView title;            // 标题
    @BindView(R.id.tv_choose_common) public TextView tvChooseCommon; // 选择常用语
    @BindView(R.id.et_supplement) public EditText etSupplement;      // 补充内容
    @BindView(R.id.layout_supplement) public RelativeLayout layoutSupplement; // 补充建议布局

@@ -59,7 +59,7 @@ public class DoctorAdviceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'",
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
         TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_choose_common,
             "field 'tvChooseCommon' and method 'onViewClicked'");

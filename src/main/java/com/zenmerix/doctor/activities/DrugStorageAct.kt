@@ -125,7 +125,7 @@ class DrugStorageAct : ToolbarBaseActivity() {
         // Must run before filterByOffice, which calls fillDepTags and reads moreLayout and
         // screenWidth.
         moreLayout = createMoreLayout()
-        originDepItems = DepEffectUtil.getOriginEffectData(this)
+        originDepItems = DepEffectUtil.getOriginEffectData(this)?.toMutableList()
         //添加“全部”标签
         val allItem = DepItem(ArrayList(), "全部","allDep", ArrayList())
         // Index 0 is always the 全部 item. Every reorder inserts at index 1 so 全部 stays first.
@@ -387,7 +387,7 @@ class DrugStorageAct : ToolbarBaseActivity() {
     private fun readIntentExtras() {
         val intent = intent
         patientId = intent.getStringExtra(PATIENT_ID)
-        if (patientId == null || patientId == EnumRemoteType.NOPATIENT.type) {
+        if (patientId == null || patientId == EnumRemoteType.NOPATIENT.getType()) {
             patientId = ""
         }
         pharmacyId = intent.getStringExtra(PHARMACY_ID)
@@ -469,7 +469,7 @@ class DrugStorageAct : ToolbarBaseActivity() {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
                 // Loads the next page only when idle on the last row and not already loading. An
                 // existing footer marks the end of the results, so no further page is requested.
-                if (scrollState == SCROLL_STATE_IDLE && !loading && view.lastVisiblePosition == view.count - 1) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !loading && view.lastVisiblePosition == view.count - 1) {
                     if (herbs.size == 0) {
                         return
                     }
@@ -594,7 +594,7 @@ class DrugStorageAct : ToolbarBaseActivity() {
             if (patientId == null) {
                 arrayOf("", "")
             } else {
-                if (patientId!!.isEmpty() || patientId == EnumRemoteType.NOPATIENT.type) {
+                if (patientId!!.isEmpty() || patientId == EnumRemoteType.NOPATIENT.getType()) {
                     arrayOf(
                         BaseConfig.EUID + phone + "dep",
                         BaseConfig.EUID + phone + "eff"

@@ -695,9 +695,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             fetchHerbInfoBySuggestion(searchWord)
             return
         }
-        val ASK_TYPE_ALWAYS = EnumAskType.ALWAYS.askType
-        val ASK_TYPE_CHEAP = EnumAskType.CHEAP.askType
-        val ASK_TYPE_ONLY_EXPENSIVE = EnumAskType.ONLY_EXPENSIVE.askType
+        val ASK_TYPE_ALWAYS = EnumAskType.ALWAYS.getAskType()
+        val ASK_TYPE_CHEAP = EnumAskType.CHEAP.getAskType()
+        val ASK_TYPE_ONLY_EXPENSIVE = EnumAskType.ONLY_EXPENSIVE.getAskType()
         val askSwitch = PrescribeSettingProvider.getSwitchOrIdx(PrescPageSettingEnum.herbMultiLevelDialog.name)
         if (askSwitch == ASK_TYPE_ALWAYS) {
             requestHerbLevels(searchWord, herbName)
@@ -2336,11 +2336,11 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         //从设置中读取多等级弹窗的询问方式
         val askType = PrescribeSettingProvider.getSwitchOrIdx(PrescPageSettingEnum.herbMultiLevelDialog.name)
         // If the stored value matches none of the three ask types, no radio button is selected.
-        if (askType == EnumAskType.ALWAYS.askType) {
+        if (askType == EnumAskType.ALWAYS.getAskType()) {
             viewBinding.rbtnAlways.isSelected = true
-        } else if (askType == EnumAskType.CHEAP.askType) {
+        } else if (askType == EnumAskType.CHEAP.getAskType()) {
             viewBinding.rbtnCheap.isSelected = true
-        } else if (askType == EnumAskType.ONLY_EXPENSIVE.askType) {
+        } else if (askType == EnumAskType.ONLY_EXPENSIVE.getAskType()) {
             viewBinding.rbtnExpensive.isSelected = true
         }
 
@@ -2689,13 +2689,12 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                     .create().show()
 
                 "1026" -> {
-                    // Starts empty and is handed to the dialog. The dialog's callback calls
-                    // collectExcessHerbs().
-                    val excessHerbs: MutableList<InputHerb?> = LinkedList()
+                    // The dialog gets no subtitle rows; its confirm runs checkAllExcessMultiple().
+                    val subTitles: MutableList<String> = LinkedList()
                     val builder = SpannableUtil.getArrayBuilder().regular(message)
 
                     val dialog: DialogUtil =
-                        DialogUtil(this, builder, excessHerbs) {
+                        DialogUtil(this, builder, subTitles) {
                             checkAllExcessMultiple()
                         }
                     dialog.showCustomDialog(0.9)
@@ -3654,7 +3653,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         switchParams["drugTypeId"] = drugTypeId
         switchParams["checkSpecialUse"] = checkSpecialUse
         // changePharmacyPresenter must be set before any switch, or this throws.
-        changePharmacyPresenter!!.gotoChangePharmacyEdit(switchParams, pharm)
+        @Suppress("UNCHECKED_CAST")
+        changePharmacyPresenter!!.gotoChangePharmacyEdit(switchParams as HashMap<String, Any?>, pharm)
     }
 
     fun updateClearButton() {
@@ -4281,9 +4281,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             // "" never equals a view id, so no selection maps askType to 0.
             val selectedId: Any = selectedView?.id ?: ""
             act.askType = when (selectedId) {
-                levelBinding.rbtnAlways.id -> EnumAskType.ALWAYS.askType
-                levelBinding.rbtnCheap.id -> EnumAskType.CHEAP.askType
-                levelBinding.rbtnExpensive.id -> EnumAskType.ONLY_EXPENSIVE.askType
+                levelBinding.rbtnAlways.id -> EnumAskType.ALWAYS.getAskType()
+                levelBinding.rbtnCheap.id -> EnumAskType.CHEAP.getAskType()
+                levelBinding.rbtnExpensive.id -> EnumAskType.ONLY_EXPENSIVE.getAskType()
                 else -> 0
             }
             act.dialogShowing = true

@@ -1405,7 +1405,8 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
         if(drugTypeId.isNotEmpty())
             params["drugTypeId"] = drugTypeId
         params["pharmacyOnly"] = pharmacyOnly
-        changePharmacyPresenter?.gotoChangePharmacyEdit(params, pharm)
+        @Suppress("UNCHECKED_CAST")
+        changePharmacyPresenter?.gotoChangePharmacyEdit(params as HashMap<String, Any?>, pharm)
     }
 
     override fun updateSelectedArea(selectedArea: String) {

@@ -72,10 +72,10 @@ class FakeImgAct:BaseActivity() {
         val shareInfo: ShareBean = Gson().fromJson(shareStr,ShareBean::class.java)
 
         val binding2 = ShareExtraStudioBinding.inflate(layoutInflater)
-        // func1 turns the bean's untyped extra into a JSON tree and reads it back as
+        // extraViewListener turns the bean's untyped extra into a JSON tree and reads it back as
         // ShareExtraStudioBean to fill the card's name, address and fee.
         EnhancedExtraShareUtil(this).showDialogExtra(shareInfo, binding2,
-            func1 = { shareBean: ShareBean ->
+            extraViewListener = { shareBean: ShareBean ->
                 val readExtra = gson.fromJson(
                     gson.toJsonTree(shareBean.extra).asJsonObject,
                     ShareExtraStudioBean::class.java,
@@ -84,14 +84,14 @@ class FakeImgAct:BaseActivity() {
                 binding2.tvAddress.text = readExtra.roomAddr
                 binding2.tvFee.text = readExtra.priceAndDuration
             },
-            null,
-            onMeetClick = {
+            webView = null,
+            contactListener = {
                 val extraBundle = Bundle()
                 val meetId = intent.getStringExtra("meetId") ?: ""
                 extraBundle.putString("meetId", meetId)
                 SendToGroupActivity.jumpIntent(this, "fromShareMeet", extraBundle)
             },
-            func2 = {
+            albumListener = {
                 val hasPM = EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 if (!hasPM) {
                     // Uses request code 2003 and returns without saving, so the album action has
@@ -131,7 +131,7 @@ class FakeImgAct:BaseActivity() {
                     overridePendingTransition(0, 0)
                 }
             },
-            onDialogDismiss = {
+            dismissListener = {
                 // while the picture is still being saved, the job closes the page itself
                 if (job != null && job!!.isActive) {
                 } else {
@@ -141,7 +141,7 @@ class FakeImgAct:BaseActivity() {
                     overridePendingTransition(0, 0)
                 }
             },
-            onTracePV = {
+            buryCallback = {
                 val meetId = intent.getStringExtra("meetId") ?: ""
                 when (it) {
                     // Each click is recorded with the meeting id, which is empty when the extra

@@ -29,7 +29,7 @@ import com.zenmerix.im.util.ImageUtil;
 import com.zenmerix.im.view.FastHorizontalScrollView;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 
-import handler.MyHandler;
+import com.zenmerix.mvp.MyHandler;
 
 import java.util.ArrayList;
 import java.util.List;

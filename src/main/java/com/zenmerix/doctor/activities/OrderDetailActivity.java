@@ -25,7 +25,7 @@ import com.zenmerix.im.model.HerbMenuBean;
 
 import org.json.JSONObject;
 
-import util.HerbMenuUtil;
+import com.zenmerix.doctor.utils.HerbMenuUtil;
 
 /**
  * 订单详情: one order (a photo prescription or a diagnosis) of a patient. The order's content

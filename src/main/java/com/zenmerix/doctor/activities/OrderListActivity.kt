@@ -87,7 +87,7 @@ class OrderListActivity : BaseActivity() {
                             // It throws if this runs before onSuccess has built the tabs.
                             getBinding().tabLayoutPrescription.getTabAt(index)!!
                                 .customView!!.findViewById<TextView>(R.id.tv_tab).text =
-                                utils.SpannableStringUtils.getBuilder(get(index).title)
+                                SpannableStringUtils.getBuilder(get(index).title)
                                     .setBold()
                                     .append("\n")
                                     .append(get(index).num.toString())

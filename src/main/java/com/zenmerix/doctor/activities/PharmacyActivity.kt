@@ -113,7 +113,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
     private lateinit var retainHerbsDialog: DialogHelper
     private var dialogContext: Context? = null
 
-    private lateinit var switchParams: HashMap<String, Any>
+    private lateinit var switchParams: HashMap<String, Any?>
 
     companion object {
         fun jumpIntent(
@@ -174,7 +174,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
         fromEditHerb = intent.getBooleanExtra("fromEditHerb", false)
         allReadyDefault = intent.getBooleanExtra("allReady", false)
         // jumpIntent always supplies switchParams; without that extra, this cast fails.
-        switchParams = intent.getSerializableExtra("switchParams") as HashMap<String, Any>
+        switchParams = intent.getSerializableExtra("switchParams") as HashMap<String, Any?>
         patientId = switchParams["patientId"] as? String ?: ""
         phoneNumber = switchParams["phoneNumber"] as? String ?: ""
     }
@@ -259,7 +259,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
                 BaseWebViewActivity.jumpIntentResult(this, BaseConfigration.HOST + "/$homeUrl&fromShare=0" +
                         "&drugTypeId=$drugTypeId&patientId=$patientId${ZhongYiBangUtil.getCommonField2()}", "viewShare", 1035)
             } else {
-                ToastUtil.showCenterDebug(this, "服务器未配置链接")
+                ToastUtil.showCenterDebug("服务器未配置链接")
             }
         }
         // isSelected still holds the old state here: when it was on, the full list is restored
@@ -707,7 +707,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
         switchParams["pharmacySwitchNew"] = true
         switchParams["pharmacyId"] = pharmacyId
         if (fromEditHerb) {
-            presenterSwitch.gotoChangePharmacyEdit(switchParams, context = dialogContext)
+            presenterSwitch.gotoChangePharmacyEdit(switchParams, loadingContext = dialogContext)
         } else {
             presenterSwitch.gotoChangePharmacyPresc(switchParams, dialogContext)
         }

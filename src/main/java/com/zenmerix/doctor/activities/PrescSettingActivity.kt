@@ -67,9 +67,10 @@ class PrescSettingActivity : ToolbarBaseActivity() {
         viewBinding = ActivityPrescSettingBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        PrescribeSettingProvider.getPrescribeSettingData(){ data ->
+        PrescribeSettingProvider.getPrescribeSettingData(object : ProviderCallback<ArrayList<ArrayList<PrescSettingBaseBean>>> {
+          override fun providerCallback(data: ArrayList<ArrayList<PrescSettingBaseBean>>) {
             if(data.size > 0){
-                this.data = data
+                this@PrescSettingActivity.data = data
                 // Starting values are taken once, when the data loads, and finish compares against
                 // them. If the list is empty, nothing is drawn and these stay 0.
                 originUseOld = PrescribeSettingProvider.getSwitchOrIdx(enum.useOldVersion.name)
@@ -90,7 +91,7 @@ class PrescSettingActivity : ToolbarBaseActivity() {
                                 if(item.configId == enum.useOldVersion.name && !item.on){
                                     // Confirmation is asked only when turning the old version on.
                                     // Turning it off saves at once.
-                                    DialogHelper.Builder(this)
+                                    DialogHelper.Builder(this@PrescSettingActivity)
                                         .setContent(getString(R.string.diag_old_confirm))
                                         .setLeftStr("我再想想")
                                         .setRightStr("确认设置")
@@ -136,6 +137,7 @@ class PrescSettingActivity : ToolbarBaseActivity() {
                 }
             }
         }
+        })
     }
 
     override fun onSuccess(json: JSONObject?, url: String) {

@@ -402,7 +402,7 @@ class SearchOrderActivity : BaseActivity(), AdapterView.OnItemClickListener, Her
             return
         }
         // The adapter receives the keyword before the request is sent.
-        adapter?.setPattern(key)
+        adapter?.pattern = key
         DoctorAPI.queryPrescList(orderType, key, lastSortId, okHttpCallback)
     }
 

@@ -115,7 +115,7 @@ class SearchTplActivity : BaseActivity(), RecyclerOnItemClickListener, ITplListV
         restoreJoinOrReplaceState()
         parseIntent()
         initView()
-        presenter = TplListPresenter(this, view = this)
+        presenter = TplListPresenter(this, listView = this)
 
     }
 
@@ -124,7 +124,7 @@ class SearchTplActivity : BaseActivity(), RecyclerOnItemClickListener, ITplListV
         val selected = tplBean.selected
         // For PASTE prescriptions only one template may be selected. Tapping a second one shows a
         // toast and changes nothing, while tapping the selected one still deselects it.
-        if (originalType == PrescTypeEnum.PASTE.pid) {
+        if (originalType == PrescTypeEnum.PASTE.getPid()) {
             val firstSelected = tplList.find { it.selected }
             if (firstSelected != null && firstSelected != tplList[position]) {
                 ToastUtil.showCenter(applicationContext, getString(R.string.noSupport))
@@ -186,7 +186,7 @@ class SearchTplActivity : BaseActivity(), RecyclerOnItemClickListener, ITplListV
                 // The keep-or-use dialog only appears when the single template has the same
                 // prescription type as the current one and that type is not TCMPP. Every other
                 // case merges straight away with overlayUsage false.
-                if (originalType == prescTypePid && prescTypePid != PrescTypeEnum.TCMPP.pid) {
+                if (originalType == prescTypePid && prescTypePid != PrescTypeEnum.TCMPP.getPid()) {
                     DialogHelper.Builder(activity)
                         .setContent("请您确认用法、用量等设置保留当前处方或使用模板编辑内容")
                         .setLeftStr("使用模板").setRightStr("保留当前").setShowClosedBtn(true)
@@ -263,7 +263,7 @@ class SearchTplActivity : BaseActivity(), RecyclerOnItemClickListener, ITplListV
         activity.binding.searchBar.setOnButton { returnSelectedResult(activity) }
 
         with(activity.binding.searchBar.editTextSearch) {
-            hint = if (activity.originalType != null && activity.originalType!! == PrescTypeEnum.TCMPP.pid) activity.getString(R.string.hint_tpl_tmcpp) else activity.getString(R.string.hint_tpl)
+            hint = if (activity.originalType != null && activity.originalType!! == PrescTypeEnum.TCMPP.getPid()) activity.getString(R.string.hint_tpl_tmcpp) else activity.getString(R.string.hint_tpl)
         }
 
         activity.binding.searchBar.editTextSearch.addTextChangedListener(object : TextWatcher {

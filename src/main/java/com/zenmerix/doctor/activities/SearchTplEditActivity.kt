@@ -124,7 +124,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
         }
         viewBinding.searchBar.editTextSearch.setHint(
             getString(
-                if (prescType == PrescTypeEnum.TCMPP.pid) R.string.hint_tpl_tmcpp
+                if (prescType == PrescTypeEnum.TCMPP.getPid()) R.string.hint_tpl_tmcpp
                 else R.string.hint_tpl
             )
         )

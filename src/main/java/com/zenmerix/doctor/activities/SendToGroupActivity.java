@@ -129,6 +129,19 @@ public class SendToGroupActivity extends BaseActivity {
         ((Activity) context).startActivityForResult(intent, 1001);
     }
 
+    /**
+     * Opens the picker with the caller's extras (for "fromShareMeet" the meetId) in the intent,
+     * under request code 1001 like the other entry points.
+     */
+    public static void jumpIntent(Context context, String source, Bundle extras) {
+        Intent intent = new Intent(context, SendToGroupActivity.class);
+        intent.putExtra("from", source);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        ((Activity) context).startActivityForResult(intent, 1001);
+    }
+
     @Override
     public int getLayout() {
         return R.layout.layout_send_to_group;
@@ -195,6 +208,18 @@ public class SendToGroupActivity extends BaseActivity {
                         DoctorAPI.sendEventToPatient(activitySource, tvAllPatients.isSelected(),
                                 ids, patientIds, okHttpCallback);
                         showProgressDialog();
+                        break;
+                    }
+                    case "fromShareMeet": {
+                        // No request in this app shares a meeting to groups, so the choice goes
+                        // back to the caller with the meetId it passed in.
+                        Intent result = new Intent();
+                        result.putExtra("meetId", getIntent().getStringExtra("meetId"));
+                        result.putExtra("isAll", tvAllPatients.isSelected());
+                        result.putExtra("groups", getSelectedGroupsJson());
+                        result.putExtra("patients", getPatientId());
+                        setResult(RESULT_OK, result);
+                        finish();
                         break;
                     }
                     case "GroupMsg":

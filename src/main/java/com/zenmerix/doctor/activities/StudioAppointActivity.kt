@@ -270,11 +270,11 @@ class StudioAppointActivity : BaseActivity() {
             .setTitle(bean.tipTitle)
             .setData(
                 listOf(
-                    bean.rangeList.map { "$it时" },
+                    bean.rangeList.map { "${it}时" },
                     minutesOptionsData
                 )
             )
-            .setDefaultValue(arrayOf(defaultHour, startMinute))
+            .setDefaultValue(defaultHour, startMinute)
             .setBottomCallback { positions ->
                 val startHourStr = positions[0].getNum()
                 // The hour labels carry a suffix added from bean.rangeList; the value getNum
@@ -317,7 +317,7 @@ class StudioAppointActivity : BaseActivity() {
         dayBuilder = MultiplePickerDialog(this).MeetingBuilder<String>()
             .setTitle(bean.tipTitle)
             .setData(listOf(bean.rangeList))
-            .setDefaultValue(arrayOf(defaultNum))
+            .setDefaultValue(defaultNum)
             .setBottomCallback {
                 // Written to periodData before checking, so the check sees the new count.
                 periodData.releasedNumber = it[0].getNum()

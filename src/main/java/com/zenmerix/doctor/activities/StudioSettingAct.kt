@@ -403,7 +403,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
         // Each config item is converted to its action form and the list is sent as JSON, together
         // with the queued period edits.
         val list = config.configItemList.map { ConfigItem.toAction(it) }
-        val extra: MutableMap<String, Any> = HashMap()
+        val extra = HashMap<String, Any>()
         // The request always carries source 2 in its extra map, separate from the source field
         // read from the intent.
         extra["source"] = 2
@@ -690,7 +690,10 @@ class StudioSettingAct : ToolbarBaseActivity() {
             // without a matching index are ignored, and switch widgets are not read back here.
             item?.let {
                 val idx = config.configItemList.indexOfFirst { cfg -> cfg.index == it.index }
-                if (idx > -1) config.configItemList[idx] = it
+                if (idx > -1) {
+                    // configItemList is a read-only List, so the entry is replaced in a copy.
+                    config.configItemList = config.configItemList.toMutableList().also { items -> items[idx] = it }
+                }
             }
         }
     }
@@ -932,7 +935,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
                     }
                 }
             },
-            shareFlavorItemClick = { flavor ->
+            buryCallback = { flavor ->
                 when (flavor) {
                     // Share-target analytics are keyed by meetId, while the rest of the page keys
                     // its events by roomId.

@@ -244,7 +244,7 @@ class TcmppPopAct : BaseActivity() {
   private fun fetchHerbInfo(herbId: String, function: (TcmppHerb) -> Unit) {
     val map = intent.getSerializableExtra("map") as HashMap<String, Any>
     map["herbId"] = herbId
-    map["prescType"] = PrescTypeEnum.TCMPP.pid
+    map["prescType"] = PrescTypeEnum.TCMPP.getPid()
     presenter.getHerbInfo(map, function)
   }
 

@@ -115,7 +115,7 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
     }
 
     private fun initPresenters() {
-        presenterTpl = TplListPresenter(this, view = this)
+        presenterTpl = TplListPresenter(this, listView = this)
     }
 
     private fun initTitles() {
@@ -307,7 +307,7 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
         })
     }
 
-    private fun buildParam(): HashMap<String, Any?> {
+    private fun buildParam(): HashMap<String, Any> {
         // This is a fallback to the default tab when no pid was recorded. An empty pid is sent if
         // a row has no default.
         if (tplTab1pid.isEmpty()) {
@@ -316,7 +316,7 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
         if (tplTab2pid.isEmpty()) {
             tplTab2pid = headerBean.second.find { it.default_ }?.pid ?: ""
         }
-        val param = HashMap<String, Any?>()
+        val param = HashMap<String, Any>()
         // pageFrom is always 1. Only pageNo advances between requests.
         param["pageFrom"] = 1
         param["templateType"] = tplType

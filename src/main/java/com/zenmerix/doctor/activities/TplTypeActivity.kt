@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 import com.zenmerix.doctor.adapter.TplTypeAdapter
 import com.zenmerix.doctor.databinding.ActivityTplTypeBinding
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil
@@ -38,7 +39,7 @@ class TplTypeActivity : ToolbarBaseActivity(), ITplListHeaderView {
     fun initView() {
         // The adapter is built from tabs, but a click indexes headers, so successGetHeader must
         // keep the two lists in the same order.
-        adapter = TplTypeAdapter(object : TplTypeAdapter.OnItemClickListener {
+        adapter = TplTypeAdapter(object : RecyclerOnItemClickListener {
             override fun onItemClick(v: View, pos: Int) {
                 // Before opening the list, the drug type saved for this header's tab pid replaces
                 // the current default entry in header.first.
@@ -82,7 +83,7 @@ class TplTypeActivity : ToolbarBaseActivity(), ITplListHeaderView {
      * ones already shown.
      */
     override fun successGetHeader(headerBean: TplHeaderBean) {
-        val tabBeans = headerBean.tabData
+        val tabBeans = headerBean.getTabData()
 
         headers.addAll(headerBean.data)
         tabs.addAll(tabBeans)

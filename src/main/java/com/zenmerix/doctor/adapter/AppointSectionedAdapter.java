@@ -39,6 +39,15 @@ public class AppointSectionedAdapter extends SectionedBaseAdapter {
 		slateGreyColor = this.context.getResources().getColor(R.color.slate_grey);
 		darkSkyBlueColor = this.context.getResources().getColor(R.color.dark_sky_blue);
 	}
+
+	/**
+	 * Called after the appointment list was cleared or replaced. The sections are counted from
+	 * the list on every call, so nothing is held to clear; the list is redrawn.
+	 */
+	public void cleanCache() {
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public Object getItem(int section, int position) {
 		// These return no data; rows read appointments directly.

@@ -186,7 +186,8 @@ public class ConsultTopicAdapter extends BaseAdapter {
         binding.imgGroupView.setVisibility(View.GONE);
         binding.imgPatientIcon.setVisibility(View.VISIBLE);
         ImgLoadUtil.loadDefaultCircle(context, topic.getPatientHeadPic(), binding.imgPatientIcon);
-        binding.nameRemark.setData(topic.getPatientName(), topic.getPatientRemark(), true);
+        // The withdrawn label shows for a cancelled account; topics carry no team name.
+        binding.nameRemark.setData(topic.getPatientName(), topic.getPatientRemark(), null, topic.isWithdraw(), false);
         binding.layoutSexAge.setVisibility(View.VISIBLE);
         binding.tvPatientAge.setText(AgeUtil.convertAgeCopy(topic.getPatientAge()));
         // Only "0" is male.

@@ -68,6 +68,11 @@ public class ContactItemAdapter extends BaseAdapter {
     this.pattern = pattern;
   }
 
+  /** The name view takes no null texts. */
+  private static String nonNull(String text) {
+    return text == null ? "" : text;
+  }
+
   @Override public View getView(int position, View convertView, ViewGroup parent) {
     View view;
     ViewHolder viewHolder;
@@ -93,7 +98,9 @@ public class ContactItemAdapter extends BaseAdapter {
       viewHolder.imgRead.setVisibility(View.GONE);
     }
 
-    viewHolder.nameRemarkView.setData(patient.getPatientNickName(), patient.getPatientRemark(), patient.isWithdraw(), getPattern());
+    // No team name here; the withdrawn label shows for a cancelled account.
+    viewHolder.nameRemarkView.setData(nonNull(patient.getPatientNickName()), nonNull(patient.getPatientRemark()), "",
+        patient.isWithdraw(), nonNull(getPattern()), false);
     // The row shows the time text, one space, then the patient type.
     String time = ZhongYiBangUtil.getUpdateTime(System.currentTimeMillis(), patient.getTimestamp());
     viewHolder.tvTime.setText(time + " " + patient.getPatientType());

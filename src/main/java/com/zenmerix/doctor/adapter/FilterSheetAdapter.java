@@ -105,7 +105,8 @@ public class FilterSheetAdapter extends BaseAdapter {
         } else {
             holder.imgPatientSex.setBackgroundResource(R.drawable.icon_female);
         }
-        holder.nameRemark.setData(model.getUserInfo().getPatientName(), model.getUserInfo().getPatientRemark(), true);
+        // The sheet carries no withdrawn flag or team name, so neither label is shown.
+        holder.nameRemark.setData(model.getUserInfo().getPatientName(), model.getUserInfo().getPatientRemark(), null, false, false);
 
         String orderTypeDisplayNew = model.getOrderTypeDisplayNew();
         String orderTypeDisplayNewColor = model.getOrderTypeDisplayNewColor();

@@ -31,18 +31,18 @@ class MeetCalAdapter(
         val tvOutNum = holder.viewBinding.tvOutNum
         // A day of 0 with no alias hides both views, leaving the cell empty.
         if (0 == bean.day && TextUtils.isEmpty(bean.alias)) {
-            gone(meetCal)
-            gone(tvOutNum)
+            meetCal.gone()
+            tvOutNum.gone()
         } else {
             // With a non-empty x, meetCal is restyled from x, y and color and shown alone;
             // otherwise only the plain tvOutNum text is shown.
             if (!TextUtils.isEmpty(bean.x)) {
                 meetCal.refreshStyle(bean.x, bean.y, bean.color)
-                show(meetCal)
-                gone(tvOutNum)
+                meetCal.show()
+                tvOutNum.gone()
             } else {
-                gone(meetCal)
-                show(tvOutNum)
+                meetCal.gone()
+                tvOutNum.show()
             }
         }
         // The label is the alias when it is non-empty, else the day number, so day 7 with no alias

@@ -49,24 +49,24 @@ class StudioRightAdapter(
         val dayData = data[position]
         holder.viewBinding.tvDate.text =
             ZhongYiBangUtil.getWeekday(dayData.dayOfWeek) + "\n" + dayData.dayOfMonth
-        // getPeriodDataList() must hold at least three entries: index 0 is morning, 1 is noon and
+        // periodDataList must hold at least three entries: index 0 is morning, 1 is noon and
         // 2 is evening, and the click handlers below use the same mapping.
-        val morningData = dayData.getPeriodDataList()[0]
+        val morningData = dayData.periodDataList[0]
         bindPeriod(morningData, holder.viewBinding.tvMorning, dayData,holder.viewBinding.imgAddMorning)
-        val noonData = dayData.getPeriodDataList()[1]
+        val noonData = dayData.periodDataList[1]
         bindPeriod(noonData, holder.viewBinding.tvNoon, dayData,holder.viewBinding.imgAddNoon)
-        val nightData = dayData.getPeriodDataList()[2]
+        val nightData = dayData.periodDataList[2]
         bindPeriod(nightData, holder.viewBinding.tvNight, dayData,holder.viewBinding.imgAddEvening)
 
         // Visibility is set in both branches because holders are reused, so a view hidden for an
         // earlier day would otherwise stay hidden.
-        if (dayData.getHideDate()) {
+        if (dayData.hideDate) {
             holder.viewBinding.tvDate.gone()
         } else {
             holder.viewBinding.tvDate.show()
         }
 
-        if (dayData.getHidePeriod()) {
+        if (dayData.hidePeriod) {
             holder.viewBinding.layoutMorning.gone()
             holder.viewBinding.layoutNoon.gone()
             holder.viewBinding.layoutEvening.gone()
@@ -79,17 +79,17 @@ class StudioRightAdapter(
         // The tags are set when the slot is tapped, so they always match the day this holder was
         // last bound to.
         holder.viewBinding.tvMorning.setOnClickListener {
-            it.tag = dayData.getPeriodDataList()[0]
+            it.tag = dayData.periodDataList[0]
             it.setTag(R.id.tag2,dayData)
             listener.onClick(it)
         }
         holder.viewBinding.tvNoon.setOnClickListener {
-            it.tag = dayData.getPeriodDataList()[1]
+            it.tag = dayData.periodDataList[1]
             it.setTag(R.id.tag2,dayData)
             listener.onClick(it)
         }
         holder.viewBinding.tvNight.setOnClickListener {
-            it.tag = dayData.getPeriodDataList()[2]
+            it.tag = dayData.periodDataList[2]
             it.setTag(R.id.tag2,dayData)
             listener.onClick(it)
         }

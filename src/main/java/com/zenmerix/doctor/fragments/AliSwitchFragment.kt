@@ -234,7 +234,7 @@ class AliSwitchFragment : BaseFragment() {
                     // This runs after the user accepts the 1080 prompt. It resends the same entry
                     // with status 2 and "1" as the last argument. It relies on selectedTimeIndex
                     // still pointing at the slot that was tapped.
-                    DoctorAPI.editAliHosWorkTime(timeOptList[selectedTimeIndex].week,timeOptList[selectedTimeIndex].getPeriodId(),2,"1",stringCallback)
+                    DoctorAPI.editAliHosWorkTime(timeOptList[selectedTimeIndex].week,timeOptList[selectedTimeIndex].periodId,2,"1",stringCallback)
                     showProgressDialog()
                     dialog.dismiss()
                 }

@@ -308,22 +308,22 @@ class ArcanaPreFragment : BaseFragment() {
     }
 
     private fun updateVisibility() {
-        if (XLUtil.contain(model.showInfo, EnumPosterSet.JIAGE.pid)) {
+        if (XLUtil.contain(model.showInfo, EnumPosterSet.JIAGE.getPid())) {
             binding.layoutPrice.show()
         } else {
             binding.layoutPrice.gone()
         }
-        if (XLUtil.contain(model.showInfo, EnumPosterSet.JIGOU.pid)) {
+        if (XLUtil.contain(model.showInfo, EnumPosterSet.JIGOU.getPid())) {
             binding.tvHos.show()
         } else {
             binding.tvHos.gone()
         }
-        if (XLUtil.contain(model.showInfo, EnumPosterSet.KESHI.pid)) {
+        if (XLUtil.contain(model.showInfo, EnumPosterSet.KESHI.getPid())) {
             binding.tvKeshi.show()
         } else {
             binding.tvKeshi.gone()
         }
-        if (XLUtil.contain(model.showInfo, EnumPosterSet.ZHICHENG.pid)) {
+        if (XLUtil.contain(model.showInfo, EnumPosterSet.ZHICHENG.getPid())) {
             binding.tvLevel.show()
         } else {
             binding.tvLevel.gone()

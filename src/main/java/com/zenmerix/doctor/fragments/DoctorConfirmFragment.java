@@ -434,20 +434,18 @@ public class DoctorConfirmFragment extends BackHandledFragment implements RobotS
                 break;
             }
             case R.id.header_generated: {
-                // The contact chooser only opens after the call permission request calls back.
-                CallPhoneUtils.requestCallPermission(mContext, this::showContactChooser);
+                // The call permission is asked for (if missing) and the contact chooser opens
+                // at once, as the other contact links do.
+                CallPhoneUtils.requestCallPermission(mContext);
+                showContactChooser();
                 break;
             }
         }
     }
 
-    private Object showContactChooser() {
+    private void showContactChooser() {
         ContactModeRouter.showContactDialog(mContext, contactType, contactPhone,
-                strCancel, strDial, () -> {
-                    callPatientPhone();
-                    return null;
-                });
-        return null;
+                strCancel, strDial, () -> callPatientPhone());
     }
 
     @Override

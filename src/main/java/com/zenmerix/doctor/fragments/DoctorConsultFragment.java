@@ -923,7 +923,7 @@ public class DoctorConsultFragment extends Fragment implements IImConsultListVie
      */
     @Override
     public void errorCompareMsg(List<String> topicIds) {
-        ToastUtil.showCenterDebug(appContext, "消息不一致");
+        ToastUtil.showCenterDebug("消息不一致");
         // An empty id list means the mismatch cannot be limited to topics, so the whole local DB
         // is cleared.
         if (topicIds.size() == 0) {

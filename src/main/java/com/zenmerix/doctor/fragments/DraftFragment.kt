@@ -451,7 +451,7 @@ class DraftFragment : BaseFragment() {
                         )
                     }
 
-                    EnumRemoteType.NOPATIENT.type -> {
+                    EnumRemoteType.NOPATIENT.getType() -> {
                         DiagRouter.jumpCallBack(
                             mContext,
                             draft.patientId,

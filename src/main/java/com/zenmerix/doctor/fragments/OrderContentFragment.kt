@@ -539,7 +539,7 @@ class OrderContentFragment : BaseFragment() {
         // appropriate-amount resource string and loses the g suffix. For example, additions A "10"
         // and B "0" give "A（#10g#），B（#<appropriate>#）" before regular is applied.
         val text = buildString {
-            paste.addition.let {
+            paste.addition?.let {
                 for (index in it.indices) {
                     val bean = it[index]
                     var weight = bean.weight
@@ -983,10 +983,10 @@ class OrderContentFragment : BaseFragment() {
     private fun getConcentratedMakeMethod(concentrated: CutCentra): String {
         // Any makeMethod other than WATER or HONEY leaves the string empty.
         var makeMethodStr = ""
-        if (concentrated.makeMethod == ConcentratedMethodEnum.WATER.idx) {
-            makeMethodStr = ConcentratedMethodEnum.WATER.content
-        } else if (concentrated.makeMethod == ConcentratedMethodEnum.HONEY.idx) {
-            makeMethodStr = ConcentratedMethodEnum.HONEY.content
+        if (concentrated.makeMethod == ConcentratedMethodEnum.WATER.getIdx()) {
+            makeMethodStr = ConcentratedMethodEnum.WATER.getContent()
+        } else if (concentrated.makeMethod == ConcentratedMethodEnum.HONEY.getIdx()) {
+            makeMethodStr = ConcentratedMethodEnum.HONEY.getContent()
         }
         return makeMethodStr
     }
@@ -1018,7 +1018,7 @@ class OrderContentFragment : BaseFragment() {
         // Concentrated prescriptions move usage out of tvRightMed and into listViewMed as labelled
         // rows.
         showCommonPresc(concentrated)
-        showHerbs(concentrated.herbInfos, concentrated.herbUnit, binding.flowLayoutMedicine)
+        showHerbs(concentrated.herbInfos.orEmpty(), concentrated.herbUnit, binding.flowLayoutMedicine)
         if (!TextUtils.isEmpty(concentrated.taboos)) {
             met.add(StrStr("用药禁忌", concentrated.taboos))
         }
@@ -1056,7 +1056,7 @@ class OrderContentFragment : BaseFragment() {
         // Pastes share the list-based usage layout of concentrated prescriptions and also show a
         // decoction line and an accessory line.
         showCommonPresc(paste)
-        showHerbs(paste.herbInfos, paste.herbUnit, binding.flowLayoutMedicine)
+        showHerbs(paste.herbInfos.orEmpty(), paste.herbUnit, binding.flowLayoutMedicine)
         if (!TextUtils.isEmpty(paste.decoction)) {  // 煎药说明
             binding.tvDecoction.visibility = View.VISIBLE
             binding.tvDecoction.text = "【煎药说明】" + paste.decoction
@@ -1161,7 +1161,7 @@ class OrderContentFragment : BaseFragment() {
         // Returns without rendering anything when the model is null.
         powder ?: return
         showCommonPresc(powder)
-        showHerbs(powder.herbInfos, powder.herbUnit, binding.flowLayoutMedicine)
+        showHerbs(powder.herbInfos.orEmpty(), powder.herbUnit, binding.flowLayoutMedicine)
 
         if (!TextUtils.isEmpty(powder.taboos)) {
             met.add(StrStr("用药禁忌", powder.taboos))

@@ -279,7 +279,7 @@ class QuickSettingFragment : BaseFragment() {
 
             it.subServiceConfigList.forEach { config ->
                 val widget = ServiceSettingWidget(mContext)
-                widget.data = config
+                widget.setData(config)
                 widget.clickListener = object : ServiceSettingWidget.ClickListener {
                     override fun itemClick(channel: String, type: String, currentValue: String) {
                         this@QuickSettingFragment.channel = channel
@@ -365,7 +365,7 @@ class QuickSettingFragment : BaseFragment() {
             .setStrTip(tip)
             .setTipColor(resources.getColor(R.color.cool_grey))
             .setHeightPercentage(if (list.size < 8) 0.0 else 0.8)
-            .setAdapter(DialogXLQuickPriceAdapter(list))
+            .setAdapter(DialogXLQuickPriceAdapter(list.toMutableList()))
             .setItemClickListener { item, pos ->
                 dialogUtil?.dismiss()
 

@@ -51,7 +51,7 @@ class SecretRecipeFragment : Fragment(), RecyclerOnItemClickListener, ISecretSen
      */
     private val adapter by lazy { SecretRecipeAdapter(mContext, this, data) }
 
-    private val presenter by lazy { PrescribePresenter(mContext, iSecretSend = this) }
+    private val presenter by lazy { PrescribePresenter(mContext, secretView = this) }
 
     private var binding: FragmentSecretRecipeBinding? = null
 
@@ -181,7 +181,9 @@ class SecretRecipeFragment : Fragment(), RecyclerOnItemClickListener, ISecretSen
     fun srSend() {
         // For example, selected ids 12 and 15 are sent as "12,15".
         val selected = data.asSequence().filter { it.selected }.map { it.secretPrescId }.joinToString(",")
-        presenter.sendSecret(DiagRouter.paramsSecretSend(patientId, selected))
+        // paramsSecretSend fills only non-null keys and values, so the map can go as it is.
+        @Suppress("UNCHECKED_CAST")
+        presenter.sendSecret(DiagRouter.paramsSecretSend(patientId, selected) as HashMap<String, Any>)
     }
 
     override fun successGetSecretList(bean: SecretRecipePrescBean) {
