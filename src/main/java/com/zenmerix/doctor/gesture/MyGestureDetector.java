@@ -8,13 +8,10 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Listener for the GestureDetector that a form's scroll view hands its touches to: scrolling or
- * flinging the form closes the soft keyboard, so the fields below it can be seen. Taps are left
- * to the views. The context must be the activity the form is in; with another context nothing
- * is closed.
+ * Gestures on a scrolling form (the prescription's diagnosis page, a record): scrolling or
+ * flinging it puts the soft keyboard away. It consumes nothing, so the form scrolls as before.
  */
 public class MyGestureDetector extends GestureDetector.SimpleOnGestureListener {
-
     private final Context context;
 
     public MyGestureDetector(Context context) {
@@ -23,26 +20,23 @@ public class MyGestureDetector extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        hideSoftInput();
+        hideKeyboard();
         return false;
     }
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        hideSoftInput();
+        hideKeyboard();
         return false;
     }
 
-    private void hideSoftInput() {
+    private void hideKeyboard() {
         if (!(context instanceof Activity)) {
             return;
         }
         View focus = ((Activity) context).getCurrentFocus();
-        if (focus == null) {
-            return;
-        }
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }

@@ -3,6 +3,9 @@ package com.zenmerix.doctor.utils
 import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.doctor.activities.DiagNewAct
 import com.zenmerix.doctor.activities.DiagnosisActivity
+import com.zenmerix.doctor.activities.OrderDetailActivity
+import com.zenmerix.doctor.models.Prescribed
+import com.zenmerix.doctor.models.PrescribedListBean
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -127,7 +130,7 @@ class DiagRouter {
             return if (isOld()) {
                 CommonTemplateFragment.newInstance(formTpl, prescType, tplId, consultInfo, tClass)
             } else {
-                fragment.prescNew.CommonTemplateFragment.newInstance(formTpl, prescType, tplId, consultInfo, tClass)
+                com.zenmerix.mvp.fragment.prescNew.CommonTemplateFragment.newInstance(formTpl, prescType, tplId, consultInfo, tClass)
             }
         }
 
@@ -141,22 +144,22 @@ class DiagRouter {
                 "herbPresc" -> if (isOld()) {
                     HerbAndExternalFragment::class.java
                 } else {
-                    fragment.prescNew.HerbAndExternalFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.HerbAndExternalFragment::class.java
                 }
                 "externalPresc" -> if (isOld()) {
                     HerbAndExternalFragment::class.java
                 } else {
-                    fragment.prescNew.HerbAndExternalFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.HerbAndExternalFragment::class.java
                 }
                 "littleHoneyPresc","waterPresc","honeyedPresc" -> if (isOld()) {
                     PillFragment::class.java
                 } else {
-                    fragment.prescNew.PillFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.PillFragment::class.java
                 }
                 "herbalPastePresc" -> if (isOld()) {
                     PasteFragment::class.java
                 } else {
-                    fragment.prescNew.PasteFragment::class.java
+                    com.zenmerix.mvp.fragment.prescNew.PasteFragment::class.java
                 }
                 "powderPresc" -> if (isOld()) {
                     PowderFragment::class.java
@@ -208,9 +211,9 @@ class DiagRouter {
             return map
         }
 
-        fun paramsSecretSend(patientId: String, secretPrescIds: String): HashMap<String?, Any?> {
+        fun paramsSecretSend(patientId: String, secretPrescIds: String): HashMap<String, Any> {
             val map =
-                HashMap<String?, Any?>()
+                HashMap<String, Any>()
             map["patientId"] = patientId //患者id
             map["secretPrescIds"] = secretPrescIds
             return map
@@ -239,6 +242,28 @@ class DiagRouter {
         @JvmStatic
         fun againCallback(context: Context, patientId: String?, open: () -> Unit) {
             open()
+        }
+
+        /**
+         * [againCallback] with a step to take first (e.g. shrinking a running call to its float
+         * window) before the diagnosis opens through open.
+         */
+        @JvmStatic
+        fun jumpCallBack(context: Context, patientId: String?, before: (() -> Unit)?, open: () -> Unit) {
+            before?.invoke()
+            againCallback(context, patientId, open)
+        }
+
+        /** The detail of a whole order (all its prescriptions). */
+        @JvmStatic
+        fun goOrderDetail(context: Context, bean: PrescribedListBean) {
+            OrderDetailActivity.jumpIntent("", context, bean.patientId, bean.photoPrescId ?: "", bean.diagnosisId)
+        }
+
+        /** The detail of one prescription of an order. */
+        @JvmStatic
+        fun goOrderDetailOne(context: Context, prescribed: Prescribed) {
+            OrderDetailActivity.jumpIntent("", context, prescribed.patientId, prescribed.photoPrescId, prescribed.diagnosisId)
         }
 
         /**
