@@ -13,7 +13,7 @@ import com.zenmerix.mvp.util.DialogDataUtil
 * 快诊-价格设置类型 DialogAdapter
 *
 * */
-class DialogXLQuickPriceAdapter(data: MutableList<ServiceSettingXLQuickPriceBean>) :
+class DialogXLQuickPriceAdapter(data: List<ServiceSettingXLQuickPriceBean>) :
     DialogDataBaseAdapter<ServiceSettingXLQuickPriceBean, DialogXLQuickPriceAdapter.ViewHolder>() {
 
     /**

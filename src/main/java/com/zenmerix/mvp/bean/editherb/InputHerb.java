@@ -11,7 +11,7 @@ import java.util.List;
  * Holds one herb entry being edited. It is Serializable, but state and commonDosages are
  * transient, so a copy restored from Java serialization has state 0 and commonDosages null.
  */
-public class InputHerb implements Serializable {
+public class InputHerb implements Serializable, Cloneable {
     private String herbId;
     private String title;
     private String weight;
@@ -52,6 +52,10 @@ public class InputHerb implements Serializable {
     private String standardHerbName;
     /** The standard this herb's dosage follows, e.g. "国标" or "省标"; empty when none. */
     private String criterion;
+    /** The factor the smart conversion scales this herb's weight by. */
+    private double smartConversionFactor;
+    /** The weight before a batch change, kept to report it beside the new one. */
+    private String curWeight;
 
     /**
      * Parameter order differs from the field order and from the shorter constructor: title comes
@@ -315,5 +319,33 @@ public class InputHerb implements Serializable {
 
     public void setCriterion(String criterion) {
         this.criterion = criterion;
+    }
+
+    public double getSmartConversionFactor() {
+        return smartConversionFactor;
+    }
+
+    public void setSmartConversionFactor(double smartConversionFactor) {
+        this.smartConversionFactor = smartConversionFactor;
+    }
+
+    public String getCurWeight() {
+        return curWeight;
+    }
+
+    public void setCurWeight(String curWeight) {
+        this.curWeight = curWeight;
+    }
+
+    /**
+     * A shallow copy: the lists are shared with the original.
+     */
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.bean.enumBean
 
-enum class EnumAskType(private val askType: Int, private val askName: String) {
+enum class EnumAskType(@JvmField val askType: Int, private val askName: String) {
     ALWAYS(0, "每次询问"),
     CHEAP(1, "不询问，默认选平价"),
     ONLY_EXPENSIVE(2,"仅贵细药询问");

@@ -3,7 +3,7 @@ package com.zenmerix.mvp.bean.enumBean
 /**
  * Each pid is a distinct power of two: 1, 2, 4, 8.
  */
-enum class EnumPosterSet(private val pid: Int) {
+enum class EnumPosterSet(@JvmField val pid: Int) {
     JIGOU(1),
     KESHI(2),
     ZHICHENG(4),

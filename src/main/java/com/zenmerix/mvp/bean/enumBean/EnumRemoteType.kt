@@ -1,6 +1,6 @@
 package com.zenmerix.mvp.bean.enumBean
 
-enum class EnumRemoteType(private val type: String) {
+enum class EnumRemoteType(@JvmField val type: String) {
 
     APP("app"),
     WECHAT("wechat"),

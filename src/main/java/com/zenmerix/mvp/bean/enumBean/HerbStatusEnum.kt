@@ -3,7 +3,7 @@ package com.zenmerix.mvp.bean.enumBean
 /**
  * ALL has id 0 and sets no bit. The others are distinct powers of two.
  */
-enum class HerbStatusEnum(private val type: String, private val id: Int) {
+enum class HerbStatusEnum(private val type: String, @JvmField val id: Int) {
     ALL("全部", 0),
     KL("颗粒", 1),
     YP("饮片", 2),

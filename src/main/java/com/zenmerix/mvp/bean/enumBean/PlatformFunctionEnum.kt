@@ -6,7 +6,7 @@ import com.zenmerix.doctor.R
  * drawable is a generated resource id that can change between builds. Persist the enum name, not
  * the int.
  */
-enum class PlatformFunctionEnum(private val function: String, private val drawable: Int) {
+enum class PlatformFunctionEnum(@JvmField val function: String, @JvmField val drawable: Int) {
     TEXT_PIC("图文问诊", R.drawable.enable_platform_pic),
     PHONE("电话问诊", R.drawable.enable_platform_phone),
     REGISTRATION("预约挂号", R.drawable.enable_platform_registration),

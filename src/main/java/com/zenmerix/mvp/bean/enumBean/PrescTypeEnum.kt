@@ -4,7 +4,7 @@ import com.zenmerix.mvp.bean.pop.PopBean
 
 enum class PrescTypeEnum(
     private val type: String, private val content: String,
-    private val pid: String, private val fragmentTag: String
+    @JvmField val pid: String, private val fragmentTag: String
 ) {
     /**
      * type codes are distinct powers of two held as strings, except ALL, which is "0".
