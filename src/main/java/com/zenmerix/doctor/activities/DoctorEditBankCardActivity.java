@@ -283,11 +283,10 @@ public class DoctorEditBankCardActivity extends BaseActivity {
                 // selection.
                 ArrayList<Area> areas = (ArrayList<Area>) AreaCodeUtil.Companion.getAreaParentByName(DoctorEditBankCardActivity.this, cityGot);
 
-                AreaSelectedUtil.Companion.showAreaDialog(DoctorEditBankCardActivity.this, areas, new Function1() {
+                AreaSelectedUtil.Companion.showAreaDialog(DoctorEditBankCardActivity.this, areas, new AreaSelectedUtil.AreaClickCallback() {
                     @Override
-                    public Object invoke(Object o) {
-                        showAreas((ArrayList) o);
-                        return null;
+                    public void areaClick(ArrayList<Area> o) {
+                        showAreas(o);
                     }
                 });
             }

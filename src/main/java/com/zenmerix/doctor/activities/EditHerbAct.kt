@@ -235,6 +235,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     var herbRecyclerView: RecyclerView? = null
     var gramImage: ImageView? = null
     var titleView: TextView? = null
+    @set:JvmName("setContentViewRef")
     var contentView: View? = null
     var confirmButton: RelativeLayout? = null //确定按钮
     var currentEditText: EditText? = null //当前键盘要输入的克量

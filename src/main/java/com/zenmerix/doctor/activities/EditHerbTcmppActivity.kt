@@ -152,6 +152,7 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
     /**
      * Valid only after onCreate has set binding.
      */
+    @get:JvmName("requireBinding")
     private val Binding: ActivityEditHerbTcmppBinding get() = binding!!
     private lateinit var topNewBinding:TopTcmppNewBinding
     private lateinit var topOldBinding:TopTcmppOldBinding

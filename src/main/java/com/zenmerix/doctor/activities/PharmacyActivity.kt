@@ -116,6 +116,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
     private lateinit var switchParams: HashMap<String, Any?>
 
     companion object {
+        @JvmOverloads
         fun jumpIntent(
             arcana: Boolean, context: Context, prescType: String, herbs: String = "",
             fromTpl: Boolean = false, fromEditHerb: Boolean = false, appointPrescType: String = "",

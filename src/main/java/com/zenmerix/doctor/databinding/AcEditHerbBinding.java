@@ -98,6 +98,9 @@ public final class AcEditHerbBinding implements ViewBinding {
   @NonNull
   public final View viewYinying;
 
+  @NonNull
+  public final LinearLayout layoutBottomChild;
+
   public AcEditHerbBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout acEditHerb,
       @NonNull ViewStub alphakeyboard, @NonNull TextView btnDrugStore,
       @NonNull TextView btnKeyboard, @NonNull RelativeLayout keybord,
@@ -109,7 +112,7 @@ public final class AcEditHerbBinding implements ViewBinding {
       @NonNull LinearLayout suggherbs, @NonNull LinearLayout toolbar,
       @NonNull SpecificationBtn tvBulk, @NonNull TextView tvChooseSuggAlert,
       @NonNull SpecificationBtn tvMinipack, @NonNull TextView tvTypeBag,
-      @NonNull TextView tvTypeGram, @NonNull RecyclerView viewGroupHerb, @NonNull View viewYinying) {
+      @NonNull TextView tvTypeGram, @NonNull RecyclerView viewGroupHerb, @NonNull View viewYinying, @NonNull LinearLayout layoutBottomChild) {
     this.rootView = rootView;
     this.acEditHerb = acEditHerb;
     this.alphakeyboard = alphakeyboard;
@@ -135,6 +138,7 @@ public final class AcEditHerbBinding implements ViewBinding {
     this.tvTypeGram = tvTypeGram;
     this.viewGroupHerb = viewGroupHerb;
     this.viewYinying = viewYinying;
+    this.layoutBottomChild = layoutBottomChild;
   }
 
   @Override
@@ -320,13 +324,19 @@ public final class AcEditHerbBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_bottom_child;
+      LinearLayout layoutBottomChild = rootView.findViewById(id);
+      if (layoutBottomChild == null) {
+        break missingId;
+      }
+
       // The root is passed twice: as rootView and as acEditHerb, since the root itself carries
       // that id.
       return new AcEditHerbBinding((RelativeLayout) rootView, acEditHerb, alphakeyboard,
           btnDrugStore, btnKeyboard, keybord, layoutBottomBtns, layoutBtnNew, layoutBtnOld,
           layoutCommonDrugs, binding_layoutError, layoutRcParent, layoutSugg, layoutTopBtns,
           numkeyboard, scrollViewSugg, suggherbs, toolbar, tvBulk, tvChooseSuggAlert, tvMinipack,
-          tvTypeBag, tvTypeGram, viewGroupHerb, viewYinying);
+          tvTypeBag, tvTypeGram, viewGroupHerb, viewYinying, layoutBottomChild);
     }
     // Reached only through a break. getResourceName gives a "package:id/name" string for the
     // message.

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,7 +18,7 @@ import com.zenmerix.doctor.widgets.ListViewForScrollView;
 
 /**
  * Holds the views of R.layout.each_presc_detail, looked up once in bind so callers skip repeated
- * findViewById calls. The root must be a LinearLayout and all 24 listed ids must be present, or
+ * findViewById calls. The root must be a LinearLayout and all 41 listed ids must be present, or
  * bind throws instead of returning a partial binding.
  */
 public final class EachPrescDetailBinding implements ViewBinding {
@@ -95,6 +97,57 @@ public final class EachPrescDetailBinding implements ViewBinding {
   @NonNull
   public final View viewXu;
 
+  @NonNull
+  public final TextView tvConvertTips;
+
+  @NonNull
+  public final TextView tvDecoct;
+
+  @NonNull
+  public final TextView tvFurtherAppointment;
+
+  @NonNull
+  public final LinearLayout llPriceTotal;
+
+  @NonNull
+  public final LinearLayout llCostDetails;
+
+  @NonNull
+  public final TextView tvPrescTitle;
+
+  @NonNull
+  public final ConstraintLayout clPharmacyMsg;
+
+  @NonNull
+  public final TextView tvPharmacyMsg;
+
+  @NonNull
+  public final TextView tvAuditDoctor;
+
+  @NonNull
+  public final TextView tvAuditTime;
+
+  @NonNull
+  public final TextView tvAudioPharmacist;
+
+  @NonNull
+  public final TextView tvPharmacistTime;
+
+  @NonNull
+  public final TextView tvDoctorName;
+
+  @NonNull
+  public final ImageView ivAuditSign;
+
+  @NonNull
+  public final ConstraintLayout clAudit;
+
+  @NonNull
+  public final TextView tvSolid;
+
+  @NonNull
+  public final FlowLayout flSolid;
+
   /**
    * Stores the given views without any check. Only bind and inflate verify them against the
    * layout.
@@ -110,7 +163,7 @@ public final class EachPrescDetailBinding implements ViewBinding {
       @NonNull TextView tvCant, @NonNull TextView tvConsultFee, @NonNull TextView tvDecoction,
       @NonNull TextView tvHerbPharmacy, @NonNull TextView tvOtherFee,
       @NonNull TextView tvPasteAccessoryRight, @NonNull TextView tvPriceTotal,
-      @NonNull TextView tvRightMed, @NonNull TextView tvTotalTip, @NonNull View viewXu) {
+      @NonNull TextView tvRightMed, @NonNull TextView tvTotalTip, @NonNull View viewXu, @NonNull TextView tvConvertTips, @NonNull TextView tvDecoct, @NonNull TextView tvFurtherAppointment, @NonNull LinearLayout llPriceTotal, @NonNull LinearLayout llCostDetails, @NonNull TextView tvPrescTitle, @NonNull ConstraintLayout clPharmacyMsg, @NonNull TextView tvPharmacyMsg, @NonNull TextView tvAuditDoctor, @NonNull TextView tvAuditTime, @NonNull TextView tvAudioPharmacist, @NonNull TextView tvPharmacistTime, @NonNull TextView tvDoctorName, @NonNull ImageView ivAuditSign, @NonNull ConstraintLayout clAudit, @NonNull TextView tvSolid, @NonNull FlowLayout flSolid) {
     this.rootView = rootView;
     this.flowLayoutMedicine = flowLayoutMedicine;
     this.layoutCollapse = layoutCollapse;
@@ -136,6 +189,23 @@ public final class EachPrescDetailBinding implements ViewBinding {
     this.tvRightMed = tvRightMed;
     this.tvTotalTip = tvTotalTip;
     this.viewXu = viewXu;
+    this.tvConvertTips = tvConvertTips;
+    this.tvDecoct = tvDecoct;
+    this.tvFurtherAppointment = tvFurtherAppointment;
+    this.llPriceTotal = llPriceTotal;
+    this.llCostDetails = llCostDetails;
+    this.tvPrescTitle = tvPrescTitle;
+    this.clPharmacyMsg = clPharmacyMsg;
+    this.tvPharmacyMsg = tvPharmacyMsg;
+    this.tvAuditDoctor = tvAuditDoctor;
+    this.tvAuditTime = tvAuditTime;
+    this.tvAudioPharmacist = tvAudioPharmacist;
+    this.tvPharmacistTime = tvPharmacistTime;
+    this.tvDoctorName = tvDoctorName;
+    this.ivAuditSign = ivAuditSign;
+    this.clAudit = clAudit;
+    this.tvSolid = tvSolid;
+    this.flSolid = flSolid;
   }
 
   @Override
@@ -321,13 +391,115 @@ public final class EachPrescDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_convert_tips;
+      TextView tvConvertTips = rootView.findViewById(id);
+      if (tvConvertTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_decoct;
+      TextView tvDecoct = rootView.findViewById(id);
+      if (tvDecoct == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_further_appointment;
+      TextView tvFurtherAppointment = rootView.findViewById(id);
+      if (tvFurtherAppointment == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_price_total;
+      LinearLayout llPriceTotal = rootView.findViewById(id);
+      if (llPriceTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_cost_details;
+      LinearLayout llCostDetails = rootView.findViewById(id);
+      if (llCostDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_presc_title;
+      TextView tvPrescTitle = rootView.findViewById(id);
+      if (tvPrescTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_pharmacy_msg;
+      ConstraintLayout clPharmacyMsg = rootView.findViewById(id);
+      if (clPharmacyMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pharmacy_msg;
+      TextView tvPharmacyMsg = rootView.findViewById(id);
+      if (tvPharmacyMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audit_doctor;
+      TextView tvAuditDoctor = rootView.findViewById(id);
+      if (tvAuditDoctor == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audit_time;
+      TextView tvAuditTime = rootView.findViewById(id);
+      if (tvAuditTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_audio_pharmacist;
+      TextView tvAudioPharmacist = rootView.findViewById(id);
+      if (tvAudioPharmacist == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pharmacist_time;
+      TextView tvPharmacistTime = rootView.findViewById(id);
+      if (tvPharmacistTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_doctor_name;
+      TextView tvDoctorName = rootView.findViewById(id);
+      if (tvDoctorName == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_audit_sign;
+      ImageView ivAuditSign = rootView.findViewById(id);
+      if (ivAuditSign == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_audit;
+      ConstraintLayout clAudit = rootView.findViewById(id);
+      if (clAudit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_solid;
+      TextView tvSolid = rootView.findViewById(id);
+      if (tvSolid == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_solid;
+      FlowLayout flSolid = rootView.findViewById(id);
+      if (flSolid == null) {
+        break missingId;
+      }
+
       // This cast is the only check of the root's type. A root that is not a LinearLayout throws
       // ClassCastException, even after every id was found.
       return new EachPrescDetailBinding((LinearLayout) rootView, flowLayoutMedicine, layoutCollapse,
           layoutDynamicMedicine, layoutExpand, layoutExpandBottom, layoutFees, layoutFlowMed,
           layoutMed, layoutOptional, layoutOtherFee, listViewMed, scrollViewDesc, scrollViewMedicine,
           tvAdvice, tvCant, tvConsultFee, tvDecoction, tvHerbPharmacy, tvOtherFee,
-          tvPasteAccessoryRight, tvPriceTotal, tvRightMed, tvTotalTip, viewXu);
+          tvPasteAccessoryRight, tvPriceTotal, tvRightMed, tvTotalTip, viewXu, tvConvertTips, tvDecoct, tvFurtherAppointment, llPriceTotal, llCostDetails, tvPrescTitle, clPharmacyMsg, tvPharmacyMsg, tvAuditDoctor, tvAuditTime, tvAudioPharmacist, tvPharmacistTime, tvDoctorName, ivAuditSign, clAudit, tvSolid, flSolid);
     }
     // getResourceName gives the package:type/entry form, so the message names the id rather than a
     // bare integer.

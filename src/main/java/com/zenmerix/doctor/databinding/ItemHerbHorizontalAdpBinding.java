@@ -103,6 +103,12 @@ public final class ItemHerbHorizontalAdpBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnitVer;
 
+  @NonNull
+  public final View redLine;
+
+  @NonNull
+  public final View redLineVer;
+
   /**
    * Stores the references without checking them. Create instances through bind or inflate so the
    * non-null annotations hold.
@@ -119,7 +125,7 @@ public final class ItemHerbHorizontalAdpBinding implements ViewBinding {
       @NonNull TextView tvHerbNameVer, @NonNull TextView tvIncrease,
       @NonNull TextView tvIncreaseVer, @NonNull SingleLineZoomTextView tvInfo,
       @NonNull TextView tvInfoVer, @NonNull TextView tvReplaceHerb,
-      @NonNull TextView tvReplaceHerbVer, @NonNull TextView tvUnit, @NonNull TextView tvUnitVer) {
+      @NonNull TextView tvReplaceHerbVer, @NonNull TextView tvUnit, @NonNull TextView tvUnitVer, @NonNull View redLine, @NonNull View redLineVer) {
     this.rootView = rootView;
     this.editHerbWeight = editHerbWeight;
     this.editHerbWeightVer = editHerbWeightVer;
@@ -147,6 +153,8 @@ public final class ItemHerbHorizontalAdpBinding implements ViewBinding {
     this.tvReplaceHerbVer = tvReplaceHerbVer;
     this.tvUnit = tvUnit;
     this.tvUnitVer = tvUnitVer;
+    this.redLine = redLine;
+    this.redLineVer = redLineVer;
   }
 
   @Override
@@ -340,13 +348,25 @@ public final class ItemHerbHorizontalAdpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.red_line;
+      View redLine = rootView.findViewById(id);
+      if (redLine == null) {
+        break missingId;
+      }
+
+      id = R.id.red_line_ver;
+      View redLineVer = rootView.findViewById(id);
+      if (redLineVer == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if bind is given a view that is not a RelativeLayout,
       // even when all IDs were found.
       return new ItemHerbHorizontalAdpBinding((RelativeLayout) rootView, editHerbWeight,
           editHerbWeightVer, imgDeleteHerb, imgDeleteHerbVer, imgInsert, layout, layoutEdit,
           layoutHerb, layoutInput, layoutVer, tvChangeLevel, tvChangeLevelVer, tvDecrease,
           tvDecreaseVer, tvHerbHint, tvHerbHintVer, tvHerbName, tvHerbNameVer, tvIncrease,
-          tvIncreaseVer, tvInfo, tvInfoVer, tvReplaceHerb, tvReplaceHerbVer, tvUnit, tvUnitVer);
+          tvIncreaseVer, tvInfo, tvInfoVer, tvReplaceHerb, tvReplaceHerbVer, tvUnit, tvUnitVer, redLine, redLineVer);
     }
     // Converts the numeric ID into its resource name so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

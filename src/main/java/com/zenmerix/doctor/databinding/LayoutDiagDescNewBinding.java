@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.zenmerix.doctor.widgets.ToastWeb;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,10 +39,13 @@ public final class LayoutDiagDescNewBinding implements ViewBinding {
   @NonNull
   public final TextView tvRuleDesc;
 
+  @NonNull
+  public final ToastWeb toastWeb;
+
   public LayoutDiagDescNewBinding(@NonNull ScrollView rootView,
       @NonNull FrameLayout frameLayoutPresc, @NonNull LayoutPrescPatientNewBinding info,
       @NonNull LayoutMedicalRecordOnline2Binding record, @NonNull ScrollView scrollViewPresc,
-      @NonNull TextView tvNextStep, @NonNull TextView tvRuleDesc) {
+      @NonNull TextView tvNextStep, @NonNull TextView tvRuleDesc, @NonNull ToastWeb toastWeb) {
     this.rootView = rootView;
     this.frameLayoutPresc = frameLayoutPresc;
     this.info = info;
@@ -49,6 +53,7 @@ public final class LayoutDiagDescNewBinding implements ViewBinding {
     this.scrollViewPresc = scrollViewPresc;
     this.tvNextStep = tvNextStep;
     this.tvRuleDesc = tvRuleDesc;
+    this.toastWeb = toastWeb;
   }
 
   @Override
@@ -119,8 +124,14 @@ public final class LayoutDiagDescNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toastWeb;
+      ToastWeb toastWeb = rootView.findViewById(id);
+      if (toastWeb == null) {
+        break missingId;
+      }
+
       return new LayoutDiagDescNewBinding((ScrollView) rootView, frameLayoutPresc, binding_info,
-          binding_record, scrollViewPresc, tvNextStep, tvRuleDesc);
+          binding_record, scrollViewPresc, tvNextStep, tvRuleDesc, toastWeb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -353,7 +353,7 @@ public class DoctorConfirmFragment extends BackHandledFragment implements RobotS
     }
 
     private void requestFollowup(View view) {
-        HashMap<String, String> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("patientId", patientId);
         // prescMode is "photo" only for studentDiagnosisConfirm and customerEditConfirm. Every
         // other page, photoConfirm included, sends "online".

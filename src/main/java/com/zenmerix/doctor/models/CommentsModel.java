@@ -94,6 +94,7 @@ public class CommentsModel {
             private String doctor_id;
             private String comment_time;
             private String order_id;
+            private String order_time;
             private String topic_id;
 
             private List<HerbedFeedbacksBean> herbedFeedbacks;
@@ -176,6 +177,10 @@ public class CommentsModel {
 
             public String getOrder_id() {
                 return order_id;
+            }
+
+            public String getOrder_time() {
+                return order_time;
             }
 
             public String getTopic_id() {

@@ -244,13 +244,13 @@ public class NewHomeDataModel implements Serializable {
         }
 
         public static class VerifyStatusBean implements Serializable {
-            private String label;
+            private List<String> label;
             private boolean reservist;
             private boolean needPop;
             private boolean notGetAwardNotice;
             private boolean enterNoviceVillage;
 
-            public String getLabel() {
+            public List<String> getLabel() {
                 return label;
             }
 

@@ -43,7 +43,10 @@ class IssueSolveKit {
         fun go()
         fun sureTodo()
     }
-    interface UnsupportInterface { fun sureTodo(list: List<Unsupport>) }
+    interface UnsupportInterface {
+        fun sureTodo(list: List<Unsupport>)
+        fun cancel() {}
+    }
 
     companion object {
 
@@ -227,8 +230,8 @@ class IssueSolveKit {
             val binding = DialogSupportBagBinding.inflate(LayoutInflater.from(context))
             val dlg = DialogBindUtil(context, binding)
             dlg.dialog.setCancelable(false); dlg.dialog.setCanceledOnTouchOutside(false)
-            binding.btnCancel.setOnClickListener { dlg.dismiss() }
-            binding.imgClose.setOnClickListener { dlg.dismiss() }
+            binding.btnCancel.setOnClickListener { dlg.dismiss(); listener.cancel() }
+            binding.imgClose.setOnClickListener { dlg.dismiss(); listener.cancel() }
             binding.tvSupportTitle.text = SpannableStringUtils.getBuilder("您填写的克数")
                 .append("不支持小包装")
                 .setForegroundColor(context.resources.getColor(R.color.main_color_orange))

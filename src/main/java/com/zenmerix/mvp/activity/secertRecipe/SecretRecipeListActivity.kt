@@ -66,6 +66,7 @@ class SecretRecipeListActivity : ToolbarBaseActivity(), ISecretRecipeListView, R
   var loading: Boolean = false
   val pageSize: Int = 20
 
+  @get:JvmName("lazyPresenter")
   private val presenter: SecretRecipePresenter by lazy {
     SecretRecipePresenter(this, this)
   }

@@ -286,7 +286,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
                 case "herbPresc":
                 case "herbalPastePresc"://膏方
                 case "tcmppPresc": {
-                    String childFragment = DiagRouter.Companion.childFragment(typeName);
+                    Class<? extends Fragment> childFragment = DiagRouter.Companion.childFragment(typeName);
                     fragment = DiagRouter.Companion.invokeFragment(true, typeName, tplId, data, childFragment);
                     break;
                 }

@@ -63,6 +63,7 @@ public class ConsultInfo implements Serializable {
      */
     private boolean canNotDecoct;//是否不能代煎
     private FollowupTreatDetailBean followupTreatDetail;//就诊选项
+    private String followUpSettingTip;
 
     /**
      * This is a static nested class, so it can be built and serialized without a ConsultInfo.
@@ -352,5 +353,13 @@ public class ConsultInfo implements Serializable {
 
     public void setUsageSetting(UsageSetting usageSetting) {
         this.usageSetting = usageSetting;
+    }
+
+    public String getFollowUpSettingTip() {
+        return followUpSettingTip;
+    }
+
+    public void setFollowUpSettingTip(String followUpSettingTip) {
+        this.followUpSettingTip = followUpSettingTip;
     }
 }

@@ -8,22 +8,20 @@ class TplHeaderBean(
      * Returns the first header whose tab is marked default, else the first header. Throws if data
      * is empty.
      */
-    val showData: TplHeader
-        get() {
-            data.forEach {
-                if (it.tab.default_) {
-                    return it
-                }
+    fun getShowData(): TplHeader {
+        data.forEach {
+            if (it.tab.default_) {
+                return it
             }
-            return data[0]
         }
+        return data[0]
+    }
 
-    val tabData: List<TplHeader.TplTab>
-        get() {
-            return data.map { bean ->
-                bean.tab
-            }
+    fun getTabData(): List<TplHeader.TplTab> {
+        return data.map { bean ->
+            bean.tab
         }
+    }
 
     fun chooseTabItem(item: TplHeader) {
         val chooseItem = data.find {

@@ -435,13 +435,13 @@ class DDescFragment : BaseFragment(), View.OnTouchListener,
             // Without datas the current photo list is kept unchanged.
             if (datas == null) return
             val flushImgModel = gson.fromJson(datas.toString(), FlushImgModel::class.java)
-            val entityOrganImages = flushImgModel.organImages
+            val entityOrganImages = flushImgModel.getOrganImages()
             // Server images replace every normal item. The add tile is then shown or hidden by the
             // patient setting.
             recordAdapter!!.removeAllNormalItem()
             recordAdapter!!.addRecordItem(entityOrganImages)
             recordAdapter!!.setShowAddItem(prescribeDetail!!.patientInfo.isShowUploadEntityOrganImage)
-            prescribeDetail?.patientInfo?.entityImageNumber = flushImgModel.totalCount
+            prescribeDetail?.patientInfo?.entityImageNumber = flushImgModel.getTotalCount()
             updateRecordVisibility()
         }
     }

@@ -261,7 +261,7 @@ class ChangePharmacyTypePresenter : BasePresenter {
 
 
     fun gotoChangePharmacyEdit(
-        map: HashMap<String, Any>,
+        map: HashMap<String, Any?>,
         v:PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean? = null,
         loadingContext: Context? = null,
     ) {
@@ -321,7 +321,7 @@ class ChangePharmacyTypePresenter : BasePresenter {
     }
 
     fun gotoChangePharmacyPresc(
-        mapParams: HashMap<String, Any>,
+        mapParams: HashMap<String, Any?>,
         loadingContext: Context? = null,
     ) {
         ReportDataSingle.getInstance().setApiType("Statistic_pharmacyAndTypeSwitch")
