@@ -11,6 +11,9 @@ set -euo pipefail
 cd "$(dirname "$0")/../.."
 OUT=target/server
 PORT=${SERVER_PORT:-443}
+# Another loopback address (127.0.0.2 ...) lets a second copy run beside the first; the app's JVM
+# then takes a hosts file naming it (mvn -Dserver.hosts=FILE).
+ADDR=${SERVER_ADDR:-127.0.0.1}
 HOST=local.clinic.example
 PASS=changeit
 M2=${M2_REPO:-$HOME/.m2/repository}
@@ -21,7 +24,7 @@ alive() { [ -f "$1" ] && kill -0 "$(cat "$1")" 2>/dev/null; }
 
 call() { # path, then curl --data-urlencode arguments
   local path=$1; shift
-  curl -s --cacert "$OUT/server.crt" --resolve "$HOST:$PORT:127.0.0.1" "https://$HOST:$PORT$path" "$@"
+  curl -s --cacert "$OUT/server.crt" --resolve "$HOST:$PORT:$ADDR" "https://$HOST:$PORT$path" "$@"
   echo
 }
 
@@ -52,7 +55,7 @@ start() {
   # A new key at every start; the app's JVM trusts it through the trust store (pom.xml).
   rm -f "$OUT/server.p12" "$OUT/truststore.p12" "$OUT/server.crt"
   keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 365 -dname "CN=$HOST" \
-    -ext "SAN=DNS:localhost,DNS:$HOST,DNS:b.clinic.example,IP:127.0.0.1" \
+    -ext "SAN=DNS:localhost,DNS:$HOST,DNS:b.clinic.example,IP:$ADDR" \
     -keystore "$OUT/server.p12" -storetype PKCS12 -storepass $PASS -keypass $PASS >/dev/null 2>&1
   keytool -exportcert -rfc -alias server -keystore "$OUT/server.p12" -storepass $PASS \
     -file "$OUT/server.crt" >/dev/null 2>&1
@@ -61,7 +64,7 @@ start() {
 
   if ! alive "$OUT/mosquitto.pid"; then
     cat > "$OUT/mosquitto.conf" <<CONF
-listener 51883 127.0.0.1
+listener 51883 $ADDR
 allow_anonymous true
 persistence false
 user $(id -un)
@@ -70,11 +73,11 @@ CONF
     mosquitto -c "$OUT/mosquitto.conf" >/dev/null 2>&1 &
     echo $! > "$OUT/mosquitto.pid"
   fi
-  SERVER_PORT=$PORT nohup java -cp "$OUT/classes:$GSON:$PAHO" clinic.Main >> "$OUT/server.log" 2>&1 &
+  SERVER_ADDR=$ADDR SERVER_PORT=$PORT nohup java -cp "$OUT/classes:$GSON:$PAHO" clinic.Main >> "$OUT/server.log" 2>&1 &
   echo $! > "$OUT/server.pid"
 
   for i in $(seq 1 100); do
-    if (exec 3<>/dev/tcp/127.0.0.1/51883) 2>/dev/null \
+    if (exec 3<>/dev/tcp/$ADDR/51883) 2>/dev/null \
         && [[ "$(call /clinic/v2/doctor/checkNewVersion 2>/dev/null)" == *'"code"'* ]]; then
       echo "server: https://$HOST:$PORT/clinic/ (log $OUT/server.log, data $OUT/data/store.json)"
       echo "mqtt:   tcp://b.clinic.example:51883 (mosquitto, log $OUT/mosquitto.log)"

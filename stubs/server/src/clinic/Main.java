@@ -37,7 +37,8 @@ public final class Main {
     Path seed = Paths.get(env("SERVER_SEED", "stubs/server/seed.json"));
     String keystore = env("SERVER_KEYSTORE", "target/server/server.p12");
     char[] pass = env("SERVER_STOREPASS", "changeit").toCharArray();
-    String mqtt = env("SERVER_MQTT", "tcp://127.0.0.1:51883");
+    String addr = env("SERVER_ADDR", "127.0.0.1");
+    String mqtt = env("SERVER_MQTT", "tcp://" + addr + ":51883");
 
     Store store = new Store(data, seed);
     Mqtt broker = new Mqtt(mqtt);
@@ -63,7 +64,7 @@ public final class Main {
     SSLContext ssl = SSLContext.getInstance("TLS");
     ssl.init(kmf.getKeyManagers(), null, null);
 
-    HttpsServer server = HttpsServer.create(new InetSocketAddress(port), 0);
+    HttpsServer server = HttpsServer.create(new InetSocketAddress(addr, port), 0);
     server.setHttpsConfigurator(new HttpsConfigurator(ssl));
     server.createContext("/", router);
     server.setExecutor(Executors.newFixedThreadPool(8));
