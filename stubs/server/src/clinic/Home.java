@@ -147,7 +147,9 @@ final class Home {
 
     JsonObject poped = new JsonObject();
     JsonObject verify = new JsonObject();
-    verify.addProperty("label", Store.str(doctor, "verifyStatus", ""));
+    JsonArray label = new JsonArray();
+    label.add(Store.str(doctor, "verifyStatus", ""));
+    verify.add("label", label);
     verify.addProperty("reservist", false);
     verify.addProperty("needPop", false);
     verify.addProperty("notGetAwardNotice", false);

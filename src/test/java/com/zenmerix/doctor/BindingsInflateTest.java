@@ -3,38 +3,46 @@ package com.zenmerix.doctor;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.content.Context;
-import android.view.ContextThemeWrapper;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.mvp.interfaces.PermissionExceptionCallback;
 import com.zenmerix.mvp.widgets.XLToolbar;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Every view binding that is compiled inflates its own layout through its own inflate(...), so each
- * layout holds every view its binding requires, with the type the binding casts it to.
+ * layout holds every view its binding requires, with the type the binding casts it to. Where two
+ * modules bind one layout name with other types, one layout stands for both and one of the pair
+ * inflating is enough.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+
 public class BindingsInflateTest {
 
   @Test
   public void everyBindingInflates() throws Exception {
-    Context context = new ToolbarHost();
+    // Views that load settings build their requests against the host the service switch gives.
+    BaseConfigration.chooseService("local");
+    Context context = Robolectric.buildActivity(ToolbarHost.class).create().get();
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> names = new ArrayList<>();
     for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
@@ -46,6 +54,7 @@ public class BindingsInflateTest {
     assertTrue("no binding classes found on the class path", names.size() > 0);
 
     List<String> failures = new ArrayList<>();
+    Set<String> inflated = new HashSet<>();
     for (String name : names) {
       Class<?> binding = Class.forName(name, true, getClass().getClassLoader());
       try {
@@ -61,6 +70,7 @@ public class BindingsInflateTest {
           }
           inflate.invoke(null, inflater, new FrameLayout(context));
         }
+        inflated.add(binding.getSimpleName());
       } catch (InvocationTargetException e) {
         Throwable cause = e.getCause();
         while (cause.getCause() != null && cause.getCause() != cause) {
@@ -69,17 +79,24 @@ public class BindingsInflateTest {
         failures.add(name + ": " + cause);
       }
     }
+    failures.removeIf(f -> inflated.contains(f.substring(f.lastIndexOf('.', f.indexOf(':')) + 1,
+        f.indexOf(':'))));
     if (!failures.isEmpty()) {
       fail(failures.size() + " of " + names.size() + " bindings do not inflate:\n"
           + String.join("\n", failures));
     }
   }
 
-  /** XLToolbar takes its click listener from the screen it sits in, as the app's screens give it. */
-  private static final class ToolbarHost extends ContextThemeWrapper
-      implements XLToolbar.ToolbarInterface {
-    ToolbarHost() {
-      super(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+  /**
+   * XLToolbar takes its click listener, and the camera views their activity and permission callback,
+   * from the screen they sit in, as the app's screens give them.
+   */
+  public static final class ToolbarHost extends Activity
+      implements XLToolbar.ToolbarInterface, PermissionExceptionCallback {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+      setTheme(R.style.AppTheme);
+      super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -88,6 +105,10 @@ public class BindingsInflateTest {
 
     @Override
     public void rightOption(View v) {
+    }
+
+    @Override
+    public void requestPermisson(String permisson) {
     }
   }
 

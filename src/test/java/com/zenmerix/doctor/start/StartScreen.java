@@ -1,30 +1,18 @@
 package com.zenmerix.doctor.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,82 +30,32 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class StartScreen {
   private int shots;
-  private final Deque<Activity> back = new ArrayDeque<>();
 
   @Test
   public void start() throws Exception {
-    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
-        .queryIntentActivities(main, 0);
-    String launcher = launchers.get(0).activityInfo.name;
-    Activity activity = follow(start(main.setComponent(new ComponentName(
-        RuntimeEnvironment.getApplication(), launcher))));
+    AppDriver app = new AppDriver();
+    app.onLeave = this::print;
+    app.launch();
     String steps = System.getProperty("steps", "");
     for (String step : steps.split(";")) {
       step = step.trim();
       if (step.isEmpty()) {
         continue;
       }
+      System.out.println("> " + step);
       if (step.startsWith("wait:")) {
-        System.out.println("> wait " + step.substring(5) + " ms");
-        long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
-        while (System.currentTimeMillis() < end) {
-          shadowOf(Looper.getMainLooper()).idle();
-          Thread.sleep(50);
-        }
-        activity = follow(activity);
+        app.waitFor(Long.parseLong(step.substring(5)));
       } else if (step.startsWith("click:")) {
-        View view = find(activity, step.substring(6));
-        System.out.println("> click " + step.substring(6));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity = follow(activity);
+        app.click(step.substring(6));
       } else {
         int eq = step.indexOf('=');
-        System.out.println("> type " + step);
-        ((EditText) find(activity, step.substring(0, eq))).setText(step.substring(eq + 1));
+        app.type(step.substring(0, eq), step.substring(eq + 1));
       }
     }
-    print(activity);
+    print(app.current);
   }
 
-  private Activity start(Intent intent) throws ClassNotFoundException {
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> cls =
-        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    return activity;
-  }
-
-  /** Follows the chain of started activities, printing each screen that is left behind. */
-  private Activity follow(Activity activity) throws Exception {
-    Intent next;
-    while ((next = shadowOf(activity).getNextStartedActivity()) != null
-        && next.getComponent() != null) {
-      print(activity);
-      back.push(activity);
-      activity = start(next);
-    }
-    while (activity.isFinishing() && !back.isEmpty() && !back.peek().isFinishing()) {
-      print(activity);
-      activity = back.pop();
-    }
-    return activity;
-  }
-
-  private static View find(Activity activity, String idName) {
-    int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-    View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-    if (view == null) {
-      throw new IllegalArgumentException("no view with id " + idName + " on "
-          + activity.getClass().getName());
-    }
-    return view;
-  }
-
-  private void print(Activity activity) throws Exception {
+  private void print(Activity activity) {
     View decor = activity.getWindow().getDecorView();
     System.out.println("== screen: " + activity.getClass().getName()
         + (activity.isFinishing() ? " (finishing)" : ""));
@@ -131,6 +69,8 @@ public class StartScreen {
     File png = new File(dir, (++shots) + "-" + activity.getClass().getSimpleName() + ".png");
     try (FileOutputStream out = new FileOutputStream(png)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
     }
     System.out.println("   png: " + png.getPath());
   }

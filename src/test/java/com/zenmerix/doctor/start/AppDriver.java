@@ -1,0 +1,137 @@
+package com.zenmerix.doctor.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Drives the app as a user does, for the tests and StartScreen: starts the launcher activity that
+ * the manifest declares, follows each activity the app starts (as the system would), types and
+ * clicks by view id name, and runs the main looper while the server's replacement answers.
+ */
+public class AppDriver {
+  /** The doctor that stubs/server/seed.json holds. */
+  public static final String PHONE = "13800000001";
+  public static final String PASSWORD = "doctor123";
+
+  private final Deque<Activity> back = new ArrayDeque<>();
+  /** Called with each screen that is left behind (StartScreen prints it). */
+  public Consumer<Activity> onLeave = a -> { };
+  public Activity current;
+
+  /** Starts the launcher activity and follows what it starts. */
+  public Activity launch() {
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
+        .queryIntentActivities(main, 0);
+    String launcher = launchers.get(0).activityInfo.name;
+    return follow(start(main.setComponent(new ComponentName(
+        RuntimeEnvironment.getApplication(), launcher))));
+  }
+
+  /**
+   * From a fresh start: points the app at the server's replacement through the login screen's
+   * service switch (the door), signs in with the phone and password, and returns the screen
+   * reached (DoctorEntryActivity when the server took them).
+   */
+  public Activity signIn(String phone, String password) {
+    launch();
+    click("tv_door");
+    type("ed_custom", "local");
+    click("tv_complete");
+    type("et_phonenum", phone);
+    type("et_pwd", password);
+    click("layout_protocol");
+    click("layout_login");
+    return waitFor(3000);
+  }
+
+  public Activity signIn() {
+    return signIn(PHONE, PASSWORD);
+  }
+
+  /** Builds and resumes the activity the intent names, then follows what it starts. */
+  public Activity open(Intent intent) {
+    return follow(start(intent));
+  }
+
+  public Activity click(String idName) {
+    find(idName).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return follow(current);
+  }
+
+  public void type(String idName, String text) {
+    ((EditText) find(idName)).setText(text);
+  }
+
+  /** Runs the main looper for ms milliseconds (the server's answers arrive on it). */
+  public Activity waitFor(long ms) {
+    long end = System.currentTimeMillis() + ms;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    return follow(current);
+  }
+
+  public View find(String idName) {
+    Activity activity = current;
+    int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+    View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+    if (view == null) {
+      throw new IllegalArgumentException("no view with id " + idName + " on "
+          + activity.getClass().getName());
+    }
+    return view;
+  }
+
+  private Activity start(Intent intent) {
+    try {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> cls =
+          (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      current = Robolectric.buildActivity(cls, intent).setup().get();
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return current;
+  }
+
+  /** Follows the chain of started activities; a finished screen gives way to its caller. */
+  private Activity follow(Activity activity) {
+    current = activity;
+    Intent next;
+    while ((next = shadowOf(current).getNextStartedActivity()) != null
+        && next.getComponent() != null) {
+      onLeave.accept(current);
+      back.push(current);
+      start(next);
+    }
+    while (current.isFinishing() && !back.isEmpty() && !back.peek().isFinishing()) {
+      onLeave.accept(current);
+      current = back.pop();
+    }
+    return current;
+  }
+}
