@@ -1,72 +1,97 @@
 package com.zenmerix.amap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.PlaceBook;
 import com.zenmerix.amap.activity.POISearchActivity;
-import com.zenmerix.amap.bean.POIResult;
-import com.zenmerix.basemodule.utils.ApplicationKt;
-import com.zenmerix.amap.enumBean.POITypeEnum;
+import com.zenmerix.doctor.activities.AddOrganActivity;
+import com.zenmerix.doctor.activities.EditOrganAddressActivity;
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.util.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job: search a place by name and choose it as the clinic's address. */
+/**
+ * Job: in the clinic (organ) editor, search a place by name on the map screen and take it as the
+ * clinic's address.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class SearchPlaceByNameTest {
 
-    // Passes once layout/internal_searchbar.xml gives CustomViewSwitcher its two children (the search
-    // field's row, then the cancel text): with none, the search bar throws on its first frame.
-    @Test
-    public void typedNameListsMatchingPlacesAndTheTappedOneComesBack() throws Exception {
+    /** Places the AMap search stand-in answers from (stubs/sdk PlaceBook). */
+    static void writePlaces(String json) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The app class sets this first thing; the test runs on a plain Application until it compiles.
-        ApplicationKt.setApplication(app);
-        Files.write(new File(app.getFilesDir(), PlaceBook.FILE_NAME).toPath(), ("["
+        Files.write(new File(app.getFilesDir(), PlaceBook.FILE_NAME).toPath(), json.getBytes(StandardCharsets.UTF_8));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Hands the result of a finished screen to the one that started it for a result, as the system does. */
+    static void returnResult(Activity done, Activity caller) {
+        assertTrue(done.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(done).getResultCode());
+        shadowOf(caller).receiveResult(done.getIntent(), Activity.RESULT_OK, shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in and opens the clinic editor the way OrganListActivity's add button does, with a city chosen. */
+    static AddOrganActivity openClinicEditor(AppDriver app) {
+        app.signIn();
+        // The device's external storage holds the app's cached data files.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The area dictionary the editor's city picker reads, as the app caches it from setup/areaCodeDict.
+        FileUtil.Companion.updateFile(app.current, "[{\"id\":\"330000\",\"name\":\"浙江省\",\"alias\":\"\",\"sub\":["
+                + "{\"id\":\"330100\",\"name\":\"杭州市\",\"alias\":\"\",\"sub\":[]}]}]", "Native", "areaCodeDict", "1");
+        AddOrganActivity add = (AddOrganActivity) app.open(new Intent(app.current, AddOrganActivity.class));
+        add.tvMedicalCity.setText("杭州市");
+        return add;
+    }
+
+    @Test
+    public void typedNameListsMatchingPlacesAndTheTappedOneBecomesTheClinicAddress() throws Exception {
+        writePlaces("["
                 + "{\"name\":\"上海中医医院\",\"address\":\"芷江中路274号\",\"province\":\"上海市\",\"city\":\"上海市\",\"cityCode\":\"021\",\"district\":\"静安区\",\"typeCode\":\"090101\",\"lat\":31.2520,\"lon\":121.4640},"
                 + "{\"name\":\"杭州市中医院\",\"address\":\"体育场路453号\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"cityCode\":\"0571\",\"district\":\"拱墅区\",\"typeCode\":\"090101\",\"lat\":30.2773,\"lon\":120.1659},"
                 + "{\"name\":\"西湖文化广场\",\"address\":\"中山北路\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"cityCode\":\"0571\",\"district\":\"拱墅区\",\"typeCode\":\"110000\",\"lat\":30.2790,\"lon\":120.1680}"
-                + "]").getBytes(StandardCharsets.UTF_8));
+                + "]");
+        AppDriver app = new AppDriver();
+        AddOrganActivity add = openClinicEditor(app);
 
-        Intent start = new Intent(app, POISearchActivity.class)
-                .putExtra("city", "杭州")
-                .putExtra("poiType", POITypeEnum.getPOICode());
-        POISearchActivity activity = Robolectric.buildActivity(POISearchActivity.class, start).setup().get();
-
-        activity.searchBar.getEditTextSearch().setText("中医");
+        EditOrganAddressActivity map = (EditOrganAddressActivity) app.click("editAddress");
+        POISearchActivity search = (POISearchActivity) app.click("tv_search");
+        search.searchBar.getEditTextSearch().setText("中医");
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecyclerView list = activity.recyclerPoi;
+        RecyclerView list = search.recyclerPoi;
         assertEquals(2, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertNotNull(first);
-        first.itemView.performClick();
+        assertEquals("杭州市中医院", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_title)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        POIResult chosen = shadowOf(activity).getResultIntent().getParcelableExtra("organResult");
-        assertEquals("杭州市中医院", chosen.title);
-        assertEquals("浙江省杭州市拱墅区体育场路453号", chosen.District);
-        assertEquals(30.2773, chosen.point.getLatitude(), 1e-9);
-        assertEquals(120.1659, chosen.point.getLongitude(), 1e-9);
+        returnResult(search, map);
+        returnResult(map, add);
+        assertEquals("浙江省杭州市拱墅区体育场路453号", add.editAddress.getText().toString());
     }
 }

@@ -19,10 +19,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.zenmerix.amap.bean.POIResult;
+import com.zenmerix.amap.enumBean.POITypeEnum;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.QueryOrgan;
 import com.zenmerix.doctor.utils.CallPhoneUtils;
 import com.zenmerix.doctor.utils.DialogUtil;
@@ -123,9 +126,15 @@ public class AddOrganActivity extends ToolbarBaseActivity {
                 }
                 break;
             case R.id.editAddress:
-                // Only warns when no city is set; otherwise the click does nothing here.
+                // Warns when no city is set; otherwise the address is picked on the map around it.
                 if (TextUtils.isEmpty(tvMedicalCity.getText().toString().trim())) {
                     ToastUtil.showCenter(this, toastChooseCity);
+                } else {
+                    Intent intent = new Intent(this, EditOrganAddressActivity.class);
+                    intent.putExtra(Constants.INTENT_CITY, tvMedicalCity.getText().toString().trim());
+                    intent.putExtra(Constants.INTENT_POI_TYPE, POITypeEnum.getPOICode());
+                    intent.putExtra(Constants.INTENT_ORGAN_ADDRESS, editAddress.getText().toString().trim());
+                    startActivityForResult(intent, 1002);
                 }
                 break;
             case R.id.btn_save:
@@ -241,6 +250,11 @@ public class AddOrganActivity extends ToolbarBaseActivity {
                 // Fills name, address, type and city from the server in onSuccess.
                 DoctorAPI.queryOrganInfo(organId, okHttpCallback);
                 showProgressDialog();
+            }
+        } else if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+            POIResult result = data.getParcelableExtra("organResult");
+            if (result != null) {
+                editAddress.setText(result.District);
             }
         } else if (requestCode == 301 && resultCode == RESULT_OK && data != null) {
             // isNew defaults to false, so the screen closes only when the result sets it.
