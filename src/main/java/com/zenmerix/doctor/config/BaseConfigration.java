@@ -40,6 +40,8 @@ public class BaseConfigration extends BaseConfig {
 
     public static String currentServ = "";
     public static String urlGetDomain;
+    /** Where the push service's client id is reported (PushUtil.notifyClientId). */
+    public static String NOTIFYLINK;
 
     public static void applyDomain(String domain,String server){
         DOMAIN=domain;
@@ -48,6 +50,7 @@ public class BaseConfigration extends BaseConfig {
         HOSTWEB = HOST + "/clinicapp";
         MQTT_SERVER = "tcp://" + server + ":51883";
         HOSTWX = HOSTWEB.replace("clinicapp", "clinicweb/patient");
+        NOTIFYLINK = HOST + "/tcm/?op=mszy_set_push_token&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
     }
 
     /**
