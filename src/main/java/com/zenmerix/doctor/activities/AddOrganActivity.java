@@ -253,9 +253,7 @@ public class AddOrganActivity extends ToolbarBaseActivity {
             }
         } else if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
             POIResult result = data.getParcelableExtra("organResult");
-            if (result != null) {
-                editAddress.setText(result.District);
-            }
+            editAddress.setText(result.District);
         } else if (requestCode == 301 && resultCode == RESULT_OK && data != null) {
             // isNew defaults to false, so the screen closes only when the result sets it.
             boolean isNew = data.getBooleanExtra("isNew", false);
