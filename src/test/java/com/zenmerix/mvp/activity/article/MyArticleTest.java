@@ -1,0 +1,44 @@
+package com.zenmerix.mvp.activity.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenmerix.doctor.start.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Articles: the home tab's article item opens my articles, loaded from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class MyArticleTest {
+  @Test
+  public void homeArticleItemListsMyArticles() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_article");
+    app.waitFor(1500);
+    assertEquals(MyArticleActivity.class, app.current.getClass());
+    assertTrue(shows(app.current.getWindow().getDecorView(), "秋季养胃小贴士"));
+  }
+
+  static boolean shows(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+      return true;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (shows(((ViewGroup) v).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}
