@@ -128,7 +128,7 @@ final class Account {
   }
 
   /** Checks and uses up the latest code sent to phone for purpose. */
-  private static void useCode(Req q, String phone, String purpose, String code) throws Fail {
+  static void useCode(Req q, String phone, String purpose, String code) throws Fail {
     long now = System.currentTimeMillis();
     List<JsonObject> codes = q.store.where("authCodes", c -> phone.equals(Store.str(c, "phone"))
         && purpose.equals(Store.str(c, "purpose")) && now - c.get("time").getAsLong() < CODE_LIFE);
@@ -174,7 +174,7 @@ final class Account {
     String mine = q.headers.getOrDefault("version", "0");
     String newest = Store.str(release, "newerVersion", "0");
     if (compare(newest, mine) <= 0) {
-      throw new Fail("1001", "已是最新版本");
+      throw new Fail("1002", "已是最新版本");
     }
     return release;
   }

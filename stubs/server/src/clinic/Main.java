@@ -53,6 +53,10 @@ public final class Main {
     Orders.register(router);
     Records.register(router);
     Uploads.register(router);
+    Inquiries.register(router);
+    SecretRecipes.register(router);
+    SubAccounts.register(router);
+    FollowupSettings.register(router);
     Admin.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");

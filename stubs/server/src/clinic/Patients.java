@@ -146,8 +146,38 @@ final class Patients {
       return group(q.store, g, null);
     });
     r.on("v2/doctor/group/editGroupMsg", q -> {
+      List<JsonObject> to = recipients(q);
       JsonObject d = new JsonObject();
-      d.addProperty("patientCount", recipients(q).size());
+      d.addProperty("patientCount", to.size());
+      // GroupMsg: the selection as chosen, with the names and count it reaches.
+      d.addProperty("all", "1".equals(q.p("isAll")) || "true".equals(q.p("isAll")));
+      JsonArray groups = new JsonArray();
+      for (String id : ids(q.p("groups"))) {
+        JsonObject g = new JsonObject();
+        g.addProperty("groupId", id);
+        JsonArray members = new JsonArray();
+        for (JsonObject p : members(q.store, id)) {
+          members.add(Store.str(p, "patientId"));
+        }
+        g.add("patients", members);
+        groups.add(g);
+      }
+      d.add("groups", groups);
+      JsonArray patients = new JsonArray();
+      StringBuilder names = new StringBuilder();
+      for (JsonObject p : to) {
+        JsonObject b = new JsonObject();
+        b.addProperty("patientId", Store.str(p, "patientId"));
+        b.addProperty("patientNickName", Store.str(p, "name", ""));
+        b.addProperty("patientAge", Store.str(p, "age", ""));
+        b.addProperty("patientSex", sexText(p));
+        patients.add(b);
+        names.append(names.length() == 0 ? "" : "、").append(Store.str(p, "name", ""));
+      }
+      d.add("patients", patients);
+      d.addProperty("sendTo", names.toString());
+      d.addProperty("sendToNum", String.valueOf(to.size()));
+      d.addProperty("sendNum", "");
       return d;
     });
     r.on("v2/doctor/group/sendGroupMsg", q -> {

@@ -3,11 +3,8 @@ package com.zenmerix.mvp.activity.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,20 +22,6 @@ public class MyArticleTest {
     app.click("tv_article");
     app.waitFor(1500);
     assertEquals(MyArticleActivity.class, app.current.getClass());
-    assertTrue(shows(app.current.getWindow().getDecorView(), "秋季养胃小贴士"));
-  }
-
-  static boolean shows(View v, String text) {
-    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-      return true;
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        if (shows(((ViewGroup) v).getChildAt(i), text)) {
-          return true;
-        }
-      }
-    }
-    return false;
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "秋季养胃小贴士"));
   }
 }

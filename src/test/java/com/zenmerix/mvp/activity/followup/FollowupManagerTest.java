@@ -1,0 +1,45 @@
+package com.zenmerix.mvp.activity.followup;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Follow-ups: the manager opened as the photo prescription opens it loads the patient's setting;
+ * switching it on is kept by the server and shows the plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class FollowupManagerTest {
+  @Test
+  public void switchingFollowupOnShowsThePlans() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    FollowupManagerActivity.jumpIntent(app.current, true, "50001", "13900000011", "photo", 1029,
+        new HashMap<>());
+    app.waitFor(1500);
+    assertTrue(app.current instanceof FollowupManagerActivity);
+    if (app.find("tv_switch").isSelected()) {
+      app.click("tv_switch");
+      app.waitFor(1500);
+      assertFalse(app.find("tv_switch").isSelected());
+    }
+
+    app.click("tv_switch");
+    app.waitFor(1500);
+    assertTrue(app.find("tv_switch").isSelected());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "全程管理"));
+    JsonObject kept = Screens.stored("followupSettings").get(0).getAsJsonObject();
+    assertTrue(kept.get("followupTreatSwitch").getAsBoolean());
+  }
+}

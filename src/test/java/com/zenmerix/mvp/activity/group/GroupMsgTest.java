@@ -1,0 +1,60 @@
+package com.zenmerix.mvp.activity.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.google.gson.JsonElement;
+import com.zenmerix.doctor.activities.GroupMsgActivity;
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Group messages: from the contacts tab's groups, a group's mass message is written and sent; each
+ * member's chat gets it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class GroupMsgTest {
+  @Test
+  public void contactsGroupSendsAMassMessage() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("contacts_fragment_select");
+    app.click("tv_goto_group");
+    app.waitFor(1500);
+    assertEquals(PatientGroupActivity.class, app.current.getClass());
+    ListView groups = (ListView) app.find("list_patient_group");
+    groups.performItemClick(null, 0, 0);
+    app.waitFor(1500);
+    assertEquals(GroupDetailActivity.class, app.current.getClass());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "王芳"));
+
+    app.click("tv_mass_msg");
+    app.waitFor(1500);
+    assertEquals(GroupMsgActivity.class, app.current.getClass());
+    String text = "本周六义诊，欢迎复诊 " + System.currentTimeMillis();
+    app.type("edit_change", text);
+    app.click("tv_save");
+    app.waitFor(1500);
+    assertEquals("发送成功", Screens.toast());
+    int got = 0;
+    for (JsonElement m : Screens.stored("messages")) {
+      if (m.getAsJsonObject().get("msgDesc").getAsString().contains(text)) {
+        got++;
+      }
+    }
+    int members = 0;
+    for (JsonElement p : Screens.stored("patients")) {
+      members += p.getAsJsonObject().get("groups").toString().contains("\"70001\"") ? 1 : 0;
+    }
+    assertEquals(members, got);
+    assertTrue(got > 0);
+  }
+}

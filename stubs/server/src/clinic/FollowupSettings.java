@@ -1,0 +1,65 @@
+/*
+ * Part of the stand-in for the app's server (see Main): the follow-up (诊后病程管理) setting of a
+ * prescription for one patient, kept under "followupSettings" ({patientId, followupTreatSwitch,
+ * levelId}); the plans offered are settings.treatPlans ({levelId, name, unitPrice,
+ * originUnitPrice, content, title, prescFeeContent, levelImgURL}) with settings.takeDays.
+ */
+package clinic;
+
+import clinic.Router.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class FollowupSettings {
+  private FollowupSettings() {
+  }
+
+  static void register(Router r) {
+    r.on("v2p7/doctor/presc/followupSetting", q -> answer(q, setting(q)));
+    r.on("v2p7/doctor/presc/saveFollowupSetting", q -> {
+      JsonObject s = setting(q);
+      s.addProperty("followupTreatSwitch",
+          Boolean.parseBoolean(q.p("followupTreatSwitch", "false")));
+      return answer(q, s);
+    });
+  }
+
+  /** The patient's stored setting, made (switched off) on first use. */
+  private static JsonObject setting(Req q) throws Router.Fail {
+    String patientId = Store.str(Patients.patient(q), "patientId");
+    JsonObject s = q.store.find("followupSettings", "patientId", patientId);
+    if (s == null) {
+      s = new JsonObject();
+      s.addProperty("patientId", patientId);
+      s.addProperty("followupTreatSwitch", false);
+      JsonArray plans = plans(q);
+      s.addProperty("levelId", plans.size() == 0 ? 0
+          : Store.num(plans.get(0).getAsJsonObject(), "levelId"));
+      q.store.list("followupSettings").add(s);
+    }
+    return s;
+  }
+
+  private static JsonArray plans(Req q) {
+    JsonObject settings = q.store.object("settings");
+    return settings.has("treatPlans") ? settings.getAsJsonArray("treatPlans") : new JsonArray();
+  }
+
+  /** FollowupUsualBean: the switch, the plans with the patient's one selected, the days. */
+  private static JsonObject answer(Req q, JsonObject s) {
+    JsonObject d = new JsonObject();
+    d.addProperty("followupServiceDoctor", false);
+    d.addProperty("followupTreatSwitch", s.get("followupTreatSwitch").getAsBoolean());
+    JsonArray list = new JsonArray();
+    for (JsonElement e : plans(q)) {
+      JsonObject plan = e.getAsJsonObject().deepCopy();
+      plan.addProperty("selected", Store.num(plan, "levelId") == Store.num(s, "levelId"));
+      list.add(plan);
+    }
+    d.add("treatPlanList", list);
+    d.addProperty("takeDays", Store.num(q.store.object("settings"), "takeDays"));
+    return d;
+  }
+}

@@ -1,0 +1,124 @@
+/*
+ * Part of the stand-in for the app's server (see Main): the doctor's secret recipes (协定方), kept
+ * under "secretRecipes" ({secretPrescId, secretPrescName, secretPrescPic, version, canBuy,
+ * doctorDetailShow, sortId}), their purchases (orders carrying the secretPrescId, counted once
+ * paid) and the doctor's secret-recipe permissions under "secretSettings".
+ */
+package clinic;
+
+import clinic.Router.Fail;
+import clinic.Router.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+final class SecretRecipes {
+  private SecretRecipes() {
+  }
+
+  static void register(Router r) {
+    r.on("v4p0/doctor/secretPresc/secretPrescList", q -> {
+      long startId = Long.parseLong(q.p("startId", "0"));
+      int size = q.i("pageSize", 20);
+      List<JsonObject> all = q.store.where("secretRecipes", x -> true);
+      all.sort((a, b) -> Long.compare(sortId(b), sortId(a)));
+      JsonArray result = new JsonArray();
+      for (JsonObject x : all) {
+        if ((startId == 0 || sortId(x) < startId) && result.size() < size) {
+          result.add(bean(q, x));
+        }
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("totalNum", all.size());
+      d.add("result", result);
+      d.addProperty("publishAccess", selected(q, 1));
+      d.addProperty("shareAccess", selected(q, 2));
+      return d;
+    });
+    r.on("v4p0/doctor/secretPresc/updateStatus", q -> {
+      JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("secretPrescId"));
+      if (x == null) {
+        throw new Fail("1117", "协定方已删除");
+      }
+      switch (q.i("type", -1)) {
+        case 0:
+          q.store.remove("secretRecipes", "secretPrescId", Store.str(x, "secretPrescId"));
+          break;
+        case 1:
+        case 2:
+          x.addProperty("canBuy", q.i("type", -1) == 1);
+          break;
+        case 3:
+        case 4:
+          x.addProperty("doctorDetailShow", q.i("type", -1) == 3);
+          break;
+        default:
+          throw new Fail("1001", "操作类型错误");
+      }
+      return "";
+    });
+    r.on("v4p0/doctor/secretPresc/paidOrderList", q -> {
+      JsonArray list = new JsonArray();
+      for (JsonObject o : paid(q, q.p("secretId"))) {
+        JsonObject p = q.store.find("patients", "patientId", Store.str(o, "patientId"));
+        JsonObject row = new JsonObject();
+        row.addProperty("sortId", Store.str(o, "orderId"));
+        row.addProperty("patientId", Store.str(o, "patientId"));
+        row.addProperty("patientName", Store.str(p, "name", ""));
+        row.addProperty("price", Store.str(o, "price", ""));
+        row.addProperty("status", Store.str(o, "status"));
+        row.addProperty("prescTime", Store.str(o, "paidTime", ""));
+        list.add(row);
+      }
+      return list;
+    });
+    r.on("v4p0/doctor/secretPresc/secretSetting", q -> q.store.list("secretSettings"));
+    r.on("v4p0/doctor/secretPresc/updateSecretSetting", q -> {
+      JsonObject s = q.store.find("secretSettings", "type", q.p("type"));
+      if (s == null) {
+        throw new Fail("1001", "设置不存在");
+      }
+      s.addProperty("selected", q.i("selected", 0));
+      return q.store.list("secretSettings");
+    });
+  }
+
+  private static long sortId(JsonObject x) {
+    return Long.parseLong(Store.str(x, "sortId", "0"));
+  }
+
+  private static boolean selected(Req q, int type) {
+    return Store.num(q.store.find("secretSettings", "type", String.valueOf(type)), "selected") == 1;
+  }
+
+  /** Orders of the recipe that the patient has paid (payments only come from the patient side). */
+  private static List<JsonObject> paid(Req q, String secretId) {
+    return q.store.where("orders", o -> secretId != null
+        && secretId.equals(Store.str(o, "secretPrescId"))
+        && "paid".equals(Store.str(o, "status")));
+  }
+
+  private static JsonObject bean(Req q, JsonObject x) {
+    JsonObject b = new JsonObject();
+    for (String k : new String[] {"secretPrescId", "version", "secretPrescName", "secretPrescPic"}) {
+      b.addProperty(k, Store.str(x, k, ""));
+    }
+    b.addProperty("purchaseTimes", paid(q, Store.str(x, "secretPrescId")).size());
+    b.addProperty("canBuy", Boolean.parseBoolean(Store.str(x, "canBuy", "false")));
+    b.addProperty("doctorDetailShow", Boolean.parseBoolean(Store.str(x, "doctorDetailShow", "false")));
+    b.addProperty("sortId", sortId(x));
+    JsonObject share = new JsonObject();
+    share.addProperty("shareTitle", Store.str(x, "secretPrescName", ""));
+    share.addProperty("shareContent", Store.str(x, "secretPrescName", ""));
+    share.addProperty("shareUrl", "");
+    share.addProperty("shareImgUrl", Store.str(x, "secretPrescPic", ""));
+    share.addProperty("wxUserName", "");
+    share.addProperty("wxPath", "");
+    share.addProperty("type", 0);
+    b.add("shareParam", share);
+    return b;
+  }
+
+}
