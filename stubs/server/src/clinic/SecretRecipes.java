@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's server (see Main): the doctor's secret recipes (协定方), kept
  * under "secretRecipes" ({secretPrescId, secretPrescName, secretPrescPic, version, canBuy,
  * doctorDetailShow, sortId}), their purchases (orders carrying the secretPrescId, counted once
- * paid) and the doctor's secret-recipe permissions under "secretSettings".
+ * paid) and the doctor's secret-recipe permissions under "secretSettings" (type 0: students may
+ * publish, 1: students may share; the permission screen sends a row's position as its type).
  */
 package clinic;
 
@@ -33,8 +34,8 @@ final class SecretRecipes {
       JsonObject d = new JsonObject();
       d.addProperty("totalNum", all.size());
       d.add("result", result);
-      d.addProperty("publishAccess", selected(q, 1));
-      d.addProperty("shareAccess", selected(q, 2));
+      d.addProperty("publishAccess", selected(q, 0));
+      d.addProperty("shareAccess", selected(q, 1));
       return d;
     });
     r.on("v4p0/doctor/secretPresc/updateStatus", q -> {

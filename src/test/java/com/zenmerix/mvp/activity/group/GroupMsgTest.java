@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
+import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.GroupMsgActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
@@ -17,28 +18,16 @@ import org.robolectric.annotation.Config;
 
 /**
  * Group messages: from the contacts tab's groups, a group's mass message is written and sent; each
- * member's chat gets it.
+ * member's chat gets it; an empty one is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class GroupMsgTest {
+  private final AppDriver app = new AppDriver();
+
   @Test
   public void contactsGroupSendsAMassMessage() {
-    AppDriver app = new AppDriver();
-    app.signIn();
-    app.click("contacts_fragment_select");
-    app.click("tv_goto_group");
-    app.waitFor(1500);
-    assertEquals(PatientGroupActivity.class, app.current.getClass());
-    ListView groups = (ListView) app.find("list_patient_group");
-    groups.performItemClick(null, 0, 0);
-    app.waitFor(1500);
-    assertEquals(GroupDetailActivity.class, app.current.getClass());
-    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "王芳"));
-
-    app.click("tv_mass_msg");
-    app.waitFor(1500);
-    assertEquals(GroupMsgActivity.class, app.current.getClass());
+    openGroupMessage();
     String text = "本周六义诊，欢迎复诊 " + System.currentTimeMillis();
     app.type("edit_change", text);
     app.click("tv_save");
@@ -56,5 +45,34 @@ public class GroupMsgTest {
     }
     assertEquals(members, got);
     assertTrue(got > 0);
+  }
+
+  @Test
+  public void anEmptyMessageIsNotSent() {
+    openGroupMessage();
+    int stored = Screens.stored("messages").size();
+    app.type("edit_change", "  ");
+    app.click("tv_save");
+    app.waitFor(1000);
+    assertEquals(app.current.getString(R.string.no_empty), Screens.toast());
+    assertTrue(app.current instanceof GroupMsgActivity);
+    assertEquals(stored, Screens.stored("messages").size());
+  }
+
+  private void openGroupMessage() {
+    app.signIn();
+    app.click("contacts_fragment_select");
+    app.click("tv_goto_group");
+    app.waitFor(1500);
+    assertEquals(PatientGroupActivity.class, app.current.getClass());
+    ListView groups = (ListView) app.find("list_patient_group");
+    groups.performItemClick(null, 0, 0);
+    app.waitFor(1500);
+    assertEquals(GroupDetailActivity.class, app.current.getClass());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "王芳"));
+
+    app.click("tv_mass_msg");
+    app.waitFor(1500);
+    assertEquals(GroupMsgActivity.class, app.current.getClass());
   }
 }
