@@ -80,7 +80,7 @@ class MixedView @JvmOverloads constructor(
         Paint().apply {
             color = enableTextColor
             textSize =
-                if (PrescribeSettingProvider.isBig()) textDrawSize + bigSize else textDrawSize
+                if (PrescribeSettingProvider.isBig) textDrawSize + bigSize else textDrawSize
 
             isAntiAlias = true
         }

@@ -25,9 +25,8 @@ class SettingItemCommonFlow @JvmOverloads constructor(
         return true
     }
 
-    override fun getContent(): Any {
-        return ""
-    }
+    override val content: Any
+        get() = ""
 
     override fun parseData(bean: SettingCommonBaseBean) {
         // Stores the bean's index as the view tag, the same way the input row does.

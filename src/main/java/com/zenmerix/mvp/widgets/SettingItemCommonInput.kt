@@ -49,11 +49,12 @@ class SettingItemCommonInput @JvmOverloads constructor(
         return true
     }
 
-    override fun getContent(): Any {
-        // Mutates the bean passed to parseData and returns that same object, not a copy.
-        bean.content = binding.etContent.text.toString()
-        return bean
-    }
+    override val content: Any
+        get() {
+            // Mutates the bean passed to parseData and returns that same object, not a copy.
+            bean.content = binding.etContent.text.toString()
+            return bean
+        }
 
     override fun parseData(bean: SettingCommonBaseBean) {
         // Registered before setText below, so that the switch between bold and normal type is

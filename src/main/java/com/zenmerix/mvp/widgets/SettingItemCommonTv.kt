@@ -76,9 +76,8 @@ class SettingItemCommonTv @JvmOverloads constructor(context: Context, attrs: Att
         return true
     }
 
-    override fun getContent(): Any {
-        return bean
-    }
+    override val content: Any
+        get() = bean
 
     override fun parseData(bean: SettingCommonBaseBean) {
         tag = bean.index
