@@ -60,6 +60,19 @@ final class FollowupSettings {
     }
     d.add("treatPlanList", list);
     d.addProperty("takeDays", Store.num(q.store.object("settings"), "takeDays"));
+    // What the external follow-up screen reads besides: the chosen plan's texts and its switch.
+    JsonObject chosen = null;
+    for (JsonElement e : list) {
+      if (e.getAsJsonObject().get("selected").getAsBoolean()) {
+        chosen = e.getAsJsonObject();
+      }
+    }
+    boolean on = s.get("followupTreatSwitch").getAsBoolean();
+    d.addProperty("followUpSettingTip", on && chosen != null ? Store.str(chosen, "content", "") : "");
+    d.addProperty("prescFeeTip", chosen == null ? "" : Store.str(chosen, "prescFeeContent", ""));
+    d.addProperty("showSwitch", true);
+    d.addProperty("serviceTip", "");
+    d.addProperty("channel", "htmlExternalPatientPrescFeeTip");
     return d;
   }
 }

@@ -1,9 +1,12 @@
 package com.zenmerix.mvp.activity.followup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 
@@ -16,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Follow-ups: the manager opened as the photo prescription opens it loads the patient's setting;
- * switching it on is kept by the server and shows the plans.
+ * switching it on is kept by the server and shows the plans; an external patient's course is
+ * switched from its own screen, as the prescription page opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -41,5 +45,23 @@ public class FollowupManagerTest {
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "全程管理"));
     JsonObject kept = Screens.stored("followupSettings").get(0).getAsJsonObject();
     assertTrue(kept.get("followupTreatSwitch").getAsBoolean());
+  }
+
+  @Test
+  public void externalPatientsCourseIsSwitchedFromItsScreen() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    XLUtil.Companion.goExternalCourseManage("50002", "13900000012", "online", app.current);
+    app.waitFor(1500);
+    assertTrue(app.current instanceof FollowupExternalActivity);
+    boolean before = app.find("tv_switch").isSelected();
+    app.click("tv_switch");
+    app.waitFor(1500);
+    assertEquals(!before, app.find("tv_switch").isSelected());
+    for (JsonElement e : Screens.stored("followupSettings")) {
+      if ("50002".equals(e.getAsJsonObject().get("patientId").getAsString())) {
+        assertEquals(!before, e.getAsJsonObject().get("followupTreatSwitch").getAsBoolean());
+      }
+    }
   }
 }
