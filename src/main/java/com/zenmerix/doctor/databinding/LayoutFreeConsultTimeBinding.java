@@ -28,6 +28,9 @@ public final class LayoutFreeConsultTimeBinding implements ViewBinding {
   public final WheelView hour2;
 
   @NonNull
+  public final WheelView hour3;
+
+  @NonNull
   public final TextView txtCancelTime;
 
   @NonNull
@@ -37,11 +40,12 @@ public final class LayoutFreeConsultTimeBinding implements ViewBinding {
   public final LinearLayout wheelviewLayout;
 
   public LayoutFreeConsultTimeBinding(@NonNull LinearLayout rootView, @NonNull WheelView hour1,
-      @NonNull WheelView hour2, @NonNull TextView txtCancelTime, @NonNull TextView txtSureTime,
+      @NonNull WheelView hour2, @NonNull WheelView hour3, @NonNull TextView txtCancelTime, @NonNull TextView txtSureTime,
       @NonNull LinearLayout wheelviewLayout) {
     this.rootView = rootView;
     this.hour1 = hour1;
     this.hour2 = hour2;
+    this.hour3 = hour3;
     this.txtCancelTime = txtCancelTime;
     this.txtSureTime = txtSureTime;
     this.wheelviewLayout = wheelviewLayout;
@@ -90,6 +94,12 @@ public final class LayoutFreeConsultTimeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.hour3;
+      WheelView hour3 = rootView.findViewById(id);
+      if (hour3 == null) {
+        break missingId;
+      }
+
       id = R.id.txt_cancel_time;
       TextView txtCancelTime = rootView.findViewById(id);
       if (txtCancelTime == null) {
@@ -108,7 +118,7 @@ public final class LayoutFreeConsultTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutFreeConsultTimeBinding((LinearLayout) rootView, hour1, hour2, txtCancelTime,
+      return new LayoutFreeConsultTimeBinding((LinearLayout) rootView, hour1, hour2, hour3, txtCancelTime,
           txtSureTime, wheelviewLayout);
     }
     // getResourceName turns the numeric ID into its "package:id/entry" form for the message.

@@ -67,6 +67,7 @@ class ServiceSettingAfterFragment : Fragment(), IServiceSettingView {
     /**
      * Created on first use, which needs the fragment attached because it calls requireContext.
      */
+    @get:JvmName("presenterOnce")
     private val presenter by lazy {
         ServiceSettingPresenter(requireContext(), this)
     }
@@ -297,7 +298,7 @@ class ServiceSettingAfterFragment : Fragment(), IServiceSettingView {
     private fun loadData() {
         // Reading this presenter property starts the load; the data is bound when successGetData
         // is called.
-        getPresenter().onlineData
+        getPresenter().getOnlineData()
     }
 
     private fun saveNoWorkTime(

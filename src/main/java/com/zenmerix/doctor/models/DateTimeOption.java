@@ -11,6 +11,8 @@ public class DateTimeOption implements Serializable {
 
     private List<InquiryDateOptionsBean> inquiryDateOptions;
     private List<InquiryTimeOptionsBean> inquiryTimeOptions;
+    private List<InquiryTimeOptionsBean> inquiryTimeHHOptions;
+    private List<InquiryTimeOptionsBean> inquiryTimeMinuteOptions;
 
     public List<InquiryDateOptionsBean> getInquiryDateOptions() {
         return inquiryDateOptions;
@@ -18,6 +20,14 @@ public class DateTimeOption implements Serializable {
 
     public List<InquiryTimeOptionsBean> getInquiryTimeOptions() {
         return inquiryTimeOptions;
+    }
+
+    public List<InquiryTimeOptionsBean> getInquiryTimeHHOptions() {
+        return inquiryTimeHHOptions;
+    }
+
+    public List<InquiryTimeOptionsBean> getInquiryTimeMinuteOptions() {
+        return inquiryTimeMinuteOptions;
     }
 
     public static class InquiryDateOptionsBean implements Serializable {

@@ -104,7 +104,7 @@ class ServiceSettingAfterWidget @JvmOverloads constructor(
                     if (code == "1053") {
                         // Must be set before the first dialog1053 access, since the lazy builder
                         // reads it.
-                        this.errorMsg1053 = msg
+                        this.errorMsg1053 = msg.orEmpty()
                         dialog1053.show()
                     } else if (code == "1152") {
                         DialogBuilder(context)

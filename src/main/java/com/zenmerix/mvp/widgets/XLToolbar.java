@@ -179,6 +179,15 @@ public class XLToolbar extends RelativeLayout {
         tvRight.setVisibility(showRight ? VISIBLE : GONE);
     }
 
+    /**
+     * Shows the back button with the given icon.
+     */
+    public void setLeftBack(int drawableRes) {
+        imgBack.setImageResource(drawableRes);
+        imgBack.setVisibility(VISIBLE);
+        imgBack.setEnabled(true);
+    }
+
     public void setToolTitle(String title) {
         tvTitle.setText(title);
     }

@@ -355,10 +355,10 @@ class HomeSettingActivity : ToolbarBaseActivity() {
         boardType: Int
     ) {
         board.isDragEnabled(true)
-        board.setListener(object : BoardView2.Board2ViewListener {
+        board.setListener(object : BoardView2.Board2ViewListener() {
             // Each board gets its own adapter, and its add and delete callbacks capture that
             // board's boardType.
-            override fun <T : BoardView2.DragItemBean?, VH : DragItemAdapter.ViewHolder?> createAdapter(): DragItemAdapter<T, VH> {
+            override fun <T : BoardView2.DragItemBean, VH : DragItemAdapter.ViewHolder> createAdapter(): DragItemAdapter<T, VH> {
                 return HomeSettingAdapter(
                     this@HomeSettingActivity,
                     object : HomeSettingAdapter.DragItemAdapterListener {

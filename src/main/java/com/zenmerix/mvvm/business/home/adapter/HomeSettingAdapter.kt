@@ -66,13 +66,13 @@ class HomeSettingAdapter(
     override fun onBindViewHolder(holder: HomeSettingHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.mBinding.apply {
-            tvDesc.text = mItemList[position].getButtonName()
-            ImgLoadUtil.loadDefaultCircle(context, mItemList[position].getIconUrl(), iv)
-            if (mItemList[position].isViewMore()) {
+            tvDesc.text = mItemList[position].buttonName
+            ImgLoadUtil.loadDefaultCircle(context, mItemList[position].iconUrl, iv)
+            if (mItemList[position].isViewMore) {
                 ivDelete.setImageResource(R.drawable.icon_add)
                 ivDelete.show()
             } else {
-                if (mItemList[position].getCanDelete()) {
+                if (mItemList[position].canDelete) {
                     ivDelete.setImageResource(R.drawable.icon_minus)
                     ivDelete.show()
                 } else {
@@ -84,7 +84,7 @@ class HomeSettingAdapter(
             ivDelete.onClick {
                 if (isValidPosition(position)) {
                     val bean = mItemList[position]
-                    if (bean.isViewMore()) {
+                    if (bean.isViewMore) {
                         listener?.onAdd(bean, position)
                     } else {
                         listener?.onDelete(bean, position)

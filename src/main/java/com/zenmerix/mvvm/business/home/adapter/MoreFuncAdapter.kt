@@ -71,7 +71,7 @@ class MoreFuncAdapter<T> : DragItemAdapter<T, MoreFuncAdapter<T>.FuncViewHolder>
         imgRemind.tag = position
         XLUtil.getBitmapsByGlide(
             mContext,
-            mutableListOf(bean.getRemindUrl().toString()),
+            mutableListOf(bean.remindUrl.toString()),
             size = ResKit.d(com.zenmerix.amap.R.dimen.x17)
         ) {
             // Skip bitmaps that arrive after the view was rebound to another position
@@ -89,17 +89,17 @@ class MoreFuncAdapter<T> : DragItemAdapter<T, MoreFuncAdapter<T>.FuncViewHolder>
         // Items that are not FunctionBean are left unbound.
         when (val item = list[position]) {
             is FunctionBean -> item.let { bean ->
-                binding.tvTitle.text = bean.getButtonName()
-                if (bean.getButtonName() == "服务设置") {
+                binding.tvTitle.text = bean.buttonName
+                if (bean.buttonName == "服务设置") {
                     // Once the row has been captured, any later bind of that title returns here,
                     // before the icon and remind badge are set.
                     if (hasServiceSettingItem) return
                     serviceSettingItem = binding.root.findViewById(R.id.ll_item)
                     hasServiceSettingItem = true
                 }
-                ImgLoadUtil.loadDefaultCircle(mContext, bean.getIconUrl(), binding.imgIcon)
+                ImgLoadUtil.loadDefaultCircle(mContext, bean.iconUrl, binding.imgIcon)
                 bindRemindState(
-                    bean.getRemindType(), binding, bean, position
+                    bean.remindType, binding, bean, position
                 )
             }
         }
@@ -139,7 +139,7 @@ class MoreFuncAdapter<T> : DragItemAdapter<T, MoreFuncAdapter<T>.FuncViewHolder>
                     tvNew.setVisibility(View.GONE)
                     imgRemind.setVisibility(View.GONE)
                     tvNum.setVisibility(View.VISIBLE)
-                    tvNum.setText(bean.getNumberMark() ?: "")
+                    tvNum.setText(bean.numberMark ?: "")
                 }
             }
             5 -> {

@@ -30,43 +30,43 @@ class ToDoListAdapter(list: List<ItemBean>) :
         item?.apply {
             when (itemType) {
                 0 -> {
-                    holder.setText(R.id.tv_description, getBoldText())
+                    holder.setText(R.id.tv_description, boldText)
                 }
                 1 -> {
                     holder.apply {
-                        setText(R.id.tv_order_type, getLabel())
+                        setText(R.id.tv_order_type, label)
                         // The arrow check below uses the same pattern: the flag is true only when
                         // the label is non-empty.
-                        setGone(R.id.tv_order_type, getLabel()?.isNotEmpty() == true)
+                        setGone(R.id.tv_order_type, label?.isNotEmpty() == true)
                         val textView = getView<TextView>(R.id.tv_order_type)
                         // A null or empty label colour falls back to #6693EE. The background below
                         // uses the same fallback, so a label with neither colour set gets text and
                         // background in one colour.
                         textView.setTextColor(
-                            "${if (getLabelColor().isNullOrEmpty()) {
+                            "${if (labelColor.isNullOrEmpty()) {
                                 "#6693EE"
-                            } else getLabelColor()}".color()
+                            } else labelColor}".color()
                         )
                         // A new drawable is built on every bind, with corners of the x4 dimension
                         // and the label background colour.
                         val drawable = GradientDrawable()
-                        drawable.cornerRadius = ResKit.d(com.zenmerix.amap.R.dimen.x4)
+                        drawable.cornerRadius = ResKit.d(com.zenmerix.amap.R.dimen.x4).toFloat()
                         drawable.setColor(
-                            "${if (getLabelBgColor().isNullOrEmpty()) {
+                            "${if (labelBgColor.isNullOrEmpty()) {
                                 "#6693EE"
-                            } else getLabelBgColor()}".color()
+                            } else labelBgColor}".color()
                         )
                         textView.background = drawable
-                        setText(R.id.tv_desc, "${getBoldText()} ${getSubText()}")
+                        setText(R.id.tv_desc, "${boldText} ${subText}")
                     }
                 }
                 2 -> {
-                    holder.setText(R.id.tv_description, getBoldText())
+                    holder.setText(R.id.tv_description, boldText)
                 }
             }
             holder.setGone(
                 R.id.iv_right,
-                (getOrderId()?.isNotEmpty() == true)//不为空的时候展示
+                (orderId?.isNotEmpty() == true)//不为空的时候展示
             )
         }
     }

@@ -26,7 +26,7 @@ import java.util.Date
 class WheelPop : BaseDialog<LayoutFreeConsultTimeBinding>() {
 
     // ---- Bean data ----
-    private lateinit var dateOptions: List<DateTimeOption.InquiryTimeOptionsBean>
+    private lateinit var dateOptions: List<DateTimeOption.InquiryDateOptionsBean>
     /**
      * Kept in the same order as the matching item lists, so a wheel index picks the option whose
      * `value` goes into the result while its `desc` is what the wheel shows.
