@@ -49,6 +49,7 @@ public final class Main {
     Chat.register(router);
     Presc.register(router);
     Settings.register(router);
+    Services.register(router);
     Articles.register(router);
     Orders.register(router);
     Records.register(router);

@@ -14,7 +14,9 @@ import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import android.view.View
 import com.zenmerix.basemodule.base.BaseActivity
+import com.zenmerix.mvp.widgets.XLToolbar
 import com.zenmerix.basemodule.extension.getNum
 import com.zenmerix.basemodule.extension.onClick
 import com.zenmerix.basemodule.utils.DialogBuilder
@@ -42,7 +44,7 @@ import com.zenmerix.mvvm.business.servicesettings.model.ServiceSettingsModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ServiceSettingsActivity : BaseActivity<ActivityServiceSettingsBinding>() {
+class ServiceSettingsActivity : BaseActivity<ActivityServiceSettingsBinding>(), XLToolbar.ToolbarInterface {
 
     companion object {
         /**
@@ -88,6 +90,14 @@ class ServiceSettingsActivity : BaseActivity<ActivityServiceSettingsBinding>() {
         ActivityServiceSettingsBinding.inflate(mLayoutInflater)
 
     override fun isRegisterEventBus() = true
+
+    /** The toolbar's back button closes the page; its right text has its own click (showPage). */
+    override fun leftOption() {
+        finish()
+    }
+
+    override fun rightOption(v: View?) {
+    }
 
     override fun initView() {
         adapter.serviceType = serviceType
