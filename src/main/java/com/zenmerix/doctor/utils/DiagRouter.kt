@@ -72,6 +72,25 @@ class DiagRouter {
 
         }
 
+        /**
+         * The same from a named entrance (EnumEntrance value and its name in the tracks, e.g.
+         * VideoAct's "视频中-辨证开方"); the prescription screens take no entrance, so only the
+         * screen opens.
+         */
+        fun jumpIntent(
+                prescMode: String?,
+                isDirect: Boolean,
+                patientId: String?,
+                diagnosisId: String?,
+                topicId: String?,
+                phoneNumber: String?,
+                context: Context?,
+                editable: Int,
+                entrance: Int,
+                entranceName: String) {
+            jumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
+        }
+
 
         fun jumpIntent(
                 json: Any?,

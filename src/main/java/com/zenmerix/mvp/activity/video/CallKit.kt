@@ -157,7 +157,7 @@ class CallKit private constructor(cnt: Context){
      * VIDEO_CALL_ACTION event, so videoEventIM does the teardown.
      */
     private val msgListener: MsgListener = object : MsgListener {
-        override fun onMsgCenterEvent(`object`: Any, key: String, vararg value: Any?) {
+        override fun onMsg(`object`: Any?, key: String?, vararg value: Any?) {
             if ("appFront" == key){//从后台回到前台
                 if (VideoSingle.getInstance().callId.isNotEmpty() && RtcEngine.isFromAlipay){
                     presenter().getVideoCallInfo(VideoSingle.getInstance().callId){
@@ -316,7 +316,7 @@ class CallKit private constructor(cnt: Context){
         if (TextUtils.isEmpty(patientId))
             return
         if (!isFromAlipay) {
-            BeforeApi.callPatientId(patientId, reserveId, application.applicationContext) { callId, canCloseCam, jsonStr ->
+            presenter().callPatientId(patientId, reserveId) { callId, canCloseCam, jsonStr ->
                 var jump = false
                 // Worked example: jsonStr {"jumpFlag":true,"orderId":"A1"} sets jump to true and
                 // reports a call operation first. If orderId is empty, jump stays false even when
@@ -347,8 +347,7 @@ class CallKit private constructor(cnt: Context){
                 RtcEngine.SIGNATURE = sig
                 val topActivity = ZhongYiBangApplication.getInstance().topActivity
                 RtcEngine.init(topActivity, true, true) { roomInfo ->
-                    BeforeApi.callAliPayPatient(patientId, reserveId, roomInfo.roomId, roomInfo.rtoken,
-                        application.applicationContext) { callId, canCloseCam, jsonStr ->
+                    presenter().callAliPayPatient(patientId, reserveId, roomInfo.roomId, roomInfo.rtoken) { callId, canCloseCam, jsonStr ->
                         if (TextUtils.isEmpty(callId)) {
                             // The room was already joined in init, so an empty callId must leave
                             // it again rather than just return.
@@ -773,7 +772,7 @@ class CallKit private constructor(cnt: Context){
         callKit?.fakeWaitingUI(fakeModel)
         val cd = 120
         fakeTimer?.takeIf {
-            it.tagId == fakeModel.patientId && !it.isComplete
+            it.tagId == fakeModel.patientId && !it.isComplete()
         }?.apply {
             return //回调还在 且 是同一个patientId 就不需要执行倒计时了
         }
@@ -1004,7 +1003,7 @@ class CallKit private constructor(cnt: Context){
             init()
         }
         callKit?.setSelfInfo(
-            doctorInfo.doctorName, doctorInfo.getHeadUrlWithVerifying(),
+            doctorInfo.name, doctorInfo.headUrl,
             object : TUICommonDefine.Callback {
                 override fun onSuccess() {
                     XLLog.dwVideo(logTag, "onSuccess: setSelfInfo")

@@ -67,7 +67,7 @@ import com.zenmerix.doctor.activities.BaseWebViewActivity
 import com.zenmerix.doctor.anims.CountDownCallback
 import com.zenmerix.doctor.anims.TimerPro
 import com.zenmerix.doctor.application.ZhongYiBangApplication
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 import com.zenmerix.doctor.utils.CalKit
 import com.zenmerix.doctor.utils.DiagRouter
 import com.zenmerix.doctor.utils.NetUtil
@@ -245,7 +245,7 @@ class VideoAct : BaseCallActivity(),
                     v
                 )
             }
-            chooseUploadBg?.delImg?.setOnClickListener { v ->
+            chooseUploadBg?.getDelImg()?.setOnClickListener { v ->
                 onChooseUploadDelClick(
                     context,
                     chooseUploadBg,
@@ -527,7 +527,7 @@ class VideoAct : BaseCallActivity(),
                     // totalTime adds calledTime to CallKit's realTimeCount. The hint GIF is loaded
                     // only when the sum is exactly 420 and is hidden from 450 on.
                     val totalTime =
-                        calledTime + CallKit.getInstance(applicationContext).realTimeCount
+                        calledTime + CallKit.getInstance(applicationContext).getRealTimeCount()
                     if (totalTime == 420) {
                         Glide.with(applicationContext)
                             .asGif()
@@ -973,7 +973,7 @@ class VideoAct : BaseCallActivity(),
      */
     private fun initSegmentBg() {
         this.selectedBgPath = SharedPreferencesUtil.getOneSharedElement(this, "VIDEO_SEGMENT_BG")
-        defaultBgPath = CallKit.getInstance(getApplicationContext()).defaultBg
+        defaultBgPath = CallKit.getInstance(getApplicationContext()).getDefaultBg()
         showDefaultBg()
     }
 

@@ -344,7 +344,7 @@ class VideoConfirmTimeActivity : BaseActivity(), RecyclerOnItemClickListener {
         finish()
         // finish() only schedules closing, so this post still runs, always with "5004" whatever
         // the source.
-        EventBus.getDefault().post(MsgVideoEvent("5004"))
+        EventBus.getDefault().post(MsgVideoEvent<Any>("5004"))
     }
 
     /**

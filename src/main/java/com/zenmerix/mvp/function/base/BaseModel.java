@@ -80,6 +80,15 @@ public class BaseModel {
         requestApi(observable, apiInterface, true, true, showDefaultError, null);
     }
 
+    /** A request whose outcome nobody reads (VideoChatModel.clearVideoCall). */
+    public <T> void requestApi(Observable<BaseEntity<T>> observable) {
+        requestApi(observable, null, true, true);
+    }
+
+    public <T> void requestApi(Observable<BaseEntity<T>> observable, ApiInterface<T> apiInterface, boolean showDefaultError) {
+        requestApi(observable, apiInterface, showDefaultError, true);
+    }
+
     public <T> void requestApi(Observable<BaseEntity<T>> observable, ApiInterface<T> apiInterface, boolean showDefaultError, boolean handleError) {
         requestApi(observable, apiInterface, showDefaultError, handleError, true, null);
     }

@@ -188,13 +188,11 @@ class VideoChatModel(context: Context?) : BaseModel(context) {
      * 获取视频基本信息
      */
     fun getVideoCallInfo(callId: String?, callback: ApiInterface<VideoCallInfoBean>) {
-        // callId may be null and is passed through as is. cache is set by name, so the fourth
-        // positional flag is omitted.
+        // callId may be null and is passed through as is.
         requestApi(
             videoChatApi.getVideoCallInfo(callId),
             callback,
-            false,
-            cache = false
+            false
         )
     }
 
@@ -202,13 +200,11 @@ class VideoChatModel(context: Context?) : BaseModel(context) {
      * 获取通话延时时间
      */
     fun delayTime(callId: String, callback: ApiInterface<Any>) {
-        // Follows the same pattern as getVideoCallInfo, with caching turned off by name and the
-        // fourth flag omitted.
+        // Follows the same pattern as getVideoCallInfo.
         requestApi(
             videoChatApi.delayTime(callId),
             callback,
-            false,
-            cache = false
+            false
         )
     }
 }

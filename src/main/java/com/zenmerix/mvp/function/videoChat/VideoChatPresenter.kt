@@ -150,7 +150,7 @@ class VideoChatPresenter(val context: Context) : BasePresenter(context) {
         XLLog.dwVideo(logTag, "getSig")
         // In the assistant configuration the method returns before any request, and the callback
         // is never invoked.
-        if (BaseConfig.isAssis) return
+        if (BaseConfig.isAssis()) return
         model.remoteUserSig(videoCallSdkType,object : ApiErrorCodeInterface<Any>() {
             override fun success(t: Any?) {
                 XLLog.dwVideo(logTag, "getSig ok")

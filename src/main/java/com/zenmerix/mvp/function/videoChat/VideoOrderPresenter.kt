@@ -126,7 +126,7 @@ class VideoOrderPresenter(val context: Context) : BasePresenter(context) {
                     // Shows the name passed through solveMax with 5, then sex, age and the
                     // duration description, with wider spacing before the duration.
                     binding.tvInfo.text =
-                        "${solveMax(data.patientName, 5)} ${data.patientSex} ${data.patientAge}    ${data.videoDurationDesc}"
+                        "${data.patientName.solveMax(5)} ${data.patientSex} ${data.patientAge}    ${data.videoDurationDesc}"
 
                     binding.recyclerView.layoutManager = LinearLayoutManager(currentContext)
                     val adapter = PatientExpectAdapter(data.patientExpectTimeList) { view, position ->

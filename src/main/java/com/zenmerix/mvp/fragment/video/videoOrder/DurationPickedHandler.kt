@@ -28,6 +28,6 @@ internal class DurationPickedHandler(
                 "${fragment.plusHour}小时${fragment.plusMinute}分钟"
             }
         binding.tvClick.paint.isFakeBoldText = binding.tvClick.text.toString().isNotEmpty()
-        fragment.dayBuilder.dismiss()
+        fragment.pickerBuilder.dismiss()
     }
 }

@@ -2,7 +2,7 @@
  * Opens a full-width, bottom-anchored two-column picker for choosing an online duration in hours
  * and minutes when the clicked view fires. The hour column is built from the fragment's switchBean
  * picker entries and the minute column from minuteOptions. Which values start out selected depends
- * on whether tvClick already shows text. The builder is kept in the fragment's dayBuilder, and
+ * on whether tvClick already shows text. The builder is kept in the fragment's pickerBuilder, and
  * DurationPickedCallback handles the values the user picks.
  */
 package com.zenmerix.mvp.fragment.video.videoOrder
@@ -35,10 +35,10 @@ class ShowPickerDialogAction(
         val defaultMinute = "${fragment.plusMinute}分钟"
 
         val dialog = MultiplePickerDialog(fragment.requireContext())
-        // The configured builder is assigned to fragment.dayBuilder, so the fragment holds it
+        // The configured builder is assigned to fragment.pickerBuilder, so the fragment holds it
         // after this method returns; the layout, gravity and width are applied to that same stored
         // builder below.
-        fragment.dayBuilder = dialog.MeetingBuilder()
+        fragment.pickerBuilder = dialog.MeetingBuilder<String>()
             .setTitle("设置在线时长")
             .setData(
                 listOf(
@@ -56,9 +56,9 @@ class ShowPickerDialogAction(
                     defaultMinute
                 )
             )
-            .setBottomCallback(DurationPickedCallback(fragment, binding))
+            .setBottomCallback(DurationPickedHandler(fragment, binding))
 
-        fragment.dayBuilder
+        fragment.pickerBuilder
             .setLayoutId(R.layout.layout_multiple_picker)
             .setDialogGravity(Gravity.BOTTOM)
             .setWidthPercentage(1.0)

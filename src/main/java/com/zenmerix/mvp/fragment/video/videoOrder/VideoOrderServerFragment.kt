@@ -82,7 +82,6 @@ import com.zenmerix.mvp.db.TopicManager
 import com.zenmerix.mvp.function.BeforeApi
 import com.zenmerix.mvp.function.videoChat.VideoOrderPresenter
 import com.zenmerix.mvp.function.videoChat.VideoPlusPresenter
-import com.zenmerix.mvp.function.videoChat.VideoPresenter
 import com.zenmerix.mvp.widgets.VideoAbnormalLayout
 import com.zhy.http.okhttp.OkHttpUtils
 import java.lang.ref.WeakReference
@@ -136,7 +135,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
      * The header card inflated in initView. The switch callbacks, the countdown and resetPlusCard
      * all write to it.
      */
-    private lateinit var bindingPlus: LayoutPlusBinding
+    internal lateinit var bindingPlus: LayoutPlusBinding
 
     /**
      * Kept in a field so onDestroyView can pass the same instance to MsgCenter.remove.
@@ -154,13 +153,13 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
      * (clear/addAll, index set, remove) and then redrawn through adapterWrapper. Assigning a new
      * list would leave the adapter showing the old one.
      */
-    private val orderList = arrayListOf<VideoServerListBean>()
+    internal val orderList = arrayListOf<VideoServerListBean>()
     private val gson = Gson()
     /**
      * Cancelled in onDestroyView.
      */
     private var refreshTimer = Timer()
-    private lateinit var adapterWrapper: HeaderAndFooterWrapper
+    internal lateinit var adapterWrapper: HeaderAndFooterWrapper
     /**
      * Lazy, and built with requireContext, so its first access must happen while attached;
      * initView is that first access. AdapterChangeListener lets the adapter ask for a full redraw
@@ -195,23 +194,23 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
     var dialog: DialogHelper? = null
 
     //弹窗相关
-    private lateinit var switchBean: VideoSwitchBean
+    internal lateinit var switchBean: VideoSwitchBean
 
     //倒计时
     var countDownTimer: TimerPro? = null
 
     //选择加时
-    private var plusHour = "0"
+    internal var plusHour = "0"
     /**
      * plusHour and plusMinute hold whole numbers as strings. confirmPlusTime turns them into total
      * minutes, for example "1" and "30" give 1*60+30 = 90.
      */
-    private var plusMinute = "0"
+    internal var plusMinute = "0"
     /**
      * Filled from switchBean.picker[0].minute in bindPlusDialog and passed to the picker as its
      * minute column.
      */
-    private val minuteOptions = arrayListOf<Int>()
+    internal val minuteOptions = arrayListOf<Int>()
     lateinit var pickerBuilder: MultiplePickerDialog.MeetingBuilder<String>
 
     //业务
@@ -246,11 +245,11 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
             if (it.isSelected) {
                 //如果已经打开，点击关闭
                 plusPresenter.updateVideoPlusSwitch(
-                    0, 0, PlusDisabledCallback(this)
+                    0, 0, PlusDisabledHandler(this)
                 )
             } else {
                 //如果未打开,点击弹开
-                plusPresenter.getVideoSetting(VideoSwitchToggledCallback(this))
+                plusPresenter.getVideoSetting(VideoSwitchHandler(this))
             }
         }
     }
@@ -359,7 +358,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
     }
 
     //点击开关->请求加时弹窗
-    private fun showPlusDialog() {
+    internal fun showPlusDialog() {
         // The right button runs confirmPlusTime, and the custom listener binds the inflated
         // dialog_video_plus layout through bindPlusDialog.
         dialog = DialogBuilder(context)
@@ -391,28 +390,9 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
             plusPresenter.updateVideoPlusSwitch(
                 1,
                 minuteInt,
-                PlusEnabledCallback(this@VideoOrderServerFragment)
+                PlusEnabledHandler(this@VideoOrderServerFragment)
             )
         }
-    }
-
-    //弹窗incude->点进编辑弹出选择时长dialog
-    @SuppressLint("SetTextI18n", "StringFormatInvalid")
-    fun showPickerDialog() {
-        // The picker's hourIndex is one above the hour shown, so hourIndex 3 gives plusHour "2".
-        // The label is rewritten as hours plus minutes and turned bold once it is non-empty.
-        pickerBuilder = MultiplePickerDialog.MeetingBuilder<String>(this@VideoOrderServerFragment.activity)
-            .setStringDataS(minuteOptions as List<Number>?)
-            .setDoctor(true) {
-                plusHour = (it.hourIndex - 1).toString()
-                plusMinute = it.minuteData.toString()
-                tvClick.text = "${plusHour}小时${plusMinute}分钟"
-                tvClick.paint.isFakeBoldText =
-                    tvClick.text.toString().isNotEmpty()
-            }
-        pickerBuilder.show()
-        pickerBuilder.setItemLoopEnable(false, false)  //是否开启分割线不循环
-        pickerBuilder.showRedColor(true)  //是否显示不能点击的颜色为红色真实的请排除
     }
 
     //绑定弹窗View
@@ -449,7 +429,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
             if (!TextUtils.isEmpty(bindingDialog.tvClick.text.toString())) {
                 bindingDialog.tvClick.paint.isFakeBoldText = true
             }
-            showPickerDialog()
+            ShowPickerDialogAction(bindingDialog, this).invoke(it)
         }
     }
 
@@ -829,7 +809,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
                         if (chatStatus == "1" || chatStatus == "2") {
                             loadCardDetail(orderId, true)
                         }
-                        EventBus.getDefault().post(MessageEvent("videoUpdateTab"))
+                        EventBus.getDefault().post(MessageEvent<Any>("videoUpdateTab"))
                     }
                     //移除
                     EnumVideoListOperation.REMOVE -> {
@@ -846,7 +826,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
                             RtcEngine.leaveRoom("收到退款消息")
                         }
                         srGetList()
-                        EventBus.getDefault().post(MessageEvent("videoUpdateTab"))
+                        EventBus.getDefault().post(MessageEvent<Any>("videoUpdateTab"))
                     }
                     //更新
                     EnumVideoListOperation.UPDATE,
@@ -854,7 +834,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
                     EnumVideoListOperation.FAKE_CHAT_MSG -> {
                         if (findBeanByOrderId(orderId) != null) {
                             srGetList()
-                            EventBus.getDefault().post(MessageEvent("videoUpdateTab"))
+                            EventBus.getDefault().post(MessageEvent<Any>("videoUpdateTab"))
                         }
                     }
                     //取消叫号
@@ -944,11 +924,11 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
             R.id.tv_call -> {
                 // Logs in to CallKit if needed, then stops when the call permission check or
                 // XLUtil.refuseByVideo fails.
-                if (!CallKit.getInstance(requireContext()).isLogin) {
+                if (!CallKit.getInstance(requireContext()).isLogin()) {
                     CallKit.getInstance(requireContext()).login()
                 }
                 if (!CallKit.getInstance(requireContext())
-                        .checkCallPermission(requireActivity(), bean.isByAliPay)
+                        .checkCallPermission(requireActivity(), bean.isByAliPay())
                 ) {
                     return
                 }
@@ -1177,8 +1157,8 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
     }
 
     /**
-     * roomId and roomToken are sent only when both are non-empty. The first lambda only logs the
-     * result, and the second passes it on to function.
+     * roomId and roomToken are sent only when both are non-empty. The answer is logged and
+     * passed on to function.
      */
     fun postAction(
         action: Int,
@@ -1203,6 +1183,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
             VideoDoOperationBean::class.java,
             true,
             true,
+            null,
             { resultBean ->
                 XLLog.dwVideo(
                     logTag,
@@ -1212,8 +1193,8 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
                         )
                     } "
                 )
-            },
-            { function(it) }
+                resultBean?.let(function)
+            }
         )
     }
 
@@ -1237,11 +1218,11 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
                     successEndCall()
                 }
                 EnumVideoOperation.VIDEO_OPERATION_END_ORDER.index -> {
-                    EventBus.getDefault().post(MessageEvent("videoUpdateTab"))
+                    EventBus.getDefault().post(MessageEvent<Any>("videoUpdateTab"))
                     srGetList()
                 }
                 EnumVideoOperation.VIDEO_OPERATION_REFUND.index -> {
-                    EventBus.getDefault().post(MessageEvent("videoUpdateTab"))
+                    EventBus.getDefault().post(MessageEvent<Any>("videoUpdateTab"))
                     srGetList()
                 }
             }
@@ -1334,7 +1315,7 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
     /**
      * 刷新列表及空视图
      */
-    private fun refreshOrderList() {
+    internal fun refreshOrderList() {
         // Notifies the whole wrapper, so the header and every row redraw, then switches the empty
         // view on or off.
         adapterWrapper.notifyDataSetChanged()
@@ -1349,43 +1330,10 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
      * 开始呼叫
      */
     private fun startCall(bean: VideoServerListBean) {
-        // Both branches change the same bean object that sits in orderList. For isByAliPay, the
-        // code gets a signature, starts RtcEngine with the activity, uses the orderId as roomId
-        // and updates the TUI call list. Otherwise the server's CALL response supplies the token
-        // and roomId before the video list is updated.
-        val orderId = bean.detail.orderId
-        //互通渠道直接进音视频
-        if (bean.isByAliPay) {
-            val callKit = CallKit.getInstance(ZhongYiBangApplication.getInstance())
-            callKit.presenter().getSig(1) {
-                RtcEngine.setSIGNATURE(it)
-                val api = requireActivity()
-                RtcEngine.init(api, true) {
-                    val bean1 = bean.apply {
-                        roomId = orderId
-                    }
-                    val videoPresenter = VideoPresenter()
-                    videoPresenter.updateTUIVideoList(
-                        bean = bean1,
-                        onSuccess = {}, orderId = orderId, context = requireContext()
-                    )
-                }
-            }
-            return
-        } else {
-            postAction(
-                EnumVideoOperation.VIDEO_OPERATION_CALL.index,
-                orderId
-            ) {
-                val bean1 = bean.apply {
-                    callSuccess = true
-                    token = it.callToken
-                    roomId = it.roomId
-                }
-                val videoPresenter = VideoPresenter()
-                videoPresenter.updateVideoList(bean1, orderId, requireContext())
-            }
-        }
+        // CallKit.doctorCall places the call: for isByAliPay it gets a signature, sets up the RTC
+        // room and sends its id and token; otherwise the server calls the patient directly.
+        CallKit.getInstance(ZhongYiBangApplication.getInstance())
+            .doctorCall(bean.detail.patientId, bean.detail.orderId, bean.isByAliPay())
     }
 
 
