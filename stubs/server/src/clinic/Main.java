@@ -53,6 +53,7 @@ public final class Main {
     Orders.register(router);
     Records.register(router);
     Uploads.register(router);
+    Video.register(router);
     Admin.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");

@@ -1,0 +1,218 @@
+/*
+ * Part of the stand-in for the app's server (see Main): video consultations. The patients'
+ * booked video orders ("videoOrders": orderId, patientId, status, videoDuration, confirmedTime),
+ * the calendar and half-hour slots a time is confirmed from (a slot another order holds is taken),
+ * and the calls the doctor places ("videoCalls": callId, patientId, orderId, status, events). The
+ * call itself runs in the app's RTC engine, which is a stand-in (README "Stand-ins").
+ */
+package clinic;
+
+import clinic.Router.Fail;
+import clinic.Router.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
+final class Video {
+  private Video() {
+  }
+
+  private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+  private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
+  /** The periods a day is offered in, each from its first slot to before its end (hours). */
+  private static final String[] PERIODS = {"上午", "下午", "晚上"};
+  private static final int[][] HOURS = {{9, 12}, {14, 18}, {19, 21}};
+  /** How many days ahead a time can be confirmed, today included. */
+  private static final int DAYS = 14;
+
+  static void register(Router r) {
+    // videoType 2: the orders whose time is still to be confirmed with the patient.
+    r.on("v4p0/video/listVideoOrder", q -> {
+      JsonArray list = new JsonArray();
+      for (JsonObject o : q.store.where("videoOrders", o -> !"ended".equals(Store.str(o, "status")))) {
+        list.add(card(q.store, o));
+      }
+      JsonObject d = new JsonObject();
+      d.add("list", list);
+      return d;
+    });
+    r.on("v4p0/video/cardDetail", q -> card(q.store, order(q)));
+    r.on("v4p0/video/getCalendarByMode2", Video::calendar);
+    r.on("v4p0/video/getTimeListByMode2", q -> {
+      JsonObject o = order(q);
+      LocalDate day = LocalDate.parse(q.need("date", "date is empty"), DAY);
+      JsonObject d = new JsonObject();
+      d.addProperty("title1", "请选择视频时间");
+      d.addProperty("title2", day.format(DAY) + " 周" + WEEK[day.getDayOfWeek().getValue() % 7]);
+      d.addProperty("videoDuration", Store.num(o, "videoDuration"));
+      JsonArray periods = new JsonArray();
+      for (int i = 0; i < PERIODS.length; i++) {
+        JsonArray times = new JsonArray();
+        for (LocalTime t = LocalTime.of(HOURS[i][0], 0); t.getHour() < HOURS[i][1]; t = t.plusMinutes(30)) {
+          String full = day.format(DAY) + " " + t;
+          boolean free = free(q.store, full, Store.str(o, "orderId"))
+              && day.atTime(t).isAfter(java.time.LocalDateTime.now());
+          times.add(slot(t.toString(), full, free ? 1 : 0, free ? "可约" : "不可约"));
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("periodText", PERIODS[i]);
+        p.add("timeList", times);
+        periods.add(p);
+      }
+      d.add("periodList", periods);
+      return d;
+    });
+    r.on("v4p0/video/confirmedTimeByMode2", q -> {
+      JsonObject o = order(q);
+      String time = q.need("time", "请选择时间");
+      if (!free(q.store, time, Store.str(o, "orderId"))) {
+        throw new Fail("1144", "该时间已被预约，请重新选择");
+      }
+      o.addProperty("confirmedTime", time);
+      o.addProperty("videoDuration", q.i("videoDuration", Store.num(o, "videoDuration")));
+      o.addProperty("status", "confirmed");
+      return null;
+    });
+    r.on("call/video/getUserSig", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("userSig", Integer.toHexString((Store.str(q.store.doctor(), "uid")
+          + q.p("videoCallSdkType", "0")).hashCode()));
+      return d;
+    });
+    r.on("call/video/callPatient", q -> {
+      String patientId = q.need("patientId", "患者不存在");
+      if (q.store.find("patients", "patientId", patientId) == null) {
+        throw new Fail("1001", "患者不存在");
+      }
+      if (!q.store.where("videoCalls", c -> "calling".equals(Store.str(c, "status"))).isEmpty()) {
+        throw new Fail("1001", "您有正在进行的视频通话");
+      }
+      JsonObject call = new JsonObject();
+      call.addProperty("callId", q.store.newId());
+      call.addProperty("patientId", patientId);
+      call.addProperty("orderId", q.p("reserveId", ""));
+      call.addProperty("status", "calling");
+      call.addProperty("started", System.currentTimeMillis());
+      call.add("events", new JsonArray());
+      q.store.list("videoCalls").add(call);
+      JsonObject d = new JsonObject();
+      d.addProperty("callId", Store.str(call, "callId"));
+      d.addProperty("orderId", Store.str(call, "orderId"));
+      d.addProperty("canCloseCamera", true);
+      d.addProperty("jumpFlag", false);
+      return d;
+    });
+    r.on("call/video/videoCallHeartbeat", q -> "calling".equals(Store.str(call(q), "status")));
+    r.on("call/video/videoCallEventListener", q -> {
+      JsonObject call = call(q);
+      JsonObject e = new JsonObject();
+      e.addProperty("actionEventType", q.i("actionEventType", 0));
+      e.addProperty("totalTime", q.p("totalTime", "0"));
+      e.addProperty("time", System.currentTimeMillis());
+      call.getAsJsonArray("events").add(e);
+      return null;
+    });
+    r.on("call/video/clearVideoCall", q -> {
+      for (JsonObject c : q.store.where("videoCalls", c -> "calling".equals(Store.str(c, "status")))) {
+        c.addProperty("status", "ended");
+      }
+      return null;
+    });
+  }
+
+  /** Today to DAYS-1 days ahead, from the Sunday of this week; a day with a free slot is open. */
+  private static Object calendar(Req q) {
+    LocalDate today = LocalDate.now();
+    LocalDate first = today.minusDays(today.getDayOfWeek().getValue() % 7);
+    JsonArray days = new JsonArray();
+    for (LocalDate d = first; d.isBefore(today.plusDays(DAYS)); d = d.plusDays(1)) {
+      boolean open = !d.isBefore(today) && d.getDayOfWeek() != DayOfWeek.SUNDAY;
+      days.add(slot(String.valueOf(d.getDayOfMonth()), d.format(DAY), open ? 1 : 0,
+          d.equals(today) ? "今天" : open ? "可约" : ""));
+    }
+    JsonObject month = new JsonObject();
+    month.addProperty("title", today.getYear() + "年" + today.getMonthValue() + "月");
+    month.add("dayList", days);
+    JsonArray months = new JsonArray();
+    months.add(month);
+    JsonArray week = new JsonArray();
+    for (String w : WEEK) {
+      week.add(w);
+    }
+    JsonObject d = new JsonObject();
+    d.addProperty("title1", "确认视频时间");
+    d.addProperty("title2", "请选择与患者约定的视频问诊时间");
+    d.addProperty("currentMonth", month.get("title").getAsString());
+    d.add("weekStrList", week);
+    d.add("calendarNewList", months);
+    return d;
+  }
+
+  /** VideoOrderConfirmBean: the order, its patient, and whether a time is confirmed (type 3). */
+  private static JsonObject card(Store s, JsonObject o) {
+    JsonObject p = s.find("patients", "patientId", Store.str(o, "patientId"));
+    JsonObject detail = new JsonObject();
+    detail.addProperty("orderId", Store.str(o, "orderId"));
+    detail.addProperty("topicId", Store.str(p, "topicId", ""));
+    detail.addProperty("patientId", Store.str(p, "patientId"));
+    detail.addProperty("snapshotId", "");
+    detail.addProperty("name", Store.str(p, "name"));
+    detail.addProperty("age", String.valueOf(Store.num(p, "age")));
+    detail.addProperty("gender", Patients.sexText(p));
+    detail.addProperty("headUrl", Store.str(p, "headUrl", ""));
+    detail.addProperty("source", Store.str(p, "source", ""));
+    detail.addProperty("inquiryUrl", "");
+    detail.addProperty("label", "视频问诊");
+    detail.addProperty("labelColor", "#FF8C00");
+    detail.addProperty("online", false);
+    boolean confirmed = "confirmed".equals(Store.str(o, "status"));
+    JsonObject c = new JsonObject();
+    c.add("detail", detail);
+    c.addProperty("showText", confirmed ? "已确认 " + Store.str(o, "confirmedTime") : "待确认视频时间");
+    c.addProperty("type", confirmed ? 3 : 2);
+    long start = confirmed ? java.time.LocalDateTime.parse(Store.str(o, "confirmedTime").replace(' ', 'T'))
+        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() : 0L;
+    c.addProperty("sortTimeMillis", start);
+    c.addProperty("startTime", start);
+    c.addProperty("unReadNum", 0);
+    c.addProperty("buttonText", confirmed ? "修改时间" : "确认时间");
+    return c;
+  }
+
+  private static JsonObject slot(String show, String full, int status, String text) {
+    JsonObject s = new JsonObject();
+    s.addProperty("showDate", show);
+    s.addProperty("fullDate", full);
+    s.addProperty("status", status);
+    s.addProperty("showText", text);
+    s.addProperty("selected", false);
+    return s;
+  }
+
+  /** No other video order holds the time. */
+  private static boolean free(Store s, String time, String orderId) {
+    return s.where("videoOrders", o -> time.equals(Store.str(o, "confirmedTime", ""))
+        && !orderId.equals(Store.str(o, "orderId"))).isEmpty();
+  }
+
+  private static JsonObject order(Req q) throws Fail {
+    JsonObject o = q.store.find("videoOrders", "orderId", q.p("orderId"));
+    if (o == null) {
+      throw new Fail("1145", "订单不存在");
+    }
+    return o;
+  }
+
+  private static JsonObject call(Req q) throws Fail {
+    JsonObject c = q.store.find("videoCalls", "callId", q.p("callId"));
+    if (c == null) {
+      throw new Fail("1001", "通话不存在");
+    }
+    return c;
+  }
+}
