@@ -58,6 +58,7 @@ public final class Main {
     SecretRecipes.register(router);
     SubAccounts.register(router);
     FollowupSettings.register(router);
+    Video.register(router);
     Admin.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
