@@ -174,7 +174,7 @@ final class Account {
     String mine = q.headers.getOrDefault("version", "0");
     String newest = Store.str(release, "newerVersion", "0");
     if (compare(newest, mine) <= 0) {
-      throw new Fail("1001", "已是最新版本");
+      throw new Fail("1002", "已是最新版本");
     }
     return release;
   }

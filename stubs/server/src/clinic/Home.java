@@ -96,6 +96,31 @@ final class Home {
       d.addProperty("qrUrl", Store.str(doctor, "qrUrl", ""));
       return d;
     });
+    // InviteDoctorActivity: the doctors this doctor invited (stored under "invitedDoctors").
+    r.on("v2/doctor/inviteDetail", q -> {
+      JsonObject doctor = q.store.doctor();
+      JsonArray invited = q.store.list("invitedDoctors");
+      int finished = 0;
+      for (JsonElement e : invited) {
+        finished += Store.num(e.getAsJsonObject(), "finishedOrderNum");
+      }
+      JsonObject data = new JsonObject();
+      data.addProperty("invitedNum", invited.size());
+      data.addProperty("invitedFinishedOrderNum", finished);
+      data.addProperty("totalInvitedEarningLabel", "已邀请" + invited.size() + "位医生");
+      JsonObject msg = new JsonObject();
+      msg.addProperty("msgTitle", Store.str(doctor, "name") + "医生邀请您加入");
+      msg.addProperty("msgContent", "在线问诊、开方，一起服务患者");
+      msg.addProperty("msgShowUrl", "https://local.clinic.example/clinicapp/invite?uid="
+          + Store.str(doctor, "uid"));
+      JsonObject d = new JsonObject();
+      d.add("invitedData", data);
+      d.add("msgData", msg);
+      d.addProperty("title", "邀请医生");
+      d.addProperty("label", "每邀请一位医生完成认证，即可获得奖励");
+      d.addProperty("bottomTip", "");
+      return d;
+    });
     r.open("v2/doctor/aboutUs", q -> {
       JsonObject about = q.store.object("about");
       JsonObject release = q.store.object("release");

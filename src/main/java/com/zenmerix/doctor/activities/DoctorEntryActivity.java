@@ -1065,6 +1065,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
                 //进入联系人列表后，移除右上角“新”标识
                 imgContactIcon.setVisibility(View.GONE);
                 //隐藏了不需要刷新
+                currentFragment = contactsFragment;
                 break;
             case R.id.me_fragment_select:
                 if (AccountUtil.getInstance().cantUse(getString(R.string.Setting)))

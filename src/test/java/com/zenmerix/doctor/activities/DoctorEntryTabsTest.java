@@ -1,0 +1,51 @@
+package com.zenmerix.doctor.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenmerix.doctor.start.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 2: each tab of the home screen shows its fragment, loaded from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class DoctorEntryTabsTest {
+  private static String text(Fragment f, String id) {
+    int res = f.getResources().getIdentifier(id, "id", f.requireContext().getPackageName());
+    return ((TextView) f.requireView().findViewById(res)).getText().toString();
+  }
+
+  private static void assertShown(DoctorEntryActivity entry, String tag) {
+    Fragment f = entry.getSupportFragmentManager().findFragmentByTag(tag);
+    assertTrue(tag, f.isVisible() && entry.currentFragment == f);
+  }
+
+  @Test
+  public void eachTabShowsWhatTheServerHolds() {
+    AppDriver app = new AppDriver();
+    DoctorEntryActivity entry = (DoctorEntryActivity) app.signIn();
+    assertShown(entry, "home");
+    assertEquals("patients stored", "3", text(entry.hospitalFragment, "txt_collection"));
+
+    app.click("consult_fragment_select");
+    assertShown(entry, "consult");
+
+    app.click("contacts_fragment_select");
+    app.waitFor(1000);
+    assertShown(entry, "contact");
+    assertEquals("患者通讯录(3人)", text(entry.contactsFragment, "tv_title"));
+
+    app.click("me_fragment_select");
+    app.waitFor(1000);
+    assertShown(entry, "setting");
+    assertEquals("当前已是最新版本", text(entry.settingFragment, "tv_new_version"));
+  }
+}

@@ -1,0 +1,86 @@
+package com.zenmerix.doctor.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zenmerix.doctor.activities.BlacklistActivity;
+import com.zenmerix.doctor.activities.PatientInfoActivity;
+import com.zenmerix.doctor.activities.SearchContactsActivity;
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.activity.group.PatientGroupActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: from the contacts tab to groups, search, a patient's information and the blacklist. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class PatientsTest {
+  private static String text(AppDriver app, String id) {
+    return ((TextView) app.find(id)).getText().toString();
+  }
+
+  private static void clickRow(AppDriver app, String list, int position) {
+    ListView lv = (ListView) app.find(list);
+    lv.performItemClick(lv.getAdapter().getView(position, null, lv), position,
+        lv.getItemIdAtPosition(position));
+    app.waitFor(1500);
+  }
+
+  /** The "确定" of the DialogUtil confirmation that is showing. */
+  private static void confirm(AppDriver app) {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    View ok = dialog.findViewById(app.current.getResources()
+        .getIdentifier("btn_ok", "id", app.current.getPackageName()));
+    ok.performClick();
+    app.waitFor(1000);
+  }
+
+  private static AppDriver back(AppDriver app) {
+    app.current.finish();
+    app.waitFor(300);
+    return app;
+  }
+
+  @Test
+  public void groupsSearchInfoAndBlacklistFromTheContactsTab() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("contacts_fragment_select");
+    app.waitFor(1000);
+
+    app.click("tv_goto_group");
+    app.waitFor(1000);
+    assertEquals(PatientGroupActivity.class, app.current.getClass());
+    assertEquals("王芳、张伟", text(app, "tv_patients"));
+    back(app);
+
+    app.click("search_bar");
+    assertEquals(SearchContactsActivity.class, app.current.getClass());
+    back(app);
+
+    clickRow(app, "listView_contacts", 1);
+    assertEquals(PatientInfoActivity.class, app.current.getClass());
+    assertEquals("刘洋", text(app, "tv_patient_name"));
+
+    app.click("tv_right");
+    app.waitFor(1000);
+    confirm(app);
+    back(app).click("me_fragment_select");
+    app.click("tv_blackList");
+    app.waitFor(1000);
+    assertEquals(BlacklistActivity.class, app.current.getClass());
+    assertEquals("刘洋", text(app, "tv_name"));
+
+    app.click("tv_remove");
+    confirm(app);
+    assertEquals(View.VISIBLE, app.find("layout_none").getVisibility());
+  }
+}
