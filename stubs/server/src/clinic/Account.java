@@ -91,10 +91,10 @@ final class Account {
 
   private static Object login(Req q) throws Exception {
     JsonObject doctor = q.store.doctor();
-    String phone = q.headers.getOrDefault("uid", "");
-    if (!phone.equals(Store.str(doctor, "phone")) || doctor.has("closed")) {
+    if (!isDoctor(q) || doctor.has("closed")) {
       throw new Fail("1001", "该手机号尚未注册");
     }
+    String phone = Store.str(doctor, "phone");
     int type = q.i("loginType", 1);
     if (type == 1) {
       if (!q.p("password", "").equalsIgnoreCase(Store.str(doctor, "passwordMd5"))) {
@@ -127,6 +127,16 @@ final class Account {
     return d;
   }
 
+  /**
+   * Whether the uid header names the stored doctor: the phone number before sign-in, the doctor's
+   * uid after it (AccountManagerActivity's change of password sends BaseConfig.UID).
+   */
+  private static boolean isDoctor(Req q) {
+    String uid = q.headers.getOrDefault("uid", "");
+    JsonObject doctor = q.store.doctor();
+    return uid.equals(Store.str(doctor, "phone")) || uid.equals(Store.str(doctor, "uid"));
+  }
+
   /** Checks and uses up the latest code sent to phone for purpose. */
   private static void useCode(Req q, String phone, String purpose, String code) throws Fail {
     long now = System.currentTimeMillis();
@@ -142,11 +152,10 @@ final class Account {
   }
 
   private static Object authCode(Req q) throws Exception {
-    String phone = q.headers.getOrDefault("uid", "");
-    if (!phone.equals(Store.str(q.store.doctor(), "phone"))) {
+    if (!isDoctor(q)) {
       throw new Fail("1001", "该手机号尚未注册");
     }
-    sendCode(q, phone, q.p("action", "login"));
+    sendCode(q, Store.str(q.store.doctor(), "phone"), q.p("action", "login"));
     return null;
   }
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the doctor's profile and the invitation page, from the "me" tab. */
+/** Job 7: the doctor's card, profile and invitation page, from the home and "me" tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class ProfileTest {
@@ -21,9 +21,16 @@ public class ProfileTest {
   }
 
   @Test
-  public void profileAndInvitationLoadFromTheServer() {
+  public void cardProfileAndInvitationLoadFromTheServer() {
     AppDriver app = new AppDriver();
     app.signIn();
+    app.click("tv_open_code");
+    app.waitFor(1000);
+    assertEquals(DoctorCardActivity.class, app.current.getClass());
+    assertEquals("扫码关注李明医生，随时在线问诊", text(app, "tv_always_bottom"));
+    app.current.finish();
+    app.waitFor(300);
+
     app.click("me_fragment_select");
 
     app.click("tv_edit_profile");
