@@ -57,6 +57,48 @@ final class Chat {
       }
       return list;
     });
+    // RepeatConsultActivity: paid consultations the patient has not started yet, with a reminder
+    // button each (one reminder per order).
+    r.on("v2/doctor/chat/paidFollowUpPage", q -> {
+      JsonArray items = new JsonArray();
+      for (JsonObject o : q.store.where("orders", o -> "consult".equals(Store.str(o, "type"))
+          && "paid".equals(Store.str(o, "status")))) {
+        JsonObject p = q.store.find("patients", "patientId", Store.str(o, "patientId"));
+        if (p == null) {
+          continue;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("orderId", Store.str(o, "orderId"));
+        item.addProperty("orderTime", Store.str(o, "created", ""));
+        item.addProperty("nickName", Store.str(p, "name"));
+        item.addProperty("age", Store.str(p, "age", ""));
+        item.addProperty("sex", Store.str(p, "sex", "0"));
+        item.addProperty("headUrl", Store.str(p, "headUrl", ""));
+        item.addProperty("remark", Store.str(p, "remark", ""));
+        item.addProperty("consultPhone", Store.str(p, "phone", ""));
+        item.addProperty("consultType", "图文问诊");
+        item.add("multiNames", new JsonArray());
+        item.addProperty("multiPatient", false);
+        item.add("remindBtnStatus", remindButton(o).get("remindBtnStatus"));
+        item.add("remindBtnText", remindButton(o).get("remindBtnText"));
+        items.add(item);
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("pageTitle", "待续问患者");
+      d.add("patientItems", items);
+      d.addProperty("remindTip", "患者付款后未发起问诊，可提醒一次");
+      return d;
+    });
+    r.on("v2/doctor/chat/paidFollowUpRemind", q -> {
+      JsonObject o = q.store.find("orders", "orderId", q.p("orderId"));
+      if (o == null) {
+        throw new Fail("1001", "订单不存在");
+      }
+      o.addProperty("reminded", true);
+      JsonObject d = new JsonObject();
+      d.add("button", remindButton(o));
+      return d;
+    });
     r.on("v2/doctor/chat/sendChatMsg", Chat::send);
     r.on("v2/doctor/chat/recallChatMsg", q -> {
       JsonObject m = q.store.find("messages", "msgId", q.p("msgId"));
@@ -501,5 +543,13 @@ final class Chat {
     } catch (NumberFormatException e) {
       return 0;
     }
+  }
+
+  private static JsonObject remindButton(JsonObject order) {
+    boolean done = order.has("reminded") && order.get("reminded").getAsBoolean();
+    JsonObject b = new JsonObject();
+    b.addProperty("remindBtnStatus", done ? "0" : "1");
+    b.addProperty("remindBtnText", done ? "已提醒" : "提醒");
+    return b;
   }
 }

@@ -1,0 +1,67 @@
+package com.zenmerix.doctor.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.activity.im.PendingDiagActivity;
+import com.zenmerix.mvp.activity.im.PendingReplyActivity;
+import com.zenmerix.mvp.activity.im.RepeatConsultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 2: the to-do lists the consultation tab opens, each loaded from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class ToDoListsTest {
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  private static void open(AppDriver app, String button, Class<?> screen) {
+    app.click(button);
+    app.waitFor(1000);
+    assertEquals(screen, app.current.getClass());
+  }
+
+  private static void back(AppDriver app) {
+    app.current.finish();
+    app.waitFor(300);
+  }
+
+  @Test
+  public void pendingRepliesDiagnosesAndRepeatConsultations() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("consult_fragment_select");
+
+    open(app, "layout_pending_reply", PendingReplyActivity.class);
+    View decor = app.current.getWindow().getDecorView();
+    assertTrue("the stored topic waiting for a reply", shows(decor, "张伟"));
+    back(app);
+
+    open(app, "layout_to_diag", PendingDiagActivity.class);
+    assertEquals("none waits for a diagnosis", View.GONE, app.find("listview_consult").getVisibility());
+    back(app);
+
+    open(app, "layout_repeat_consult", RepeatConsultActivity.class);
+    assertTrue(shows(app.current.getWindow().getDecorView(), "待续问患者"));
+  }
+}
