@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's server (see Main): the patient's side, which the app has
  * not. Paths under /admin/ (no ticket; run.sh says, pays and scan call them) make a stored patient
  * write a message, pay an order, or a new patient scan the doctor's card, as a patient's app
- * would.
+ * would; /admin/reset puts the seed data back (the tests call it before each sign-in).
  */
 package clinic;
 
@@ -15,6 +15,10 @@ final class Admin {
   }
 
   static void register(Router r) {
+    r.open("/admin/reset", q -> {
+      q.store.reset();
+      return new JsonObject();
+    });
     r.open("/admin/patientSays", q -> {
       JsonObject p = q.store.find("patients", "patientId", q.p("patientId"));
       if (p == null) {

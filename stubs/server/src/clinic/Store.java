@@ -27,9 +27,11 @@ final class Store {
   final Path dir;
   private final Path file;
   private final JsonObject root;
+  private final Path seed;
 
   Store(Path dir, Path seed) throws IOException {
     this.dir = dir;
+    this.seed = seed;
     this.file = dir.resolve("store.json");
     Files.createDirectories(dir);
     Path from = Files.exists(file) ? file : seed;
@@ -43,6 +45,19 @@ final class Store {
     Path tmp = dir.resolve("store.json.tmp");
     Files.write(tmp, GSON.toJson(root).getBytes(StandardCharsets.UTF_8));
     Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+  }
+
+  /** Back to the seed: all the app stored is dropped (each test starts from the same data). */
+  void reset() throws IOException {
+    JsonObject from = JsonParser.parseString(new String(Files.readAllBytes(seed),
+        StandardCharsets.UTF_8)).getAsJsonObject();
+    for (String key : new java.util.ArrayList<>(root.keySet())) {
+      root.remove(key);
+    }
+    for (java.util.Map.Entry<String, JsonElement> e : from.entrySet()) {
+      root.add(e.getKey(), e.getValue());
+    }
+    save();
   }
 
   JsonObject doctor() {

@@ -10,6 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
@@ -20,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Drives the app as a user does, for the tests and StartScreen: starts the launcher activity that
- * the manifest declares, follows each activity the app starts (as the system would), types and
- * clicks by view id name, and runs the main looper while the server's replacement answers.
+ * the manifest declares, signs in from a fresh copy of the server's seed data, follows each
+ * activity the app starts (as the system would), types and clicks by view id name, and runs the
+ * main looper while the server's replacement answers.
  */
 public class AppDriver {
   /** The doctor that stubs/server/seed.json holds. */
@@ -50,6 +55,7 @@ public class AppDriver {
    * reached (DoctorEntryActivity when the server took them).
    */
   public Activity signIn(String phone, String password) {
+    resetServer();
     launch();
     click("tv_door");
     type("ed_custom", "local");
@@ -63,6 +69,18 @@ public class AppDriver {
 
   public Activity signIn() {
     return signIn(PHONE, PASSWORD);
+  }
+
+  /** Puts the server's replacement back to its seed data, so each test starts from the same. */
+  public static void resetServer() {
+    try {
+      HttpURLConnection c = (HttpURLConnection)
+          new URL("https://local.clinic.example/admin/reset").openConnection();
+      c.getInputStream().close();
+      c.disconnect();
+    } catch (IOException e) {
+      throw new UncheckedIOException("the server's replacement does not answer", e);
+    }
   }
 
   /** Builds and resumes the activity the intent names, then follows what it starts. */
