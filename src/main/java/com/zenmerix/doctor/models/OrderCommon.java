@@ -74,8 +74,14 @@ public class OrderCommon implements Serializable {
         private String chiefComplaint;
         private String symptom;
         private String thought;
+        /** The syndrome differentiation, shown before the symptom. */
+        private String bianBing;
         private String forbidToast;
         private int forbidBit;
+
+        public String getBianBing() {
+            return bianBing;
+        }
 
         public String getPatientId() {
             return patientId;

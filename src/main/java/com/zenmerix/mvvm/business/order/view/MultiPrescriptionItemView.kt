@@ -216,7 +216,7 @@ class MultiPrescriptionItemView(content: Context) : ConstraintLayout(content) {
                     LinearLayoutManager(context)
                 mBinding.rvPrescription.adapter =
                     MultiPrescriptionTcmppAdapter(
-                        herbInfos
+                        herbInfos?.toMutableList()
                     )
             } else {
                 /**
