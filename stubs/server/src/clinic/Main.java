@@ -54,6 +54,11 @@ public final class Main {
     Orders.register(router);
     Records.register(router);
     Uploads.register(router);
+    Inquiries.register(router);
+    SecretRecipes.register(router);
+    SubAccounts.register(router);
+    FollowupSettings.register(router);
+    Video.register(router);
     Admin.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
