@@ -19,23 +19,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Inquiry forms: from the home tab's inquiry item, the stored form opens with its questions and is
- * sent to a patient chosen from the list; the server keeps the sending.
+ * sent to a patient chosen from the list (the server keeps the sending), or edited and saved as a
+ * new version.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class SendInquiryTest {
+  private final AppDriver app = new AppDriver();
+
   @Test
   public void homeInquiryItemSendsTheFormToAPatient() {
-    AppDriver app = new AppDriver();
-    app.signIn();
-    app.click("layout_inquiry");
-    app.waitFor(1500);
-    ListView forms = (ListView) app.find("list_inquiry");
-    forms.getAdapter().getView(0, null, forms).performClick();
-    app.waitFor(1500);
-    assertEquals(InquiryDetailActivity.class, app.current.getClass());
-    assertEquals("脾胃初诊问诊单", ((TextView) app.find("tv_inquiry_title")).getText().toString());
-    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "请描述不适症状"));
+    openStoredForm();
 
     app.click("tv_send");
     app.waitFor(1000);
@@ -49,5 +43,36 @@ public class SendInquiryTest {
     JsonObject sent = Screens.stored("inquirySends").get(0).getAsJsonObject();
     assertEquals("93001", sent.get("inquiryId").getAsString());
     assertTrue(app.current.isFinishing() || !(app.current instanceof SendInquiryActivity));
+  }
+
+  @Test
+  public void editingTheFormKeepsItsNewTitleAndVersion() {
+    openStoredForm();
+    app.click("tv_right");
+    app.waitFor(500);
+    assertEquals(InquiryEditActivity.class, app.current.getClass());
+    String title = "脾胃问诊单 " + System.currentTimeMillis() % 100000;
+    app.type("edit_inquiry_title", title);
+    app.click("tv_right");
+    app.waitFor(1500);
+    JsonObject form = Screens.stored("inquiries").get(0).getAsJsonObject();
+    assertEquals(title, form.get("title").getAsString());
+    assertEquals(2, form.getAsJsonArray("subjects").size());
+    assertTrue(app.current instanceof InquiryDetailActivity);
+  }
+
+  /** The home tab's inquiry item, then the first stored form's detail. */
+  private void openStoredForm() {
+    app.signIn();
+    app.click("layout_inquiry");
+    app.waitFor(1500);
+    ListView forms = (ListView) app.find("list_inquiry");
+    forms.getAdapter().getView(0, null, forms).performClick();
+    app.waitFor(1500);
+    assertEquals(InquiryDetailActivity.class, app.current.getClass());
+    JsonObject stored = Screens.stored("inquiries").get(0).getAsJsonObject();
+    assertEquals(stored.get("title").getAsString(),
+        ((TextView) app.find("tv_inquiry_title")).getText().toString());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "请描述不适症状"));
   }
 }
