@@ -1,0 +1,43 @@
+package com.zenmerix.mvp.activity.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.google.gson.JsonElement;
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Patient groups: the groups screen's "new group" row makes a group that the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class PatientGroupTest {
+  @Test
+  public void newGroupRowMakesAGroup() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("contacts_fragment_select");
+    app.click("tv_goto_group");
+    app.waitFor(1500);
+    ListView groups = (ListView) app.find("list_patient_group");
+    groups.performItemClick(null, groups.getCount() - 1, 0);
+    app.waitFor(500);
+    assertEquals(EditGroupActivity.class, app.current.getClass());
+    String name = "失眠调理" + System.currentTimeMillis() % 10000;
+    app.type("edit_group_name", name);
+    app.click("tv_complete");
+    app.waitFor(1500);
+    boolean kept = false;
+    for (JsonElement g : Screens.stored("groups")) {
+      kept |= name.equals(g.getAsJsonObject().get("groupName").getAsString());
+    }
+    assertTrue(kept);
+    assertTrue(app.current instanceof PatientGroupActivity);
+  }
+}
