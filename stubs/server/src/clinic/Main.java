@@ -49,6 +49,7 @@ public final class Main {
     Chat.register(router);
     Presc.register(router);
     Settings.register(router);
+    Services.register(router);
     Articles.register(router);
     Orders.register(router);
     Records.register(router);
@@ -57,6 +58,7 @@ public final class Main {
     SecretRecipes.register(router);
     SubAccounts.register(router);
     FollowupSettings.register(router);
+    Video.register(router);
     Admin.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
