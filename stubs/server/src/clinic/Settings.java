@@ -228,7 +228,6 @@ final class Settings {
     pair(r, "consultation", "v2/doctor/consultation/consultationSettingShow", "v2/doctor/consultation/updateConsultationSetting");
     pair(r, "videoPlus", "v4p0/video/getVideoPlusSwitch", "v4p0/video/updateVideoPlusSwitch");
     pair(r, "videoPlus", "v4p0/video/getVideoSetting", null);
-    pair(r, "secret", "v4p0/doctor/secretPresc/secretSetting", "v4p0/doctor/secretPresc/updateSecretSetting");
     pair(r, "switches", null, "v2/doctor/switchConfig");
     pair(r, "multiSites", "v2p7/his/organ/multiSitesSettingPage", "v2p7/his/organ/setMultiSitesUnWorkTime");
     pair(r, "multiSites", null, "v2p7/his/organ/switchRecommend");
