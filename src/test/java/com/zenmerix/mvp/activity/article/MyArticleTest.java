@@ -3,6 +3,7 @@ package com.zenmerix.mvp.activity.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonElement;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 
@@ -11,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Articles: the home tab's article item opens my articles, loaded from the server. */
+/**
+ * Articles: the home tab's article item opens my articles, loaded from the server; its add button
+ * links an article by its address, which the server keeps as mine.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class MyArticleTest {
@@ -23,5 +27,27 @@ public class MyArticleTest {
     app.waitFor(1500);
     assertEquals(MyArticleActivity.class, app.current.getClass());
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "秋季养胃小贴士"));
+  }
+
+  @Test
+  public void addButtonLinksAnArticle() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_article");
+    app.waitFor(1500);
+    app.click("float_action_btn");
+    app.click("tv_article_link");
+    assertEquals(LinkArticleActivity.class, app.current.getClass());
+    String title = "冬季进补须知 " + System.currentTimeMillis() % 10000;
+    app.type("edit_link", "https://local.clinic.example/clinic/article/winter");
+    app.type("edit_title", title);
+    app.click("tv_complete");
+    app.waitFor(1500);
+    boolean kept = false;
+    for (JsonElement a : Screens.stored("articles")) {
+      kept |= title.equals(a.getAsJsonObject().get("title").getAsString())
+          && a.getAsJsonObject().has("link") && a.getAsJsonObject().get("link").getAsBoolean();
+    }
+    assertTrue(kept);
   }
 }
