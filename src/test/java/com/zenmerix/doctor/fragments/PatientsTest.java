@@ -1,12 +1,15 @@
 package com.zenmerix.doctor.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zenmerix.doctor.activities.AddRecordActivity;
 import com.zenmerix.doctor.activities.BlacklistActivity;
 import com.zenmerix.doctor.activities.PatientInfoActivity;
 import com.zenmerix.doctor.activities.SearchContactsActivity;
@@ -82,5 +85,37 @@ public class PatientsTest {
     app.click("tv_remove");
     confirm(app);
     assertEquals(View.VISIBLE, app.find("layout_none").getVisibility());
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void aRecordWrittenForThePatientShowsInTheirHistory() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("contacts_fragment_select");
+    app.waitFor(1000);
+    clickRow(app, "listView_contacts", 1);
+
+    app.click("tv_add_history");
+    assertEquals(AddRecordActivity.class, app.current.getClass());
+    app.type("et_main", "胃脘胀痛三天");
+    app.type("et_diag_content", "胃痞病");
+    app.click("tv_save");
+    app.waitFor(1500);
+    assertEquals(PatientInfoActivity.class, app.current.getClass());
+    assertTrue(shows(app.current.getWindow().getDecorView(), "胃痞病"));
   }
 }
