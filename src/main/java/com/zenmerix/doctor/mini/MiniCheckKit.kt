@@ -63,7 +63,7 @@ class MiniCheckKit() {
             if (MiniRouter.below71()) return
             val params = HashMap<String, String?>()
             val list: ArrayList<MiniVersion?> = ArrayList<MiniVersion?>()
-            list.add(MiniVersion("YOUR_MINI_APP_ID", "", MiniRouter.appVersion))
+            list.add(MiniVersion("YOUR_MINI_APP_ID", "", MiniRouter.getAppVersion()))
             params["appIdVersion"] = Gson().toJson(list)
 
             BeforeApi.beforeRequest<MiniList>(
