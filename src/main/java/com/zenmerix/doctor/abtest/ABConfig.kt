@@ -60,7 +60,7 @@ object ABConfig {
                     isRequesting = false
                     XLLog.dAndWrite("ABConfig", "request ABConfig failed. [code=$code] [errMsg=$errMsg]")
                 },
-                onSuccess = {
+                success = {
                     isRequesting = false
                     XLLog.dAndWrite("ABConfig", "request ABConfig succeed. $it")
                     it?.let { abPlanBean ->
