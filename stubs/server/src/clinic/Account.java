@@ -138,7 +138,7 @@ final class Account {
   }
 
   /** Checks and uses up the latest code sent to phone for purpose. */
-  private static void useCode(Req q, String phone, String purpose, String code) throws Fail {
+  static void useCode(Req q, String phone, String purpose, String code) throws Fail {
     long now = System.currentTimeMillis();
     List<JsonObject> codes = q.store.where("authCodes", c -> phone.equals(Store.str(c, "phone"))
         && purpose.equals(Store.str(c, "purpose")) && now - c.get("time").getAsLong() < CODE_LIFE);

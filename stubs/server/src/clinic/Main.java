@@ -49,10 +49,16 @@ public final class Main {
     Chat.register(router);
     Presc.register(router);
     Settings.register(router);
+    Services.register(router);
     Articles.register(router);
     Orders.register(router);
     Records.register(router);
     Uploads.register(router);
+    Inquiries.register(router);
+    SecretRecipes.register(router);
+    SubAccounts.register(router);
+    FollowupSettings.register(router);
+    Video.register(router);
     Admin.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
