@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.zenmerix.amap.activity.POISearchActivity;
 import com.zenmerix.doctor.activities.AddOrganActivity;
 import com.zenmerix.doctor.activities.EditOrganAddressActivity;
 import com.zenmerix.doctor.start.AppDriver;
-import com.zenmerix.mvp.util.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,15 +54,18 @@ public class SearchPlaceByNameTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in and opens the clinic editor the way OrganListActivity's add button does, with a city chosen. */
+    /**
+     * Signs in and opens the clinic editor as the doctor does: the home's booking entry, then the
+     * list's add button; a city is chosen (the picker lists the area dictionary the app fetched
+     * from the server at its start).
+     */
     static AddOrganActivity openClinicEditor(AppDriver app) {
-        app.signIn();
         // The device's external storage holds the app's cached data files.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // The area dictionary the editor's city picker reads, as the app caches it from setup/areaCodeDict.
-        FileUtil.Companion.updateFile(app.current, "[{\"id\":\"330000\",\"name\":\"浙江省\",\"alias\":\"\",\"sub\":["
-                + "{\"id\":\"330100\",\"name\":\"杭州市\",\"alias\":\"\",\"sub\":[]}]}]", "Native", "areaCodeDict", "1");
-        AddOrganActivity add = (AddOrganActivity) app.open(new Intent(app.current, AddOrganActivity.class));
+        app.signIn();
+        app.click("tv_booking");
+        AddOrganActivity add = (AddOrganActivity) app.click("tv_right_add");
+        assertEquals("浙江省", add.areas.get(0).getName());
         add.tvMedicalCity.setText("杭州市");
         return add;
     }
