@@ -60,6 +60,8 @@ public final class Main {
     FollowupSettings.register(router);
     Video.register(router);
     Admin.register(router);
+    Share.register(router);
+    Coupons.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {

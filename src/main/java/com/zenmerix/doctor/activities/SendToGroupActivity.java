@@ -44,6 +44,9 @@ import com.zenmerix.basemodule.utils.ToastUtil;
 
 //选择分组，用于群发
 public class SendToGroupActivity extends BaseActivity {
+    /** The key under which a share hands over what its message carries (ShareBean.extra as JSON). */
+    public static final String PARAM_EXTRA = "extra";
+
     @BindView(R.id.layout_back)
     public RelativeLayout layoutBack;
     @BindView(R.id.listview)

@@ -85,7 +85,8 @@ class MultiplePickerDialog(val context: Context) {
         @JvmName("setDefaultValues")
         fun setDefaultValue(defaultValue: Array<out T>): MeetingBuilder<T> = setDefaultValue(*defaultValue)
 
-        fun setScrollFinishCallback(vararg callback: ((T) -> Unit)): MeetingBuilder<T> {
+        /** One callback a wheel, in wheel order; null for a wheel that reports nothing. */
+        fun setScrollFinishCallback(vararg callback: ((T) -> Unit)?): MeetingBuilder<T> {
             for (item in callback) {
                 scrollFinishCallbacks.add(item)
             }
@@ -213,10 +214,12 @@ class MultiplePickerDialog(val context: Context) {
         }
 
 
-        fun updateData(index: Int, newData: List<T>) {
+        /** With toFirst, the wheel then shows the new list's first value. */
+        fun updateData(index: Int, newData: List<T>, toFirst: Boolean = false) {
             // Relies on the wheel still holding the ArrayWheelAdapter set in initView.
             val adapter = pickViewSet[index].viewAdapter as ArrayWheelAdapter<T>
             adapter.notifyData(newData)
+            if (toFirst) pickViewSet[index].currentItem = 0
         }
 
     }

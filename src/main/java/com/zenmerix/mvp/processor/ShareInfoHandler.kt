@@ -78,7 +78,7 @@ class ShareInfoHandler(
             extraParams: HashMap<String, Any?>?,
             params: HashMap<String, Any?>,
             finishCallback: (() -> Unit)?,
-            view: View,
+            view: View?,
         ) {
             // With directChoosePatient set, group selection is skipped and AddPatientActivity
             // opens with source "shareCommon". Otherwise SendToGroupActivity opens.

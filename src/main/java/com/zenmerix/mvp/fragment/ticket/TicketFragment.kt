@@ -197,12 +197,12 @@ class TicketFragment : BaseFragment() {
         // If the fragment has no context, no request is made.
         context?.let { ctx ->
             BeforeApi.beforeRequest(
-                context = ctx,
+                cxt = ctx,
                 method = "POST",
                 url = "v4p0/familycoupons/recordFamilyCoupons",
                 params = map,
-                ofType = HashMap::class.java,
-                result = {
+                clazz = HashMap::class.java,
+                success = {
                     if (it != null) {
                         // In share mode the response must hold batchId as a String. The Activity
                         // finishes only after the share reports success.
