@@ -44,11 +44,15 @@ public class MQTTHelperTest {
             helper.startMQTT();
             app.waitFor(1500);
 
+            // The first start's own "online" may still arrive after the clear: look for the
+            // offline of the stop and the online that follows it.
             JsonObject off = service.poll();
+            while (off != null && off.get("clientStatus").getAsInt() != 0) {
+                off = service.poll();
+            }
             JsonObject on = service.poll();
             assertNotNull(off);
             assertNotNull(on);
-            assertEquals(0, off.get("clientStatus").getAsInt());
             assertEquals(1, on.get("clientStatus").getAsInt());
             assertEquals(helper.channelPrefix + BaseConfig.MID, on.get("clientId").getAsString());
             assertEquals(BaseConfigration.mqttUserName, on.get("euid").getAsString());
