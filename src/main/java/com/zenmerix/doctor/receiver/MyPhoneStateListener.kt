@@ -12,7 +12,7 @@ import com.zenmerix.basemodule.bean.MsgVideoEvent
 import org.greenrobot.eventbus.EventBus
 
 class MyPhoneStateListener : PhoneStateListener() {
-    override fun onCallStateChanged(state: Int, incomingNumber: String) {
+    override fun onCallStateChanged(state: Int, incomingNumber: String?) {
         println("""videoLog：state $state""")
         if (state == CALL_STATE_OFFHOOK) {
             EventBus.getDefault().post(MsgVideoEvent<Any>("callOffHook"))
