@@ -136,6 +136,22 @@ final class Router implements HttpHandler {
         sendFile(ex, path.substring(7));
         return;
       }
+      // A call's recording (Video): a redirect to its stored file, as the app's player resolves it.
+      if (path.startsWith("/records/") && "GET".equals(ex.getRequestMethod())) {
+        String file;
+        synchronized (store) {
+          file = Store.str(store.find("videoCalls", "callId", path.substring(9)), "recordFile");
+        }
+        if (file == null) {
+          send(ex, 404, "text/plain", "404".getBytes(StandardCharsets.UTF_8));
+        } else {
+          ex.getResponseHeaders().set("Location", "https://" + ex.getRequestHeaders().getFirst("Host")
+              + "/files/" + file);
+          send(ex, 302, "text/plain", new byte[0]);
+        }
+        ex.close();
+        return;
+      }
       // Paths under HOST_LOCAL (/clinic/) are named without it; Retrofit's root paths keep theirs.
       if (path.startsWith("/clinic/")) {
         path = path.substring(8);

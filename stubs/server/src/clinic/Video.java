@@ -107,6 +107,15 @@ final class Video {
       d.addProperty("jumpFlag", false);
       return d;
     });
+    r.on("call/video/getAudioRecordUrl", q -> {
+      JsonObject c = call(q);
+      if (Store.str(c, "recordFile") == null) {
+        throw new Fail("1001", "该通话没有录像");
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("audioUrl", "https://" + q.headers.get("host") + "/records/" + Store.str(c, "callId"));
+      return d;
+    });
     r.on("call/video/videoCallHeartbeat", q -> "calling".equals(Store.str(call(q), "status")));
     r.on("call/video/videoCallEventListener", q -> {
       JsonObject call = call(q);
