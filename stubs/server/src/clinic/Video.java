@@ -29,6 +29,8 @@ final class Video {
   private static final int[][] HOURS = {{9, 12}, {14, 18}, {19, 21}};
   /** How many days ahead a time can be confirmed, today included. */
   private static final int DAYS = 14;
+  private static final java.util.Set<Integer> ENDS =
+      java.util.Set.of(2, 3, 4, 12, 13, 14, 21, 22, 23, 24, 25);
 
   static void register(Router r) {
     // videoType 2: the orders whose time is still to be confirmed with the patient.
@@ -124,6 +126,10 @@ final class Video {
       e.addProperty("totalTime", q.p("totalTime", "0"));
       e.addProperty("time", System.currentTimeMillis());
       call.getAsJsonArray("events").add(e);
+      // EnumVideoCallAction: a cancel, refusal, no answer or hang-up ends the call.
+      if (ENDS.contains(e.get("actionEventType").getAsInt())) {
+        call.addProperty("status", "ended");
+      }
       return null;
     });
     r.on("call/video/clearVideoCall", q -> {

@@ -2,6 +2,7 @@ package com.zenmerix.mvp.activity.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,23 @@ public class VideoCallTest {
     assertFalse(VideoSingle.Companion.getInstance().getFakeCall());
     assertEquals(FloatCallService.class.getName(),
         shadowOf(context).getNextStoppedService().getComponent().getClassName());
+  }
+
+  /** While a call is still going the server refuses another, and no calling card comes. */
+  @Test
+  public void aSecondCallIsRefusedWhileOneIsGoing() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    CallKit.Companion.getInstance(app.current).doctorCall("50001", "", false);
+    app.waitFor(2000);
+    android.view.View card = FloatCallService.getLayout();
+    Application context = RuntimeEnvironment.getApplication();
+    shadowOf(context).clearStartedServices();
+    CallKit.Companion.getInstance(app.current).doctorCall("50002", "", false);
+    app.waitFor(2000);
+    assertNull(shadowOf(context).getNextStartedService());
+    card.findViewById(id(app.current, "img_cancel")).performClick();
+    app.waitFor(1000);
   }
 
   private static int id(Activity a, String name) {
