@@ -29,6 +29,8 @@ final class Video {
   private static final int[][] HOURS = {{9, 12}, {14, 18}, {19, 21}};
   /** How many days ahead a time can be confirmed, today included. */
   private static final int DAYS = 14;
+  private static final java.util.Set<Integer> ENDS =
+      java.util.Set.of(2, 3, 4, 12, 13, 14, 21, 22, 23, 24, 25);
 
   static void register(Router r) {
     // videoType 2: the orders whose time is still to be confirmed with the patient.
@@ -107,6 +109,15 @@ final class Video {
       d.addProperty("jumpFlag", false);
       return d;
     });
+    r.on("call/video/getAudioRecordUrl", q -> {
+      JsonObject c = call(q);
+      if (Store.str(c, "recordFile") == null) {
+        throw new Fail("1001", "该通话没有录像");
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("audioUrl", "https://" + q.headers.get("host") + "/records/" + Store.str(c, "callId"));
+      return d;
+    });
     r.on("call/video/videoCallHeartbeat", q -> "calling".equals(Store.str(call(q), "status")));
     r.on("call/video/videoCallEventListener", q -> {
       JsonObject call = call(q);
@@ -115,6 +126,10 @@ final class Video {
       e.addProperty("totalTime", q.p("totalTime", "0"));
       e.addProperty("time", System.currentTimeMillis());
       call.getAsJsonArray("events").add(e);
+      // EnumVideoCallAction: a cancel, refusal, no answer or hang-up ends the call.
+      if (ENDS.contains(e.get("actionEventType").getAsInt())) {
+        call.addProperty("status", "ended");
+      }
       return null;
     });
     r.on("call/video/clearVideoCall", q -> {
