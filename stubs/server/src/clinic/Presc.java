@@ -410,6 +410,23 @@ final class Presc {
       }
     }
     o.add("herbInfos", herbs);
+    // UsageSetting: how each count is entered (input, picker or disable).
+    JsonObject usage = new JsonObject();
+    for (String k : new String[] {"totalNumType", "dailyNumType", "gramNumType", "timesType",
+        "courseNumType"}) {
+      usage.addProperty(k, "input");
+    }
+    o.add("usageSetting", usage);
+    o.add("onlyDecoctSpec", new JsonArray());
+    o.add("onlyDecoctRegion", new JsonArray());
+    // FollowupTreatDetailBean: the follow-up level chosen (none: level 0, free).
+    JsonObject follow = new JsonObject();
+    follow.addProperty("title", "");
+    follow.addProperty("name", "");
+    follow.addProperty("unitPrice", Store.str(presc, "prescFee", "0"));
+    follow.addProperty("takeDays", 0);
+    follow.addProperty("levelId", 0);
+    o.add("followupTreatDetail", follow);
     o.addProperty("totalWeight", weight.stripTrailingZeros().toPlainString());
     BigDecimal dose = dosePrice(s, presc);
     BigDecimal herbCost = dose.multiply(money(Store.str(presc, "totalNum", "7")));

@@ -1165,6 +1165,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             herbView = LayoutInflater.from(getActivity()).inflate(com.zenmerix.doctor.R.layout.layout_herb_flow, layoutHerbTake, false);
             layoutHerbTake.addView(herbView);
             herbFlow = herbView.findViewById(com.zenmerix.doctor.R.id.flowLayout_herb);
+            tvHerbTitle = herbView.findViewById(com.zenmerix.doctor.R.id.tv_herb_title);
+            tvHerbHeader = herbView.findViewById(com.zenmerix.doctor.R.id.tv_herb_header);
             multipleChangeView = herbView.findViewById(com.zenmerix.doctor.R.id.tv_multiple_change);
             multipleChangeView.setOnClickListener(this);
         }
