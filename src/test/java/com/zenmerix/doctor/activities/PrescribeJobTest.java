@@ -1,0 +1,60 @@
+package com.zenmerix.doctor.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.start.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 4: from the home page's "direct prescription" the doctor opens a blank patient's
+ * prescription (DiagNewAct, loaded from the server's draft), goes to the herb editor, finds a herb
+ * through the server's suggestions; completing with no herb gets the editor's own answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class PrescribeJobTest {
+  @Test
+  public void writesHerbsFromTheHomePage() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(2000);
+    Dialog cache = ShadowDialog.getLatestDialog();
+    if (cache != null && cache.isShowing()) {
+      // A draft of an earlier run is kept by the server: start a new prescription.
+      cache.findViewById(R.id.btn_cancel).performClick();
+    }
+    app.waitFor(3000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    EditHerbAct editor = (EditHerbAct) app.current;
+    app.click("tv_complete");
+    View toast = ShadowToast.getLatestToast().getView();
+    assertEquals("请先添加药材", ((TextView) toast.findViewById(R.id.txt)).getText().toString());
+
+    editor.inputTextChange("黄芪");
+    app.waitFor(2000);
+    ViewGroup suggestions = (ViewGroup) app.find("suggherbs");
+    assertEquals("黄芪", ((TextView) suggestions.getChildAt(0).findViewById(R.id.suggwd))
+        .getText().toString());
+    assertTrue(app.current instanceof EditHerbAct);
+  }
+}
