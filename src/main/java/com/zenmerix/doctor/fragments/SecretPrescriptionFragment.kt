@@ -442,7 +442,7 @@ class SecretPrescriptionFragment (): BaseFragment(),
             // and the push-ok event a String diagnosisId, or the casts throw.
             pushOrderNumText -> {
                 pushOrder = messageEvent.t as Int
-                adapter.setPushOrderNum(pushOrder)
+                adapter.pushOrderNum = pushOrder
                 adapter.notifyDataSetChanged()
             }
             pushOkText -> {
