@@ -174,7 +174,8 @@ final class Chat {
       throw new Fail("1001", "数据格式错误");
     }
     long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
-    List<JsonObject> recent = q.store.where("topics", t -> t.get("updated").getAsLong() >= weekAgo);
+    List<JsonObject> recent = q.store.where("topics", t -> t.get("updated").getAsLong() >= weekAgo
+        && last(q.store, Store.str(t, "topicId")) != null);
     if (local >= recent.size()) {
       return null;
     }
@@ -331,11 +332,17 @@ final class Chat {
     return o;
   }
 
-  /** Topics changed after ts ("new", oldest first, in pages) or before it ("old", newest first). */
+  /**
+   * Topics changed after ts ("new", oldest first, in pages) or before it ("old", newest first); a
+   * topic joins the list with its first message (the app reads each one's latest message).
+   */
   private static Object topicList(Req q) {
     long ts = parseLong(q.p("ts"));
     boolean old = "old".equals(q.p("tsFlag"));
     List<JsonObject> topics = q.store.where("topics", t -> {
+      if (last(q.store, Store.str(t, "topicId")) == null) {
+        return false;
+      }
       long u = t.get("updated").getAsLong();
       return old ? ts <= 0 || u < ts : u > ts;
     });
@@ -443,6 +450,11 @@ final class Chat {
     }
     JsonObject m = store(q.store, t, Store.str(q.store.doctor(), "uid"), Store.str(t, "patientId"),
         Store.str(in, "msgType", "MsgText"), Store.str(in, "msgDesc", ""), Store.str(in, "clientMeta", ""));
+    // The app names its message (msgId) and finds it again by that name in the answer.
+    String own = Store.str(in, "msgId", "");
+    if (!own.isEmpty() && q.store.find("messages", "msgId", own) == null) {
+      m.addProperty("msgId", own);
+    }
     JsonObject d = new JsonObject();
     d.addProperty("msgId", Store.str(m, "msgId"));
     d.addProperty("msgTime", m.get("msgTime").getAsLong());

@@ -1,0 +1,191 @@
+package com.zenmerix.doctor.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.im.model.Message;
+import com.zenmerix.mvp.db.DBTopic;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+/** The consultation chat, reached from the consultation tab as the doctor reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class ConsultChatTest {
+  private final AppDriver app = new AppDriver();
+
+  /** Signs in, opens the consultation tab and taps the patient's row. */
+  private DoctorConsultIMActivity openChat(String patientName) {
+    app.signIn();
+    app.click("consult_fragment_select");
+    app.waitFor(1500);
+    ListView list = (ListView) app.find("listview_consult");
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      if (patientName.equals(((DBTopic) list.getAdapter().getItem(i)).getPatientName())) {
+        list.performItemClick(null, i, i);
+        return (DoctorConsultIMActivity) app.waitFor(2000);
+      }
+    }
+    throw new AssertionError("no consultation of " + patientName);
+  }
+
+  private static Message last(DoctorConsultIMActivity chat) {
+    List<Message> data = chat.adapter.getData();
+    return data.get(data.size() - 1);
+  }
+
+  @Test
+  public void opensConsultationAndReadsHistory() {
+    DoctorConsultIMActivity chat = openChat("王芳");
+    assertEquals("60001", chat.topicId);
+    List<Message> data = chat.adapter.getData();
+    assertEquals("医生您好，最近睡得不好。", data.get(0).getMsgDesc());
+    assertEquals("您好，入睡困难还是容易醒？", data.get(1).getMsgDesc());
+  }
+
+  @Test
+  public void sendsTextAndReceivesThePatientsAnswer() throws Exception {
+    DoctorConsultIMActivity chat = openChat("张伟");
+    app.type("ed_input", "饭后再服药");
+    app.click("tv_send");
+    app.waitFor(1500);
+    Message sent = last(chat);
+    assertEquals("饭后再服药", sent.getMsgDesc());
+    assertEquals(0, sent.getStatus());
+
+    patientSays("50002", "好的，谢谢医生");
+    app.waitFor(2000);
+    Message received = last(chat);
+    assertEquals("好的，谢谢医生", received.getMsgDesc());
+    assertEquals("50002", received.getFrom());
+  }
+
+  @Test
+  public void sendsAPictureAndRevokesIt() throws Exception {
+    File jpg = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tongue.jpg");
+    Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(Color.RED);
+    try (FileOutputStream out = new FileOutputStream(jpg)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    Pictures.path = jpg.getPath();
+    Robolectric.buildContentProvider(Pictures.class).create("media");
+
+    DoctorConsultIMActivity chat = openChat("张伟");
+    app.click("add_icon");
+    app.click("picture");
+    app.waitFor(1000);
+    GridView photos = (GridView) app.find("gv_photo_list");
+    photos.performItemClick(null, 0, 0);
+    app.click("fab_ok");
+    app.click("fab_crop");
+    app.waitFor(3000);
+    Message sent = last(chat);
+    assertEquals("MsgPic", sent.getMsgType());
+    assertEquals(0, sent.getStatus());
+    assertTrue(sent.getMsgDesc(), sent.getMsgDesc().startsWith("https://"));
+
+    View row = chat.listViewMsg.getChildAt(chat.listViewMsg.getChildCount() - 1);
+    row.findViewById(com.zenmerix.doctor.R.id.image).performLongClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    ListView options = pop.getContentView().findViewById(com.zenmerix.doctor.R.id.listView_option);
+    options.performItemClick(options.getChildAt(0), 0, 0);
+    app.waitFor(1500);
+    assertEquals(sent.getMsgId(), last(chat).getMsgId());
+    assertEquals(1, last(chat).getDeleted());
+    assertEquals(Message.REVOKE, chat.adapter.getItemViewType(chat.adapter.getData().size() - 1));
+  }
+
+  /** The device's picture store (MediaStore) holding one picture. */
+  public static class Pictures extends ContentProvider {
+    static String path;
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor c = new MatrixCursor(projection);
+      Object[] row = new Object[projection.length];
+      for (int i = 0; i < projection.length; i++) {
+        switch (projection[i]) {
+          case MediaStore.Images.Media._ID: row[i] = 1; break;
+          case MediaStore.Images.Media.DATA: row[i] = path; break;
+          case MediaStore.Images.Media.BUCKET_ID: row[i] = 7; break;
+          case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
+          case MediaStore.Images.Media.WIDTH: row[i] = 64; break;
+          case MediaStore.Images.Media.HEIGHT: row[i] = 48; break;
+          default: row[i] = null;
+        }
+      }
+      c.addRow(row);
+      return c;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return "image/jpeg";
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
+  /** What stubs/server/run.sh says does: the patient writes, the server publishes over MQTT. */
+  static void patientSays(String patientId, String text) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL("https://local.clinic.example/admin/patientSays")
+        .openConnection();
+    c.setDoOutput(true);
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(("patientId=" + patientId + "&content=" + URLEncoder.encode(text, "UTF-8"))
+          .getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(200, c.getResponseCode());
+    c.disconnect();
+  }
+}
