@@ -6,6 +6,7 @@
 #   stubs/server/run.sh stop            stop both
 #   stubs/server/run.sh says PATIENT TEXT   the stored patient (id, phone or name) writes TEXT
 #   stubs/server/run.sh pays [ORDER|PATIENT]  the patient pays an order (else the latest unpaid)
+#   stubs/server/run.sh buys PATIENT        the patient (id) buys a text consultation and asks
 #   stubs/server/run.sh scan NAME [PHONE] [男|女] [AGE]   a new patient scans the doctor's card
 set -euo pipefail
 cd "$(dirname "$0")/../.."
@@ -99,6 +100,7 @@ case "${1:-start}" in
   stop) stop ;;
   says) call /admin/patientSays --data-urlencode "patientId=$2" --data-urlencode "phone=$2" \
           --data-urlencode "name=$2" --data-urlencode "content=$3" ;;
+  buys) call /admin/patientBuysConsult --data-urlencode "patientId=$2" ;;
   pays) call /admin/patientPays --data-urlencode "orderId=${2:-}" --data-urlencode "patientId=${2:-}" ;;
   scan) call /admin/newPatient --data-urlencode "name=$2" --data-urlencode "phone=${3:-}" \
           --data-urlencode "sex=${4:-男}" --data-urlencode "age=${5:-0}" ;;

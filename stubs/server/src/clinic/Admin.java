@@ -42,6 +42,26 @@ final class Admin {
       }
       return Orders.pay(q.store, o);
     });
+    // The patient buys a text consultation (the doctor's textPic price): a paid order on the
+    // patient's topic, and the patient's first question in it.
+    r.open("/admin/patientBuysConsult", q -> {
+      JsonObject p = q.store.find("patients", "patientId", q.p("patientId"));
+      if (p == null) {
+        throw new Fail("1001", "no such patient");
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("orderId", q.store.newId());
+      o.addProperty("patientId", Store.str(p, "patientId"));
+      o.addProperty("type", "consult");
+      o.addProperty("price", q.p("price", "30"));
+      o.addProperty("status", "unpaid");
+      o.addProperty("created", System.currentTimeMillis());
+      q.store.list("orders").add(o);
+      Orders.pay(q.store, o);
+      Chat.topic(q.store, p).addProperty("orderId", Store.str(o, "orderId"));
+      Chat.patientWrites(q.store, q.mqtt, p, q.p("content", "医生您好，我想咨询一下。"));
+      return o;
+    });
     r.open("/admin/newPatient", q -> {
       String phone = q.p("phone", "");
       if (!phone.isEmpty() && q.store.find("patients", "phone", phone) != null) {

@@ -120,6 +120,10 @@ final class Chat {
       d.addProperty("displayTxt", o == null ? "" : "paid".equals(Store.str(o, "status")) ? "问诊进行中" : "");
       d.addProperty("consultationSheetUrl", "");
       d.addProperty("inquiryUrl", "");
+      JsonObject popup = new JsonObject();
+      popup.addProperty("type", "");
+      popup.addProperty("text", "");
+      d.add("popup", popup);
       return d;
     });
     r.on("v2/doctor/chat/pendingConsultationSheetList", q -> {
@@ -145,6 +149,8 @@ final class Chat {
       JsonObject d = new JsonObject();
       d.addProperty("status", Store.str(o, "status"));
       d.addProperty("canEnd", !"ended".equals(Store.str(o, "status")));
+      d.addProperty("orderId", Store.str(o, "orderId"));
+      d.addProperty("defaultText", "结束后患者将不能继续向您提问");
       return d;
     });
     r.on("v2/doctor/chat/topicAssociation", q -> {

@@ -18,7 +18,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.db.DBTopic;
 
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 /** The consultation chat, reached from the consultation tab as the doctor reaches it. */
@@ -176,14 +180,43 @@ public class ConsultChatTest {
     }
   }
 
-  /** What stubs/server/run.sh says does: the patient writes, the server publishes over MQTT. */
+  @Test
+  public void endsAPaidConsultation() throws Exception {
+    admin("patientBuysConsult", "patientId=50003");
+    DoctorConsultIMActivity chat = openChat("刘洋");
+    String orderId = chat.orderId;
+    assertTrue(orderId, !orderId.isEmpty());
+    app.click("layout_end_consult");
+    app.waitFor(1500);
+    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_sure).performClick();
+    app.waitFor(1500);
+
+    String[] answer = new String[1];
+    DoctorAPI.checkConsultEnd(orderId, "", new StringCallback() {
+      @Override
+      public void onErrorResponse(Call call, Exception e, String url) {
+      }
+
+      @Override
+      public void onResponse(String response, String url) {
+        answer[0] = response;
+      }
+    });
+    app.waitFor(1000);
+    assertEquals("ended", new org.json.JSONObject(answer[0]).getJSONObject("datas").getString("status"));
+  }
+
   static void patientSays(String patientId, String text) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL("https://local.clinic.example/admin/patientSays")
+    admin("patientSays", "patientId=" + patientId + "&content=" + URLEncoder.encode(text, "UTF-8"));
+  }
+
+  /** What stubs/server/run.sh says/buys do: the patient writes (or buys), the server publishes over MQTT. */
+  static void admin(String what, String form) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL("https://local.clinic.example/admin/" + what)
         .openConnection();
     c.setDoOutput(true);
     try (OutputStream out = c.getOutputStream()) {
-      out.write(("patientId=" + patientId + "&content=" + URLEncoder.encode(text, "UTF-8"))
-          .getBytes(StandardCharsets.UTF_8));
+      out.write(form.getBytes(StandardCharsets.UTF_8));
     }
     assertEquals(200, c.getResponseCode());
     c.disconnect();
