@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -92,6 +94,19 @@ public class ConsultChatTest {
     Message received = last(chat);
     assertEquals("好的，谢谢医生", received.getMsgDesc());
     assertEquals("50002", received.getFrom());
+
+    // A quick reply: picked on the quick-reply screen, it comes back into the input and is sent.
+    Activity replies = app.click("layout_reply");
+    app.waitFor(1500);
+    ListView list = (ListView) app.find("lv_reply_fast");
+    list.performItemClick(null, 0, 0);
+    shadowOf(chat).receiveResult(new Intent(chat, FastReplyActivity.class),
+        shadowOf(replies).getResultCode(), shadowOf(replies).getResultIntent());
+    app.waitFor(300);
+    app.click("tv_send");
+    app.waitFor(1500);
+    assertEquals("您好，请描述一下您的症状。", last(chat).getMsgDesc());
+    assertEquals(0, last(chat).getStatus());
   }
 
   @Test
