@@ -1,0 +1,78 @@
+package com.zenmerix.mvp.activity.inquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Inquiry forms: from the home tab's inquiry item, the stored form opens with its questions and is
+ * sent to a patient chosen from the list (the server keeps the sending), or edited and saved as a
+ * new version.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class SendInquiryTest {
+  private final AppDriver app = new AppDriver();
+
+  @Test
+  public void homeInquiryItemSendsTheFormToAPatient() {
+    openStoredForm();
+
+    app.click("tv_send");
+    app.waitFor(1000);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_contact).performClick();
+    app.waitFor(1500);
+    assertEquals(SendInquiryActivity.class, app.current.getClass());
+    ListView patients = (ListView) app.find("list_all_patient");
+    patients.performItemClick(null, 0, 0);
+    app.waitFor(1500);
+
+    JsonObject sent = Screens.stored("inquirySends").get(0).getAsJsonObject();
+    assertEquals("93001", sent.get("inquiryId").getAsString());
+    assertTrue(app.current.isFinishing() || !(app.current instanceof SendInquiryActivity));
+  }
+
+  @Test
+  public void editingTheFormKeepsItsNewTitleAndVersion() {
+    openStoredForm();
+    app.click("tv_right");
+    app.waitFor(500);
+    assertEquals(InquiryEditActivity.class, app.current.getClass());
+    String title = "脾胃问诊单 " + System.currentTimeMillis() % 100000;
+    app.type("edit_inquiry_title", title);
+    app.click("tv_right");
+    app.waitFor(1500);
+    JsonObject form = Screens.stored("inquiries").get(0).getAsJsonObject();
+    assertEquals(title, form.get("title").getAsString());
+    assertEquals(2, form.getAsJsonArray("subjects").size());
+    assertTrue(app.current instanceof InquiryDetailActivity);
+  }
+
+  /** The home tab's inquiry item, then the first stored form's detail. */
+  private void openStoredForm() {
+    app.signIn();
+    app.click("layout_inquiry");
+    app.waitFor(1500);
+    ListView forms = (ListView) app.find("list_inquiry");
+    forms.getAdapter().getView(0, null, forms).performClick();
+    app.waitFor(1500);
+    assertEquals(InquiryDetailActivity.class, app.current.getClass());
+    JsonObject stored = Screens.stored("inquiries").get(0).getAsJsonObject();
+    assertEquals(stored.get("title").getAsString(),
+        ((TextView) app.find("tv_inquiry_title")).getText().toString());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "请描述不适症状"));
+  }
+}
