@@ -53,6 +53,10 @@ public class ConsultChatTest {
   /** Signs in, opens the consultation tab and taps the patient's row. */
   private DoctorConsultIMActivity openChat(String patientName) {
     app.signIn();
+    return openFromList(patientName);
+  }
+
+  private DoctorConsultIMActivity openFromList(String patientName) {
     app.click("consult_fragment_select");
     app.waitFor(1500);
     ListView list = (ListView) app.find("listview_consult");
@@ -197,8 +201,9 @@ public class ConsultChatTest {
 
   @Test
   public void endsAPaidConsultation() throws Exception {
+    app.signIn();
     admin("patientBuysConsult", "patientId=50003");
-    DoctorConsultIMActivity chat = openChat("刘洋");
+    DoctorConsultIMActivity chat = openFromList("刘洋");
     String orderId = chat.orderId;
     assertTrue(orderId, !orderId.isEmpty());
     app.click("layout_end_consult");
