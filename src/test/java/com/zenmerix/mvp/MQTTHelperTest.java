@@ -35,30 +35,36 @@ public class MQTTHelperTest {
         watcher.subscribe("XLYYDOCTOR_SERVICE", 1, (topic, message) ->
                 service.add(JsonParser.parseString(new String(message.getPayload(), "UTF-8")).getAsJsonObject()));
         try {
+            // Connected once its online status went out (from this start or from the screen's);
+            // under load that can take a while, so the test waits for the statuses themselves.
             helper.startMQTT();
-            app.waitFor(1500);
-            service.clear();
+            next(app, service, 1, 5000);
 
             helper.stopMQTT();
-            app.waitFor(1500);
+            JsonObject off = next(app, service, 0, 15000);
             helper.startMQTT();
-            app.waitFor(1500);
-
-            // The first start's own "online" may still arrive after the clear: look for the
-            // offline of the stop and the online that follows it.
-            JsonObject off = service.poll();
-            while (off != null && off.get("clientStatus").getAsInt() != 0) {
-                off = service.poll();
-            }
-            JsonObject on = service.poll();
+            JsonObject on = next(app, service, 1, 15000);
             assertNotNull(off);
             assertNotNull(on);
-            assertEquals(1, on.get("clientStatus").getAsInt());
             assertEquals(helper.channelPrefix + BaseConfig.MID, on.get("clientId").getAsString());
             assertEquals(BaseConfigration.mqttUserName, on.get("euid").getAsString());
         } finally {
             watcher.disconnect();
             watcher.close();
         }
+    }
+
+    /** The next status message with clientStatus status, or null after ms milliseconds. */
+    private static JsonObject next(AppDriver app, LinkedBlockingQueue<JsonObject> queue, int status, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            JsonObject m = queue.poll();
+            if (m == null) {
+                app.waitFor(100);
+            } else if (m.get("clientStatus").getAsInt() == status) {
+                return m;
+            }
+        }
+        return null;
     }
 }
