@@ -66,6 +66,14 @@ final class Admin {
       Chat.patientWrites(q.store, q.mqtt, p, q.p("content", "医生您好，我想咨询一下。"));
       return o;
     });
+    // A clinic (organ) writes in its chat with the doctor.
+    r.open("/admin/clinicSays", q -> {
+      JsonObject t = q.store.find("organTopics", "organId", q.p("organId"));
+      if (t == null) {
+        throw new Fail("1001", "no such clinic");
+      }
+      return Clinics.clinicWrites(q.store, q.mqtt, t, q.need("content", "content is empty"));
+    });
     r.open("/admin/newPatient", q -> {
       String phone = q.p("phone", "");
       if (!phone.isEmpty() && q.store.find("patients", "phone", phone) != null) {

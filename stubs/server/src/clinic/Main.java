@@ -62,6 +62,7 @@ public final class Main {
     Admin.register(router);
     Share.register(router);
     Coupons.register(router);
+    Clinics.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {

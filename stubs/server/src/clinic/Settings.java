@@ -229,9 +229,6 @@ final class Settings {
     pair(r, "videoPlus", "v4p0/video/getVideoPlusSwitch", "v4p0/video/updateVideoPlusSwitch");
     pair(r, "videoPlus", "v4p0/video/getVideoSetting", null);
     pair(r, "switches", null, "v2/doctor/switchConfig");
-    pair(r, "multiSites", "v2p7/his/organ/multiSitesSettingPage", "v2p7/his/organ/setMultiSitesUnWorkTime");
-    pair(r, "multiSites", null, "v2p7/his/organ/switchRecommend");
-    pair(r, "multiSites", null, "v2p7/his/organ/switchTelConnection");
     r.on("v2p7/doctor/setting/getAudio", q -> get(q.store, "audio"));
     r.on("v2p7/doctor/setting/updateAudio", q -> {
       get(q.store, "audio").addProperty("audio", q.p("audio", ""));
