@@ -66,6 +66,25 @@ final class Admin {
       Chat.patientWrites(q.store, q.mqtt, p, q.p("content", "医生您好，我想咨询一下。"));
       return o;
     });
+    // The patient fills in the doctor's inquiry form: its card comes into the chat.
+    r.open("/admin/patientFillsInquiry", q -> {
+      JsonObject p = q.store.find("patients", "patientId", q.p("patientId"));
+      JsonObject i = q.store.find("inquiries", "inquiryId", q.p("inquiryId"));
+      if (p == null || i == null) {
+        throw new Fail("1001", "no such patient or inquiry");
+      }
+      JsonObject meta = new JsonObject();
+      meta.addProperty("id", Store.str(i, "inquiryId"));
+      meta.addProperty("patientInfoSnapshotId", "");
+      JsonObject card = new JsonObject();
+      card.addProperty("title", Store.str(i, "title", ""));
+      card.addProperty("patientName", Store.str(p, "name"));
+      card.addProperty("patientSex", Patients.sexText(p));
+      card.addProperty("patientAge", String.valueOf(Store.num(p, "age")));
+      card.addProperty("dt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+      card.addProperty("bottomText", "查看问诊单");
+      return Chat.patientSends(q.store, q.mqtt, p, "MsgInquiry", "已填写问诊单", meta.toString(), card);
+    });
     // A clinic (organ) writes in its chat with the doctor.
     r.open("/admin/clinicSays", q -> {
       JsonObject t = q.store.find("organTopics", "organId", q.p("organId"));

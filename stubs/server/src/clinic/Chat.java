@@ -100,6 +100,16 @@ final class Chat {
       return d;
     });
     r.on("v2/doctor/chat/sendChatMsg", Chat::send);
+    // The status of a prescription's card: unbuy, bought or recall.
+    r.on("v2p7/doctor/presc/diagnosisStatus", q -> {
+      JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId"));
+      if (p == null) {
+        throw new Fail("1001", "处方不存在");
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("status", diagnosisTag(q.store, p));
+      return d;
+    });
     r.on("v2/doctor/chat/recallChatMsg", q -> {
       JsonObject m = q.store.find("messages", "msgId", q.p("msgId"));
       if (m == null || !Store.str(q.store.doctor(), "uid").equals(Store.str(m, "from"))) {
@@ -338,7 +348,39 @@ final class Chat {
     JsonObject p = s.find("patients", "patientId", Store.str(m, "from"));
     o.addProperty("username", p == null ? Store.str(s.doctor(), "name") : Store.str(p, "name"));
     o.addProperty("headUrl", p == null ? Store.str(s.doctor(), "headUrl", "") : Store.str(p, "headUrl", ""));
+    if ("MsgDiagnosis".equals(Store.str(m, "msgType"))) {
+      JsonObject presc = s.find("prescriptions", "diagnosisId", Store.str(m, "msgId"));
+      if (presc != null) {
+        o.addProperty("clientMetaNew", diagnosisCard(s, presc).toString());
+      }
+    } else if (m.has("clientMetaNew")) {
+      o.addProperty("clientMetaNew", Store.str(m, "clientMetaNew"));
+    }
     return o;
+  }
+
+  /** What a prescription's card shows (DiagnosisViewHolder reads it from clientMetaNew). */
+  static JsonObject diagnosisCard(Store s, JsonObject presc) {
+    JsonObject p = s.find("patients", "patientId", Store.str(presc, "patientId"));
+    JsonObject c = new JsonObject();
+    c.addProperty("title", "整体治疗方案");
+    c.addProperty("tag", diagnosisTag(s, presc));
+    c.addProperty("patientName", p == null ? "" : Store.str(p, "name"));
+    c.addProperty("patientSex", p == null ? "" : Patients.sexText(p));
+    c.addProperty("patientAge", p == null ? "" : String.valueOf(Store.num(p, "age")));
+    c.addProperty("diagnosis", Store.str(presc, "bianBing", Store.str(presc, "symptom", "")));
+    c.addProperty("dt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+        .format(new java.util.Date(presc.get("sent").getAsLong())));
+    c.addProperty("bottomText", "查看详情");
+    return c;
+  }
+
+  static String diagnosisTag(Store s, JsonObject presc) {
+    if ("recalled".equals(Store.str(presc, "status"))) {
+      return "recall";
+    }
+    JsonObject o = s.find("orders", "diagnosisId", Store.str(presc, "diagnosisId"));
+    return o != null && "paid".equals(Store.str(o, "status")) ? "bought" : "unbuy";
   }
 
   /** A patient as DBPatientInfo reads it. */
@@ -530,16 +572,26 @@ final class Chat {
 
   /** A patient writes: stored, counted unread and published to the doctor's MQTT topic. */
   static JsonObject patientWrites(Store s, Mqtt mqtt, JsonObject patient, String text) {
+    return patientSends(s, mqtt, patient, "MsgText", text, "", null);
+  }
+
+  /** A patient's message of any type (clientMetaNew: what its card shows, or null). */
+  static JsonObject patientSends(Store s, Mqtt mqtt, JsonObject patient, String type, String text,
+      String clientMeta, JsonObject clientMetaNew) {
     JsonObject t = topic(s, patient);
     String doctor = Store.str(s.doctor(), "uid");
-    JsonObject m = store(s, t, Store.str(patient, "patientId"), doctor, "MsgText", text, "");
+    JsonObject m = store(s, t, Store.str(patient, "patientId"), doctor, type, text, clientMeta);
     t.addProperty("unRead", Store.num(t, "unRead") + 1);
     JsonObject push = new JsonObject();
     push.addProperty("to", doctor);
     push.addProperty("from", Store.str(patient, "patientId"));
-    push.addProperty("msg_type", "MsgText");
+    push.addProperty("msg_type", type);
     push.addProperty("msg_desc", text);
-    push.addProperty("client_meta", "");
+    push.addProperty("client_meta", clientMeta);
+    if (clientMetaNew != null) {
+      m.addProperty("clientMetaNew", clientMetaNew.toString());
+      push.addProperty("clientMetaNew", clientMetaNew.toString());
+    }
     push.addProperty("msg_title", "");
     push.addProperty("order_id", Store.str(t, "orderId", ""));
     push.addProperty("to_Type", "doctor");

@@ -579,8 +579,9 @@ final class Presc {
     JsonObject meta = new JsonObject();
     meta.addProperty("diagnosisId", id);
     meta.addProperty("price", price);
+    // The prescription's card in the chat (the app's MsgDiagnosis) carries the diagnosis id.
     Chat.store(s, topic, Store.str(s.doctor(), "uid"), Store.str(patient, "patientId"),
-        "MsgPresc", "医生为您开具了处方", meta.toString());
+        "MsgDiagnosis", "医生为您开具了处方", meta.toString()).addProperty("msgId", id);
     s.object("drafts").remove(key);
     JsonObject out = new JsonObject();
     out.addProperty("diagnosisId", id);

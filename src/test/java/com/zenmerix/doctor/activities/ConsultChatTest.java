@@ -21,6 +21,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.zenmerix.doctor.DoctorAPI;
+import com.zenmerix.doctor.retrofit.RetrofitManager;
+import com.zenmerix.mvp.api.IPrescriptionApi;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
@@ -34,6 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -224,6 +227,39 @@ public class ConsultChatTest {
     });
     app.waitFor(1000);
     assertEquals("ended", new org.json.JSONObject(answer[0]).getJSONObject("datas").getString("status"));
+  }
+
+  @Test
+  public void prescriptionAndInquiryCardsOpenTheirPages() throws Exception {
+    app.signIn();
+    // A prescription sent to 王芳 (as the prescription editor sends it): its card is in her chat.
+    HashMap<String, Object> form = new HashMap<>();
+    form.put("patientId", "50001");
+    form.put("herbs", "40001:10");
+    RetrofitManager.getInstance().createService(IPrescriptionApi.class).prescribeSend(form).blockingFirst();
+    DoctorConsultIMActivity chat = openFromList("王芳");
+    Message card = last(chat);
+    assertEquals(Message.RIGHT_DIAGNOSIS, chat.adapter.getItemViewType(chat.adapter.getData().size() - 1));
+    assertEquals("unbuy", new org.json.JSONObject(card.getClientMetaNew()).getString("tag"));
+    lastRow(chat).findViewById(com.zenmerix.doctor.R.id.layout_diagnosis).performClick();
+    Activity page = app.waitFor(500);
+    String url = page.getIntent().getStringExtra("open_url");
+    assertTrue(url, page instanceof BaseWebViewActivity && url.contains("diagnosisId=" + card.getMsgId()));
+    page.finish();
+    app.waitFor(300);
+
+    // She fills in the inquiry form: its card comes into the open chat and opens the form.
+    admin("patientFillsInquiry", "patientId=50001&inquiryId=93001");
+    app.waitFor(2000);
+    assertEquals(Message.LEFT_INQUIRY, chat.adapter.getItemViewType(chat.adapter.getData().size() - 1));
+    lastRow(chat).findViewById(com.zenmerix.doctor.R.id.layout_inquiry).performClick();
+    page = app.waitFor(500);
+    url = page.getIntent().getStringExtra("open_url");
+    assertTrue(url, page instanceof BaseWebViewActivity && url.contains("&id=93001&inquiryId=93001"));
+  }
+
+  private static View lastRow(DoctorConsultIMActivity chat) {
+    return chat.listViewMsg.getChildAt(chat.listViewMsg.getChildCount() - 1);
   }
 
   static void patientSays(String patientId, String text) throws Exception {
