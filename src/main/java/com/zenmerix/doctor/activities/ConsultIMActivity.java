@@ -48,7 +48,7 @@ import com.zenmerix.doctor.chat.widget.FunctionContainer;
 import com.zenmerix.im.widget.XCPullToLoadMoreListView;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.Audio;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.doctor.utils.AccountUtil;
 import pub.devrel.easypermissions.EasyPermissions;
 import com.zenmerix.tracker.page.PageTrack;

@@ -3,6 +3,8 @@
  */
 package com.zenmerix.doctor.models
 
+import com.zenmerix.im.model.Message
+
 data class FakeMsgList(
     val msgList: List<Message>,
 )

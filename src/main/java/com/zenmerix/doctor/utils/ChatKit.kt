@@ -11,7 +11,7 @@ import android.text.TextUtils
 
 import com.google.gson.Gson
 import com.zenmerix.basemodule.utils.application
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 import com.zenmerix.mvp.bean.video.VideoCalendarBean
 import com.zenmerix.mvp.db.MessageManager
 import com.zenmerix.mvp.function.BeforeApi

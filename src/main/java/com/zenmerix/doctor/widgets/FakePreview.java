@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.imgloaderlib.ImgLoadUtil;
 
 /**

@@ -128,9 +128,39 @@ public class Message implements Comparable<Message>, Serializable {
     }
 
     /**
+     * Sent with the video consultation chat's messages (not kept in the message table): the
+     * sender's avatar (null reads as ""), the member type and the animated card's type.
+     */
+    private String headUrl;
+    private String username;
+    private String memberLabel;
+    private int memberType;
+    private int dynamicType;
+
+    public String getHeadUrl() {
+        return headUrl == null ? "" : headUrl;
+    }
+
+    public String getUsername() {
+        return username == null ? "" : username;
+    }
+
+    public String getMemberLabel() {
+        return memberLabel == null ? "" : memberLabel;
+    }
+
+    public int getMemberType() {
+        return memberType;
+    }
+
+    public int getDynamicType() {
+        return dynamicType;
+    }
+
+    /**
      * View holder type ids. Static initializers run in textual order, so each block below bumps
      * TYPE_COUNT before the next constant reads it. The ids run LEFT_TEXT = 0, RIGHT_TEXT = 1, ...
-     * up to LEFT_VIDEO_IMG = 35. Inserting a constant anywhere but the end shifts every later id.
+     * up to LEFT_VIDEO_IMG = 35 and the video chat's cards up to 48. Inserting a constant anywhere but the end shifts every later id.
      * Only LEFT_TEXT is a compile-time constant, so the others cannot be used as switch case
      * labels.
      */
@@ -382,10 +412,28 @@ public class Message implements Comparable<Message>, Serializable {
     public static final int LEFT_VIDEO_IMG = TYPE_COUNT;
 
     /**
+     * Card types that the video consultation's chat (com.zenmerix.doctor.chat) also shows, after
+     * LEFT_VIDEO_IMG: 36 up to 48.
+     */
+    public static final int LEFT_VIDEO_END = ++TYPE_COUNT;
+    public static final int RIGHT_VIDEO_END = ++TYPE_COUNT;
+    public static final int FACE_PHOTO = ++TYPE_COUNT;
+    public static final int GUIDANCE_CARD = ++TYPE_COUNT;
+    public static final int COMMON_CLICK_NEW = ++TYPE_COUNT;
+    public static final int INQUIRY_BIG_NEW = ++TYPE_COUNT;
+    public static final int RIGHT_COMMODITY_SHARE = ++TYPE_COUNT;
+    public static final int LEFT_INQUIRY_SUPPLEMENT = ++TYPE_COUNT;
+    public static final int RIGHT_INQUIRY_SUPPLEMENT = ++TYPE_COUNT;
+    public static final int DOCTOR_STATISTICS_CARD = ++TYPE_COUNT;
+    public static final int ANIMATE_CARD = ++TYPE_COUNT;
+    public static final int LEFT_COMMODITY_SHARE = ++TYPE_COUNT;
+    public static final int FEED_BACK = ++TYPE_COUNT;
+
+    /**
      * 类型总数
      */
     static {
-        // This last bump leaves TYPE_COUNT one past the highest id: 36, the total number of view
+        // This last bump leaves TYPE_COUNT one past the highest id: 49, the total number of view
         // types.
         TYPE_COUNT++;
     }
@@ -404,6 +452,16 @@ public class Message implements Comparable<Message>, Serializable {
                    String topicId, String clientMeta, String from) {
         // Same as the longest local constructor, with status 1.
         this(msgId, msgDesc, localImagePath, msgType, topicId, clientMeta, 1, from);
+    }
+
+    /**
+     * A message the doctor writes in the video consultation's chat, with the doctor's avatar;
+     * status 1.
+     */
+    public Message(String msgId, String msgDesc, String localImagePath, String msgType,
+                   String topicId, String clientMeta, String from, String headUrl) {
+        this(msgId, msgDesc, localImagePath, msgType, topicId, clientMeta, 1, from);
+        this.headUrl = headUrl;
     }
 
     public Message(String msgId, String msgDesc, String localImagePath, String msgType,

@@ -1436,6 +1436,17 @@ public class MessageManager {
     }
 
     /**
+     * A message of the video consultation's chat that arrived as a "fakeMsg" event: built as a
+     * pushed one is, with its view type and shown text, owned by the current account.
+     */
+    public static Message convertFromMqtt(MessageMqtt messageMqtt) {
+        Object[] result = MessageManager.buildMessageDisplay(messageMqtt.from, messageMqtt.msg_type, messageMqtt.msg_desc,
+                messageMqtt.client_meta, messageMqtt.msg_title);
+        messageMqtt.msg_desc = (String) result[2];
+        return Message.convertFromMqtt(BaseConfig.EUID, (int) result[0], (String) result[1], messageMqtt);
+    }
+
+    /**
      * Takes the message out of the open video chat and offers its text for editing again.
      */
     public static void deleteAndEditFakeMsg(Message message, String editContent) {

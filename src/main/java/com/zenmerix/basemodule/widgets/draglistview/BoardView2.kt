@@ -412,7 +412,7 @@ class BoardView2(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
     /**
      * 获取所有页的数据
      */
-    val allData: List<DragItemBean> get() {
+    val allData: MutableList<DragItemBean> get() {
         // Concatenates every page's items in page order, giving the flat order the user sees.
         val columnCount = mBinding.boardView.getColumnCount()
         val allDataList = ArrayList<DragItemBean>()

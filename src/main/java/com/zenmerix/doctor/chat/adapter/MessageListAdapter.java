@@ -67,7 +67,7 @@ import com.zenmerix.doctor.chat.view.StarCommentViewHolder;
 import com.zenmerix.doctor.chat.view.UpdateViewHolder;
 import com.zenmerix.doctor.models.Audio;
 import com.zenmerix.doctor.models.ClientMetaNew;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -17,7 +17,7 @@ import com.zenmerix.basemodule.utils.ResKit
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.LayoutMsgAnimateBinding
 import com.zenmerix.doctor.javascript.JSInvoker
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 import com.zenmerix.doctor.utils.AnimateKit
 import com.zenmerix.doctor.utils.XLUtil
 

@@ -27,7 +27,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.databinding.ItemCommonCardBinding;
 import com.zenmerix.doctor.databinding.ItemTipBinding;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import java.util.ArrayList;
 import java.util.List;

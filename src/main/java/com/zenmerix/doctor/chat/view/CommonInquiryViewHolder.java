@@ -22,7 +22,7 @@ import com.zenmerix.basemodule.utils.AgeUtil;
 import com.zenmerix.basemodule.utils.ImgLoadUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import org.json.JSONException;
 import org.json.JSONObject;

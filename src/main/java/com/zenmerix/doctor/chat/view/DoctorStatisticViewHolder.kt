@@ -16,7 +16,7 @@ import com.zenmerix.basemodule.utils.ToastUtil
 import com.zenmerix.basemodule.utils.XLLog
 import com.zenmerix.doctor.activities.ConsultIMActivity
 import com.zenmerix.doctor.databinding.LayoutDoctorStatisticsBinding
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 import org.json.JSONObject
 
 class DoctorStatisticViewHolder : MessageViewHolder() {

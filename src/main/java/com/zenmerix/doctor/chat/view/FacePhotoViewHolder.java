@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zenmerix.basemodule.utils.ImgLoadUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import org.json.JSONArray;
 import org.json.JSONException;

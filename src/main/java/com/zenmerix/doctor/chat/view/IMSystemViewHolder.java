@@ -29,7 +29,7 @@ import com.zenmerix.basemodule.utils.ToastUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.models.IMSystemMeta;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class IMSystemViewHolder extends MessageViewHolder {

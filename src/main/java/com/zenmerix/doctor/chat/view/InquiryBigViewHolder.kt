@@ -16,7 +16,7 @@ import com.zenmerix.basemodule.extension.showOrNot
 import com.zenmerix.doctor.activities.ConsultIMActivity
 import com.zenmerix.doctor.databinding.ConsultImInquiryNewBinding
 import com.zenmerix.doctor.models.InquiryAnimBean
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 
 class InquiryBigViewHolder : MessageViewHolder() {
     /**

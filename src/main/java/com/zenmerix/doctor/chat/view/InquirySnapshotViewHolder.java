@@ -26,7 +26,7 @@ import com.zenmerix.basemodule.utils.ImgLoadUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.models.InquirySnapshot;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.zenmerix.doctor.chat.util.PopMenuUtil;
 import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
 import com.zenmerix.doctor.models.Audio;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.doctor.models.PopMenuBean;
 
 public class LeftAudioViewHolder extends MessageViewHolder implements PopMenuUtil.PopClickListener {

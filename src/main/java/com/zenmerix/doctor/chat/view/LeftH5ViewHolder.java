@@ -21,7 +21,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -22,7 +22,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.models.FileDownloadCallback;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 public class LeftPDFViewHolder extends MessageViewHolder {
     public LeftCircleImg headImg;

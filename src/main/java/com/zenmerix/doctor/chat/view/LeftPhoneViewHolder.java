@@ -35,7 +35,7 @@ import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
 import com.zenmerix.doctor.models.ClientMetaNew;
 import com.zenmerix.doctor.models.FileDownloadCallback;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

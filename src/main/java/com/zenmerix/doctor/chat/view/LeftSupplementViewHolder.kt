@@ -17,7 +17,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.ConsultIMActivity
 import com.zenmerix.doctor.chat.widget.MemberInfoView
 import com.zenmerix.doctor.databinding.LeftInviteInquiryBinding
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 import com.zenmerix.mvp.bean.enumBean.MemberTypeEnum
 import org.json.JSONObject
 

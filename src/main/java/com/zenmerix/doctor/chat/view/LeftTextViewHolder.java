@@ -21,7 +21,7 @@ import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.chat.util.PopMenuUtil;
 import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.doctor.models.PopMenuBean;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 import com.zenmerix.mvp.view.TextViewBig;

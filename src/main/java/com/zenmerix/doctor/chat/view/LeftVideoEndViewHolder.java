@@ -36,7 +36,7 @@ import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
 import com.zenmerix.doctor.models.ClientMetaNew;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

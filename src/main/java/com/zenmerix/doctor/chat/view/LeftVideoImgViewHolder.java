@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.chat.widget.MemberInfoView;
 import com.zenmerix.basemodule.utils.ImgLoadUtil;

@@ -14,7 +14,7 @@ import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.im.widget.LeftCircleImg;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.FileDownloadCallback;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import java.io.File;
 import java.text.DateFormat;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 /**
  * 结束会话: the centred system line a MsgEndOrder leaves in the chat.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 /**
  * 电话问诊结束: the line saying the phone consultation is over. This screen offers no follow-up,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.basemodule.utils.ImgLoadUtil;
 
 import org.json.JSONException;

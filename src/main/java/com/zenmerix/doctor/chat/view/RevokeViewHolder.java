@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 /**
  * 撤回的消息: one centred line, "您撤回了一条消息" or "对方撤回了一条消息", as the revoke wrote it.

@@ -22,7 +22,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.chat.util.PopMenuUtil;
 import com.zenmerix.doctor.models.Audio;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.doctor.models.PopMenuBean;
 
 public class RightAudioViewHolder extends MessageViewHolder implements PopMenuUtil.PopClickListener,

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 public class RightBookingCancelByDoctorViewHolder extends MessageViewHolder {
     public ImageView headImageView;

@@ -21,7 +21,7 @@ import com.zenmerix.basemodule.utils.ImgLoadUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.chat.util.PopMenuUtil;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.doctor.models.PopMenuBean;
 
 /**

@@ -22,7 +22,7 @@ import com.zenmerix.basemodule.async.Downloader;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.models.FileDownloadCallback;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 /**
  * 自定义pdf消息view右侧holder

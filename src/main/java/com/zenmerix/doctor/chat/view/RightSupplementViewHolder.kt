@@ -12,7 +12,7 @@ import android.view.View
 import com.zenmerix.basemodule.extension.onClick
 import com.zenmerix.doctor.activities.ConsultIMActivity
 import com.zenmerix.doctor.databinding.RightInviteInquiryBinding
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 import org.json.JSONObject
 
 class RightSupplementViewHolder : MessageViewHolder() {

@@ -19,7 +19,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.chat.util.PopMenuUtil;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.doctor.models.PopMenuBean;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 import com.zenmerix.mvp.view.TextViewBig;

@@ -39,7 +39,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
 import com.zenmerix.doctor.chat.util.PopMenuUtil;
 import com.zenmerix.doctor.models.ClientMetaNew;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

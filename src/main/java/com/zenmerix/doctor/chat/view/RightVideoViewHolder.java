@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;
 import com.zenmerix.im.widget.star.RatingStarView;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 import org.json.JSONArray;
 import org.json.JSONException;

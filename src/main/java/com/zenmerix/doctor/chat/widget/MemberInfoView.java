@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.zenmerix.basemodule.utils.ResKit;
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.bean.enumBean.MemberTypeEnum;
 
 public class MemberInfoView extends LinearLayout {

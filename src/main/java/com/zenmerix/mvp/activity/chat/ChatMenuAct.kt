@@ -174,7 +174,7 @@ class ChatMenuAct : ToolbarBaseActivity() {
     private fun setupBoard(
         board: BoardView2,
         emptyTv: View?,
-        listData: List<ChatButton?>?,
+        listData: List<ChatButton>?,
         boardType: Int,
     ) {
         board.apply {

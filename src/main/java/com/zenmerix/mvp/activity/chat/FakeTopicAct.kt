@@ -36,8 +36,8 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.ConsultIMActivity
 import com.zenmerix.doctor.models.FakeMsgList
 import com.zenmerix.doctor.models.FakeTopic
-import com.zenmerix.doctor.models.Message
-import com.zenmerix.doctor.models.MessageMqtt
+import com.zenmerix.im.model.Message
+import com.zenmerix.im.model.MessageMqtt
 import com.zenmerix.doctor.utils.DialogUtil
 import com.zenmerix.mvp.bean.enumBean.EnumVideoListOperation
 import com.zenmerix.mvp.db.MessageManager

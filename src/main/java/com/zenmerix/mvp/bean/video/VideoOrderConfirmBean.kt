@@ -4,7 +4,7 @@
  */
 package com.zenmerix.mvp.bean.video
 
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 
 class VideoOrderConfirmBean(
     val detail: VideoServerListBean.PatientInfo,

@@ -5,7 +5,7 @@
  */
 package com.zenmerix.mvp.bean.video
 
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 
 import java.util.Comparator
 

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 import com.zenmerix.basemodule.utils.ToastUtil
 import com.zenmerix.doctor.models.FakeMsgList
 import com.zenmerix.doctor.models.FakeTopic
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 import com.zenmerix.doctor.retrofit.upload.UploadListener
 import com.zenmerix.mvp.function.base.BasePresenter
 import com.zenmerix.mvp.interfaces.ApiErrorCodeInterface

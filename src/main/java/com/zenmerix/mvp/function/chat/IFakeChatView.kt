@@ -4,7 +4,7 @@
  */
 package com.zenmerix.mvp.function.chat
 
-import com.zenmerix.doctor.models.Message
+import com.zenmerix.im.model.Message
 
 interface IFakeChatView {
     fun deleteAndEditMsg(message: Message, msg: String)

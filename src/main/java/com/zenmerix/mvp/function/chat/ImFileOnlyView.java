@@ -3,7 +3,7 @@
  */
 package com.zenmerix.mvp.function.chat;
 
-import com.zenmerix.doctor.models.Message;
+import com.zenmerix.im.model.Message;
 
 public interface ImFileOnlyView {
     void errorFileUpload(Message message);
