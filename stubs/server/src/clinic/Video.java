@@ -33,8 +33,38 @@ final class Video {
       java.util.Set.of(2, 3, 4, 12, 13, 14, 21, 22, 23, 24, 25);
 
   static void register(Router r) {
-    // videoType 2: the orders whose time is still to be confirmed with the patient.
+    // The list's tabs: in service (confirmed times), to confirm (only while some wait), finished.
+    r.on("v4p0/video/getVideoTab", q -> {
+      JsonArray tabs = new JsonArray();
+      tabs.add(tab("服务中", "1", q.store.where("videoOrders", o -> "confirmed".equals(Store.str(o, "status"))).size()));
+      int waiting = q.store.where("videoOrders", o -> "toConfirm".equals(Store.str(o, "status"))).size();
+      if (waiting > 0) {
+        tabs.add(tab("待确认", "2", waiting));
+      }
+      tabs.add(tab("已完成", "3", 0));
+      JsonObject d = new JsonObject();
+      d.addProperty("doctorVideoMode", 2);
+      d.add("tabList", tabs);
+      return d;
+    });
+    // videoType 2: the orders whose time is still to be confirmed with the patient; 1: the orders
+    // in service (a confirmed time, the doctor calls then); 3: the finished ones.
     r.on("v4p0/video/listVideoOrder", q -> {
+      if ("1".equals(q.p("videoType", ""))) {
+        JsonArray list = new JsonArray();
+        for (JsonObject o : q.store.where("videoOrders", o -> "confirmed".equals(Store.str(o, "status")))) {
+          list.add(serving(q.store, o));
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        return d;
+      }
+      if ("3".equals(q.p("videoType", ""))) {
+        JsonObject d = new JsonObject();
+        d.addProperty("totalCount", 0);
+        d.add("list", new JsonArray());
+        return d;
+      }
       JsonArray list = new JsonArray();
       for (JsonObject o : q.store.where("videoOrders", o -> !"ended".equals(Store.str(o, "status")))) {
         list.add(card(q.store, o));
@@ -166,6 +196,33 @@ final class Video {
     d.add("weekStrList", week);
     d.add("calendarNewList", months);
     return d;
+  }
+
+  private static JsonObject tab(String title, String videoType, int num) {
+    JsonObject t = new JsonObject();
+    t.addProperty("title", title);
+    t.addProperty("videoType", videoType);
+    t.addProperty("num", num);
+    return t;
+  }
+
+  /** VideoServerListBean: a confirmed order waiting for its call (callStatus 0, none yet). */
+  private static JsonObject serving(Store s, JsonObject o) {
+    JsonObject c = card(s, o);
+    c.addProperty("mode", 2);
+    c.addProperty("nowTime", System.currentTimeMillis());
+    c.addProperty("nowTimeCopy", System.currentTimeMillis());
+    c.addProperty("callAheadMinutes", 10);
+    c.addProperty("serNumber", Store.str(o, "orderId"));
+    c.addProperty("prompt", "");
+    c.addProperty("reserveTime", Store.str(o, "confirmedTime"));
+    c.addProperty("callStatus", 0);
+    c.addProperty("orderType", 0);
+    c.addProperty("remindFlag", 0);
+    c.addProperty("patientSelectedTimeFlag", false);
+    c.addProperty("conversation", false);
+    c.addProperty("unread", false);
+    return c;
   }
 
   /** VideoOrderConfirmBean: the order, its patient, and whether a time is confirmed (type 3). */

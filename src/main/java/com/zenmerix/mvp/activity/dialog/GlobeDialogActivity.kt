@@ -94,7 +94,7 @@ class GlobeDialogActivity : AppCompatActivity() {
             CallKit.getInstance(application.applicationContext)
                 .doctorCall(
                     patientId,
-                    null,
+                    "",
                     otherParams?.get("rtcType") as String? ?: "" == "M_PASS")
             dialogHelper?.getDialog()?.dismiss()
             finish()
@@ -126,9 +126,9 @@ class GlobeDialogActivity : AppCompatActivity() {
         // dismisses it and finishes the activity.
         BeforeApi.beforeRequest(this, "POST", "v4p0/video/videoDoOperation", map,
             VideoDoOperationBean::class.java,
-            failedCallback = { _, _, _ ->
+            onFail = { _, _, _ ->
                 RtcEngine.leaveRoom("videoDoOperation接口请求失败")
-            }, successCallback = fun(videoDoOperationBean: VideoDoOperationBean?) {
+            }, success = fun(videoDoOperationBean: VideoDoOperationBean?) {
                 // Only the end-order action posts a list event. Any other action, which here is
                 // the call action, opens the order list and starts fakeWaiting for the patient.
                 if (actionIndex == EnumVideoOperation.VIDEO_OPERATION_END_ORDER.index) {
@@ -145,7 +145,7 @@ class GlobeDialogActivity : AppCompatActivity() {
                     val patientId = otherParams?.get("patientId") as String? ?: ""
                     val patientName = otherParams?.get("patientName") as String? ?: ""
                     val patientHeadPic = otherParams?.get("patientHeadPic") as String? ?: ""
-                    VideoOrderListActivity.jump(this, "1", isFinish = true, isFromPush = true)
+                    VideoOrderListActivity.jump(this, "1", backToVideo = true, refreshService = true)
                     // For pass calls, the call id, the camera-close flag (true when absent) and
                     // the whole currentCallInfoVO as JSON are stored on VideoSingle before
                     // fakeWaiting runs.
@@ -166,7 +166,7 @@ class GlobeDialogActivity : AppCompatActivity() {
                                 patientName,
                                 patientHeadPic,
                                 orderId,
-                                isAuto = true
+                                fromList = true
                             )
                         )
                 }
@@ -196,7 +196,7 @@ class GlobeDialogActivity : AppCompatActivity() {
                 .presenter()
                 .getSig(1) { sig ->
                     RtcEngine.SIGNATURE = sig
-                    RtcEngine.init(this, isCall = true) { json ->
+                    RtcEngine.init(this, isCreateRoom = true) { json ->
                         map["roomId"] = json.roomId
                         map["roomToken"] = json.rtoken
                         sendVideoOperation(actionIndex, orderId, map, true)
