@@ -63,6 +63,20 @@ final class Articles {
       d.add("libraries", list);
       return d;
     });
+    // ArticleHotActivity: the library's most read articles as one titled list, a page at a time.
+    r.on("v2/doctor/article/hotArticleLibrary", q -> {
+      List<JsonObject> lib = sorted(q.store.where("articles", a -> !own(a)));
+      lib.sort((a, b) -> Integer.compare(Store.num(b, "readCount"), Store.num(a, "readCount")));
+      JsonObject d = new JsonObject();
+      d.addProperty("title", "热门文章");
+      d.addProperty("articleLibraryCount", lib.size());
+      JsonArray list = new JsonArray();
+      for (JsonObject a : Patients.page(lib, q.i("pageNo", 1), Patients.PAGE)) {
+        list.add(lib(a));
+      }
+      d.add("libraries", list);
+      return d;
+    });
     r.on("v2/doctor/article/articleCategoryHotList", q -> {
       JsonArray out = new JsonArray();
       for (JsonObject a : q.store.where("articles", a -> a.has("category"))) {

@@ -50,6 +50,19 @@ final class Chat {
       }
       return list;
     });
+    // StarPatientsActivity: the chats of the patients the doctor marked (patientMark), 20 a page.
+    r.on("v2/doctor/chat/starList", q -> {
+      int page = Integer.parseInt(q.p("pageNo", "1"));
+      List<JsonObject> starred = q.store.where("topics", t -> {
+        JsonObject p = q.store.find("patients", "patientId", Store.str(t, "patientId"));
+        return p != null && p.has("star") && p.get("star").getAsBoolean();
+      });
+      JsonArray list = new JsonArray();
+      for (int i = (page - 1) * 20; i < Math.min(starred.size(), page * 20); i++) {
+        list.add(topicBean(q.store, starred.get(i)));
+      }
+      return list;
+    });
     r.on("v2/doctor/chat/waitingSendList", q -> {
       JsonArray list = new JsonArray();
       for (JsonObject t : q.store.where("topics", t -> "waitingDiagnosis".equals(Store.str(t, "status")))) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.xlyyWheelView.pickerview.lib.WheelView;
+import com.zenmerix.doctor.CityWheelView.WheelView;
 
 /**
  * Holds the five wheels of include_timepicker. Binding fails unless all five are present.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.xlyyWheelView.pickerview.lib.WheelView;
+import com.zenmerix.doctor.CityWheelView.WheelView;
 
 /**
  * Binding for the pickerview_time layout: year, month, day, hour and min wheels plus the

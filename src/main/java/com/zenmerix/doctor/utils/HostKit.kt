@@ -82,7 +82,7 @@ object HostKit {
                 HostPool.start()
 
             },
-            failure = { _, code, errMsg ->
+            onFail = { _, code, errMsg ->
                 checkingAB = false
                 XLLog.dAndWrite("HostPool", "request ABConfig failed. [code=$code] [errMsg=$errMsg]")
             }

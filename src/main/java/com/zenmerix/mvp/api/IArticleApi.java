@@ -3,6 +3,7 @@ package com.zenmerix.mvp.api;
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.mvp.bean.article.ArticleDetailBean;
 import com.zenmerix.mvp.bean.article.ArticleSyncBean;
+import com.zenmerix.mvp.bean.article.HotListBean;
 import com.zenmerix.mvp.bean.article.LibListBean;
 import com.zenmerix.mvp.bean.article.MyArticleBean;
 import com.zenmerix.mvp.bean.im.UploadPhotoBean;
@@ -41,6 +42,13 @@ public interface IArticleApi {
     @FormUrlEncoded
     @POST("v2/doctor/article/articleLibrary")
     Observable<BaseEntity<LibListBean>> articleLib(@Field("pageNo") int page, @Field("sortType") String sortType);
+
+    /**
+     * One page of the hot articles of a source (a season's list), with its title and colours.
+     */
+    @FormUrlEncoded
+    @POST("v2/doctor/article/hotArticleLibrary")
+    Observable<BaseEntity<HotListBean>> hotArticleLib(@Field("pageNo") int page, @Field("articleSource") int articleSource);
 
     //搜索文章接口
     @FormUrlEncoded

@@ -132,6 +132,9 @@ public interface ImApi {
      * waitingDiagList reads the waitingSendList endpoint. It shares PendingReplyBean with
      * waitingReplyList.
      */
+    @GET("v2/doctor/chat/starList")
+    Observable<BaseEntity<List<PendingReplyBean>>> starList(@Query("pageNo") int page);
+
     @GET("v2/doctor/chat/waitingSendList")
     Observable<BaseEntity<List<PendingReplyBean>>> waitingDiagList();
 

@@ -30,6 +30,8 @@ public class ArticleLibAdapter extends RecyclerView.Adapter<ArticleLibAdapter.Vi
     public List<ArticleLibBean> items;
     public String pattern;
     public int highlightColor;
+    /** The page the list shows on (its name), for the tracks. */
+    public String source;
 
     /**
      * The list is kept by reference, and the highlight colour is read once here.
@@ -91,6 +93,10 @@ public class ArticleLibAdapter extends RecyclerView.Adapter<ArticleLibAdapter.Vi
      */
     public void setPattern(String pattern) {
         this.pattern = pattern;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

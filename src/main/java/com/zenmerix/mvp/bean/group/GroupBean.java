@@ -12,6 +12,21 @@ public class GroupBean implements Serializable {
     private String patientNames;
     private boolean choosed;
     private boolean containsGivenPatientId;
+    private String groupTag;
+    private String groupTips;
+    private boolean specialGroup;
+
+    public String getGroupTag() {
+        return groupTag;
+    }
+
+    public String getGroupTips() {
+        return groupTips;
+    }
+
+    public boolean isSpecialGroup() {
+        return specialGroup;
+    }
 
     /**
      * Leaves every field at its default: null strings, a zero count and both flags false.

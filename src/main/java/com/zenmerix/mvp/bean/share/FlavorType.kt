@@ -7,5 +7,5 @@ class FlavorType(
     val flavor: String,
     val shareType: String,
     val title:String
-){
+) : java.io.Serializable {
 }

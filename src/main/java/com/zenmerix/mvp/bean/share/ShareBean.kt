@@ -36,4 +36,4 @@ class ShareBean(
     val extra: Any? = null,
     /** The name of the shared thing for the send tracks. */
     val activityName: String = ""
-)
+) : java.io.Serializable

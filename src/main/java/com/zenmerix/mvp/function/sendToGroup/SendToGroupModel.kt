@@ -30,4 +30,16 @@ class SendToGroupModel {
             api.groupList()!!
         }
     }
+
+    suspend fun checkGroupNotice(noticeType: Int): BaseEntity<CheckGroupNoticeBean> {
+        return withContext(Dispatchers.IO) {
+            api.checkGroupNotice(noticeType)!!
+        }
+    }
+
+    suspend fun groupList(body: Map<String, Any>): BaseEntity<ArrayList<GroupBean>> {
+        return withContext(Dispatchers.IO) {
+            api.groupList(body)!!
+        }
+    }
 }

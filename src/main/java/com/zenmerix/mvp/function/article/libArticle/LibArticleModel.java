@@ -3,6 +3,7 @@ package com.zenmerix.mvp.function.article.libArticle;
 import android.content.Context;
 
 import com.zenmerix.mvp.api.IArticleApi;
+import com.zenmerix.mvp.bean.article.HotListBean;
 import com.zenmerix.mvp.bean.article.LibListBean;
 import com.zenmerix.mvp.function.base.BaseModel;
 import com.zenmerix.mvp.interfaces.ApiInterface;
@@ -20,5 +21,9 @@ public class LibArticleModel extends BaseModel{
      */
     public void getLibArticle(int page, String type, ApiInterface<LibListBean> callback) {
         requestApi(articleApi.articleLib(page, type), callback);
+    }
+
+    public void getHotArticleLib(int page, int articleSource, ApiInterface<HotListBean> callback) {
+        requestApi(articleApi.hotArticleLib(page, articleSource), callback);
     }
 }

@@ -25,6 +25,10 @@ public class PendingReplyModel extends BaseModel {
      * The server returns an MFList wrapper rather than a bare list. The presenter unwraps its
      * patients.
      */
+    public void getStarList(int page, ApiInterface<List<PendingReplyBean>> apiInterface) {
+        requestApi(api.starList(page), apiInterface);
+    }
+
     public void getSecretList(ApiInterface<MFList> apiInterface) {
         requestApi(api.secretList(), apiInterface);
     }

@@ -32,6 +32,18 @@ public class PendingReplyPresenter extends BasePresenter {
         });
     }
     /**
+     * 标记的会话, one page of them.
+     */
+    public void getStarList(int page) {
+        model.getStarList(page, new ApiInterface<List<PendingReplyBean>>() {
+            @Override
+            public void success(List<PendingReplyBean> data) {
+                view.successGetReply(data);
+            }
+        });
+    }
+
+    /**
      * This reuses successGetReply, so the view shows whichever of the two lists arrived last and
      * cannot tell them apart.
      */
