@@ -129,6 +129,14 @@ final class Articles {
       d.addProperty("articleId", Store.str(a, "articleId"));
       return d;
     });
+    // ArticleFragment's pin: TOP_NORMAL pins the article (now), any other option unpins it.
+    r.on("v2/doctor/article/topArticle", q -> {
+      JsonObject a = article(q);
+      boolean pin = "TOP_NORMAL".equals(q.p("topTypeOpt"));
+      a.addProperty("top", pin);
+      a.addProperty("topTime", pin ? System.currentTimeMillis() : 0);
+      return null;
+    });
     r.on("v2/doctor/article/addLinkArticle", q -> {
       JsonObject a = create(q);
       a.addProperty("title", q.need("title", "请输入标题"));
@@ -238,6 +246,10 @@ final class Articles {
     o.addProperty("audioLength", 0);
     o.addProperty("timeStr", date(a.get("modified").getAsLong()));
     o.addProperty("selected", false);
+    o.addProperty("top", bool(a, "top"));
+    o.addProperty("topTypeOpt", bool(a, "top") ? "TOP_CANCEL" : "TOP_NORMAL");
+    o.addProperty("topTime", String.valueOf(a.has("topTime") ? a.get("topTime").getAsLong() : 0));
+    o.addProperty("modifyTime", String.valueOf(a.get("modified").getAsLong()));
     return o;
   }
 

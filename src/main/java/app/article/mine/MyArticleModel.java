@@ -30,6 +30,10 @@ public class MyArticleModel extends BaseModel {
     /**
      * 删除特定科普
      */
+    public void topArticle(String id, String topTypeOpt, ApiInterface<Object> callback) {
+        requestApi(articleApi.topArticle(id, topTypeOpt), callback);
+    }
+
     public void deleteArticle(String id, ApiInterface<Object> callback) {
         // Result type is Object, so callers get only the raw success payload.
         requestApi(

@@ -32,6 +32,10 @@ public interface IArticleApi {
     Observable<BaseEntity<MyArticleBean>> myArticle(@Field("pageNo") int page);
 
     @FormUrlEncoded
+    @POST("v2/doctor/article/topArticle")
+    Observable<BaseEntity<Object>> topArticle(@Field("articleId") String articleId, @Field("topTypeOpt") String topTypeOpt);
+
+    @FormUrlEncoded
     @POST("v2/doctor/article/deleteArticle")
     Observable<BaseEntity<Object>> deleteArticle(@Field("articleId") String articleId);
 

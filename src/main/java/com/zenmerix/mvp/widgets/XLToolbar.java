@@ -26,7 +26,7 @@ import com.zenmerix.doctor.R;
 
 /**
  * Toolbar with back button, title and right action. Clicks are reported to the hosting context,
- * which must implement ToolbarInterface.
+ * when it implements ToolbarInterface.
  */
 public class XLToolbar extends RelativeLayout {
 
@@ -94,8 +94,11 @@ public class XLToolbar extends RelativeLayout {
             return;
         }
 
-        // Throws ClassCastException unless the context itself implements ToolbarInterface.
-        listener = (ToolbarInterface) context;
+        // Screens that don't implement ToolbarInterface (the mvvm ones) handle the toolbar's views
+        // themselves, so no listener is kept for them.
+        if (context instanceof ToolbarInterface) {
+            listener = (ToolbarInterface) context;
+        }
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
@@ -150,10 +153,10 @@ public class XLToolbar extends RelativeLayout {
 
         switch (view.getId()) {
             case R.id.img_back:
-                listener.leftOption();
+                if (listener != null) listener.leftOption();
                 break;
             case com.zenmerix.im.R.id.tv_right:
-                listener.rightOption(view);
+                if (listener != null) listener.rightOption(view);
                 break;
             default:
                 break;

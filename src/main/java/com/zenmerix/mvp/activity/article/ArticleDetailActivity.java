@@ -543,6 +543,18 @@ public class ArticleDetailActivity extends BaseActivity implements IDetailArticl
         context.startActivity(intent);
     }
 
+    /**
+     * From the article lists: source names the list (for the tracks), waittingCheck whether the
+     * article still waits for review; the page shows the same either way.
+     */
+    public static void jumpIntent(Context context, String articleId, String waittingCheck, String source) {
+        jumpIntent(context, articleId);
+    }
+
+    public static void jumpIntent(Context context, ArticleDetailBean articleDetailBean, String source) {
+        jumpIntent(context, articleDetailBean);
+    }
+
     public static void jumpIntent(Context context, String articleId) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra(ARTICLE_ID, articleId);

@@ -26,6 +26,14 @@ public class MyArticleBean {
      * 链接地址
      */
     private String url;
+    /**
+     * 活动文章的广告页
+     */
+    private String activityArticleUrl;
+
+    public String getActivityArticleUrl() {
+        return activityArticleUrl;
+    }
 
     /**
      * These lists are returned directly, so changes made by callers change this bean.

@@ -3,9 +3,13 @@ package com.zenmerix.mvp.activity.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
+import com.zenmerix.mvvm.business.article.activity.ArticleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +53,18 @@ public class MyArticleTest {
           && a.getAsJsonObject().has("link") && a.getAsJsonObject().get("link").getAsBoolean();
     }
     assertTrue(kept);
+  }
+
+  @Test
+  public void articleScreenListsMineThenTheLibrarysHotArticles() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.open(new Intent(app.current, ArticleActivity.class));
+    app.waitFor(1500);
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "秋季养胃小贴士"));
+    TabLayout tabs = (TabLayout) app.find("tabLayout");
+    tabs.getTabAt(1).select();
+    app.waitFor(1500);
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "春季养肝食疗"));
   }
 }

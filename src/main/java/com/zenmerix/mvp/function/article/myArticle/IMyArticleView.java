@@ -19,4 +19,10 @@ public interface IMyArticleView {
 
     void successDeleteArticle();
 
+    /**
+     * The pin request went through; topType is the option it was sent with.
+     */
+    default void successTop(String topType) {
+    }
+
 }

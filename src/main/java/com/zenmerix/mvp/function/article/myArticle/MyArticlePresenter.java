@@ -40,6 +40,23 @@ public class MyArticlePresenter extends BasePresenter{
     }
 
     /**
+     * 置顶/取消置顶: topTypeOpt TOP_NORMAL pins the article, any other unpins it.
+     */
+    public void topArticle(String articleId, String topTypeOpt) {
+        model.topArticle(articleId, topTypeOpt, new ApiInterface<Object>() {
+            @Override
+            public void success(Object o) {
+                view.successTop(topTypeOpt);
+            }
+
+            @Override
+            public void error() {
+                view.errorGetMyArticle();
+            }
+        });
+    }
+
+    /**
      * A failed delete goes to errorGetMyArticle, the same callback as a failed load, and carries
      * no details.
      */

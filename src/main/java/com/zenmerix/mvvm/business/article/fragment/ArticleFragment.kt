@@ -339,7 +339,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
             // Only a first-page reply clears the list, refreshes the background event, the ad card
             // and the empty view, and runs the first-load tracking. Later pages only append.
             if (pageNo == 1) {
-                articles.clear()
+                this@ArticleFragment.articles.clear()
                 EventBus.getDefault()
                     .post(MessageEvent("action_show_article_bg", this.url))
                 // The ad card is loaded only when the user has their own articles, and otherwise
@@ -366,17 +366,17 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
             // Own articles take precedence. Recommendations are shown only when the reply has no
             // own articles. If both are empty, listType keeps its previous value.
             if (this.articles.isNotEmpty()) {
-                articles.addAll(this.articles)
+                this@ArticleFragment.articles.addAll(this.articles)
                 listType = TYPE_MY
             } else {
                 if (this.recommends.isNotEmpty()) {
-                    articles.addAll(this.recommends)
+                    this@ArticleFragment.articles.addAll(this.recommends)
                     listType = TYPE_SUGG
                 }
             }
             // Example: 20 loaded with originalArticleCount 45 gives true. After 45 rows have
             // loaded it gives false, and the scroll listener stops paging.
-            hasMore = articles.size != originalArticleCount
+            hasMore = this@ArticleFragment.articles.size != originalArticleCount
             sortArticles()
             adapter.notifyDataSetChanged()
         }
