@@ -62,6 +62,8 @@ public final class Main {
     Admin.register(router);
     Share.register(router);
     Coupons.register(router);
+    Helpers.register(router);
+    Cards.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {

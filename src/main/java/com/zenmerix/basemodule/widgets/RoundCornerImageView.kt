@@ -23,6 +23,11 @@ class RoundCornerImageView @JvmOverloads constructor(
             invalidate()
         }
 
+    /** Sets the corner radius in dp. */
+    fun setRadiusDp(dp: Float) {
+        radiusPx = (dp * resources.displayMetrics.density).toInt()
+    }
+
     private val clip = Path()
     private val rect = RectF()
 

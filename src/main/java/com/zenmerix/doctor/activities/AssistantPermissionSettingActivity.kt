@@ -122,7 +122,7 @@ class AssistantPermissionSettingActivity : ToolbarBaseActivity() {
                 // A divider is drawn only before groups after the first, so index 0 gets a title
                 // with no line above it.
                 groupModules.forEachIndexed { i,gm->
-                    addGroupTitle(gm.groupName,i!=0)
+                    addGroupTitle(gm.groupName ?: "",i!=0)
                     addModules(gm.modules)
                 }
             }

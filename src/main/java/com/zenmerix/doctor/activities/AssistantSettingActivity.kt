@@ -87,7 +87,7 @@ class AssistantSettingActivity : ToolbarBaseActivity() {
     private fun deleteHelper(bean: HelperBean, position: Int) {
         bean.helperId?.let {
             presenter.delHelper(it) {
-                toastDebug("删除成功")
+                "删除成功".toastDebug()
                 assistantAdapter.remove(position)
                 updateEmptyState()
             }

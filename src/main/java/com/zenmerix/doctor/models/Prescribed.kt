@@ -13,19 +13,19 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Prescribed(
 
-    val age: String,
+    var age: String,
     val diagnosisId: String,
     val isAllBought: String,
     val isDoctorPay: String,
     val operationType: String,
     val patientId: String,
-    val patientName: String,
+    var patientName: String,
     val pharmacyName: String,
     val photoPrescId: String,
     val prescTime: String,
     val prescType: String,
     val price: String,
-    val sex: String,
+    var sex: String,
     val sortId: String,
     val status: String,
     val statusLabel: String,
@@ -50,5 +50,20 @@ data class Prescribed(
     val transparentLabelUrl: String = "",
     /** Priority dispensing: 0 none, 1 can be set, 2 set, 3 no dispensing left. */
     var pushHerbOrderStatus: Int = 0,
+    /** The pharmacy and the prescription's kind, as the list row shows them. */
+    val pharmacyType: String = "",
+    /** The diagnosis and the main complaint, as the list row shows them. */
+    val diagnosisSymptom: String = "",
+    /** "secret": a secret recipe, shown with its picture (picUrl) and tag (picText). */
+    val showType: String = "",
+    val picUrl: String = "",
+    val picText: String? = "",
+    /** The insurance source (MedicalInsuranceSource.source); empty for none. */
+    val medicalInsuranceSource: String? = "",
+    /** An insurance prescription, tagged with label. */
+    val medicalInsurancePresc: Boolean = false,
+    val label: String? = "",
+    /** Made for the header of a multi-prescription row (PrescriptionAdapter). */
+    val isPullDoctor: Boolean = false,
     ) : Parcelable{
 }

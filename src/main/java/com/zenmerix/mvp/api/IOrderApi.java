@@ -5,7 +5,7 @@
  */
 package com.zenmerix.mvp.api;
 
-import com.zenmerix.doctor.models.OrderList;
+import com.zenmerix.doctor.models.PrescribedListPage;
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.mvvm.business.order.bean.MultiPrescDetailBean;
 import com.zenmerix.mvvm.business.order.bean.RecallDiagnosisBean;
@@ -32,9 +32,10 @@ public interface IOrderApi {
      * @return
      */
     @GET("/xiaoluyy/v5/doctor/showMultiPrescribedPage")
-    Observable<BaseEntity<OrderList>> showMultiPrescribedPage(@Query("prescribedType") String prescribeType,
+    Observable<BaseEntity<PrescribedListPage>> showMultiPrescribedPage(@Query("prescribedType") String prescribeType,
                                                               @Query("query") String query,
-                                                              @Query("startId") String startId);
+                                                              @Query("startId") String startId,
+                                                              @Query("diagnosisId") String diagnosisId);
 
 
     /**

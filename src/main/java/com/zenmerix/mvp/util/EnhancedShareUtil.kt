@@ -177,6 +177,23 @@ open class EnhancedShareUtil(val context: Context) {
     }
 
 
+    /**
+     * Saves a picture the screen drew to a file (the bean's localUrl, else its coverImagePath)
+     * into the phone's album, with the params' toasts.
+     */
+    fun saveToAlbum(bean: ShareBean, params: AlbumParams?) {
+        val path = bean.localUrl.ifEmpty { bean.coverImagePath }
+        val saved = path.isNotEmpty() && java.io.File(path).exists() && try {
+            android.provider.MediaStore.Images.Media.insertImage(
+                context.contentResolver, path, java.io.File(path).name, null
+            ) != null
+        } catch (e: Exception) {
+            false
+        }
+        Toast.makeText(context, (if (saved) params?.successToastStr else params?.errorToastStr) ?: "",
+            Toast.LENGTH_SHORT).show()
+    }
+
     private fun saveImage(imgUrl: String, params: AlbumParams?) {
         // Missing album params give empty toast strings.
         val successToastStr = params?.successToastStr ?: ""

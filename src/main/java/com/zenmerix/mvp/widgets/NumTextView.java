@@ -210,4 +210,11 @@ public class NumTextView extends AppCompatTextView {
             applyLeftText(left);
         changeRightText(right, rightHint);
     }
+
+    /** A right text with its own spans (a clickable link, for example), shown as given. */
+    public void setText(String left, CharSequence right) {
+        if (!TextUtils.isEmpty(left))
+            applyLeftText(left);
+        this.setText(right);
+    }
 }

@@ -386,7 +386,7 @@ class AppointmentMeetingActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnCli
 
     fun showDayDialog(bean: MeetingTimeBean) {
         dayBuilder = MultiplePickerDialog(this).MeetingBuilder<MeetingTimeBean.MeetDay>()
-            .setData(listOf(bean.showDays))
+            .setData(listOf(bean.getShowDays()))
             .disableToast(getString(R.string.toastInvalidTime))
             .setDefaultValue(getDefaultDay(binding.tvTime.text.toString().trim()))
             .setBottomCallback {
@@ -398,14 +398,14 @@ class AppointmentMeetingActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnCli
                 // bean.showDays. A valid day opens the hour and minute picker.
                 if (calculateDate < nowDate) {
                     ToastUtil.showCenter(this@AppointmentMeetingActivity, getString(R.string.toastInvalidTime2))
-                    dayBuilder.updateData(0, bean.showDays)
+                    dayBuilder.updateData(0, bean.getShowDays())
                 } else
                     showHourDialog(showDay, calculateTime, bean)
             }
-            .setScrollFinishCallback {
+            .setScrollFinishCallback({
                 // The bottom button stays disabled while the scrolled day is marked "(约满)".
                 dayBuilder.updateBottom(!it.showDay.contains("(约满)"))
-            }
+            })
         dayBuilder.setLayoutId(R.layout.layout_multiple_picker)
             .setDialogGravity(Gravity.BOTTOM)
             .setWidthPercentage(1.0)
@@ -451,7 +451,7 @@ class AppointmentMeetingActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnCli
                 if (currentDay > timeDay) {
                     ToastUtil.showCenter(this@AppointmentMeetingActivity, getString(R.string.toastInvalidTime2))
                     hourBuilder.dismiss()
-                    dayBuilder.updateData(0, bean.showDays)
+                    dayBuilder.updateData(0, bean.getShowDays())
                 } else if (currentDay == timeDay && currentHour > timeHour) {
                     ToastUtil.showCenter(this@AppointmentMeetingActivity, getString(R.string.toastInvalidTime2))
                 } else {
@@ -509,7 +509,7 @@ class AppointmentMeetingActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnCli
             if (it.isNotEmpty()) {
                 // Marks the currently chosen address so it shows as selected in the dialog.
                 val findAddress = it.find { it.addressId == selectedAddressId }
-                findAddress?.isSelected = true
+                findAddress?.selected = true
                 addressList.addAll(it)
                 addressAdapter.notifyDataSetChanged()
                 showAddressDialog()

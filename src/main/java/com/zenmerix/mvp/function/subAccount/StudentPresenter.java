@@ -4,11 +4,18 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zenmerix.mvp.bean.subAccount.AddHelperBean;
+import com.zenmerix.mvp.bean.subAccount.AllHelperBean;
+import com.zenmerix.mvp.bean.subAccount.HelperDetailBean;
 import com.zenmerix.mvp.bean.subAccount.StudentBean;
 import com.zenmerix.mvp.bean.subAccount.StudentDetailBean;
 import com.zenmerix.mvp.interfaces.ApiInterface;
+import com.zenmerix.mvvm.business.servicesettings.bean.ServiceConfigListBean;
 
 import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 学生(子账号) presenter
@@ -30,6 +37,11 @@ public class StudentPresenter {
 
     public StudentPresenter(Context context,IStudentView iStudentView){
         studentView = iStudentView;
+        model = new StudentModel(context);
+    }
+
+    /** For the team-member (helper) screens, which take each answer in a block. */
+    public StudentPresenter(Context context){
         model = new StudentModel(context);
     }
 
@@ -132,5 +144,71 @@ public class StudentPresenter {
                 changePermissionView.successChangePermisssions();
             }
         });
+    }
+
+    /** 团队成员列表: the block gets the helpers and the limit. */
+    public void allHelper(Function1<AllHelperBean, Unit> block) {
+        model.requestApi(model.api.allHelper(), success(block));
+    }
+
+    /** 添加团队成员: the block gets the new helper's id. */
+    public void addHelper(String name, String tel, String authCode, Function1<String, Unit> block) {
+        model.requestApi(model.api.addHelper(name, tel, authCode), new ApiInterface<AddHelperBean>() {
+            @Override
+            public void success(AddHelperBean bean) {
+                block.invoke(bean.getHelperId());
+            }
+        });
+    }
+
+    public void delHelper(String helperId, Function1<Object, Unit> block) {
+        model.requestApi(model.api.delHelper(helperId), success(block));
+    }
+
+    public void getHelperDetail(String helperId, Function1<HelperDetailBean, Unit> block) {
+        model.requestApi(model.api.getHelperDetail(helperId), success(block));
+    }
+
+    public void setHelperStatus(String helperId, int switchStatus, Function1<Object, Unit> block) {
+        model.requestApi(model.api.setHelperStatus(helperId, switchStatus), success(block));
+    }
+
+    public void editDoctorHelper(String setting, String helperId, int switchStatus, String name,
+                                 Function1<Object, Unit> block) {
+        model.requestApi(model.api.editDoctorHelper(setting, helperId, switchStatus, name), success(block));
+    }
+
+    public void getHelperSetting(Function1<ServiceConfigListBean, Unit> block) {
+        model.requestApi(model.api.getHelperSetting(), success(block));
+    }
+
+    /** The block gets the settings as saved, or null when the change was refused. */
+    public void editHelperSetting(String pid, String value, String confirmed,
+                                  Function1<ServiceConfigListBean, Unit> block) {
+        model.requestApi(model.api.editHelperSetting(pid, value, confirmed), new ApiInterface<ServiceConfigListBean>() {
+            @Override
+            public void success(ServiceConfigListBean bean) {
+                block.invoke(bean);
+            }
+
+            @Override
+            public void error() {
+                block.invoke(null);
+            }
+
+            @Override
+            public void fail() {
+                block.invoke(null);
+            }
+        });
+    }
+
+    private static <T> ApiInterface<T> success(Function1<T, Unit> block) {
+        return new ApiInterface<T>() {
+            @Override
+            public void success(T t) {
+                block.invoke(t);
+            }
+        };
     }
 }

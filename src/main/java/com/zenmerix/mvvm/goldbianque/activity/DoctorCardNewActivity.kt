@@ -552,7 +552,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
     /**
      * Any denial is reported as a failed save to the album.
      */
-    override fun onPermissionsDenied(perms: MutableList<String>?) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         ToastUtil.showCenter(applicationContext, "保存到相册失败")
     }
 
@@ -560,6 +560,6 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
      * Nothing happens here on grant; the annotated checkWritePermission is rerun by
      * EasyPermissions instead.
      */
-    override fun onPermissionsGranted(perms: MutableList<String>?) {}
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
 
 }

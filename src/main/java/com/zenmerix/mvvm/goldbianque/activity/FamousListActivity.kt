@@ -258,9 +258,9 @@ class FamousListActivity : BaseActivity() {
             0 -> {
                 val flavorType =
                     FlavorType(ShareFlavorEnum.Wechat.flavor, ShareTypeEnum.SHARE_PIC.type, "")
-                // Friends and Moments both go through shareWx; only the flavor in FlavorType
+                // Friends and Moments both go through shareToWechat; only the flavor in FlavorType
                 // differs.
-                enhancedShareUtil.shareWx(shareBean, flavorType)
+                enhancedShareUtil.shareToWechat(shareBean, flavorType)
                 // Each branch sends the same Umeng event name with its own shareType label, then a
                 // BianQueDataTrack click event.
                 MobclickAgent.onEvent(
@@ -273,7 +273,7 @@ class FamousListActivity : BaseActivity() {
             1 -> {
                 val flavorType =
                     FlavorType(ShareFlavorEnum.Moment.flavor, ShareTypeEnum.SHARE_PIC.type, "")
-                enhancedShareUtil.shareWx(shareBean, flavorType)
+                enhancedShareUtil.shareToWechat(shareBean, flavorType)
                 MobclickAgent.onEvent(
                     applicationContext, "GlodBianQueShare", mapOf(
                         "shareType" to "朋友圈"

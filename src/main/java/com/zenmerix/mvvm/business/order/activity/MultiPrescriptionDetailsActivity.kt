@@ -22,9 +22,9 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.BaseActivity
 import com.zenmerix.doctor.databinding.ActivityMultiPrescriptionDetailsBinding
 import com.zenmerix.doctor.models.HerbMenuBean
-import com.zenmerix.doctor.models.OrderList
 import com.zenmerix.doctor.models.Prescribed
 import com.zenmerix.doctor.models.PrescribedListBean
+import com.zenmerix.doctor.models.PrescribedListPage
 import com.zenmerix.doctor.utils.DiagRouter
 import com.zenmerix.doctor.utils.HerbMenuUtil
 import com.zenmerix.doctor.utils.OrderMenuUtil
@@ -46,7 +46,7 @@ class MultiPrescriptionDetailsActivity: BaseActivity(),View.OnClickListener, Her
      * followed by notifyDataSetChanged, so the adapter keeps the same list instance.
      */
     val prescribedList = mutableListOf<PrescribedListBean>()
-    private val adapter by lazy {
+    private val prescriptionAdapter by lazy {
         // The click callback hands over both the row's parent bean and the clicked
         // sub-prescription, which openOrderDetail needs to pick between whole-order and
         // single-prescription screens.
@@ -54,7 +54,7 @@ class MultiPrescriptionDetailsActivity: BaseActivity(),View.OnClickListener, Her
             openOrderDetail(parent, item)
         }
     }
-    private val orderModel by lazy(mode = LazyThreadSafetyMode.NONE) {
+    private val orderModelLazy by lazy(mode = LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(OrderModel::class.java)
     }
 
@@ -115,11 +115,11 @@ class MultiPrescriptionDetailsActivity: BaseActivity(),View.OnClickListener, Her
     @SuppressLint("NotifyDataSetChanged")
     fun initDataObserver() {
         // Every emission hides the progress dialog, including success payloads that are not an
-        // OrderList, which leave the list untouched.
+        // PrescribedListPage, which leave the list untouched.
         getOrderModel().showMultiPrescribedPageData.observe(this) { bean: Any? ->
             hideProgressDialog()
             val successAction = { t: Any? ->
-                if (t is OrderList) {
+                if (t is PrescribedListPage) {
                     prescribedList.clear()
                     // A null prescribedList replaces the rows with an empty list rather than
                     // keeping the old ones.
@@ -156,11 +156,11 @@ class MultiPrescriptionDetailsActivity: BaseActivity(),View.OnClickListener, Her
     }
 
     fun getAdapter(): PrescriptionAdapter {
-        return adapter
+        return prescriptionAdapter
     }
 
     fun getOrderModel(): OrderModel {
-        return orderModel
+        return orderModelLazy
     }
 
     @JvmField
@@ -270,7 +270,7 @@ class MultiPrescriptionDetailsActivity: BaseActivity(),View.OnClickListener, Her
             item.diagnosisId==s
         }.takeIf { it!= -1}?.let {
             prescribedList.removeAt(it)
-            adapter.notifyDataSetChanged()
+            prescriptionAdapter.notifyDataSetChanged()
 
         }
 

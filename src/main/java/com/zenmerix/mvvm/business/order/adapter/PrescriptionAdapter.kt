@@ -75,43 +75,42 @@ class PrescriptionAdapter(val listener: View.OnClickListener,
 
     /**
      * Builds a Prescribed for a multi-prescription header so click handlers get the same type as
-     * single rows. Arguments are positional, so their order must match the Prescribed constructor;
-     * nullable strings become "" and unmapped fields get "", false or 0.
+     * single rows. Arguments are named after the Prescribed fields; nullable strings become "" and
+     * unmapped fields get "", false or 0.
      */
     private fun PrescribedListBean.toPrescribed() = Prescribed(
-            age,
-            diagnosisId,
-            "",
-            "",
-            "",
-            "",
-            "",
-            patientId,
-            patientName,
-            "",
-            "",
-            prescTime ?: "",
-            "",
-            totalPrice ?: "",
-            sex,
-            sortId,
-            status ?: "",
-            "",
-            "",
-            "",
-            patientSource,
-            topicId ?: "",
-            doctorBuyUrl,
-            robot,
-            deleteShow,
-            false,
-            false,
-            weChatStyle,
-            forbidBit,
-            forbidToast ?: "",
-            "",
-            recallShow,
-            0,
+            age = age,
+            diagnosisId = diagnosisId,
+            isAllBought = "",
+            isDoctorPay = "",
+            operationType = "",
+            patientId = patientId,
+            patientName = patientName,
+            pharmacyName = "",
+            photoPrescId = "",
+            prescTime = prescTime ?: "",
+            prescType = "",
+            price = totalPrice ?: "",
+            sex = sex,
+            sortId = sortId,
+            status = status ?: "",
+            statusLabel = "",
+            studentDiagnosisId = "",
+            symptom = "",
+            patientSource = patientSource,
+            topicId = topicId ?: "",
+            sendToWxUrl = "",
+            doctorBuyUrl = doctorBuyUrl,
+            robot = robot,
+            unPackedOrder = false,
+            unPackedRemind = false,
+            forbidBit = forbidBit,
+            forbidToast = forbidToast ?: "",
+            deleteShow = deleteShow,
+            recallShow = recallShow,
+            weChatStyle = weChatStyle,
+            transparentLabelUrl = "",
+            pushHerbOrderStatus = 0,
             isPullDoctor = true)
 
     /**
@@ -425,8 +424,8 @@ class PrescriptionAdapter(val listener: View.OnClickListener,
             // always reflects the current sub list and patternName.
             recyclerView?.run {
                 layoutManager = LinearLayoutManager(mContext)
-                val adapter = PrescriptionItemAdapter(prescribedList.subPrescribedList).apply {
-                    multiPrescription = bindMulti
+                val adapter = PrescriptionItemAdapter(prescribedList.subPrescribedList?.toMutableList()).apply {
+                    isMultiPrescription = bindMulti
                     pattern = patternName
                 }
                 // Child view clicks are forwarded with both the parent bean and the clicked child.

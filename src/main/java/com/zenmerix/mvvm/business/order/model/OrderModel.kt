@@ -72,12 +72,13 @@ class OrderModel : ViewModel() {
     fun showMultiPrescribedPage(
         type: String? = "",
         query: String? = "",
-        startId: String? = ""
+        startId: String? = "",
+        diagnosisId: String? = ""
     ) {
-        // All three arguments are passed to the API unchanged and default to empty strings when
+        // All four arguments are passed to the API unchanged and default to empty strings when
         // omitted.
         repository.requestApi(
-            getApi().showMultiPrescribedPage(type, query, startId),
+            getApi().showMultiPrescribedPage(type, query, startId, diagnosisId),
             BaseRepository.Builder().setShowErrorMsg(false),
             showMultiPrescribedPageData
         )

@@ -1,0 +1,88 @@
+/*
+ * Part of the stand-in for the app's server (see Main): the doctor's card (the doctor's own
+ * details, the styles kept under settings.card.styles, the solar-term corner mark and whether the
+ * hospital is hidden) and the famous-doctor (金扁鹊) poster (settings.goldBianQue).
+ */
+package clinic;
+
+import clinic.Router.Fail;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class Cards {
+  private Cards() {
+  }
+
+  static void register(Router r) {
+    r.on("v2p7/doctor/card/getDoctorCard", q -> {
+      JsonObject doctor = q.store.doctor();
+      JsonObject card = card(q.store);
+      boolean mark = !card.has("solarMark") || card.get("solarMark").getAsBoolean();
+      JsonArray styles = new JsonArray();
+      for (JsonElement e : arr(card, "styles")) {
+        JsonObject s = e.getAsJsonObject().deepCopy();
+        if (s.get("doctorCardType").getAsInt() == 3) {
+          s.addProperty("cornerMarkShow", mark);
+        }
+        styles.add(s);
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("doctorHeadUrl", Store.str(doctor, "headUrl", ""));
+      d.addProperty("doctorHeadUrlWithVerifying", Store.str(doctor, "headUrl", ""));
+      d.addProperty("doctorName", Store.str(doctor, "name"));
+      d.addProperty("doctorTitle", Store.str(doctor, "title", ""));
+      d.addProperty("organName", Store.str(doctor, "organName", ""));
+      d.addProperty("doctorDepartment", Store.str(doctor, "department", ""));
+      d.addProperty("qrcodeUrl", Store.str(doctor, "qrUrl", ""));
+      d.addProperty("qrtype", "1");
+      d.addProperty("isHospitalHidden", Store.num(card, "isHospitalHidden"));
+      d.add("doctorCardStyleVos", styles);
+      return d;
+    });
+    r.on("v2p7/doctor/card/clearSolarMark", q -> {
+      card(q.store).addProperty("solarMark", false);
+      return true;
+    });
+    r.on("v2p7/doctor/card/updateCardHosVisibility", q -> {
+      String hidden = q.need("hidden", "缺少参数");
+      if (!"0".equals(hidden) && !"1".equals(hidden)) {
+        throw new Fail("1001", "参数有误");
+      }
+      card(q.store).addProperty("isHospitalHidden", Integer.parseInt(hidden));
+      return "修改成功";
+    });
+    r.on("v2p7/doctor/goldBianQue/poster", q -> {
+      JsonObject doctor = q.store.doctor();
+      if (!Store.str(doctor, "uid").equals(q.p("doctorId", Store.str(doctor, "uid")))) {
+        throw new Fail("1001", "医生不存在");
+      }
+      JsonObject gold = Store.obj(q.store.object("settings"), "goldBianQue");
+      JsonObject d = new JsonObject();
+      d.addProperty("doctorAvatar", Store.str(doctor, "headUrl", ""));
+      d.addProperty("doctorName", Store.str(doctor, "name"));
+      d.addProperty("doctorTitle", Store.str(doctor, "title", ""));
+      d.addProperty("doctorOrgan", Store.str(doctor, "organName", ""));
+      d.addProperty("doctorDepartment", Store.str(doctor, "department", ""));
+      d.add("goldBianQueImage", arr(gold, "images"));
+      d.add("goldBianQueTitle", arr(gold, "titles"));
+      d.addProperty("qrcodeUrl", Store.str(doctor, "qrUrl", ""));
+      d.addProperty("goldBianQueUrl", Store.str(gold, "url", ""));
+      d.addProperty("publishUnit", Store.str(gold, "publishUnit", ""));
+      d.addProperty("publishPlatform", Store.str(gold, "publishPlatform", ""));
+      d.addProperty("qrType", 1);
+      d.addProperty("posterImgUrl", Store.str(gold, "posterImgUrl", ""));
+      return d;
+    });
+  }
+
+  private static JsonObject card(Store s) {
+    return Store.obj(s.object("settings"), "card");
+  }
+
+  private static JsonArray arr(JsonObject o, String k) {
+    JsonElement e = o.get(k);
+    return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+  }
+}
