@@ -64,6 +64,7 @@ public final class Main {
     Coupons.register(router);
     Helpers.register(router);
     Cards.register(router);
+    MultiPresc.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {

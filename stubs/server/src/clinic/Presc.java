@@ -633,7 +633,7 @@ final class Presc {
   }
 
   /** Prescribed: one row of the list of prescriptions sent. */
-  private static JsonObject prescribed(Store s, JsonObject p) {
+  static JsonObject prescribed(Store s, JsonObject p) {
     JsonObject patient = s.find("patients", "patientId", Store.str(p, "patientId"));
     JsonObject o = s.find("orders", "diagnosisId", Store.str(p, "diagnosisId"));
     JsonObject pharmacy = s.find("pharmacies", "pid", Store.str(p, "pharmacyId"));

@@ -1,0 +1,53 @@
+package com.zenmerix.mvvm.goldbianque.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.zenmerix.doctor.start.AppDriver;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The doctor's card loads its styles from the server and hides the hospital when asked; the
+ * famous-doctor page draws the doctor's poster.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class DoctorCardTest {
+  private final AppDriver app = new AppDriver();
+
+  @Test
+  public void cardHidesTheHospital() throws Exception {
+    app.signIn();
+    DoctorCardNewActivity.Companion.jumpIntent(app.current);
+    app.waitFor(2000);
+    assertEquals(DoctorCardNewActivity.class, app.current.getClass());
+    app.click("cb_hide_hos");
+    app.waitFor(1500);
+    assertTrue(app.find("cb_hide_hos").isSelected());
+    String json = new String(Files.readAllBytes(Paths.get("target/server/data/store.json")),
+        StandardCharsets.UTF_8);
+    assertEquals(1, JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("settings")
+        .getAsJsonObject("card").get("isHospitalHidden").getAsInt());
+  }
+
+  @Test
+  public void famousListDrawsThePoster() {
+    app.signIn();
+    FamousListActivity.jump(app.current, "我的-金扁鹊入口");
+    app.waitFor(2000);
+    assertEquals(FamousListActivity.class, app.current.getClass());
+    assertEquals("李明", ((TextView) app.find("tv_poster_doctor_name")).getText().toString());
+    assertEquals("仁和中医诊所", ((TextView) app.find("tv_poster_hospital")).getText().toString());
+  }
+}
