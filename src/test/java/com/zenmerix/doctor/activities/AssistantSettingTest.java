@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,9 @@ import com.google.gson.JsonObject;
 import com.zenmerix.doctor.adapter.AssistantSettingAdapter;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
+import com.zenmerix.mvp.function.subAccount.StudentPresenter;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +65,22 @@ public class AssistantSettingTest {
     AssistantSettingAdapter list =
         (AssistantSettingAdapter) ((RecyclerView) app.find("rv")).getAdapter();
     assertEquals("王芳", list.getData().get(list.getData().size() - 1).getName());
+  }
+
+  /** A setting the server refuses hands the screen null, on which it puts the old value back. */
+  @Test
+  public void aRefusedSettingAnswersNull() {
+    app.signIn();
+    AssistantSettingActivity.open(app.current);
+    app.waitFor(1500);
+    Object[] answer = {"none"};
+    new StudentPresenter(app.current).editHelperSetting("999", "true", "", bean -> {
+      answer[0] = bean;
+      return Unit.INSTANCE;
+    });
+    app.waitFor(1500);
+    assertNull(answer[0]);
+    assertEquals("设置项不存在", Screens.toast());
   }
 
   private String code() {
