@@ -63,6 +63,9 @@ public final class Main {
     Share.register(router);
     Coupons.register(router);
     Clinics.register(router);
+    Helpers.register(router);
+    Cards.register(router);
+    MultiPresc.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {
