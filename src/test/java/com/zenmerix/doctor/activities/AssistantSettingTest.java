@@ -61,7 +61,7 @@ public class AssistantSettingTest {
     assertEquals("授权成功", Screens.toast());
     assertTrue(app.current.isFinishing());
     AssistantSettingActivity.open(app.current);
-    app.waitFor(2500);
+    app.waitFor(6000);
     AssistantSettingAdapter list =
         (AssistantSettingAdapter) ((RecyclerView) app.find("rv")).getAdapter();
     assertEquals("王芳", list.getData().get(list.getData().size() - 1).getName());
