@@ -30,7 +30,9 @@ final class Admin {
       if (p == null) {
         throw new Fail("1001", "no such patient");
       }
-      return Chat.patientWrites(q.store, q.mqtt, p, q.need("content", "content is empty"));
+      // A voice message (msgType MsgSound) carries its file's address and its seconds (clientMeta).
+      return Chat.patientSends(q.store, q.mqtt, p, q.p("msgType", "MsgText"),
+          q.need("content", "content is empty"), q.p("clientMeta", ""), null);
     });
     r.open("/admin/patientPays", q -> {
       JsonObject o = q.store.find("orders", "orderId", q.p("orderId"));

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -26,6 +27,7 @@ import com.zenmerix.mvp.api.IPrescriptionApi;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
+import com.zenmerix.im.model.Audio;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.db.DBTopic;
 
@@ -45,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 
 /** The consultation chat, reached from the consultation tab as the doctor reaches it. */
@@ -256,6 +260,39 @@ public class ConsultChatTest {
     page = app.waitFor(500);
     url = page.getIntent().getStringExtra("open_url");
     assertTrue(url, page instanceof BaseWebViewActivity && url.contains("&id=93001&inquiryId=93001"));
+  }
+
+  @Test
+  public void recordsAndSendsVoiceAndPlaysThePatientsVoice() throws Exception {
+    DoctorConsultIMActivity chat = openChat("张伟");
+    app.click("voice_icon");
+    View button = app.find("voice_wrapper");
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    // What the microphone gives, while the button is held a little over a second.
+    Audio recording = (Audio) button.getTag();
+    try (FileOutputStream out = new FileOutputStream(recording.getFileName())) {
+      out.write(new byte[2048]);
+    }
+    app.waitFor(1200);
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 10, 10, 0));
+    app.waitFor(2500);
+    Message sent = last(chat);
+    assertEquals("MsgSound", sent.getMsgType());
+    assertEquals("2", sent.getClientMeta());
+    assertEquals(0, sent.getStatus());
+    assertTrue(sent.getMsgDesc(), sent.getMsgDesc().startsWith("https://"));
+
+    // The patient answers by voice: the file is fetched and plays when tapped.
+    admin("patientSays", "patientId=50002&msgType=MsgSound&clientMeta=2&content="
+        + URLEncoder.encode(sent.getMsgDesc(), "UTF-8"));
+    app.waitFor(3000);
+    Message voice = last(chat);
+    assertEquals(Message.LEFT_AUDIO, voice.getViewHolderType());
+    assertTrue(new File(voice.getLocalPath()).length() == 2048);
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getLocalPath()),
+        new ShadowMediaPlayer.MediaInfo(2000, 0));
+    lastRow(chat).findViewById(com.zenmerix.doctor.R.id.audio).performClick();
+    assertTrue(chat.getAudio().getPlayer().isPlaying());
   }
 
   private static View lastRow(DoctorConsultIMActivity chat) {

@@ -59,6 +59,18 @@ public class ChatRulesTest {
   }
 
   @Test
+  public void inquiryCardFollowsItsOrderType() {
+    assertEquals(Message.LEFT_INQUIRY, MessageManager.buildMessageDisplay("50001", "MsgInquiry", "", "{}", "")[0]);
+    Object[] snapshot = MessageManager.buildMessageDisplay("50001", "MsgPatientInfoSnapshot", "", "{}", "");
+    assertEquals(Message.INQUIRY_SNAPSHOT, snapshot[0]);
+    assertEquals("患者资料", snapshot[1]);
+    Object[] sheet = MessageManager.buildMessageDisplay("20001", "MsgPatientInfoSnapshot", "",
+        "{orderTypeNew:'consultation'}", "");
+    assertEquals(Message.INQUIRY_COMMON_NEW, sheet[0]);
+    assertEquals("会诊单资料", sheet[1]);
+  }
+
+  @Test
   public void messagesStayInTimeOrderAndMergeById() {
     MessageListAdapter adapter = new MessageListAdapter(context, "", "", "20001", "", false, "");
     adapter.addMessage(new ArrayList<>(Arrays.asList(message("b", "20001", "MsgText", 200),
@@ -98,6 +110,13 @@ public class ChatRulesTest {
       MessageManager.processPushMessage(context, push("m2", "60002", "胃还痛"));
       assertEquals(1, shown.size());
       assertEquals(1, topics.get(1).getUnReadNum());
+
+      // A clinic's message (channel 1) counts in the clinics' unread, not in a consultation.
+      int clinicUnread = OrganTopicManager.getInstance(context).getUnReadNum();
+      MessageManager.processPushMessage(context, new JSONObject(push("m3", "61001", "请会诊"))
+          .put("from", "91001").put("channel", 1).toString());
+      assertEquals(1, shown.size());
+      assertEquals(clinicUnread + 1, OrganTopicManager.getInstance(context).getUnReadNum());
     } finally {
       MessageManager.unRegisterMsgCallback();
     }
