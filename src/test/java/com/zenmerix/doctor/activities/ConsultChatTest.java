@@ -236,12 +236,12 @@ public class ConsultChatTest {
   @Test
   public void prescriptionAndInquiryCardsOpenTheirPages() throws Exception {
     app.signIn();
-    // A prescription sent to 王芳 (as the prescription editor sends it): its card is in her chat.
+    // A prescription sent to 张伟 (as the prescription editor sends it): its card is in his chat.
     HashMap<String, Object> form = new HashMap<>();
-    form.put("patientId", "50001");
+    form.put("patientId", "50002");
     form.put("herbs", "40001:10");
     RetrofitManager.getInstance().createService(IPrescriptionApi.class).prescribeSend(form).blockingFirst();
-    DoctorConsultIMActivity chat = openFromList("王芳");
+    DoctorConsultIMActivity chat = openFromList("张伟");
     Message card = last(chat);
     assertEquals(Message.RIGHT_DIAGNOSIS, chat.adapter.getItemViewType(chat.adapter.getData().size() - 1));
     assertEquals("unbuy", new org.json.JSONObject(card.getClientMetaNew()).getString("tag"));
@@ -252,8 +252,8 @@ public class ConsultChatTest {
     page.finish();
     app.waitFor(300);
 
-    // She fills in the inquiry form: its card comes into the open chat and opens the form.
-    admin("patientFillsInquiry", "patientId=50001&inquiryId=93001");
+    // He fills in the inquiry form: its card comes into the open chat and opens the form.
+    admin("patientFillsInquiry", "patientId=50002&inquiryId=93001");
     app.waitFor(2000);
     assertEquals(Message.LEFT_INQUIRY, chat.adapter.getItemViewType(chat.adapter.getData().size() - 1));
     lastRow(chat).findViewById(com.zenmerix.doctor.R.id.layout_inquiry).performClick();

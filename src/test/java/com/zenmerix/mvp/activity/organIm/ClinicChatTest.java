@@ -37,6 +37,13 @@ public class ClinicChatTest {
     assertEquals(1, list.adapter.getItemCount());
     assertEquals("杏林中医馆", list.adapter.getData().get(0).getOrganName());
 
+    // The list's settings page shows the switch as the server now holds it.
+    app.click("tv_right");
+    app.waitFor(1500);
+    assertTrue(app.find("btn_setting").isSelected());
+    app.current.finish();
+    app.waitFor(300);
+
     RecyclerView rv = list.recyclerTopic;
     rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
