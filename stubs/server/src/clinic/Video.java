@@ -73,6 +73,60 @@ final class Video {
       d.add("list", list);
       return d;
     });
+    // The video consultation's own chat (FakeTopicAct), by order: the patient can write a few
+    // messages (REPLIES, less those written); the doctor's are kept with the order's.
+    r.on("v4p0/video/fakeChat/enterVideoChat", q -> {
+      order(q).addProperty("chatEntered", System.currentTimeMillis());
+      return null;
+    });
+    r.on("v4p0/video/fakeChat/chatPageInfo", q -> {
+      JsonObject o = order(q);
+      JsonObject p = q.store.find("patients", "patientId", Store.str(o, "patientId"));
+      String patientId = Store.str(p, "patientId");
+      JsonObject d = new JsonObject();
+      d.addProperty("patientId", patientId);
+      d.addProperty("patientName", Store.str(p, "name"));
+      d.addProperty("patientHeadUrl", Store.str(p, "headUrl", ""));
+      d.addProperty("reminder", "患者还可回复%s条消息");
+      d.addProperty("patientRemainTimes", REPLIES - chat(q.store, o).stream()
+          .filter(m -> patientId.equals(Store.str(m, "from"))).count());
+      return d;
+    });
+    r.on("v4p0/video/fakeChat/getOrderMsg", q -> {
+      JsonArray list = new JsonArray();
+      chat(q.store, order(q)).forEach(list::add);
+      JsonObject d = new JsonObject();
+      d.add("msgList", list);
+      return d;
+    });
+    r.on("v4p0/video/fakeChat/sendChatMsg", q -> {
+      JsonObject o = order(q);
+      JsonObject sent = com.google.gson.JsonParser.parseString(q.need("content", "内容为空")).getAsJsonObject();
+      JsonObject m = new JsonObject();
+      m.addProperty("msgId", sent.has("msgId") ? sent.get("msgId").getAsString() : q.store.newId());
+      m.addProperty("orderId", Store.str(o, "orderId"));
+      m.addProperty("topicId", Store.str(o, "orderId"));
+      m.addProperty("from", Store.str(q.store.doctor(), "uid"));
+      m.addProperty("to", Store.str(o, "patientId"));
+      for (String k : new String[] {"msgType", "msgDesc", "clientMeta"}) {
+        m.addProperty(k, sent.has(k) && !sent.get(k).isJsonNull() ? sent.get(k).getAsString() : "");
+      }
+      m.addProperty("msgTime", System.currentTimeMillis());
+      m.addProperty("status", 0);
+      q.store.list("videoChatMessages").add(m);
+      JsonObject d = new JsonObject();
+      d.addProperty("msgId", Store.str(m, "msgId"));
+      d.addProperty("msgTime", m.get("msgTime").getAsLong());
+      return d;
+    });
+    r.on("v4p0/video/fakeChat/recallChatMsg", q -> {
+      JsonObject m = q.store.find("videoChatMessages", "msgId", q.need("msgId", "消息不存在"));
+      if (m == null) {
+        throw new Fail("1001", "消息不存在");
+      }
+      m.addProperty("msgType", "MsgRecallMsg");
+      return null;
+    });
     r.on("v4p0/video/cardDetail", q -> card(q.store, order(q)));
     r.on("v4p0/video/getCalendarByMode2", Video::calendar);
     r.on("v4p0/video/getTimeListByMode2", q -> {
@@ -196,6 +250,13 @@ final class Video {
     d.add("weekStrList", week);
     d.add("calendarNewList", months);
     return d;
+  }
+
+  /** How many messages the patient can write in a video consultation's chat. */
+  private static final int REPLIES = 3;
+
+  private static java.util.List<JsonObject> chat(Store s, JsonObject o) {
+    return s.where("videoChatMessages", m -> Store.str(o, "orderId").equals(Store.str(m, "orderId")));
   }
 
   private static JsonObject tab(String title, String videoType, int num) {

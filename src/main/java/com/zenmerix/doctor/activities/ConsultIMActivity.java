@@ -430,7 +430,7 @@ public abstract class ConsultIMActivity extends FragmentActivity {
             String text = editInput.getText().toString();
             // The untrimmed text is sent; clearing the box afterwards fires the text watcher,
             // which hides the send button.
-            Message msg = new Message(createMsgId(text), text, "MsgText", topicId, "",
+            Message msg = new Message(createMsgId(text), text, "", "MsgText", topicId, "",
                     from, BaseConfigration.DOCTOR_HEAD_URL_Verifying);
             saveMessage(msg);
             sendMsg(msg);
