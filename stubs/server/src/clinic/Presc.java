@@ -35,7 +35,7 @@ final class Presc {
       if (q.p("templateId") != null) {
         return consultInfo(q.store, template(q));
       }
-      return herbInfo(herb(q.store, q.p("herbId")), null);
+      return editorHerb(herb(q.store, q.p("herbId")), null);
     });
     r.on("v2p7/doctor/presc/getHerbInfo", q -> herbInfo(herb(q.store, q.p("herbId")), null));
     r.on("v4p0/pharmacy/pharmacyList", q -> q.store.list("pharmacies"));
@@ -55,10 +55,12 @@ final class Presc {
     r.on("v2p7/doctor/presc/finishedEditHerbs", q -> {
       JsonObject d = draft(q);
       set(d, q, "herbUnit", "prescType", "herbRemark", "doctorNote");
-      if (q.p("weights") != null) {
+      if (q.p("weights") != null && q.p("weights").trim().startsWith("[")) {
+        herbs(q.store, d, q.p("weights"));
+      } else if (q.p("weights") != null) {
         weights(d, q.p("weights"));
       }
-      return consultInfo(q.store, d);
+      return edited(q.store, d);
     });
     r.on("v2p7/doctor/presc/finishedEditTcmppHerbs", Presc::editHerbs);
     r.on("v2p7/doctor/presc/clearHerbs", q -> {
@@ -274,7 +276,55 @@ final class Presc {
     JsonObject d = draft(q);
     set(d, q, "prescType", "pharmacyId", "herbUnit", "herbRemark", "doctorNote");
     herbs(q.store, d, q.need("herbs", "请添加药材"));
-    return consultInfo(q.store, d);
+    JsonObject o = consultInfo(q.store, d);
+    // The herb editor (EditHerbAct.loadFromJson) reads the herbs under "herbs"; weight changes
+    // read the prescription under "consultInfo".
+    JsonArray herbs = new JsonArray();
+    for (JsonElement e : d.getAsJsonArray("herbs")) {
+      JsonObject line = e.getAsJsonObject();
+      herbs.add(editorHerb(herb(q.store, Store.str(line, "herbId")), Store.str(line, "weight")));
+    }
+    o.add("herbs", herbs);
+    o.addProperty("specialPeopleType", "");
+    o.addProperty("hintEditable", true);
+    o.addProperty("isMeet", 1);
+    o.add("consultInfo", consultInfo(q.store, d));
+    o.addProperty("followupServiceDoctor", false);
+    o.addProperty("followupTreatSwitch", false);
+    return o;
+  }
+
+  /** The answer of finishing the herbs: the prescription under "consultInfo". */
+  private static JsonObject edited(Store s, JsonObject d) {
+    JsonObject o = new JsonObject();
+    o.add("consultInfo", consultInfo(s, d));
+    o.addProperty("followupServiceDoctor", false);
+    o.addProperty("followupTreatSwitch", false);
+    return o;
+  }
+
+  /**
+   * A herb as the herb editor reads it (InputHerbModel): its name, the herbs it must not go with
+   * as ";"-joined text (shibafanList) and as a list (shibafan), and the dose limit.
+   */
+  private static JsonObject editorHerb(JsonObject h, String weight) {
+    JsonObject o = herbInfo(h, weight);
+    JsonArray fan = h.has("shibafan") ? h.getAsJsonArray("shibafan") : new JsonArray();
+    StringBuilder b = new StringBuilder();
+    for (JsonElement e : fan) {
+      b.append(b.length() > 0 ? ";" : "").append(e.getAsString());
+    }
+    o.addProperty("name", Store.str(h, "title"));
+    o.addProperty("shibafanList", b.toString());
+    o.addProperty("shijiuweiList", "");
+    o.add("shibafan", fan);
+    o.add("shijiuwei", new JsonArray());
+    o.addProperty("dose", Double.parseDouble(Store.str(h, "limit", "0")));
+    o.addProperty("levelId", "");
+    o.addProperty("freeDose", "");
+    o.add("herbAddList", new JsonArray());
+    o.add("replaceableHerbList", new JsonArray());
+    return o;
   }
 
   /** herbs: a JSON array of {herbId, weight, ...} or "herbId:weight,..."; unknown herbs refused. */

@@ -2475,6 +2475,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             topNewBinding.tvBackConsult.getChildAt(0).isEnabled = !TextUtils.isEmpty(consultId)
         }
         initSpacingDecorations()
+        applyHerbLayoutManager()
         // Herb state must be loaded before the adapter is built, because filteredHerbs,
         // herbSearchMode, herbUnit, prescType and herbOrientation are passed to it at
         // construction.

@@ -50,11 +50,30 @@ public class PrescribeJobTest {
     View toast = ShadowToast.getLatestToast().getView();
     assertEquals("请先添加药材", ((TextView) toast.findViewById(R.id.txt)).getText().toString());
 
-    editor.inputTextChange("黄芪");
+    app.type("edit_input_herb", "黄芪");
     app.waitFor(2000);
-    ViewGroup suggestions = (ViewGroup) app.find("suggherbs");
+    ViewGroup suggestions = editor.getBinding().suggherbs;
     assertEquals("黄芪", ((TextView) suggestions.getChildAt(0).findViewById(R.id.suggwd))
         .getText().toString());
-    assertTrue(app.current instanceof EditHerbAct);
+    suggestions.getChildAt(0).performClick();
+    app.waitFor(2000);
+    assertTrue(editor.getSelectedHerbs().containsKey("40001"));
+    // The dose on the number pad; its done key finishes the herbs and goes back.
+    app.click("key3");
+    app.click("key0");
+    app.click("keyboard");
+    app.waitFor(2000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    assertEquals("黄芪 30g", ((TextView) app.find("tv_herb_flow")).getText().toString());
+    assertEquals("¥ 3.6 x 7剂 = ¥ 25.2", ((TextView) app.find("tv_cost_herb")).getText().toString());
+    dump(app.current.getWindow().getDecorView(), "");
+  }
+
+  static void dump(View v, String ind) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    String id = "";
+    try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
+    if (v instanceof TextView || !id.isEmpty()) System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " #" + id + (v instanceof TextView ? ": " + ((TextView) v).getText() : "") + (v.hasOnClickListeners() ? " [click]" : ""));
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
   }
 }

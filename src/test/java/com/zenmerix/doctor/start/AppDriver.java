@@ -16,11 +16,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Drives the app as a user does, for the tests and StartScreen: starts the launcher activity that
@@ -34,6 +37,8 @@ public class AppDriver {
   public static final String PASSWORD = "doctor123";
 
   private final Deque<Activity> back = new ArrayDeque<>();
+  /** The request code each screen was started for (startActivityForResult), as the system keeps it. */
+  private final Map<Activity, Integer> requestCodes = new HashMap<>();
   /** Called with each screen that is left behind (StartScreen prints it). */
   public Consumer<Activity> onLeave = a -> { };
   public Activity current;
@@ -140,15 +145,27 @@ public class AppDriver {
   private Activity follow(Activity activity) {
     current = activity;
     Intent next;
-    while ((next = shadowOf(current).getNextStartedActivity()) != null
-        && next.getComponent() != null) {
+    while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+      ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
+      if (next.getComponent() == null) {
+        break;
+      }
       onLeave.accept(current);
       back.push(current);
       start(next);
+      requestCodes.put(current, forResult == null ? -1 : forResult.requestCode);
     }
     while (current.isFinishing() && !back.isEmpty() && !back.peek().isFinishing()) {
       onLeave.accept(current);
+      Activity done = current;
       current = back.pop();
+      // A screen started for a result hands it back to its caller, as the system does.
+      Integer requestCode = requestCodes.remove(done);
+      if (requestCode != null && requestCode >= 0) {
+        shadowOf(current).callOnActivityResult(requestCode, shadowOf(done).getResultCode(),
+            shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+      }
     }
     return current;
   }
