@@ -37,6 +37,25 @@ final class Presc {
       }
       return editorHerb(herb(q.store, q.p("herbId")), null);
     });
+    // The doses the doctor wrote for a herb in the prescriptions sent, the latest first.
+    r.on("v2/doctor/presc/listCommonDosages", q -> {
+      String herbId = q.need("herbId", "参数为空");
+      JsonArray weights = new JsonArray();
+      List<JsonObject> sent = q.store.where("prescriptions", p -> p.has("herbs"));
+      for (int i = sent.size() - 1; i >= 0; i--) {
+        for (JsonElement e : sent.get(i).getAsJsonArray("herbs")) {
+          JsonObject line = e.getAsJsonObject();
+          JsonElement w = line.get("weight");
+          if (herbId.equals(Store.str(line, "herbId")) && w != null && !weights.contains(w)) {
+            weights.add(w);
+          }
+        }
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("herbId", herbId);
+      o.add("gramWeights", weights);
+      return o;
+    });
     r.on("v2p7/doctor/presc/getHerbInfo", q -> herbInfo(herb(q.store, q.p("herbId")), null));
     r.on("v4p0/pharmacy/pharmacyList", q -> q.store.list("pharmacies"));
     r.on("v4p0/pharmacy/drugTypeList", q -> Settings.options(q.store, "prescTypes"));
@@ -129,7 +148,31 @@ final class Presc {
       if (p == null) {
         throw new Fail("1001", "处方不存在");
       }
-      return detail(q.store, p, q);
+      // The order's detail (OrderContentFragment) reads each prescription under prescInfos.
+      JsonObject out = detail(q.store, p, q);
+      JsonArray infos = new JsonArray();
+      JsonObject info = consultInfo(q.store, p);
+      info.addProperty("prescFee", Store.str(p, "prescFee", "0"));
+      info.addProperty("consultFee", Store.str(p, "consultFee", "0"));
+      info.addProperty("consultFeeShow", true);
+      info.addProperty("status", Store.str(p, "status", ""));
+      info.addProperty("taboos", Store.str(p, "taboo", ""));
+      info.addProperty("when", Store.str(p, "time", ""));
+      info.addProperty("decoction", "");
+      info.addProperty("decocting", "");
+      info.addProperty("pharmacyMessage", "");
+      info.addProperty("useMethod", "");
+      JsonObject cost = info.getAsJsonObject("costDetail");
+      cost.addProperty("consultFee", Store.str(p, "consultFee", "0"));
+      cost.addProperty("clinicCost", "0");
+      cost.addProperty("prescFeeX", Store.str(p, "prescFee", "0"));
+      cost.addProperty("accessoryProcessingCost", "0");
+      cost.addProperty("totalCost", Store.str(p, "price", "0"));
+      cost.addProperty("herbCost", dosePrice(q.store, p)
+          .multiply(money(Store.str(p, "totalNum", "7"))).toPlainString());
+      infos.add(info);
+      out.add("prescInfos", infos);
+      return out;
     });
     r.on("v2/doctor/presc/recallDiagnosis", q -> {
       JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId", q.p("msgId")));
@@ -588,7 +631,9 @@ final class Presc {
     }
     JsonObject patient = s.find("patients", "patientId", Store.str(d, "patientId"));
     if (patient == null) {
-      String phone = Store.str(d, "phoneNumber", "");
+      // The prescribing form sends the phone typed for a new patient as patientPhoneNumber.
+      String phone = Store.str(d, "phoneNumber", "").isEmpty()
+          ? q.p("patientPhoneNumber", "") : Store.str(d, "phoneNumber", "");
       if (phone.length() != 11) {
         throw new Fail("1001", "请输入正确的手机号");
       }

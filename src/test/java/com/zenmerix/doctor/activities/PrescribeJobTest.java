@@ -20,8 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 4: from the home page's "direct prescription" the doctor opens a blank patient's
- * prescription (DiagNewAct, loaded from the server's draft), goes to the herb editor, finds a herb
- * through the server's suggestions; completing with no herb gets the editor's own answer.
+ * prescription (DiagNewAct, loaded from the server's draft), goes to the herb editor (completing
+ * with no herb gets the editor's own answer), takes a herb from the server's suggestions, gives its
+ * dose on the number pad, fills in the patient and diagnosis and sends: the server keeps the
+ * prescription and the order's detail shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -66,14 +68,19 @@ public class PrescribeJobTest {
     assertEquals(DiagNewAct.class, app.current.getClass());
     assertEquals("黄芪 30g", ((TextView) app.find("tv_herb_flow")).getText().toString());
     assertEquals("¥ 3.6 x 7剂 = ¥ 25.2", ((TextView) app.find("tv_cost_herb")).getText().toString());
-    dump(app.current.getWindow().getDecorView(), "");
-  }
-
-  static void dump(View v, String ind) {
-    if (v.getVisibility() != View.VISIBLE) return;
-    String id = "";
-    try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-    if (v instanceof TextView || !id.isEmpty()) System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " #" + id + (v instanceof TextView ? ": " + ((TextView) v).getText() : "") + (v.hasOnClickListeners() ? " [click]" : ""));
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    app.type("et_name", "赵敏");
+    app.type("et_sex", "女");
+    app.type("et_age", "35");
+    app.type("edit_phone", "13900000021");
+    app.type("edit_bianbing", "气虚");
+    app.type("edit_patient_symptom", "乏力");
+    app.click("tv_next_step");
+    app.waitFor(3000);
+    // The server kept it: the order's detail it opens is read back from the server.
+    assertEquals(OrderDetailActivity.class, app.current.getClass());
+    assertEquals("黄芪 30g", ((TextView) app.find("tv_herb_flow")).getText().toString().trim());
+    assertEquals("共 7 剂，每日 1 剂，1剂分 2 次服用。",
+        ((TextView) app.find("tv_right_med")).getText().toString());
+    assertEquals("¥25.20", ((TextView) app.find("tv_price_total")).getText().toString());
   }
 }
