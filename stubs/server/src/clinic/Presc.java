@@ -35,7 +35,26 @@ final class Presc {
       if (q.p("templateId") != null) {
         return consultInfo(q.store, template(q));
       }
-      return herbInfo(herb(q.store, q.p("herbId")), null);
+      return editorHerb(herb(q.store, q.p("herbId")), null);
+    });
+    // The doses the doctor wrote for a herb in the prescriptions sent, the latest first.
+    r.on("v2/doctor/presc/listCommonDosages", q -> {
+      String herbId = q.need("herbId", "参数为空");
+      JsonArray weights = new JsonArray();
+      List<JsonObject> sent = q.store.where("prescriptions", p -> p.has("herbs"));
+      for (int i = sent.size() - 1; i >= 0; i--) {
+        for (JsonElement e : sent.get(i).getAsJsonArray("herbs")) {
+          JsonObject line = e.getAsJsonObject();
+          JsonElement w = line.get("weight");
+          if (herbId.equals(Store.str(line, "herbId")) && w != null && !weights.contains(w)) {
+            weights.add(w);
+          }
+        }
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("herbId", herbId);
+      o.add("gramWeights", weights);
+      return o;
     });
     r.on("v2p7/doctor/presc/getHerbInfo", q -> herbInfo(herb(q.store, q.p("herbId")), null));
     r.on("v4p0/pharmacy/pharmacyList", q -> q.store.list("pharmacies"));
@@ -55,10 +74,12 @@ final class Presc {
     r.on("v2p7/doctor/presc/finishedEditHerbs", q -> {
       JsonObject d = draft(q);
       set(d, q, "herbUnit", "prescType", "herbRemark", "doctorNote");
-      if (q.p("weights") != null) {
+      if (q.p("weights") != null && q.p("weights").trim().startsWith("[")) {
+        herbs(q.store, d, q.p("weights"));
+      } else if (q.p("weights") != null) {
         weights(d, q.p("weights"));
       }
-      return consultInfo(q.store, d);
+      return edited(q.store, d);
     });
     r.on("v2p7/doctor/presc/finishedEditTcmppHerbs", Presc::editHerbs);
     r.on("v2p7/doctor/presc/clearHerbs", q -> {
@@ -127,7 +148,31 @@ final class Presc {
       if (p == null) {
         throw new Fail("1001", "处方不存在");
       }
-      return detail(q.store, p, q);
+      // The order's detail (OrderContentFragment) reads each prescription under prescInfos.
+      JsonObject out = detail(q.store, p, q);
+      JsonArray infos = new JsonArray();
+      JsonObject info = consultInfo(q.store, p);
+      info.addProperty("prescFee", Store.str(p, "prescFee", "0"));
+      info.addProperty("consultFee", Store.str(p, "consultFee", "0"));
+      info.addProperty("consultFeeShow", true);
+      info.addProperty("status", Store.str(p, "status", ""));
+      info.addProperty("taboos", Store.str(p, "taboo", ""));
+      info.addProperty("when", Store.str(p, "time", ""));
+      info.addProperty("decoction", "");
+      info.addProperty("decocting", "");
+      info.addProperty("pharmacyMessage", "");
+      info.addProperty("useMethod", "");
+      JsonObject cost = info.getAsJsonObject("costDetail");
+      cost.addProperty("consultFee", Store.str(p, "consultFee", "0"));
+      cost.addProperty("clinicCost", "0");
+      cost.addProperty("prescFeeX", Store.str(p, "prescFee", "0"));
+      cost.addProperty("accessoryProcessingCost", "0");
+      cost.addProperty("totalCost", Store.str(p, "price", "0"));
+      cost.addProperty("herbCost", dosePrice(q.store, p)
+          .multiply(money(Store.str(p, "totalNum", "7"))).toPlainString());
+      infos.add(info);
+      out.add("prescInfos", infos);
+      return out;
     });
     r.on("v2/doctor/presc/recallDiagnosis", q -> {
       JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId", q.p("msgId")));
@@ -274,7 +319,55 @@ final class Presc {
     JsonObject d = draft(q);
     set(d, q, "prescType", "pharmacyId", "herbUnit", "herbRemark", "doctorNote");
     herbs(q.store, d, q.need("herbs", "请添加药材"));
-    return consultInfo(q.store, d);
+    JsonObject o = consultInfo(q.store, d);
+    // The herb editor (EditHerbAct.loadFromJson) reads the herbs under "herbs"; weight changes
+    // read the prescription under "consultInfo".
+    JsonArray herbs = new JsonArray();
+    for (JsonElement e : d.getAsJsonArray("herbs")) {
+      JsonObject line = e.getAsJsonObject();
+      herbs.add(editorHerb(herb(q.store, Store.str(line, "herbId")), Store.str(line, "weight")));
+    }
+    o.add("herbs", herbs);
+    o.addProperty("specialPeopleType", "");
+    o.addProperty("hintEditable", true);
+    o.addProperty("isMeet", 1);
+    o.add("consultInfo", consultInfo(q.store, d));
+    o.addProperty("followupServiceDoctor", false);
+    o.addProperty("followupTreatSwitch", false);
+    return o;
+  }
+
+  /** The answer of finishing the herbs: the prescription under "consultInfo". */
+  private static JsonObject edited(Store s, JsonObject d) {
+    JsonObject o = new JsonObject();
+    o.add("consultInfo", consultInfo(s, d));
+    o.addProperty("followupServiceDoctor", false);
+    o.addProperty("followupTreatSwitch", false);
+    return o;
+  }
+
+  /**
+   * A herb as the herb editor reads it (InputHerbModel): its name, the herbs it must not go with
+   * as ";"-joined text (shibafanList) and as a list (shibafan), and the dose limit.
+   */
+  private static JsonObject editorHerb(JsonObject h, String weight) {
+    JsonObject o = herbInfo(h, weight);
+    JsonArray fan = h.has("shibafan") ? h.getAsJsonArray("shibafan") : new JsonArray();
+    StringBuilder b = new StringBuilder();
+    for (JsonElement e : fan) {
+      b.append(b.length() > 0 ? ";" : "").append(e.getAsString());
+    }
+    o.addProperty("name", Store.str(h, "title"));
+    o.addProperty("shibafanList", b.toString());
+    o.addProperty("shijiuweiList", "");
+    o.add("shibafan", fan);
+    o.add("shijiuwei", new JsonArray());
+    o.addProperty("dose", Double.parseDouble(Store.str(h, "limit", "0")));
+    o.addProperty("levelId", "");
+    o.addProperty("freeDose", "");
+    o.add("herbAddList", new JsonArray());
+    o.add("replaceableHerbList", new JsonArray());
+    return o;
   }
 
   /** herbs: a JSON array of {herbId, weight, ...} or "herbId:weight,..."; unknown herbs refused. */
@@ -538,7 +631,9 @@ final class Presc {
     }
     JsonObject patient = s.find("patients", "patientId", Store.str(d, "patientId"));
     if (patient == null) {
-      String phone = Store.str(d, "phoneNumber", "");
+      // The prescribing form sends the phone typed for a new patient as patientPhoneNumber.
+      String phone = Store.str(d, "phoneNumber", "").isEmpty()
+          ? q.p("patientPhoneNumber", "") : Store.str(d, "phoneNumber", "");
       if (phone.length() != 11) {
         throw new Fail("1001", "请输入正确的手机号");
       }
