@@ -3,9 +3,14 @@ package com.zenmerix.doctor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.activity.template.TemplateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,15 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5: the home page's template entry lists the template kinds the server answers, and choosing
- * one opens that kind's template list.
+ * Job 5: the home page's template entry lists the template kinds the server answers, choosing
+ * one opens that kind's template list, and a template edited there is saved to the server and
+ * shows in the list under its new name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class TemplatesJobTest {
-  @Test
-  public void listsTemplateKindsAndOpensOne() {
-    AppDriver app = new AppDriver();
+  private static TplListActivity openList(AppDriver app) {
     app.signIn();
     app.waitFor(1500);
     app.click("tv_templateType");
@@ -29,9 +33,32 @@ public class TemplatesJobTest {
     assertEquals(TplTypeActivity.class, app.current.getClass());
     RecyclerView kinds = (RecyclerView) app.find("recycler_view");
     assertTrue(kinds.getAdapter().getItemCount() > 0);
-
     kinds.getChildAt(0).performClick();
     app.waitFor(2000);
     assertEquals(TplListActivity.class, app.current.getClass());
+    return (TplListActivity) app.current;
+  }
+
+  private static String firstName(ListView list) {
+    return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_tpl_name))
+        .getText().toString();
+  }
+
+  @Test
+  public void editsATemplateFromItsList() {
+    AppDriver app = new AppDriver();
+    TplListActivity list = openList(app);
+    ListView templates = (ListView) app.find("list_template");
+    assertEquals("补气方", firstName(templates));
+
+    templates.getAdapter().getView(0, null, templates).performClick();
+    app.waitFor(2000);
+    assertEquals(TemplateActivity.class, app.current.getClass());
+    app.type("edit_tpl_name", "补气方二");
+    app.click("tv_complete");
+    app.waitFor(2000);
+    assertEquals(list, app.current);
+    app.waitFor(1500);
+    assertEquals("补气方二", firstName(templates));
   }
 }

@@ -16,11 +16,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
  * Drives the app as a user does, for the tests and StartScreen: starts the launcher activity that
@@ -34,6 +37,8 @@ public class AppDriver {
   public static final String PASSWORD = "doctor123";
 
   private final Deque<Activity> back = new ArrayDeque<>();
+  /** The Intent each screen was started for a result with (its result goes back to its caller). */
+  private final Map<Activity, IntentForResult> forResult = new IdentityHashMap<>();
   /** Called with each screen that is left behind (StartScreen prints it). */
   public Consumer<Activity> onLeave = a -> { };
   public Activity current;
@@ -139,16 +144,26 @@ public class AppDriver {
   /** Follows the chain of started activities; a finished screen gives way to its caller. */
   private Activity follow(Activity activity) {
     current = activity;
-    Intent next;
-    while ((next = shadowOf(current).getNextStartedActivity()) != null
-        && next.getComponent() != null) {
+    IntentForResult next;
+    while ((next = shadowOf(current).getNextStartedActivityForResult()) != null
+        && next.intent.getComponent() != null) {
       onLeave.accept(current);
       back.push(current);
-      start(next);
+      start(next.intent);
+      if (next.requestCode >= 0) {
+        forResult.put(current, next);
+      }
     }
     while (current.isFinishing() && !back.isEmpty() && !back.peek().isFinishing()) {
       onLeave.accept(current);
+      IntentForResult request = forResult.remove(current);
+      Activity done = current;
       current = back.pop();
+      if (request != null) {
+        shadowOf(current).receiveResult(request.intent, shadowOf(done).getResultCode(),
+            shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+      }
     }
     return current;
   }
