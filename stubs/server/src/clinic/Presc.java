@@ -35,6 +35,9 @@ final class Presc {
       if (q.p("templateId") != null) {
         return consultInfo(q.store, template(q));
       }
+      if (TEMPLATE_SOURCES.contains("," + q.p("herbSourceId", "-") + ",")) {
+        return templateHerbs(q.store, q.p("herbId"));
+      }
       return herbInfo(herb(q.store, q.p("herbId")), null);
     });
     r.on("v2p7/doctor/presc/getHerbInfo", q -> herbInfo(herb(q.store, q.p("herbId")), null));
@@ -677,6 +680,32 @@ final class Presc {
       throw new Fail("1001", "模板不存在");
     }
     return t;
+  }
+
+  /** The herb editor's template sources: its menus and the template types (TplTypeEnum). */
+  private static final String TEMPLATE_SOURCES = ",template,templatePersonal,0,1,2,3,";
+
+  /** A chosen template's herbs (herbId is the template's id), as the herb editor adds them. */
+  private static JsonArray templateHerbs(Store s, String templateId) throws Fail {
+    JsonObject t = s.find("templates", "templateId", templateId);
+    if (t == null) {
+      throw new Fail("1001", "模板不存在");
+    }
+    JsonArray out = new JsonArray();
+    for (JsonElement e : t.getAsJsonArray("herbs")) {
+      JsonObject line = e.getAsJsonObject();
+      JsonObject h = herbInfo(herb(s, Store.str(line, "herbId")), Store.str(line, "weight"));
+      // InputHerbModel reads the name, and the herbs not to be used with it as "a;b" texts.
+      h.addProperty("name", Store.str(h, "title"));
+      StringBuilder fan = new StringBuilder();
+      for (JsonElement f : h.getAsJsonArray("shibafanList")) {
+        fan.append(fan.length() > 0 ? ";" : "").append(f.getAsString());
+      }
+      h.addProperty("shibafanList", fan.toString());
+      h.addProperty("shijiuweiList", "");
+      out.add(h);
+    }
+    return out;
   }
 
   private static Object templateList(Req q) {

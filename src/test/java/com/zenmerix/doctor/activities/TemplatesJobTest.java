@@ -3,6 +3,8 @@ package com.zenmerix.doctor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 5: the home page's template entry lists the template kinds the server answers, choosing
@@ -60,5 +63,48 @@ public class TemplatesJobTest {
     assertEquals(list, app.current);
     app.waitFor(1500);
     assertEquals("补气方二", firstName(templates));
+  }
+
+  @Test
+  public void searchesTemplatesByHerb() {
+    AppDriver app = new AppDriver();
+    openList(app);
+    ListView templates = (ListView) app.find("list_template");
+    app.type("internal_et_search", "党参");
+    app.waitFor(1500);
+    assertEquals("补气方", firstName(templates));
+    app.type("internal_et_search", "甘草");
+    app.waitFor(1500);
+    assertEquals(View.GONE, templates.getVisibility());
+    assertEquals(View.VISIBLE, app.find("empty_view").getVisibility());
+  }
+
+  @Test
+  public void choosesATemplateInTheHerbEditor() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(2000);
+    Dialog cache = ShadowDialog.getLatestDialog();
+    if (cache != null && cache.isShowing()) {
+      cache.findViewById(R.id.btn_cancel).performClick();
+    }
+    app.waitFor(3000);
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    EditHerbAct editor = (EditHerbAct) app.current;
+
+    app.click("tv_import");
+    app.waitFor(2000);
+    assertEquals(ChooseTplEditActivity.class, app.current.getClass());
+    ListView templates = (ListView) app.find("listView");
+    assertEquals(1, templates.getAdapter().getCount() - templates.getFooterViewsCount());
+    templates.performItemClick(templates.getChildAt(0), 0, 0);
+    app.waitFor(2000);
+    assertEquals(editor, app.current);
+    assertEquals(2, editor.getSelectedHerbs().size());
   }
 }
