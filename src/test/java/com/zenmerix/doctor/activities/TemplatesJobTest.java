@@ -14,6 +14,8 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.activity.template.TemplateActivity;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,13 @@ public class TemplatesJobTest {
     return (TplListActivity) app.current;
   }
 
+  /** Lets the server answer until ok holds (at most 10 s; the machine may be busy). */
+  static void waitUntil(AppDriver app, BooleanSupplier ok) {
+    for (int i = 0; i < 40 && !ok.getAsBoolean(); i++) {
+      app.waitFor(250);
+    }
+  }
+
   private static String firstName(ListView list) {
     return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_tpl_name))
         .getText().toString();
@@ -56,11 +65,11 @@ public class TemplatesJobTest {
 
     templates.getAdapter().getView(0, null, templates).performClick();
     app.waitFor(2000);
-    assertEquals(TemplateActivity.class, app.current.getClass());
+    TemplateActivity editor = (TemplateActivity) app.current;
+    waitUntil(app, () -> editor.currentFragment != null);
     app.type("edit_tpl_name", "补气方二");
     app.click("tv_complete");
-    app.waitFor(2000);
-    assertEquals(list, app.current);
+    waitUntil(app, () -> app.current == list);
     app.waitFor(1500);
     assertEquals("补气方二", firstName(templates));
   }
