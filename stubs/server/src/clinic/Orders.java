@@ -24,6 +24,9 @@ final class Orders {
     r.on("v2/doctor/getAccount", Orders::account);
     r.on("v2/doctor/getAccountDetail", q -> {
       List<JsonObject> paid = paid(q.store, q.p("type", "income"));
+      String month = q.p("timeGroup", "");
+      paid.removeIf(o -> !month.isEmpty() && !month.equals(new SimpleDateFormat("yyyyMM",
+          Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()))));
       JsonArray content = new JsonArray();
       BigDecimal total = BigDecimal.ZERO;
       for (JsonObject o : paid) {
@@ -200,10 +203,48 @@ final class Orders {
     info.addProperty("inHeadOfOtherDoctor", "");
     info.addProperty("helpUrl", "");
     info.add("total", total);
-    info.add("detail", new JsonArray());
+    info.add("detail", months(q.store));
     JsonObject d = new JsonObject();
     d.add("accountInfo", info);
-    d.add("bankInfo", Store.obj(q.store.doctor(), "bank"));
+    d.add("bankInfo", bankInfo(q.store));
     return d;
+  }
+
+  /** Income.BankInfoBean: whether a card is bound, and its number's last four digits. */
+  static JsonObject bankInfo(Store s) {
+    String card = Store.str(Store.obj(s.doctor(), "bank"), "card_number", "");
+    JsonObject b = new JsonObject();
+    b.addProperty("hasBankInfo", !card.isEmpty());
+    b.addProperty("accountNum", card.length() > 4 ? card.substring(card.length() - 4) : card);
+    b.addProperty("bankPrompt", card.isEmpty() ? "" : "收入将转入此卡");
+    return b;
+  }
+
+  /** Income.DetailBean rows: the paid orders month by month (timeGroup yyyyMM), newest first. */
+  private static JsonArray months(Store s) {
+    java.util.Map<String, BigDecimal> sums = new java.util.LinkedHashMap<>();
+    for (JsonObject o : paid(s, "income")) {
+      String month = new SimpleDateFormat("yyyyMM", Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()));
+      sums.merge(month, new BigDecimal(Store.str(o, "price", "0")), BigDecimal::add);
+    }
+    JsonArray out = new JsonArray();
+    for (java.util.Map.Entry<String, BigDecimal> m : sums.entrySet()) {
+      JsonObject row = new JsonObject();
+      row.addProperty("label", m.getKey().substring(0, 4) + "年" + Integer.parseInt(m.getKey().substring(4)) + "月");
+      row.addProperty("monthAccountType", "normal");
+      row.addProperty("timeGroup", Integer.parseInt(m.getKey()));
+      row.addProperty("grant", "0");
+      row.addProperty("grantLabel", "补贴");
+      row.addProperty("income", m.getValue().toPlainString());
+      row.addProperty("incomeLabel", "收入");
+      row.addProperty("withdraw", "0");
+      row.addProperty("withdrawLabel", "提现");
+      JsonArray tabs = new JsonArray();
+      tabs.add("收入明细");
+      tabs.add("流水明细");
+      row.add("detailTabNameList", tabs);
+      out.add(row);
+    }
+    return out;
   }
 }

@@ -237,10 +237,20 @@ final class Settings {
       get(q.store, "audio").addProperty("audio", q.p("audio", ""));
       return null;
     });
-    r.on("v2/doctor/getBank", q -> Store.obj(q.store.doctor(), "bank"));
+    // DoctorEditBankCardActivity reads the card as datas.content, and the number set beside code.
+    r.on("v2/doctor/getBank", q -> {
+      JsonObject d = new JsonObject();
+      JsonObject bank = Store.obj(q.store.doctor(), "bank");
+      if (bank.has("card_number")) {
+        d.add("content", bank);
+      }
+      return d;
+    });
     r.on("v2/doctor/setBank", q -> {
       q.store.doctor().add("bank", com.google.gson.JsonParser.parseString(q.need("bank", "请填写银行卡")));
-      return null;
+      JsonObject o = Router.envelope("1000", "", new JsonObject());
+      o.addProperty("accountNum", Store.str(Orders.bankInfo(q.store), "accountNum"));
+      return new Router.Raw(o);
     });
     r.on("v2/doctor/unbindingBankCard", q -> {
       q.store.doctor().add("bank", new JsonObject());
