@@ -67,6 +67,32 @@ public class OrdersJobTest {
     assertEquals("+ 30", paid.getText().toString());
   }
 
+  @Test
+  public void bindsABankCardFromTheIncomePage() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("me_fragment_select");
+    app.click("tv_account");
+    app.waitFor(1500);
+    DoctorIncomeActivity income = (DoctorIncomeActivity) app.current;
+    assertEquals(View.VISIBLE, income.layoutCard.getVisibility());
+    income.layoutCard.performClick();
+    app.waitFor(1500);
+    assertEquals(DoctorEditBankCardActivity.class, app.current.getClass());
+    app.type("personal_id", "330102198001011234");
+    app.type("card_id", "6222020200112233445");
+    // What the bank and city pickers write.
+    ((TextView) app.find("bank_name")).setText("中国工商银行");
+    ((TextView) app.find("bank_city")).setText("浙江省\t杭州市\t");
+    app.type("bank_sub_name", "杭州分行");
+    app.type("tel_no", "13800000001");
+    app.click("tv_submit");
+    app.waitFor(1500);
+    assertEquals(income, app.current);
+    assertEquals(View.VISIBLE, income.layoutHasCard.getVisibility());
+    assertEquals("3445", income.tvCardNumber.getText().toString());
+  }
+
   /** The patient's side (as stubs/server/run.sh does): a paid text consultation. */
   private static void patientBuysConsult(String patientId, String price) throws IOException {
     HttpURLConnection c = (HttpURLConnection) new URL("https://local.clinic.example/admin/"
