@@ -35,6 +35,9 @@ final class Presc {
       if (q.p("templateId") != null) {
         return consultInfo(q.store, template(q));
       }
+      if (TEMPLATE_SOURCES.contains("," + q.p("herbSourceId", "-") + ",")) {
+        return templateHerbs(q.store, q.p("herbId"));
+      }
       return editorHerb(herb(q.store, q.p("herbId")), null);
     });
     // The doses the doctor wrote for a herb in the prescriptions sent, the latest first.
@@ -773,6 +776,23 @@ final class Presc {
       throw new Fail("1001", "模板不存在");
     }
     return t;
+  }
+
+  /** The herb editor's template sources: its menus and the template types (TplTypeEnum). */
+  private static final String TEMPLATE_SOURCES = ",template,templatePersonal,0,1,2,3,";
+
+  /** A chosen template's herbs (herbId is the template's id), as the herb editor adds them. */
+  private static JsonArray templateHerbs(Store s, String templateId) throws Fail {
+    JsonObject t = s.find("templates", "templateId", templateId);
+    if (t == null) {
+      throw new Fail("1001", "模板不存在");
+    }
+    JsonArray out = new JsonArray();
+    for (JsonElement e : t.getAsJsonArray("herbs")) {
+      JsonObject line = e.getAsJsonObject();
+      out.add(editorHerb(herb(s, Store.str(line, "herbId")), Store.str(line, "weight")));
+    }
+    return out;
   }
 
   private static Object templateList(Req q) {

@@ -3,25 +3,34 @@ package com.zenmerix.doctor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.activity.template.TemplateActivity;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: the home page's template entry lists the template kinds the server answers, and choosing
- * one opens that kind's template list.
+ * Job 5: the home page's template entry lists the template kinds the server answers, choosing
+ * one opens that kind's template list, and a template edited there is saved to the server and
+ * shows in the list under its new name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class TemplatesJobTest {
-  @Test
-  public void listsTemplateKindsAndOpensOne() {
-    AppDriver app = new AppDriver();
+  private static TplListActivity openList(AppDriver app) {
     app.signIn();
     app.waitFor(1500);
     app.click("tv_templateType");
@@ -29,9 +38,82 @@ public class TemplatesJobTest {
     assertEquals(TplTypeActivity.class, app.current.getClass());
     RecyclerView kinds = (RecyclerView) app.find("recycler_view");
     assertTrue(kinds.getAdapter().getItemCount() > 0);
-
     kinds.getChildAt(0).performClick();
     app.waitFor(2000);
     assertEquals(TplListActivity.class, app.current.getClass());
+    return (TplListActivity) app.current;
+  }
+
+  /** Lets the server answer until ok holds (at most 10 s; the machine may be busy). */
+  static void waitUntil(AppDriver app, BooleanSupplier ok) {
+    for (int i = 0; i < 40 && !ok.getAsBoolean(); i++) {
+      app.waitFor(250);
+    }
+  }
+
+  private static String firstName(ListView list) {
+    return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_tpl_name))
+        .getText().toString();
+  }
+
+  @Test
+  public void editsATemplateFromItsList() {
+    AppDriver app = new AppDriver();
+    TplListActivity list = openList(app);
+    ListView templates = (ListView) app.find("list_template");
+    assertEquals("补气方", firstName(templates));
+
+    templates.getAdapter().getView(0, null, templates).performClick();
+    app.waitFor(2000);
+    TemplateActivity editor = (TemplateActivity) app.current;
+    waitUntil(app, () -> editor.currentFragment != null);
+    app.type("edit_tpl_name", "补气方二");
+    app.click("tv_complete");
+    waitUntil(app, () -> app.current == list);
+    app.waitFor(1500);
+    assertEquals("补气方二", firstName(templates));
+  }
+
+  @Test
+  public void searchesTemplatesByHerb() {
+    AppDriver app = new AppDriver();
+    openList(app);
+    ListView templates = (ListView) app.find("list_template");
+    app.type("internal_et_search", "党参");
+    app.waitFor(1500);
+    assertEquals("补气方", firstName(templates));
+    app.type("internal_et_search", "甘草");
+    app.waitFor(1500);
+    assertEquals(View.GONE, templates.getVisibility());
+    assertEquals(View.VISIBLE, app.find("empty_view").getVisibility());
+  }
+
+  @Test
+  public void choosesATemplateInTheHerbEditor() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(2000);
+    Dialog cache = ShadowDialog.getLatestDialog();
+    if (cache != null && cache.isShowing()) {
+      cache.findViewById(R.id.btn_cancel).performClick();
+    }
+    app.waitFor(3000);
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    EditHerbAct editor = (EditHerbAct) app.current;
+
+    app.click("tv_import");
+    app.waitFor(2000);
+    assertEquals(ChooseTplEditActivity.class, app.current.getClass());
+    ListView templates = (ListView) app.find("listView");
+    assertEquals(1, templates.getAdapter().getCount() - templates.getFooterViewsCount());
+    templates.performItemClick(templates.getChildAt(0), 0, 0);
+    app.waitFor(2000);
+    assertEquals(editor, app.current);
+    assertEquals(2, editor.getSelectedHerbs().size());
   }
 }
