@@ -242,7 +242,7 @@ class TcmppPopAct : BaseActivity() {
    * calls it with the loaded herb.
    */
   private fun fetchHerbInfo(herbId: String, function: (TcmppHerb) -> Unit) {
-    val map = intent.getSerializableExtra("map") as HashMap<String, Any>
+    val map = intent.getSerializableExtra("map") as HashMap<String, Any?>
     map["herbId"] = herbId
     map["prescType"] = PrescTypeEnum.TCMPP.getPid()
     presenter.getHerbInfo(map, function)

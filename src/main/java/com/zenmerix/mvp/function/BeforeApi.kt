@@ -48,6 +48,25 @@ class BeforeApi {
         }
 
         /**
+         * As above, with the progress and error toast shown; onError is called when the request
+         * gets no answer (network failure).
+         */
+        @JvmStatic
+        fun <T> beforeRequest(
+                cxt: Context,
+                method: String,
+                url: String,
+                params: Map<String, Any?>?,
+                clazz: Class<T>?,
+                onFail: ((Any?, String?, String?) -> Unit)?,
+                onError: (() -> Unit)?,
+                success: ((T?) -> Unit)?
+        ) {
+            val presenter = BeforePresenter(cxt)
+            presenter.beforeRequest(method, url, params ?: HashMap(), clazz, true, true, onFail, success, onError)
+        }
+
+        /**
          * 获取面谈详情
          */
         @JvmStatic

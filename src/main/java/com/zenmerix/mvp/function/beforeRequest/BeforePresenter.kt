@@ -48,7 +48,8 @@ class BeforePresenter(val context: Context) : BasePresenter(context) {
         showProgress: Boolean,
         showToast: Boolean,
         onFail: ((Any?, String?, String?) -> Unit)?,
-        success: ((T?) -> Unit)?
+        success: ((T?) -> Unit)?,
+        onError: (() -> Unit)? = null
     ) {
         model.request(type, path, params, showProgress, showToast, object : ApiErrorCodeInterface<Any>() {
             override fun success(t: Any?) {
@@ -62,6 +63,10 @@ class BeforePresenter(val context: Context) : BasePresenter(context) {
 
             override fun error(t: Any?, code: String?, message: String?) {
                 onFail?.invoke(t, code, message)
+            }
+
+            override fun fail() {
+                onError?.invoke()
             }
         })
     }
