@@ -18,7 +18,8 @@ import com.zenmerix.basemodule.utils.StatusBarUtil
 import com.zenmerix.basemodule.utils.XLLog
 import com.zenmerix.doctor.databinding.LayoutMiniShareBinding
 import com.zenmerix.mvp.bean.share.ShareBean
-import com.zenmerix.mvp.util.EnhancedShareUtil
+import com.zenmerix.mvp.util.EnhancedExtraShareUtil
+import androidx.viewbinding.ViewBinding
 
 class MiniShareAct : BaseActivity() {
 
@@ -46,9 +47,10 @@ class MiniShareAct : BaseActivity() {
         // The raw JSON is logged before parsing, so input that makes fromJson throw is still
         // recorded.
         XLLog.dAndWrite("MiniShareAct", share)
-        val shareUtil = EnhancedShareUtil(this)
-        // The lambda is the only callback passed, and running it finishes this screen.
-        shareUtil.showDialog(gson.fromJson(share, ShareBean::class.java), null, null, null, null, {
+        val shareUtil = EnhancedExtraShareUtil(this)
+        // The lambda is the only callback passed (the share-success callback), and running it
+        // finishes this screen.
+        shareUtil.showDialogExtra<ViewBinding>(gson.fromJson(share, ShareBean::class.java), null, null, null, null, null, null, {
             finish()
         }, null)
     }
