@@ -3,7 +3,6 @@ package com.zenmerix.doctor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.function.subAccount.StudentPresenter;
