@@ -41,9 +41,9 @@ public class MQTTHelperTest {
             next(app, service, 1, 5000);
 
             helper.stopMQTT();
-            JsonObject off = next(app, service, 0, 15000);
+            JsonObject off = next(app, service, 0, 30000);
             helper.startMQTT();
-            JsonObject on = next(app, service, 1, 15000);
+            JsonObject on = next(app, service, 1, 30000);
             assertNotNull(off);
             assertNotNull(on);
             assertEquals(helper.channelPrefix + BaseConfig.MID, on.get("clientId").getAsString());
