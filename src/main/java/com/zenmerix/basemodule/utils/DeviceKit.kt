@@ -16,8 +16,10 @@ internal class DeviceKit {
             ) == "honor" || Build.BRAND.lowercase(Locale.ROOT) == "huawei" || Build.BRAND.lowercase(
                 Locale.ROOT
             ) == "honor"
+        @JvmStatic
         val isOPPO: Boolean
             get() = Build.MANUFACTURER.lowercase(Locale.ROOT) == "oppo"
+        @JvmStatic
         val isVIVO: Boolean
             get() = Build.MANUFACTURER.lowercase(Locale.ROOT) == "vivo"
         val isHarmonyOs: Boolean

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmerix.doctor.R;
@@ -127,6 +128,36 @@ public final class ConsultFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitleSurvey;
 
+  @NonNull
+  public final ImageView imgStarRed;
+
+  @NonNull
+  public final TextView tvToVideo;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final ConstraintLayout clTeamTopOperate;
+
+  @NonNull
+  public final TextView tvLookChat;
+
+  @NonNull
+  public final TextView tvSendChat;
+
+  @NonNull
+  public final TextView tvSettings;
+
+  @NonNull
+  public final LinearLayout layoutNotification;
+
+  @NonNull
+  public final TextView tvOpenNotification;
+
+  @NonNull
+  public final ImageView imgCloseTip;
+
   /**
    * Stores the given views as they are, without checking them. The non-null contract on the fields
    * holds only when callers pass non-null views, as bind does.
@@ -146,7 +177,7 @@ public final class ConsultFragmentBinding implements ViewBinding {
       @NonNull TextView msgFollowUpSurvey, @NonNull TextView tvRepeatConsult,
       @NonNull TextView tvTitle, @NonNull TextView tvTitleArcana, @NonNull TextView tvTitleBuy,
       @NonNull TextView tvTitleConfirm, @NonNull TextView tvTitleDiag,
-      @NonNull TextView tvTitleReply, @NonNull TextView tvTitleSurvey) {
+      @NonNull TextView tvTitleReply, @NonNull TextView tvTitleSurvey, @NonNull ImageView imgStarRed, @NonNull TextView tvToVideo, @NonNull ImageView imgBack, @NonNull ConstraintLayout clTeamTopOperate, @NonNull TextView tvLookChat, @NonNull TextView tvSendChat, @NonNull TextView tvSettings, @NonNull LinearLayout layoutNotification, @NonNull TextView tvOpenNotification, @NonNull ImageView imgCloseTip) {
     this.rootView = rootView;
     this.imgArcana = imgArcana;
     this.imgBuyRed = imgBuyRed;
@@ -182,6 +213,16 @@ public final class ConsultFragmentBinding implements ViewBinding {
     this.tvTitleDiag = tvTitleDiag;
     this.tvTitleReply = tvTitleReply;
     this.tvTitleSurvey = tvTitleSurvey;
+    this.imgStarRed = imgStarRed;
+    this.tvToVideo = tvToVideo;
+    this.imgBack = imgBack;
+    this.clTeamTopOperate = clTeamTopOperate;
+    this.tvLookChat = tvLookChat;
+    this.tvSendChat = tvSendChat;
+    this.tvSettings = tvSettings;
+    this.layoutNotification = layoutNotification;
+    this.tvOpenNotification = tvOpenNotification;
+    this.imgCloseTip = imgCloseTip;
   }
 
   /**
@@ -444,6 +485,66 @@ public final class ConsultFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_star_red;
+      ImageView imgStarRed = rootView.findViewById(id);
+      if (imgStarRed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_to_video;
+      TextView tvToVideo = rootView.findViewById(id);
+      if (tvToVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.img_back;
+      ImageView imgBack = rootView.findViewById(id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_team_top_operate;
+      ConstraintLayout clTeamTopOperate = rootView.findViewById(id);
+      if (clTeamTopOperate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_look_chat;
+      TextView tvLookChat = rootView.findViewById(id);
+      if (tvLookChat == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_send_chat;
+      TextView tvSendChat = rootView.findViewById(id);
+      if (tvSendChat == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_settings;
+      TextView tvSettings = rootView.findViewById(id);
+      if (tvSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_notification;
+      LinearLayout layoutNotification = rootView.findViewById(id);
+      if (layoutNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_open_notification;
+      TextView tvOpenNotification = rootView.findViewById(id);
+      if (tvOpenNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.img_close_tip;
+      ImageView imgCloseTip = rootView.findViewById(id);
+      if (imgCloseTip == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout's root element is a RelativeLayout, which matches the return
       // type of getRoot.
       return new ConsultFragmentBinding((RelativeLayout) rootView, imgArcana, imgBuyRed, imgConfirm,
@@ -452,7 +553,7 @@ public final class ConsultFragmentBinding implements ViewBinding {
           layoutRepeatConsult, layoutToBuy, layoutToConfirm, layoutToConsult, layoutToDiag,
           layoutToVideo, layoutTopBar, listviewConsult, msgConfirmRed, msgDiagRed, msgFollowUpSurvey,
           tvRepeatConsult, tvTitle, tvTitleArcana, tvTitleBuy, tvTitleConfirm, tvTitleDiag,
-          tvTitleReply, tvTitleSurvey);
+          tvTitleReply, tvTitleSurvey, imgStarRed, tvToVideo, imgBack, clTeamTopOperate, tvLookChat, tvSendChat, tvSettings, layoutNotification, tvOpenNotification, imgCloseTip);
     }
     // Converts the numeric id into its full resource name, so the message identifies the view by
     // name rather than by number.

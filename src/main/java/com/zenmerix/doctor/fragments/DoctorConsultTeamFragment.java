@@ -210,7 +210,7 @@ public class DoctorConsultTeamFragment extends BaseConsultFragment {
         }
         //处理view层
         if (!teamTopics.isEmpty()) {
-            fetchTopicMeta(topicIds);
+            requestMeta(topicIds);
             // "new" inserts only the filtered newer topics; "old" appends the whole page, whatever
             // the cutoff.
             if (direction.equals("new")) {

@@ -7,6 +7,7 @@ import com.zenmerix.mvp.bean.im.MFList;
 import com.zenmerix.mvp.bean.im.PendingReplyBean;
 import com.zenmerix.mvp.bean.im.RepeatConsultBean;
 import com.zenmerix.mvp.bean.im.TopicMeta;
+import com.zenmerix.mvp.bean.im.TopicRed;
 import com.zenmerix.mvp.bean.im.TopicMsgBean;
 
 import io.reactivex.Observable;
@@ -75,6 +76,13 @@ public interface ImApi {
     @FormUrlEncoded
     @POST("v2/doctor/chat/getTopicMeta")
     Observable<BaseEntity<TopicMeta>> getTopicMeta(@Field("topicIds") String users);
+
+    /**
+     * The same request read for its remindMap (the red dots of the consult list).
+     */
+    @FormUrlEncoded
+    @POST("v2/doctor/chat/getTopicMeta")
+    Observable<BaseEntity<TopicRed>> getTopicRed(@Field("topicIds") String users);
 
     /**
      * The whole message travels as the single form field content.

@@ -85,6 +85,7 @@ public class TopicMeta {
         private String topicId;
         private DBPatientInfo userInfo;
         private boolean withdraw;
+        private boolean marked;
 
         /**
          * Builds a readable dump of the topic. userInfo must be non-null, because six patient
@@ -163,6 +164,10 @@ public class TopicMeta {
 
         public boolean isWithdraw() {
             return this.withdraw;
+        }
+
+        public boolean isMarked() {
+            return this.marked;
         }
 
         public void setConsult(int consult) {

@@ -5,6 +5,7 @@ import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.mvp.api.ImApi;
 import com.zenmerix.mvp.bean.im.ImTopicListBean;
 import com.zenmerix.mvp.bean.im.TopicMeta;
+import com.zenmerix.mvp.bean.im.TopicRed;
 
 import io.reactivex.Observable;
 
@@ -23,5 +24,12 @@ public class ImConsultListModel  {
 
     public Observable<BaseEntity<TopicMeta>> getTopicMeta2(String topicId) {
         return RetrofitManager.getInstance().createService(ImApi.class).getTopicMeta(topicId);
+    }
+
+    /**
+     * The reminder map alone: the topic meta request for no topic.
+     */
+    public Observable<BaseEntity<TopicRed>> getTopicRed() {
+        return RetrofitManager.getInstance().createService(ImApi.class).getTopicRed("[]");
     }
 }

@@ -4,12 +4,16 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.zenmerix.doctor.retrofit.base.BaseConsumer;
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.doctor.retrofit.exception.RxException;
 import com.zenmerix.mvp.bean.im.ImTopicListBean;
 import com.zenmerix.mvp.bean.im.TopicMeta;
 import com.zenmerix.mvp.bean.im.TopicMsgBean;
+import com.zenmerix.mvp.bean.im.TopicRed;
+import com.zenmerix.mvp.function.assistant.TeamChatModel;
+import com.zenmerix.mvp.interfaces.ApiErrorCodeInterface;
 import com.zenmerix.mvp.function.base.BasePresenter;
 
 import io.reactivex.Observable;
@@ -144,5 +148,80 @@ public class ImPresenter extends BasePresenter {
                     }
                 });
         compositeDisposable.add(msgDisposable);
+    }
+
+    /**
+     * The list screens built on BaseConsultFragment: as getTopicList above, with the error's code
+     * and message, and isFromCenter handed back when paging finishes.
+     */
+    public void getTopicList(String pollTime, final String type, String version, final boolean isFromCenter){
+        Observable<BaseEntity<ImTopicListBean>> topicObservable = listModel.getTopicList2(pollTime,type,version);
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
+        }
+        listDisposable = topicObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseConsumer<ImTopicListBean>(context) {
+                    @Override
+                    public void onHandleError(String code, String message, ImTopicListBean imTopicListBean) {
+                        listView.errorGetTopicList(code, message);
+                    }
+
+                    @Override
+                    public void onHandleSuccess(ImTopicListBean bean) {
+                        listView.successGetTopicList("getTopicList", bean, type);
+                        if (bean.isRemaining() && type.equals("new")){
+                            getTopicList(bean.getNextPollTime(), type, bean.getVersion(), isFromCenter);
+                        }
+                        if (!bean.isRemaining() || type.equals("old")){
+                            listView.finishedGetTopicList(isFromCenter);
+                        }
+                    }
+                }, new RxException<Throwable>() {
+                    @Override
+                    public void onError(int i, String s) {
+                        listView.errorGetTopicList(String.valueOf(i), s);
+                    }
+                });
+        compositeDisposable.add(listDisposable);
+    }
+
+    /**
+     * The red dots: the reminder map the topic meta answer carries, asked for no topic.
+     */
+    @SuppressLint("CheckResult")
+    public void getRedCounts(){
+        listModel.getTopicRed().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseConsumer<TopicRed>(context) {
+                    @Override
+                    public void onHandleSuccess(TopicRed bean) {
+                        listView.successGetTopicRed(bean);
+                    }
+                }, new RxException<Throwable>() {
+                    @Override
+                    public void onError(int i, String s) {
+                    }
+                });
+    }
+
+    /**
+     * The team's chats (v5/chat/teamTopicList): ts and direction as for getTopicList, onlyLook
+     * the tab; the answer is read as an ImTopicListBean.
+     */
+    public void teamTopicList(String ts, final String direction, final int onlyLook){
+        new TeamChatModel(context).teamTopicList(ts, direction, onlyLook, new ApiErrorCodeInterface<Object>() {
+            @Override
+            public void error(Object data, String status, String message) {
+                listView.errorGetTopicList(status, message);
+            }
+
+            @Override
+            public void success(Object data) {
+                Gson gson = new Gson();
+                ImTopicListBean bean = gson.fromJson(gson.toJson(data), ImTopicListBean.class);
+                listView.successTeamTopicList("teamTopicList", bean, direction, onlyLook);
+            }
+        });
     }
 }

@@ -6,5 +6,12 @@ public interface ITopicView {
     /**
      * isSend is the flag given to TopicPresenter.getTopicById, passed back unchanged.
      */
-    void successGetTopicById(ImTopicBean bean, boolean isSend);
+    default void successGetTopicById(ImTopicBean bean, boolean isSend) {
+    }
+
+    /**
+     * The two flags given to TopicPresenter.getTopicById(topicId, isOpenIM, isOpenInput).
+     */
+    default void successGetTopicById(ImTopicBean bean, boolean isOpenIM, boolean isOpenInput) {
+    }
 }

@@ -28,4 +28,13 @@ public class TopicPresenter extends BasePresenter {
             }
         });
     }
+
+    public void getTopicById(String topicId, boolean isOpenIM, boolean isOpenInput) {
+        model.getTopicById(topicId, new ApiInterface<ImTopicBean>() {
+            @Override
+            public void success(ImTopicBean data) {
+                view.successGetTopicById(data, isOpenIM, isOpenInput);
+            }
+        });
+    }
 }

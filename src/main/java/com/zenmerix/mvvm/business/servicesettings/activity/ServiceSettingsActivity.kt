@@ -52,6 +52,7 @@ class ServiceSettingsActivity : BaseActivity<ActivityServiceSettingsBinding>(), 
          */
         private val newFlagPids = HashSet<String>()
 
+        @JvmStatic
         fun open(context: Context, serviceType: String?) {
             context.startActivity(Intent(context, ServiceSettingsActivity::class.java).apply {
                 putExtra("serviceType", serviceType)
