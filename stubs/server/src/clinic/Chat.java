@@ -510,6 +510,9 @@ final class Chat {
       m.addProperty("price", b.get("price").getAsString());
       m.addProperty("topicAbstract", b.get("topicAbstract").getAsString());
       m.addProperty("withdraw", false);
+      // The consult list's mark (long press): the patient's star.
+      JsonObject p = s.find("patients", "patientId", Store.str(t, "patientId"));
+      m.addProperty("marked", p != null && p.has("star") && p.get("star").getAsBoolean());
       if (b.has("userInfo")) {
         m.add("userInfo", b.get("userInfo"));
       }
@@ -530,6 +533,9 @@ final class Chat {
     remind.addProperty("newUnFurtherConsult", false);
     remind.addProperty("newUnConfirmed", "0");
     remind.addProperty("newUnSendDiagnosis", "0");
+    // The consult list's star dot: how many patients are marked.
+    remind.addProperty("markedReminder", s.where("patients",
+        p -> p.has("star") && p.get("star").getAsBoolean()).size());
     d.add("remindMap", remind);
     d.addProperty("boughtConsultBtn", "");
     return d;

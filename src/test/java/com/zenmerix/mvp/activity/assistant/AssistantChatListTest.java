@@ -2,8 +2,11 @@ package com.zenmerix.mvp.activity.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.zenmerix.doctor.activities.DoctorConsultIMActivity;
 import com.zenmerix.doctor.start.AppDriver;
@@ -15,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -26,21 +30,43 @@ import org.robolectric.annotation.Config;
 public class AssistantChatListTest {
   private final AppDriver app = new AppDriver();
 
-  @Test
-  public void listsTheServersConsultationsAndOpensTheChatOfARow() {
+  private ListView list;
+  private final List<String> names = new ArrayList<>();
+
+  private void openList() {
     app.signIn();
     AssistantChatListAct.Companion.jumpIntent(app.current);
     assertTrue(app.waitFor(2500) instanceof AssistantChatListAct);
-    ListView list = (ListView) app.find("listview_consult");
-    List<String> names = new ArrayList<>();
+    list = (ListView) app.find("listview_consult");
     for (int i = 0; i < list.getAdapter().getCount(); i++) {
       names.add(((DBTopic) list.getAdapter().getItem(i)).getPatientName());
     }
+  }
+
+  @Test
+  public void listsTheServersConsultationsAndOpensTheChatOfARow() {
+    openList();
     assertTrue(names.toString(), names.contains("王芳") && names.contains("张伟"));
 
     int row = names.indexOf("张伟");
     list.performItemClick(null, row, row);
     DoctorConsultIMActivity chat = (DoctorConsultIMActivity) app.waitFor(2000);
     assertEquals("60002", chat.topic.getTopicId());
+  }
+
+  /** A long press offers 标记; the server keeps the mark, the row and the star dot show it. */
+  @Test
+  public void longPressMarksThePatient() {
+    AppDriver.resetServer();
+    openList();
+    int row = names.indexOf("王芳");
+    View item = list.getChildAt(row - list.getFirstVisiblePosition());
+    list.getOnItemLongClickListener().onItemLongClick(list, item, row, row);
+    PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    ListView options = pop.getContentView().findViewById(com.zenmerix.doctor.R.id.listView_option);
+    options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+    app.waitFor(2000);
+    assertTrue(((DBTopic) list.getAdapter().getItem(row)).isMarked());
+    assertEquals(View.VISIBLE, app.find("img_star_red").getVisibility());
   }
 }
