@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zenmerix.doctor.activities.DoctorConsultIMActivity;
+import com.zenmerix.doctor.fragments.BaseConsultFragment;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.bean.im.TopicRed;
 import com.zenmerix.mvp.db.DBTopic;
 
 import java.util.ArrayList;
@@ -68,5 +72,23 @@ public class AssistantChatListTest {
     app.waitFor(2000);
     assertTrue(((DBTopic) list.getAdapter().getItem(row)).isMarked());
     assertEquals(View.VISIBLE, app.find("img_star_red").getVisibility());
+  }
+
+  /** The red dots: counts as text, "0" hides, the video count capped at 99. */
+  @Test
+  public void redDotsFollowTheRemindMap() {
+    openList();
+    BaseConsultFragment fragment = (BaseConsultFragment) ((AssistantChatListAct) app.current)
+        .getSupportFragmentManager().getFragments().get(0);
+    fragment.dealWithConsultTab(new Gson().fromJson("{remindMap:{newUnConfirmed:'3',newUnSendDiagnosis:'0',"
+        + "unvideoNumber:150,unvideoTabShown:true,waitingReplyReminder:0}}", TopicRed.class).getRemindMap());
+    assertEquals("3", ((TextView) app.find("msg_confirm_red")).getText().toString());
+    assertEquals(View.VISIBLE, app.find("msg_confirm_red").getVisibility());
+    assertEquals(View.GONE, app.find("msg_diag_red").getVisibility());
+    assertEquals(View.GONE, app.find("img_pending_reply").getVisibility());
+    assertEquals("待视频(99+)", ((TextView) app.find("tv_to_video")).getText().toString());
+    fragment.dealWithConsultTab(new Gson().fromJson("{remindMap:{unvideoNumber:7}}", TopicRed.class).getRemindMap());
+    assertEquals("待视频(7)", ((TextView) app.find("tv_to_video")).getText().toString());
+    assertEquals(View.GONE, app.find("layout_to_video").getVisibility());
   }
 }
