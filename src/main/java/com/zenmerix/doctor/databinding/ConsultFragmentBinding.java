@@ -177,7 +177,12 @@ public final class ConsultFragmentBinding implements ViewBinding {
       @NonNull TextView msgFollowUpSurvey, @NonNull TextView tvRepeatConsult,
       @NonNull TextView tvTitle, @NonNull TextView tvTitleArcana, @NonNull TextView tvTitleBuy,
       @NonNull TextView tvTitleConfirm, @NonNull TextView tvTitleDiag,
-      @NonNull TextView tvTitleReply, @NonNull TextView tvTitleSurvey, @NonNull ImageView imgStarRed, @NonNull TextView tvToVideo, @NonNull ImageView imgBack, @NonNull ConstraintLayout clTeamTopOperate, @NonNull TextView tvLookChat, @NonNull TextView tvSendChat, @NonNull TextView tvSettings, @NonNull LinearLayout layoutNotification, @NonNull TextView tvOpenNotification, @NonNull ImageView imgCloseTip) {
+      @NonNull TextView tvTitleReply, @NonNull TextView tvTitleSurvey,
+      @NonNull ImageView imgStarRed, @NonNull TextView tvToVideo, @NonNull ImageView imgBack,
+      @NonNull ConstraintLayout clTeamTopOperate, @NonNull TextView tvLookChat,
+      @NonNull TextView tvSendChat, @NonNull TextView tvSettings,
+      @NonNull LinearLayout layoutNotification, @NonNull TextView tvOpenNotification,
+      @NonNull ImageView imgCloseTip) {
     this.rootView = rootView;
     this.imgArcana = imgArcana;
     this.imgBuyRed = imgBuyRed;
@@ -553,7 +558,8 @@ public final class ConsultFragmentBinding implements ViewBinding {
           layoutRepeatConsult, layoutToBuy, layoutToConfirm, layoutToConsult, layoutToDiag,
           layoutToVideo, layoutTopBar, listviewConsult, msgConfirmRed, msgDiagRed, msgFollowUpSurvey,
           tvRepeatConsult, tvTitle, tvTitleArcana, tvTitleBuy, tvTitleConfirm, tvTitleDiag,
-          tvTitleReply, tvTitleSurvey, imgStarRed, tvToVideo, imgBack, clTeamTopOperate, tvLookChat, tvSendChat, tvSettings, layoutNotification, tvOpenNotification, imgCloseTip);
+          tvTitleReply, tvTitleSurvey, imgStarRed, tvToVideo, imgBack, clTeamTopOperate,
+          tvLookChat, tvSendChat, tvSettings, layoutNotification, tvOpenNotification, imgCloseTip);
     }
     // Converts the numeric id into its full resource name, so the message identifies the view by
     // name rather than by number.

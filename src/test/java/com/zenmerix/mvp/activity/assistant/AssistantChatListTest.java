@@ -61,7 +61,6 @@ public class AssistantChatListTest {
   /** A long press offers 标记; the server keeps the mark, the row and the star dot show it. */
   @Test
   public void longPressMarksThePatient() {
-    AppDriver.resetServer();
     openList();
     int row = names.indexOf("王芳");
     View item = list.getChildAt(row - list.getFirstVisiblePosition());
