@@ -26,6 +26,7 @@ final class Home {
         adviser.addProperty("adviserIntroduceUrl", Store.str(doctor, "adviserIntroduceUrl", ""));
         d.add("adviserInfoVO", adviser);
       }
+      d.addProperty("commodityTotalNum", q.store.list("commodities").size());
       return d;
     });
     r.on("v2/doctor/moduleLimit", q -> {

@@ -299,7 +299,7 @@ abstract class CommonGoodsAct : ToolbarBaseActivity() {
     fun keyboard(item: Commodity, view: View) {
         XLKeyboard.showBoard(
             this,
-            call = { key ->
+            numCallback = { key ->
                 val count =
                     (if ((cartList().firstOrNull { it.commodityId == item.commodityId }?.commodityCount
                             ?: 0) == 0
@@ -335,7 +335,7 @@ abstract class CommonGoodsAct : ToolbarBaseActivity() {
                     }
                 }
             },
-            delCall = {
+            delCallback = {
                 val count =
                     (cartList().firstOrNull { it.commodityId == item.commodityId }?.commodityCount
                         ?: 0)
@@ -358,7 +358,7 @@ abstract class CommonGoodsAct : ToolbarBaseActivity() {
                 }
                 invalidatePage()
             },
-            determineCall = {
+            submitCallback = {
                 val count =
                     (cartList().firstOrNull { it.commodityId == item.commodityId }?.commodityCount
                         ?: 0)
@@ -380,7 +380,7 @@ abstract class CommonGoodsAct : ToolbarBaseActivity() {
                     true
                 }
             },
-            closeCall = {
+            dismissCallback = {
                 adapter.cleanEdit()
                 cartAdapter.cleanEdit()
                 cartList().removeAll { it.commodityCount == 0 }

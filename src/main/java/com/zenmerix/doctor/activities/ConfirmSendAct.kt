@@ -361,7 +361,7 @@ class ConfirmSendAct : BaseActivity() {
                         }
                         val youzanGoodsV2: YouzanGoodsV2 = asyncTask.await().data
                         val guidanceCommodities = youzanGoodsV2.guidanceCommodities
-                        cartAdapter.setLimitSize(guidanceCommodities.commodityLimitSize)
+                        cartAdapter.limitSize = guidanceCommodities.commodityLimitSize
                         cartList().clear()
                         cartList().addAll(youzanGoodsV2.guidanceCommodities.commodities)
                         invalidatePage()

@@ -470,7 +470,7 @@ class GoodsDetailWebAct : BaseWebViewActivity() {
         // Gson returns null for the empty string, so nothing is tracked before the commodity
         // detail has loaded.
         val commodity = gson.fromJson(str, Commodity::class.java) ?: return
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["send_click_area"] = referer
         map["product_poster_id"] = commodity.commodityId
         map["product_name_doc"] = commodity.title

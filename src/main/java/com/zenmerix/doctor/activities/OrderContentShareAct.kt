@@ -86,7 +86,7 @@ class OrderContentShareAct : ToolbarBaseActivity() {
                 if (checkRobotPatient()) return@onClick
                 if (checkRecallDisabled()) return@onClick
                 if (XLUtil.ifOnlyConsult()) return@onClick
-                if (checkForbidden(EnumFuncType.SEND.key)) return@onClick
+                if (checkForbidden(EnumFuncType.SEND.getKey())) return@onClick
                 XLUtil.showShareNoWechatDialog(
                     this@OrderContentShareAct, orderCommon.diagnosisId,
                     orderCommon.patientInfo.patientName ?: "",
@@ -139,7 +139,7 @@ class OrderContentShareAct : ToolbarBaseActivity() {
     private fun showPrescDetails(prescDetails: MultiPrescDetailBean?) {
         // Filled by exactly one of the two branches, then handed to OrderContentAdapter so that
         // fragment i maps to page i.
-        val fragments: ArrayList<Fragment?> = ArrayList<Fragment?>()
+        val fragments: ArrayList<OrderContentFragment> = ArrayList<OrderContentFragment>()
         //为null时不显示tab，显示为单个处方详情
         if (prescDetails == null) {
             with(binding) {

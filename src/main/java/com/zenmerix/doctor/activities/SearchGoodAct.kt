@@ -439,7 +439,7 @@ class SearchGoodAct : CommonGoodsAct() {
                 adapter.notifyDataSetChanged()
                 updateEmptyState()
                 res.guidanceCommodities?.let {
-                    adapter.setLimitSize(it.commodityLimitSize)
+                    adapter.limitSize = it.commodityLimitSize
                 }
             }
         })
@@ -572,7 +572,7 @@ class SearchGoodAct : CommonGoodsAct() {
         hideInputMethod()
         binding.searchBar.editTextSearch.setSelection(binding.searchBar.editTextSearch.text.toString().length)
         // 更新列表
-        adapter.setPattern(searchContent)
+        adapter.pattern = searchContent
         fetchGoods(searchContent)
     }
 

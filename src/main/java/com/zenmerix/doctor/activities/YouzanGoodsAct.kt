@@ -374,7 +374,7 @@ class YouzanGoodsAct : CommonGoodsAct() {
      * 加载商品列表
      */
     private fun goSearch(pattern: String) {
-        adapter.setPattern(pattern)
+        adapter.pattern = pattern
         val params = hashMapOf<String, Any>().apply { putAll(fromMap) }
         // Works out how many pages of 200 to request from the stored total. Example: 450 gives 450
         // / 200 = 2 with remainder 50, so 3 requests; 400 gives exactly 2; 0 gives none.

@@ -7,7 +7,7 @@ data class CategoryItem(
     val id: String,
     val name: String,
     val sortNo: Int,
-    val products: List<Commodity>
+    val products: MutableList<Commodity>
 ) : Comparable<CategoryItem> {
 
     /**

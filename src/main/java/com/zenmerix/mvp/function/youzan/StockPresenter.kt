@@ -102,7 +102,7 @@ class StockPresenter(val context: Context) : BasePresenter(context) {
                     commodityList.forEach {
                         // Every returned commodity is marked selected before it reaches the
                         // caller.
-                        it.isSelected = true
+                        it.selected = true
                     }
                     callback.invoke(commodityList as ArrayList<Commodity>)
                 }

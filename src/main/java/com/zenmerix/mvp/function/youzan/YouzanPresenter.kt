@@ -159,9 +159,8 @@ class YouzanPresenter(context: Context) : BasePresenter(context) {
         map: HashMap<String, Any>,
         pageNo: Int,
         pageSize: Int
-    ): BaseEntity<YouzanGoodsV2>? {
-        // Returns the model's entity as is, which may be null, and callers must be inside a
-        // coroutine.
+    ): BaseEntity<YouzanGoodsV2> {
+        // Returns the model's entity as is; callers must be inside a coroutine.
         return model.listGuidanceCommodityV2(map, pageNo, pageSize)
     }
 
