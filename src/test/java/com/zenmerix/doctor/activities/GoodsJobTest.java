@@ -2,8 +2,10 @@ package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.start.AppDriver;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -55,12 +58,17 @@ public class GoodsJobTest {
     assertEquals("艾灸贴", ((TextView) app.find("tv_goods_name")).getText().toString());
 
     assertEquals(ShortageAct.class, app.click("tv_need").getClass());
+    // The name is required: without it nothing is sent and the form stays.
+    app.click("tv_submit");
+    assertEquals("请输入商品名称", toastText());
+    assertEquals(ShortageAct.class, app.current.getClass());
+    // The submit button takes one tap in 1.5 s.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     app.type("et_name", "黄芪");
     app.type("et_brand", "同仁堂");
     app.click("tv_submit");
     Activity back = app.waitFor(2000);
-    TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.txt);
-    assertEquals("登记提交成功", toast.getText().toString());
+    assertEquals("登记提交成功", toastText());
     assertEquals(YouzanGoodsAct.class, back.getClass());
   }
 
@@ -81,5 +89,10 @@ public class GoodsJobTest {
     assertTrue(confirm.isFinishing());
     // The goods screens close and the patient's chat opens.
     assertEquals(DoctorConsultIMActivity.class, after.getClass());
+  }
+
+  private static String toastText() {
+    TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.txt);
+    return text.getText().toString();
   }
 }
