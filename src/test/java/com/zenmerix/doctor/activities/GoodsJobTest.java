@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class GoodsJobTest {
 
-  /** Signs in and opens the goods list with the Intent the app's own jumpIntent builds. */
+  /**
+   * Signs in and opens the goods list with the Intent the app's own jumpIntent builds: the home
+   * page's "健康指导" entry (DoctorHospitalFragmentNew) or, for a patient, the chat's "开指导单".
+   */
   private static Activity openGoods(AppDriver app, boolean toPatient, HashMap<String, Object> map,
       String referer) {
     Activity entry = app.signIn();
