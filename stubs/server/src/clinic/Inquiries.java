@@ -69,13 +69,64 @@ final class Inquiries {
           && !Store.str(i, "inquiryVersion").equals(q.p("inquiryVersion"))) {
         return conflict(i);
       }
-      i.addProperty("title", Store.str(content, "title", ""));
-      i.addProperty("subTitle", Store.str(content, "subTitle", ""));
-      i.add("subjects", content.has("subjects") ? content.get("subjects") : new JsonArray());
+      // A save with a saveAction (the newer editor) changes only the parts its content holds.
+      boolean part = !q.p("saveAction", "").isEmpty();
+      for (String k : new String[] {"title", "subTitle", "subjects", "patientInfoList",
+          "diagnosticPhotoList"}) {
+        if (content.has(k)) {
+          i.add(k, content.get(k));
+        } else if (!part) {
+          i.add(k, k.equals("title") || k.equals("subTitle") ? new com.google.gson.JsonPrimitive("")
+              : new JsonArray());
+        }
+      }
       i.addProperty("inquiryVersion", String.valueOf(Store.num(i, "inquiryVersion") + 1));
       JsonObject d = new JsonObject();
       d.addProperty("inquiryId", Store.str(i, "inquiryId"));
       d.addProperty("inquiryVersion", Store.str(i, "inquiryVersion"));
+      return d;
+    });
+    r.on("v2p7/doctor/inquiry/inquiryDetail", q -> {
+      JsonObject i = inquiry(q);
+      JsonObject f = form(i);
+      f.add("patientInfoList", list(i, "patientInfoList"));
+      f.add("diagnosticPhotoList", list(i, "diagnosticPhotoList"));
+      return f;
+    });
+    r.on("v2p7/doctor/inquiry/inquiryBaseList", q -> {
+      JsonArray list = new JsonArray();
+      for (JsonElement e : q.store.list("inquiries")) {
+        JsonObject i = e.getAsJsonObject();
+        JsonObject row = new JsonObject();
+        row.addProperty("inquiryId", Store.str(i, "inquiryId"));
+        row.addProperty("title", Store.str(i, "title", ""));
+        row.addProperty("subTitle", Store.str(i, "subTitle", ""));
+        row.addProperty("questionNum", subjects(i).size());
+        list.add(row);
+      }
+      JsonObject d = new JsonObject();
+      d.add("inquiryList", list);
+      return d;
+    });
+    // The given questions, then the template's and the single added one, numbered afresh; the
+    // editor keeps them and saves the form itself.
+    r.on("v2p7/doctor/inquiry/importTemplate", q -> {
+      JsonArray out = new JsonArray();
+      out.addAll(listIn(q.p("sourceInquirySubjects", "")));
+      if (!q.p("templateId", "").isEmpty()) {
+        JsonObject t = q.store.find("inquiries", "inquiryId", q.p("templateId"));
+        if (t == null) {
+          throw new Fail("1001", "问诊单不存在");
+        }
+        out.addAll(subjects(t).deepCopy());
+      }
+      out.addAll(listIn(q.p("singleSubject", "")));
+      for (int n = 0; n < out.size(); n++) {
+        out.get(n).getAsJsonObject().addProperty("qusNum", n + 1);
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("inquiryId", q.p("inquiryId", ""));
+      d.add("subjects", out);
       return d;
     });
     r.on("v2p7/doctor/inquiry/inquirySendConflictCheck", q -> {
@@ -129,6 +180,15 @@ final class Inquiries {
       throw new Fail("1001", "问诊单不存在");
     }
     return i;
+  }
+
+  private static JsonArray list(JsonObject i, String key) {
+    return i.has(key) && i.get(key).isJsonArray() ? i.getAsJsonArray(key) : new JsonArray();
+  }
+
+  /** The "subjects" of a {"subjects": [...]} text; none for an empty text. */
+  private static JsonArray listIn(String json) {
+    return json.isEmpty() ? new JsonArray() : list(JsonParser.parseString(json).getAsJsonObject(), "subjects");
   }
 
   private static JsonArray subjects(JsonObject i) {

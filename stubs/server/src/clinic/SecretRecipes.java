@@ -23,13 +23,20 @@ final class SecretRecipes {
     r.on("v4p0/doctor/secretPresc/secretPrescList", q -> {
       long startId = Long.parseLong(q.p("startId", "0"));
       int size = q.i("pageSize", 20);
-      List<JsonObject> all = q.store.where("secretRecipes", x -> true);
-      all.sort((a, b) -> Long.compare(sortId(b), sortId(a)));
+      String pattern = q.p("pattern", "");
+      List<JsonObject> all = q.store.where("secretRecipes",
+          x -> Store.str(x, "secretPrescName", "").contains(pattern));
+      // Pinned first, then the newest; a page starts after the row whose sortId is startId.
+      all.sort((a, b) -> Store.num(b, "stickStatus") != Store.num(a, "stickStatus")
+          ? Store.num(b, "stickStatus") - Store.num(a, "stickStatus")
+          : Long.compare(sortId(b), sortId(a)));
       JsonArray result = new JsonArray();
+      boolean after = startId == 0;
       for (JsonObject x : all) {
-        if ((startId == 0 || sortId(x) < startId) && result.size() < size) {
+        if (after && result.size() < size) {
           result.add(bean(q, x));
         }
+        after = after || sortId(x) == startId;
       }
       JsonObject d = new JsonObject();
       d.addProperty("totalNum", all.size());
@@ -58,6 +65,14 @@ final class SecretRecipes {
         default:
           throw new Fail("1001", "操作类型错误");
       }
+      return "";
+    });
+    r.on("v4p0/doctor/secretPresc/secretStick", q -> {
+      JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("secretPrescId"));
+      if (x == null) {
+        throw new Fail("1117", "协定方已删除");
+      }
+      x.addProperty("stickStatus", q.i("stickStatus", 0) == 1 ? 1 : 0);
       return "";
     });
     r.on("v4p0/doctor/secretPresc/paidOrderList", q -> {
@@ -110,6 +125,7 @@ final class SecretRecipes {
     b.addProperty("canBuy", Boolean.parseBoolean(Store.str(x, "canBuy", "false")));
     b.addProperty("doctorDetailShow", Boolean.parseBoolean(Store.str(x, "doctorDetailShow", "false")));
     b.addProperty("sortId", sortId(x));
+    b.addProperty("stickStatus", Store.num(x, "stickStatus"));
     JsonObject share = new JsonObject();
     share.addProperty("shareTitle", Store.str(x, "secretPrescName", ""));
     share.addProperty("shareContent", Store.str(x, "secretPrescName", ""));
@@ -118,6 +134,10 @@ final class SecretRecipes {
     share.addProperty("wxUserName", "");
     share.addProperty("wxPath", "");
     share.addProperty("type", 0);
+    for (String k : new String[] {"shareAlbumImgUrl", "shareWxImgUrl", "shareMomentsImgUrl",
+        "shareSecretImgUrl"}) {
+      share.addProperty(k, Store.str(x, "secretPrescPic", ""));
+    }
     b.add("shareParam", share);
     return b;
   }

@@ -55,6 +55,32 @@ public interface IInquiryApi {
     Observable<BaseEntity<Object>> inquirySave(@Field("inquiryId") String inquiryId, @Field("action") String action, @Field("content") String content, @Field("inquiryVersion") String inquiryVersion, @Field("checkConflict") boolean checkConflict);
 
     /**
+     * 问诊保存接口，带保存操作类型（SaveActionEnum.actionType）.
+     */
+    @FormUrlEncoded
+    @POST("v2p7/doctor/inquiry/inquirySave")
+    Observable<BaseEntity<Object>> inquirySave(@Field("inquiryId") String inquiryId, @Field("action") String action, @Field("content") String content, @Field("inquiryVersion") String inquiryVersion, @Field("checkConflict") boolean checkConflict, @Field("saveAction") String saveAction);
+
+    /**
+     * 问诊详情.
+     */
+    @GET("v2p7/doctor/inquiry/inquiryDetail")
+    Observable<BaseEntity<Object>> inquiryDetail(@Query("inquiryId") String inquiryId, @Query("action") String action);
+
+    /**
+     * 可导入的问诊单清单.
+     */
+    @GET("v2p7/doctor/inquiry/inquiryBaseList")
+    Observable<BaseEntity<Object>> inquiryBaseList(@Query("action") String action);
+
+    /**
+     * 导入模板：把模板的问题（或单个问题）并入已有问题列表.
+     */
+    @FormUrlEncoded
+    @POST("v2p7/doctor/inquiry/importTemplate")
+    Observable<BaseEntity<Object>> importTemplate(@Field("inquiryId") String inquiryId, @Field("templateId") String templateId, @Field("sourceInquirySubjects") String sourceInquirySubjects, @Field("singleSubject") String singleSubject);
+
+    /**
      * 问诊发送接口
      *
      * @param inquiryId  问诊ID

@@ -18,6 +18,8 @@ interface ISecretRecipeApi {
     fun secretRecipeList(
         @Query("startId") startId: Long,
         @Query("pageSize") pageSize: Int,
+        // 搜索词；null 时不带此参数
+        @Query("pattern") pattern: String? = null,
     ) : Observable<BaseEntity<SecretRecipeListBean>>
 
     /**
@@ -27,5 +29,14 @@ interface ISecretRecipeApi {
     fun updateRecipeStatus(
         @Query("secretPrescId") secretPrescId: String,
         @Query("type") type: Int,
+    ) : Observable<BaseEntity<String>>
+
+    /**
+     * 置顶/取消置顶（stickStatus 1 置顶，0 取消）
+     */
+    @GET("v4p0/doctor/secretPresc/secretStick")
+    fun secretStick(
+        @Query("secretPrescId") secretPrescId: String,
+        @Query("stickStatus") stickStatus: Int,
     ) : Observable<BaseEntity<String>>
 }

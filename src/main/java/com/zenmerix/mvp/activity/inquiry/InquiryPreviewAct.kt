@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.zenmerix.basemodule.extension.gone
 import com.zenmerix.basemodule.extension.onClick
 import com.zenmerix.basemodule.extension.show
@@ -95,6 +96,8 @@ class InquiryPreviewAct : BaseActivity() {
             // If Gson returns null, the callback returns early, no section is refreshed and
             // inquiryBean stays unset.
             inquiryBean = gson.fromJson(it.toString(), InquiryBean::class.java) ?: return@getDetail
+            // The questions as their own kinds (choice or essay), which the adapter's rows need.
+            inquiryBean.subjects = InquiryBean().parseJson(gson.fromJson(it.toString(), JsonObject::class.java)).subjects
             refreshInfoItems()
             refreshQuestions()
             refreshPhotos()

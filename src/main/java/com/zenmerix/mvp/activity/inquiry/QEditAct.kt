@@ -28,6 +28,7 @@ import com.zenmerix.doctor.databinding.LayoutTabQBinding
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.bean.inquiry.BaseQuestion
 import com.zenmerix.mvp.bean.inquiry.QTab
+import com.zenmerix.mvp.bean.inquiry.QuestionMultipleBean
 import com.zenmerix.mvp.fragment.QEditFragment
 import com.zenmerix.mvp.function.inquiry.InquiryInit.InquiryDetailPresenter
 import org.greenrobot.eventbus.EventBus
@@ -54,6 +55,7 @@ class QEditAct : ToolbarBaseActivity() {
     }
 
     private lateinit var binding: ActQEditBinding
+    @get:JvmName("intentInquiryId")
     private val inquiryId: String by lazy {
         intent.getStringExtra("intentInquiryId") ?: ""
     }
@@ -234,7 +236,7 @@ class QEditAct : ToolbarBaseActivity() {
     private fun isUnchangedChoice(type: Int, newQuestion: BaseQuestion): Boolean {
         // Also requires the options to serialize identically to the original question's options.
         return (type == 1 || type == 2) && isEdit.not() && newQuestion.label == ""
-                && gson.toJson(question.options) == gson.toJson(newQuestion.options)
+                && gson.toJson((question as? QuestionMultipleBean)?.options) == gson.toJson((newQuestion as? QuestionMultipleBean)?.options)
     }
 
 

@@ -218,7 +218,7 @@ class SecretRecipeSearchActivity : BaseActivity(), ISecretRecipeListView, Recycl
                 PV.track("fixedprescription_share_click")
                 DialogUtil(this, "分享协定方", {
                     onShareClick(bean, it)
-                }, arrayOf(ShareFlavorEnum.CONTACT, ShareFlavorEnum.Wechat, ShareFlavorEnum.Moment)).showBottomDialog()
+                }, *arrayOf(ShareFlavorEnum.CONTACT, ShareFlavorEnum.Wechat, ShareFlavorEnum.Moment)).showBottomDialog()
             }
             // Sends 1 when the recipe cannot be bought and 2 when it can; these match branches 1
             // and 2 of successUpdateRecipeStatus.
@@ -525,8 +525,8 @@ class SecretRecipeSearchActivity : BaseActivity(), ISecretRecipeListView, Recycl
         binding.layoutSearchHistory.gone()
         loading = false
         pageSize = 20
-        adapter.setPublishAccess(bean.publishAccess)
-        adapter.setShareAccess(bean.shareAccess)
+        adapter.publishAccess = bean.publishAccess
+        adapter.shareAccess = bean.shareAccess
         if (pageCursor == 0L) {
             recipes.clear()
         }

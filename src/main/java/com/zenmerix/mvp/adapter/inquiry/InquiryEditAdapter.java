@@ -1,6 +1,7 @@
 package com.zenmerix.mvp.adapter.inquiry;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -22,8 +23,37 @@ import java.util.List;
  */
 public class InquiryEditAdapter extends MultiItemTypeAdapter<BaseQuestion> {
 
+    /** The question shown as selected (highlighted); -1 for none. */
+    public int selectedIndex = -1;
+    private final Object optionOwner;
+    private final boolean preview;
+
     public InquiryEditAdapter(Context context, List<BaseQuestion> items) {
         super(context, items);
+        optionOwner = context;
+        preview = false;
+    }
+
+    /**
+     * owner takes the rows' edit, delete and move actions when it is a QusOptionInterface; a
+     * preview list hides those actions. The delegates are registered here.
+     */
+    public InquiryEditAdapter(Context context, List<BaseQuestion> items, Object owner, boolean preview) {
+        super(context, items);
+        optionOwner = owner;
+        this.preview = preview;
+        init();
+    }
+
+    private QusOptionInterface optionListener() {
+        return optionOwner instanceof QusOptionInterface ? (QusOptionInterface) optionOwner : null;
+    }
+
+    private void showActions(ViewHolder holder, int position, View... actions) {
+        holder.itemView.setSelected(position == selectedIndex);
+        for (View action : actions) {
+            action.setVisibility(preview ? View.GONE : View.VISIBLE);
+        }
     }
 
     /**
@@ -54,9 +84,9 @@ public class InquiryEditAdapter extends MultiItemTypeAdapter<BaseQuestion> {
                 // QuestionMultipleEditView.
                 QuestionMultipleBean multipleBean = (QuestionMultipleBean) baseQuestion;
                 QuestionMultipleEditView editView = (QuestionMultipleEditView) holder.itemView;
-                // mContext must implement QusOptionInterface, or this cast throws
-                // ClassCastException.
-                editView.parseData(multipleBean, (QusOptionInterface) mContext);
+                // The owner must implement QusOptionInterface for the row's actions to work.
+                editView.parseData(multipleBean, optionListener());
+                showActions(holder, position, editView.tvQusMoveUp, editView.tvQusMoveDown, editView.tvQusEdit, editView.tvQusDelete);
             }
         });
 
@@ -78,11 +108,12 @@ public class InquiryEditAdapter extends MultiItemTypeAdapter<BaseQuestion> {
 
             @Override
             public void convert(ViewHolder holder, BaseQuestion baseQuestion, int position) {
-                // The layout root must be a QuestionEssayEditView, and mContext must implement
+                // The layout root must be a QuestionEssayEditView, and the owner must implement
                 // QusOptionInterface.
                 QuestionEssayEditView essayView = (QuestionEssayEditView) holder.itemView;
                 QuestionEssayBean essayBean = (QuestionEssayBean) baseQuestion;
-                essayView.parseData(essayBean, (QusOptionInterface) mContext);
+                essayView.parseData(essayBean, optionListener());
+                showActions(holder, position, essayView.tvQusMoveUp, essayView.tvQusMoveDown, essayView.tvQusEdit, essayView.tvQusDelete);
             }
         });
     }

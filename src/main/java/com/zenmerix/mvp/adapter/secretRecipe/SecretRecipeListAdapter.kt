@@ -1,10 +1,13 @@
 package com.zenmerix.mvp.adapter.secretRecipe
 
 import android.content.Context
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenmerix.doctor.R
@@ -54,6 +57,13 @@ class SecretRecipeListAdapter(val context: Context,
         return position.toLong()
     }
 
+    private var pattern = ""
+
+    /** The search words to mark in the recipe names. */
+    fun setPattern(pattern: String) {
+        this.pattern = pattern
+    }
+
     private fun onRecipeClick(view:View){
         listener.onViewClick(view)
     }
@@ -69,7 +79,11 @@ class SecretRecipeListAdapter(val context: Context,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         data[position].let { bean ->
-            holder.viewBinding.tvRecipeTitle.text = bean.secretPrescName
+            // The searched words show in the theme colour.
+            val start = if (pattern.isEmpty()) -1 else bean.secretPrescName.indexOf(pattern)
+            holder.viewBinding.tvRecipeTitle.text = if (start < 0) bean.secretPrescName else SpannableString(bean.secretPrescName).apply {
+                setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.soft_green)), start, start + pattern.length, 0)
+            }
             //不是学生才展示
             holder.viewBinding.tvBought.visibility = if(bean.purchaseTimes > 0 && !ZhongYiBangUtil.isStudent()) View.VISIBLE else View.GONE
             // The text is formatted even when the view is hidden, so a zero count still fills the

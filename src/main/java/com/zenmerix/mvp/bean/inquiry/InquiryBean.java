@@ -16,6 +16,8 @@ public class InquiryBean implements Serializable {
     private String subTitle;
     private List<BaseQuestion> subjects = new ArrayList<>();
     private String title;
+    private List<PatientInfo> patientInfoList;
+    private List<PicInfo> diagnosticPhotoList;
 
     public String getInquiryId() {
         return inquiryId;
@@ -92,6 +94,22 @@ public class InquiryBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public List<PatientInfo> getPatientInfoList() {
+        return patientInfoList;
+    }
+
+    public void setPatientInfoList(List<PatientInfo> patientInfoList) {
+        this.patientInfoList = patientInfoList;
+    }
+
+    public List<PicInfo> getDiagnosticPhotoList() {
+        return diagnosticPhotoList;
+    }
+
+    public void setDiagnosticPhotoList(List<PicInfo> diagnosticPhotoList) {
+        this.diagnosticPhotoList = diagnosticPhotoList;
     }
 
 }

@@ -17,5 +17,10 @@ data class SecretRecipeBean(
         var canBuy: Boolean,
         var doctorDetailShow: Boolean,
         val sortId: Long,
-        val shareParam: ShareMini
+        val shareParam: ShareMini,
+        // 1 置顶
+        var stickStatus: Int = 0,
+        val h5Url: String? = null,
+        // 允许购买后的缺货提示
+        var noStockWarning: String? = null
 ) : Parcelable

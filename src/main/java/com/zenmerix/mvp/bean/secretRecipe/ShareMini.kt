@@ -16,4 +16,8 @@ data class ShareMini(
     val wxUserName:String,//小程序管理ID
     val wxPath:String,//小程序的path
     val type:Int,//0正式版，1开发版，2体验版
+    val shareAlbumImgUrl: String = "",//保存到相册的图片
+    val shareWxImgUrl: String = "",//微信好友分享图
+    val shareMomentsImgUrl: String = "",//朋友圈分享图
+    val shareSecretImgUrl: String = "",//分享给患者页的缩略图
 ): Parcelable

@@ -183,7 +183,7 @@ class InquiryDetailPresenter(val context: Context) : BasePresenter(context) {
     }
 
     fun showImportDialog(list: List<InquiryListBean.Inquiry>, callback: (inquiryId: String) -> Unit) {
-        val dialogUtil = DialogUtil(context, R.layout.dialog_inquiry_list_import, isTransparent = true, heightMatch = true, widMatch = true)
+        val dialogUtil = DialogUtil(context, R.layout.dialog_inquiry_list_import)
 
         val dialogBinding = DialogInquiryListImportBinding.bind(dialogUtil.layout)
         dialogBinding.apply {
@@ -199,14 +199,14 @@ class InquiryDetailPresenter(val context: Context) : BasePresenter(context) {
             }
         }
 
-        dialogUtil.showBottomDialog()
+        dialogUtil.showFullScreenDialog()
     }
 
     /**
      * 患者信息设置
      */
     fun showInfoSetDialog(infoList: List<PatientInfo>, tmp: InquiryBean) {
-        val dialogUtil = DialogUtil(context, R.layout.dialog_inquiry_info_setting, isTransparent = true, heightMatch = true, widMatch = true)
+        val dialogUtil = DialogUtil(context, R.layout.dialog_inquiry_info_setting)
 
         val dialogBinding = DialogInquiryInfoSettingBinding.bind(dialogUtil.layout)
         dialogBinding.apply {
@@ -285,7 +285,7 @@ class InquiryDetailPresenter(val context: Context) : BasePresenter(context) {
             }
         }
 
-        dialogUtil.showBottomDialog()
+        dialogUtil.showFullScreenDialog()
     }
 
     /**
@@ -304,7 +304,7 @@ class InquiryDetailPresenter(val context: Context) : BasePresenter(context) {
         // list is empty.
         if (infoList.isNullOrEmpty()) return
 
-        val dialogUtil = DialogUtil(context, R.layout.dialog_inquiry_photo_setting, isTransparent = true, heightMatch = true, widMatch = true)
+        val dialogUtil = DialogUtil(context, R.layout.dialog_inquiry_photo_setting)
 
         val dialogBinding = DialogInquiryPhotoSettingBinding.bind(dialogUtil.layout)
         dialogBinding.apply {
@@ -371,6 +371,6 @@ class InquiryDetailPresenter(val context: Context) : BasePresenter(context) {
             }
         }
 
-        dialogUtil.showBottomDialog()
+        dialogUtil.showFullScreenDialog()
     }
 }

@@ -11,14 +11,19 @@ class SecretRecipeListModel(context: Context) : BaseModel(context) {
     /**
      * startId and pageSize go to the API unchanged; paging rules are left to the server.
      */
-    fun getSecretRecipeList(startId: Long, pageSize: Int, callback: ApiInterface<SecretRecipeListBean>) {
-        requestApi(secretRecipeApi.secretRecipeList(startId, pageSize), callback)
+    fun getSecretRecipeList(startId: Long, pageSize: Int, callback: ApiInterface<SecretRecipeListBean>,
+                            pattern: String? = null, showDialog: Boolean = true) {
+        requestApi(secretRecipeApi.secretRecipeList(startId, pageSize, pattern), callback, true, true, showDialog)
     }
 
     /**
-     * The String result is unused by the presenter; only whether the call succeeded matters.
+     * The String result is the stock warning the search screen shows once buying is allowed.
      */
-    fun updateRecipeStatus(secretPrescId: String, type: Int, callback: ApiInterface<String>) {
-        requestApi(secretRecipeApi.updateRecipeStatus(secretPrescId, type), callback)
+    fun updateRecipeStatus(secretPrescId: String, type: Int, callback: ApiInterface<String>, showDialog: Boolean = true) {
+        requestApi(secretRecipeApi.updateRecipeStatus(secretPrescId, type), callback, true, true, showDialog)
+    }
+
+    fun secretStick(secretPrescId: String, stickStatus: Int, callback: ApiInterface<String>, showDialog: Boolean = true) {
+        requestApi(secretRecipeApi.secretStick(secretPrescId, stickStatus), callback, true, true, showDialog)
     }
 }

@@ -10,7 +10,7 @@ class SecretRecipePresenter(context:Context, private val secretRecipeView:ISecre
     init {
         secretRecipeListModel = SecretRecipeListModel(context)
     }
-    fun getSecretRecipe(startId:Long,pageSize:Int) {
+    fun getSecretRecipe(startId:Long,pageSize:Int, pattern: String? = null, showDialog: Boolean = true) {
         // ApiErrorCodeInterface hands the server code to the view instead of a bare failure.
         secretRecipeListModel.getSecretRecipeList(startId,pageSize,object : ApiErrorCodeInterface<SecretRecipeListBean>() {
             override fun success(t: SecretRecipeListBean) {
@@ -26,26 +26,38 @@ class SecretRecipePresenter(context:Context, private val secretRecipeView:ISecre
             override fun error(t: SecretRecipeListBean?, code: String, message: String) {
                 getView().errorGetRecipeList(code)
             }
-        })
+        }, pattern, showDialog)
     }
 
     fun getView(): ISecretRecipeListView {
         return secretRecipeView
     }
 
-    fun updateRecipeStatus(secretPrescId: String, type: Int) {
+    fun updateRecipeStatus(secretPrescId: String, type: Int, showDialog: Boolean = true) {
         // fail is not overridden, so a failure without a code reaches no view callback.
         secretRecipeListModel.updateRecipeStatus(secretPrescId,type, object: ApiErrorCodeInterface<String>() {
             override fun success(t: String?) {
-                // The response body is ignored; the request arguments are echoed so the view knows
-                // which recipe changed.
-                getView().successUpdateRecipeStatus(secretPrescId, type)
+                // The request arguments are echoed so the view knows which recipe changed; the body
+                // is the stock warning.
+                getView().successUpdateRecipeStatus(secretPrescId, type, t ?: "")
             }
 
             override fun error(t: String?, code: String, message: String?) {
                 getView().errorUpdateRecipeStatus(code, secretPrescId)
             }
 
-        })
+        }, showDialog)
+    }
+
+    fun secretStick(secretPrescId: String, stickStatus: Int, showDialog: Boolean = true) {
+        secretRecipeListModel.secretStick(secretPrescId, stickStatus, object: ApiErrorCodeInterface<String>() {
+            override fun success(t: String?) {
+                getView().secretStick(secretPrescId, stickStatus)
+            }
+
+            override fun error(t: String?, code: String, message: String?) {
+                getView().errorUpdateRecipeStatus(code, secretPrescId)
+            }
+        }, showDialog)
     }
 }
