@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenmerix.doctor.R;
@@ -32,7 +34,7 @@ public class InquiryEditorTest {
   @Test
   public void aNamedNewFormIsStoredPreviewedAndSent() {
     app.signIn();
-    InquiryNameAct.jumpIntent(app.current, "", "", "");
+    InquiryNameAct.Companion.jumpIntent(app.current, "", "", "");
     app.waitFor(300);
     assertEquals(InquiryNameAct.class, app.current.getClass());
     app.type("et_name", "失眠复诊单");
@@ -47,7 +49,7 @@ public class InquiryEditorTest {
     assertEquals("失眠复诊单", ((TextView) app.find("tv_inquiry_title")).getText().toString());
 
     Activity detail = app.current;
-    InquiryPreviewAct.jumpIntent(detail, id);
+    InquiryPreviewAct.Companion.jumpIntent(detail, id);
     app.waitFor(1500);
     assertEquals(InquiryPreviewAct.class, app.current.getClass());
     assertEquals(View.GONE, app.find("layout_qs").getVisibility());
@@ -67,7 +69,7 @@ public class InquiryEditorTest {
   public void renamingKeepsTheQuestionsAndThePreviewListsThem() {
     app.signIn();
     JsonObject stored = Screens.stored("inquiries").get(0).getAsJsonObject();
-    InquiryNameAct.jumpIntent(app.current, "脾胃初诊", "93001",
+    InquiryNameAct.Companion.jumpIntent(app.current, "脾胃初诊", "93001",
         stored.get("inquiryVersion").getAsString());
     app.waitFor(300);
     app.type("et_name", "脾胃问诊");
@@ -77,9 +79,10 @@ public class InquiryEditorTest {
     assertEquals("脾胃问诊", form.get("title").getAsString());
     assertEquals(2, form.getAsJsonArray("subjects").size());
 
-    InquiryPreviewAct.jumpIntent(app.current, "93001");
+    InquiryPreviewAct.Companion.jumpIntent(app.current, "93001");
     app.waitFor(1500);
     assertEquals(View.VISIBLE, app.find("layout_qs").getVisibility());
-    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "请描述不适症状"));
+    assertEquals(2, ((RecyclerView) app.find("rc_qs")).getAdapter().getItemCount());
+    assertTrue(Screens.shows(app.find("rc_qs"), "近来食欲如何？"));
   }
 }
