@@ -38,7 +38,8 @@ final class Services {
       home(q.store).addProperty("todoStatus", Boolean.parseBoolean(q.need("todoStatus", "缺少参数")));
       return null;
     });
-    // The to-do page: the coming week's days, and whether the home page shows the list.
+    // The to-do page: the coming week's days, the chosen day's meetings (Meets), and whether the
+    // home page shows the list.
     r.on("v2/doctor/toDoList", q -> {
       JsonObject d = new JsonObject();
       JsonArray days = new JsonArray();
@@ -51,11 +52,12 @@ final class Services {
         day.addProperty("day", String.valueOf(c.get(java.util.Calendar.DAY_OF_MONTH)));
         day.addProperty("week", new java.text.SimpleDateFormat("EEE", java.util.Locale.CHINA).format(c.getTime()));
         day.addProperty("selected", date.equals(select));
+        day.addProperty("blue", !Meets.todoTabs(q, java.time.LocalDate.parse(date, Meets.DAY)).isEmpty());
         days.add(day);
         c.add(java.util.Calendar.DAY_OF_MONTH, 1);
       }
       d.add("days", days);
-      d.add("tabs", new JsonArray());
+      d.add("tabs", Meets.todoTabs(q, java.time.LocalDate.parse(select, Meets.DAY)));
       d.addProperty("homeRealFlush", false);
       d.addProperty("homeFlushDelaySeconds", 0);
       JsonObject home = home(q.store);

@@ -364,9 +364,10 @@ class ExternalTreatListActivity : ToolbarBaseActivity() {
                         // Rechecks the stored rooms on the server; the returned tips replace the
                         // draft's tips before the dialog opens. On this path the dialog opens only
                         // when the result is non-null.
-                        BeforeApi.beforeRequest(this,"POST","v4p0/meet/checkDoctorExternalTreatmentSetting",body, HashMap::class.java,showLoading = false, repeatable = true, listener = {
+                        BeforeApi.beforeRequest(this,"POST","v4p0/meet/checkDoctorExternalTreatmentSetting",body, HashMap::class.java,showProgress = false, success = {
                             if (it != null){
-                                val tips = it["tips"] as String
+                                @Suppress("UNCHECKED_CAST")
+                                val tips = (it as Map<String, Any?>)["tips"] as String
                                 configDialogBean.tips = tips
                                 showEditDialog(configDialogBean,"add")
                             }

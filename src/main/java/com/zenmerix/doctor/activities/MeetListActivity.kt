@@ -1,5 +1,7 @@
 package com.zenmerix.doctor.activities
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,9 @@ import com.google.android.material.tabs.TabLayout
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.PrescriptionAdapter
 import com.zenmerix.doctor.databinding.ActivityMeetRecordBinding
+import com.zenmerix.doctor.fragments.MeetCalendarFragment
 import com.zenmerix.doctor.fragments.MeetFragment
+import com.zenmerix.doctor.fragments.MeetTodayFragment
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.activity.setting.SafetyCenterActivity
 
@@ -36,11 +40,14 @@ class MeetListActivity : ToolbarBaseActivity() {
     fun initTabLayout() {
         val fragmentList = ArrayList<Fragment>()
 
+        // Today's meetings and the calendar come first, so the type jumpIntent passes is the tab
+        // shown: 0 today, 1 calendar, 2 the pending list (the default).
+        fragmentList.add(MeetTodayFragment.newInstance(intent.getIntExtra("secondType", 0), intent.getStringExtra("title")))
+        fragmentList.add(MeetCalendarFragment.newInstance())
         var i = 0
-        // Runs exactly twice, i = 0 then 1, so fragment 0 is the pending list and fragment 1 the
+        // Runs exactly twice, i = 0 then 1, so fragment 2 is the pending list and fragment 3 the
         // met list, matching tab order.
         while (true) {
-            binding.tabLayout.addTab(binding.tabLayout.newTab())
             when (i) {
                 0 -> {
                     firstFragment = MeetFragment.newInstance(0)
@@ -60,28 +67,25 @@ class MeetListActivity : ToolbarBaseActivity() {
         // setupWithViewPager rebuilds the tabs from the adapter, so custom tab views are attached
         // only after this call.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
+        val type = intent.getIntExtra("type", 2)
+        binding.viewPager.currentItem = type
 
 
         i = 0
         while (true) {
             val v = LayoutInflater.from(this)
                 .inflate(R.layout.layout_tab_meet, null) as TextView
-            if (i == 0) {
-                v.text = "待约见"
-                // Tab 0 is the initially selected page, so its view starts selected and bold
-                // before any listener fires.
-                v.isSelected = true
-                v.paint.isFakeBoldText = true
-            } else {
-                v.text = "已约见"
-                v.paint.isFakeBoldText = false
-            }
+            v.text = arrayOf("今日诊疗", "排班", "待约见", "已约见")[i]
+            // The tab of the type passed is the initially selected page, so its view starts
+            // selected and bold before any listener fires.
+            v.isSelected = i == type
+            v.paint.isFakeBoldText = i == type
 
             val tab = binding.tabLayout.getTabAt(i)
             tab?.customView = v
             tab?.tag = v
 
-            if (++i > 1) break
+            if (++i > 3) break
         }
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -115,5 +119,19 @@ class MeetListActivity : ToolbarBaseActivity() {
 
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the meetings on tab type (0 today, 1 calendar, 2 pending); secondType is the
+         * today tab's preselected status (EnumMeetToday) and title the order it scrolls to.
+         * firstType (EnumMeetType) travels along for the pending list.
+         */
+        fun jumpIntent(context: Context, type: Int, firstType: Int, secondType: Int, title: String = "") {
+            val intent = Intent(context, MeetListActivity::class.java)
+            intent.putExtra("type", type)
+            intent.putExtra("firstType", firstType)
+            intent.putExtra("secondType", secondType)
+            intent.putExtra("title", title)
+            context.startActivity(intent)
+        }
+    }
 }

@@ -183,19 +183,19 @@ class StudioSetPopAct : BaseActivity() {
             presenter.getListMeetRoomInfo("[1,2]") {
                 // A null room list leaves the screen unchanged and shows no dialog.
                 it ?: return@getListMeetRoomInfo
-                val data = it.map { it.roomAddr }
+                val data = it.map { it!!.roomAddr }
                 dialogOnePrice = DialogDataUtil.Builder(this)
                     .setStrLeft(cancelText)
                     .setStrTitle("选择出诊地点")
                     .setHeightPercentage(if (it.size >= 10) 0.8 else 0.0)
                     .setAdapter(
                         DialogStringAdapter(
-                            false, data,
-                            binding.tvLocAddr.text.toString()
+                            data,
+                            binding.tvLocAddr.text.toString(), false
                         )
                     )
                     .setItemClickListener { _, position ->
-                        val clickRoomId = it[position].roomId
+                        val clickRoomId = it[position]!!.roomId
                         // Choosing the room that is already selected only closes the dialog and
                         // skips the refetch.
                         if (clickRoomId == config.roomId) {
@@ -205,7 +205,7 @@ class StudioSetPopAct : BaseActivity() {
                         // config is updated locally first, so that loadRoomConfig sends the new
                         // roomId; the server's config then replaces it.
                         config.roomId = clickRoomId
-                        val addr = it[position].roomAddr
+                        val addr = it[position]!!.roomAddr
                         config.roomAddr?.name = addr
                         binding.tvLocAddr.setText(addr)
 
@@ -320,7 +320,7 @@ class StudioSetPopAct : BaseActivity() {
                 item = ConfigItemNormal.toItem(view.data)
             }
             item?.let {
-                config.configItemList[index] = it
+                config.configItemList = config.configItemList.toMutableList().also { items -> items[index] = it }
             }
         }
     }

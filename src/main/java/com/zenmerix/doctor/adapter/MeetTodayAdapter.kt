@@ -267,7 +267,8 @@ class MeetTodayAdapter(
             params["patientSex"] = itemModel.patientSex
             params["age"] = itemModel.patientAge
             params["meetAddr"] = itemModel.meetAddr
-            MeetCashierAct.jumpIntent(context, params)
+            @Suppress("UNCHECKED_CAST")
+            MeetCashierAct.jumpIntent(context, params as HashMap<String, Any>)
         }
     }
 

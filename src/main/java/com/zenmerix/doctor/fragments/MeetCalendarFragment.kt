@@ -115,7 +115,7 @@ class MeetCalendarFragment : BaseFragment() {
                     if (!TextUtils.isEmpty(tag.orderId)) {
                         PVStore.save("doctorSide-offlineStudio-scheduleTab-calendar-click")
                         if (!TextUtils.isEmpty(tag.alias) && tag.alias.contains("今")) {
-                            EventBus.getDefault().post(MessageEvent(mContext.resources.getString(R.string.go_target_today)))
+                            EventBus.getDefault().post(MessageEvent<Any>(mContext.resources.getString(R.string.go_target_today)))
                         } else
                             EventBus.getDefault().post(MessageEvent(mContext.resources.getString(R.string.go_target_order), tag.orderId))
                     }
@@ -191,7 +191,9 @@ class MeetCalendarFragment : BaseFragment() {
     private fun loadData() {
         // The callback uses the binding directly, so it relies on the view still being present
         // when the result arrives.
-        studioPresenter.meetCalendar { m ->
+        studioPresenter.meetCalendar { model ->
+            // StudioPresenter never answers null.
+            val m = model!!
 
             // 无数据
             if (m.meetInfos.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ package com.zenmerix.doctor.models
  * 首页 - 线下预约日历
  */
 data class MeetMonth(
-        val days: List<MeetDay>,
+        val days: MutableList<MeetDay>,
 
         val timeGroup: Int,
 

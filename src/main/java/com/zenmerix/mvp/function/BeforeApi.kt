@@ -48,6 +48,26 @@ class BeforeApi {
         }
 
         /**
+         * As above, with onError called when the request gets no answer (network failure).
+         */
+        @JvmStatic
+        fun <T> beforeRequest(
+                cxt: Context,
+                method: String,
+                url: String,
+                params: Map<String, Any?>?,
+                clazz: Class<T>?,
+                showProgress: Boolean,
+                showToast: Boolean,
+                onFail: ((Any?, String?, String?) -> Unit)?,
+                onError: (() -> Unit)?,
+                success: ((T?) -> Unit)?
+        ) {
+            val presenter = BeforePresenter(cxt)
+            presenter.beforeRequest(method, url, params ?: HashMap(), clazz, showProgress, showToast, onFail, success, onError)
+        }
+
+        /**
          * As above, with the progress and error toast shown; onError is called when the request
          * gets no answer (network failure).
          */
