@@ -57,6 +57,7 @@ final class Meets {
       return null;
     });
     r.on("v4p0/meet/meetCalendar", Meets::calendar);
+    r.on("v4p0/meet/listMeetRecords", Meets::records);
     r.on("v2/doctor/todoJump", q -> {
       JsonObject o = order(q);
       JsonObject d = new JsonObject();
@@ -157,6 +158,45 @@ final class Meets {
     d.add("orders", orders);
     d.addProperty("dateGroup", LocalDate.now().format(DateTimeFormatter.ofPattern("M月d日")));
     return counts(q, d);
+  }
+
+  /**
+   * The meetings by time, 20 a page after timeStamp: type 0 those not yet seen (22 to see, 23
+   * overdue), else the seen ones (30).
+   */
+  private static Object records(Req q) {
+    boolean seen = q.i("type", 0) != 0;
+    long after = Long.parseLong(q.p("timeStamp", "0"));
+    List<JsonObject> list = q.store.where("meetOrders", o -> bool(o, "diagnosed") == seen);
+    list.sort(Comparator.comparing(Meets::stamp));
+    JsonArray page = new JsonArray();
+    for (JsonObject o : list) {
+      if (stamp(o) <= after || page.size() == 20) {
+        continue;
+      }
+      JsonObject p = patient(q, o);
+      JsonObject b = new JsonObject();
+      b.addProperty("topicId", Store.str(p, "topicId", ""));
+      b.addProperty("address", Store.str(room(q, o), "roomAddr", ""));
+      b.addProperty("charge", Store.str(o, "price", ""));
+      b.addProperty("city", "");
+      b.addProperty("desc", Store.str(o, "orderTypeLabel", ""));
+      b.addProperty("meetStatus", seen ? 30 : date(o).isBefore(LocalDate.now()) ? 23 : 22);
+      b.addProperty("meetTime", date(o) + " " + Store.str(o, "time", ""));
+      b.addProperty("timeStamp", String.valueOf(stamp(o)));
+      b.addProperty("meetType", Store.str(o, "orderTypeLabel", ""));
+      b.addProperty("patientAge", Store.str(p, "age", ""));
+      b.addProperty("patientName", Store.str(p, "name", ""));
+      b.addProperty("patientSex", Store.num(p, "sex") == 1 ? "女" : "男");
+      page.add(b);
+    }
+    return page;
+  }
+
+  private static long stamp(JsonObject o) {
+    String[] t = Store.str(o, "time", "00:00").split(":");
+    return date(o).atTime(Integer.parseInt(t[0]), Integer.parseInt(t[1]))
+        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
   }
 
   /** This month and the next, a cell a day (week 1 is Monday), and the rooms. */
