@@ -60,6 +60,10 @@ import com.zenmerix.basemodule.utils.ToastUtil;
  * closes on "CLOSE_DIRECT".
  */
 public class DirectDiagActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+    public static void jumpIntent(Context context) {
+        context.startActivity(new Intent(context, DirectDiagActivity.class));
+    }
+
 
     @BindView(R.id.img_back)
     ImageButton imgBack;

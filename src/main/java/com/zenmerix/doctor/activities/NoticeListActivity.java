@@ -1,5 +1,6 @@
 package com.zenmerix.doctor.activities;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
@@ -43,6 +44,10 @@ import com.zenmerix.basemodule.utils.ToastUtil;
  * to notices, and moreNotices mirrors notices without its first item.
  */
 public class NoticeListActivity extends BaseActivity {
+    public static void jumpIntent(Context context) {
+        context.startActivity(new Intent(context, NoticeListActivity.class));
+    }
+
 
     @BindView(R.id.img_add_notice)
     public ImageView imgAddNotice;

@@ -1,5 +1,7 @@
 package com.zenmerix.doctor.activities
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -332,4 +334,10 @@ class OrderListActivity : BaseActivity() {
         getBinding().tabLayoutPrescription.getTabAt(index)!!.select()
     }
 
+    companion object {
+        /** Opens the order list; index is the tab the caller means (0, the first, is shown). */
+        fun jumpIntent(context: Context, index: Int) {
+            context.startActivity(Intent(context, OrderListActivity::class.java).putExtra("index", index))
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenmerix.doctor.activities;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,6 +44,14 @@ import com.zenmerix.basemodule.widgets.EmptyResultView;
  * 待随访
  */
 public class PendingVisitActivity extends BaseActivity {
+    /** type as the home page passes it ("consult"); source names the entrance in the tracks. */
+    public static void jumpIntent(Context context, String type, String source) {
+        Intent intent = new Intent(context, PendingVisitActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("source", source);
+        context.startActivity(intent);
+    }
+
 
     @BindView(R.id.layout_back)
     RelativeLayout layoutBack;

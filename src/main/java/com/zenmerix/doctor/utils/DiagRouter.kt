@@ -87,7 +87,7 @@ class DiagRouter {
                 context: Context?,
                 editable: Int,
                 entrance: Int,
-                entranceName: String) {
+                entranceName: String = "") {
             jumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
         }
 

@@ -26,6 +26,24 @@ public class DoctorInfoSingle {
         this.chatTextMsgBigWordSwitch = chatTextMsgBigWordSwitch;
     }
 
+    /** Whether the doctor may search the blacklist, as the home page's extra data says. */
+    public boolean supportDefriendSearch;
+
+    public void setSupportDefriendSearch(boolean supportDefriendSearch) {
+        this.supportDefriendSearch = supportDefriendSearch;
+    }
+
+    /** The page that invites another doctor (the home page's inviteDoctorH5Url). */
+    public String inviteH5;
+
+    public String getInviteH5() {
+        return inviteH5;
+    }
+
+    public void setInviteH5(String inviteH5) {
+        this.inviteH5 = inviteH5;
+    }
+
     public static DoctorInfoSingle instance;
     public NewHomeDataModel.DoctorInfoBean doctorInfo;
 

@@ -157,6 +157,7 @@ import com.zenmerix.doctor.models.AdviserInfoVO
 import com.zenmerix.doctor.models.BlockPopBean
 import com.zenmerix.doctor.models.DutyInfo
 import com.zenmerix.doctor.models.MainPageExt
+import com.zenmerix.doctor.models.ModuleLimitModel
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
 import com.zenmerix.doctor.utils.AccountUtil
 import com.zenmerix.doctor.utils.ClipKit
@@ -203,6 +204,7 @@ import com.zenmerix.mvvm.business.home.bean.FunctionListBean
 import com.zenmerix.mvvm.business.home.bean.HeadAreaInfo
 import com.zenmerix.mvvm.business.home.bean.HomePageDoctorDataBean
 import com.zenmerix.mvvm.business.home.bean.ItemBean
+import com.zenmerix.mvvm.business.home.bean.TodoJumpBean
 import com.zenmerix.mvvm.business.home.bean.NameConfigBean
 import com.zenmerix.mvvm.business.home.bean.ToDoListBean
 import com.zenmerix.mvvm.business.home.model.DoctorHospitalFragmentNewViewModel
@@ -516,7 +518,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         dialogHelper = DialogBuilder(ZhongYiBangApplication.getInstance().topActivity)
             .setShowClosedBtn(false)
             .setShowLeftBtn(false)
-            .setContent(popBean.getText())
+            .setContent(popBean.text)
             .setRightStr(popBean.btnText)
             .setRightClickListener {
                 val link = popBean.link?.takeIf { it.isNotEmpty() }
@@ -685,7 +687,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
             // A null meetH5Url becomes an empty string, so one isEmpty check sends both cases to
             // the native MeetListActivity.
             val h5Url: String =
-                    if (mainPageExt!!.meetH5Url == null) "" else mainPageExt!!.meetH5Url
+                    if (mainPageExt!!.meetH5Url == null) "" else mainPageExt!!.meetH5Url!!
             if (TextUtils.isEmpty(h5Url)) {
                 MeetListActivity.jumpIntent(mContext, type, firstType, secondType, title)
             } else {
@@ -719,7 +721,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                 "",
                 mContext,
                 -1,
-                EnumEntrance.ENTRANCE_UNDEFINED.getValue()
+                EnumEntrance.ENTRANCE_UNDEFINED.value
         )
     }
 
@@ -1510,7 +1512,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
             (activity as DoctorEntryActivity).hideProgressDialog()
             when (stateBean) {
                 is StateBean.SuccessState<*> -> {
-                    val data = stateBean.t
+                    val data = stateBean.t as TodoJumpBean?
                     // Falls back to the saved itemBean when the response data or its item is null.
                     handleTodoClick(data?.item ?: itemBean, true)
                 }
@@ -1526,7 +1528,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         // Only success updates the local module limits; errors are dropped without logging.
         viewModel.mModuleLimitData.observe(viewLifecycleOwner){ stateBean->
             if(stateBean is StateBean.SuccessState<*>) {
-                viewModel.updateLocaleModuleLimit(stateBean.t)
+                viewModel.updateLocaleModuleLimit(stateBean.t as ModuleLimitModel?)
             }
         }
         viewModel.mMainExtData.observe(viewLifecycleOwner) { stateBean ->
@@ -1634,16 +1636,16 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         if (data == null) return
 
         // Null counts are shown as 0.
-        val commentCount = data.getCommentedCount() ?: 0
-        val diagnosisCount = data.getDiagnosisCount() ?: 0
-        val patientsCount = data.getPatientsCount() ?: 0
+        val commentCount = data.commentedCount ?: 0
+        val diagnosisCount = data.diagnosisCount ?: 0
+        val patientsCount = data.patientsCount ?: 0
 
         mBinding.txtComment.text = commentCount.toString()//未回复点评数
         mBinding.txtService.text = diagnosisCount.toString() //未接诊订单数
         mBinding.txtCollection.text = patientsCount.toString()//新增收藏数
 
         // The order reminder dot appears only when redSplit is positive.
-        mBinding.imgOrderRemind.visibility = if (data.getRedSplit() > 0) View.VISIBLE else View.GONE
+        mBinding.imgOrderRemind.visibility = if (data.redSplit > 0) View.VISIBLE else View.GONE
 
         //隐藏商城数显示
         if (AccountUtil.getInstance().cantUse(ResKit.s(R.string.Home_MallCount), false)) {
@@ -1653,7 +1655,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
             mBinding.layoutMallNum.visibility = View.VISIBLE
             mBinding.lineMall.visibility = View.VISIBLE
 
-            mBinding.tvMallNum.text = (data.getMallCount() ?: 0).toString()
+            mBinding.tvMallNum.text = (data.mallCount ?: 0).toString()
             // The click handler is set again on every render; when checkDoctorVerified returns
             // true, the click stops before tracking and navigation.
             mBinding.layoutMallNum.onClick {
@@ -1748,7 +1750,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
 
     private fun isHomeSelected(): Boolean {
         // The cast throws ClassCastException if the host activity is not a DoctorEntryActivity.
-        return (mContext as DoctorEntryActivity).currentSelectType == "home"
+        return (mContext as DoctorEntryActivity).selectedType == "home"
     }
 
     @JvmOverloads
@@ -1980,7 +1982,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                 if (AccountUtil.getInstance()
                         .cantUse(ResKit.s(R.string.Home_Schedule))
                 ) return
-                OrganListActivity.jumpIntent(mContext)
+                OrganListActivity.jumpIntent(mContext, OrganListActivity::class.java)
             }
 
             // 会诊设置
