@@ -68,6 +68,7 @@ public final class Main {
     Cards.register(router);
     MultiPresc.register(router);
     Goods.register(router);
+    Meets.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {
