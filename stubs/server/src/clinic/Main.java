@@ -67,6 +67,7 @@ public final class Main {
     Helpers.register(router);
     Cards.register(router);
     MultiPresc.register(router);
+    Drafts.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {

@@ -139,6 +139,9 @@ final class Presc {
     r.on("v2p7/doctor/presc/prescribeSave", q -> {
       JsonObject d = draft(q);
       save(d, q);
+      // Saved on leaving the prescription: a manual draft of the drafts box (Drafts).
+      d.addProperty("draftType", 1);
+      d.addProperty("updated", System.currentTimeMillis());
       return detail(q.store, d, q);
     });
     r.on("v2p7/doctor/presc/prescribeSend", Presc::send);
@@ -288,6 +291,7 @@ final class Presc {
       d.addProperty("dailyNum", "1");
       d.addProperty("times", "2");
       d.add("herbs", new JsonArray());
+      d.addProperty("updated", System.currentTimeMillis());
     }
     String patientId = q.p("patientId", "");
     if (!key.startsWith("phone:") && !"blank".equals(key) && !"template".equals(key)) {
@@ -826,7 +830,7 @@ final class Presc {
     return d;
   }
 
-  private static String herbNames(Store s, JsonObject t) {
+  static String herbNames(Store s, JsonObject t) {
     StringBuilder b = new StringBuilder();
     if (t.has("herbs")) {
       for (JsonElement e : t.getAsJsonArray("herbs")) {

@@ -57,6 +57,16 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
   public ImageView backButton;
   public TextView titleView;
   public TextView rightTextView;
+  /** The page's name and fields for page tracking (as in ConsultIMActivity); a screen may name them. */
+  public java.util.Map<String, Object> extraParams = new java.util.HashMap<>();
+
+  public java.util.Map<String, Object> getExtraParams() {
+    return extraParams;
+  }
+
+  public String getPageName() {
+    return "";
+  }
   /**
    * CONNECTIVITY_ACTION is sticky, so this fires right after registration with the current state
    * as well as on every change.

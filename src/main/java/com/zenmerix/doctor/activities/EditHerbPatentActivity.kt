@@ -347,7 +347,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
         val itemBinding = ItemEditPatentBinding.bind(herbView)
         // Context passed into the row widget, built from the current source, phone, patient and
         // pharmacy.
-        val param = hashMapOf<String, Any?>(
+        val param = hashMapOf<String, Any>(
             Pair("from", from), Pair("phoneNumber", phoneNumber),
             Pair("patientId", patientId), Pair("pharmacyId", pharmacyId)
         )
@@ -769,8 +769,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
 
                 override fun cancel() {
                 }
-            },
-            true
+            }
         )
     }
 
@@ -1075,7 +1074,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
             )
             isAlreadySelected = true
         } else {
-            val param = hashMapOf<String, Any?>(
+            val param = hashMapOf<String, Any>(
                 Pair("from", from), Pair("phoneNumber", phoneNumber), Pair("patientId", patientId),
                 Pair("pharmacyId", pharmacyId)
             )
@@ -1273,7 +1272,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
             params["drugTypeId"] = drugTypeId
         }
         params["pharmacyOnly"] = pharmacyOnly
-        this.pharmacyPresenter?.gotoChangePharmacyEdit(params, pharm)
+        this.pharmacyPresenter?.gotoChangePharmacyEdit(params as HashMap<String, Any?>, pharm)
     }
 
     /**
@@ -1864,7 +1863,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
      * Old-style pharmacy query. completePharmacies is 1 or 0 and comes from the allReady flag.
      */
     private fun loadPharmacyAndType(allReady: Int) {
-        val properties = HashMap<String?, Any?>()
+        val properties = HashMap<String, Any?>()
         properties["patientId"] = patientId
         properties["phoneNumber"] = phoneNumber
         properties["prescType"] = prescType
@@ -1965,7 +1964,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
         LaunchManager.onTracePage(this, "page_onStop", true)
         super.onStop()
         if (IsBackGroundUtil.isBackground(this)) {
-            EventBus.getDefault().post(MessageEvent("isBackGround"))
+            EventBus.getDefault().post(MessageEvent<String>("isBackGround"))
         }
     }
 

@@ -46,7 +46,7 @@ class SearchDraftAct : ToolbarBaseActivity() {
      * super.finish runs.
      */
     override fun finish() {
-        EventBus.getDefault().post(MessageEvent(resources.getString(R.string.draft_go_page1)))
+        EventBus.getDefault().post(MessageEvent<String>(resources.getString(R.string.draft_go_page1)))
         super.finish()
     }
 

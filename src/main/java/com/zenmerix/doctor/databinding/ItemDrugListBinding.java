@@ -22,6 +22,12 @@ public final class ItemDrugListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout layoutMajor;
+
+  @NonNull
+  public final TextView tvFuncHighlight;
+
+  @NonNull
   public final RelativeLayout layoutDrugContent;
 
   @NonNull
@@ -45,11 +51,13 @@ public final class ItemDrugListBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrice;
 
-  public ItemDrugListBinding(@NonNull LinearLayout rootView,
+  public ItemDrugListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutMajor, @NonNull TextView tvFuncHighlight,
       @NonNull RelativeLayout layoutDrugContent, @NonNull TextView tvAddTo,
       @NonNull TextView tvDetail, @NonNull TextView tvDrugCate, @NonNull TextView tvDrugContent,
       @NonNull TextView tvDrugTitle, @NonNull TextView tvDrugType, @NonNull TextView tvPrice) {
     this.rootView = rootView;
+    this.layoutMajor = layoutMajor;
+    this.tvFuncHighlight = tvFuncHighlight;
     this.layoutDrugContent = layoutDrugContent;
     this.tvAddTo = tvAddTo;
     this.tvDetail = tvDetail;
@@ -138,10 +146,20 @@ public final class ItemDrugListBinding implements ViewBinding {
       if (tvPrice == null) {
         break missingId;
       }
+      id = R.id.tv_func_highlight;
+      TextView tvFuncHighlight = (TextView) rootView.findViewById(id);
+      if (tvFuncHighlight == null) {
+        break missingId;
+      }
+      id = R.id.layout_major;
+      LinearLayout layoutMajor = (LinearLayout) rootView.findViewById(id);
+      if (layoutMajor == null) {
+        break missingId;
+      }
 
       // Every lookup above has succeeded here. The cast throws ClassCastException if the root is
       // not a LinearLayout.
-      return new ItemDrugListBinding((LinearLayout) rootView, layoutDrugContent, tvAddTo, tvDetail,
+      return new ItemDrugListBinding((LinearLayout) rootView, layoutMajor, tvFuncHighlight, layoutDrugContent, tvAddTo, tvDetail,
           tvDrugCate, tvDrugContent, tvDrugTitle, tvDrugType, tvPrice);
     }
     // Eight IDs are checked in order. If only tv_price is missing, the first seven lookups pass

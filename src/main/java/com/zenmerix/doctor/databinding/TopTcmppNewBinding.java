@@ -23,6 +23,18 @@ public final class TopTcmppNewBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final TextView tvViewInfo;
+
+  @NonNull
+  public final TextView tvShowMore;
+
+  @NonNull
+  public final ImageView imgLogo;
+
+  @NonNull
+  public final ImageView imgPresctype;
+
+  @NonNull
   public final ImageView imgBack;
 
   @NonNull
@@ -81,7 +93,7 @@ public final class TopTcmppNewBinding implements ViewBinding {
    * Stores the references without checking them; the annotations are not enforced at runtime, and
    * bind is what ensures that every view was found.
    */
-  public TopTcmppNewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgBack,
+  public TopTcmppNewBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvViewInfo, @NonNull TextView tvShowMore, @NonNull ImageView imgLogo, @NonNull ImageView imgPresctype, @NonNull ImageView imgBack,
       @NonNull ImageView imgNoShortageClose, @NonNull LinearLayout layoutBackConsult,
       @NonNull LinearLayout layoutLookInquiry, @NonNull RelativeLayout layoutNoShortage,
       @NonNull RelativeLayout layoutPharmacy, @NonNull ImageView popupMenu,
@@ -90,6 +102,10 @@ public final class TopTcmppNewBinding implements ViewBinding {
       @NonNull TextView tvLookingInquiry, @NonNull TextView tvNoShortageChange,
       @NonNull TextView tvNoShortageContent, @NonNull TextView tvPharmacyName) {
     this.rootView = rootView;
+    this.tvViewInfo = tvViewInfo;
+    this.tvShowMore = tvShowMore;
+    this.imgLogo = imgLogo;
+    this.imgPresctype = imgPresctype;
     this.imgBack = imgBack;
     this.imgNoShortageClose = imgNoShortageClose;
     this.layoutBackConsult = layoutBackConsult;
@@ -236,10 +252,30 @@ public final class TopTcmppNewBinding implements ViewBinding {
       if (tvPharmacyName == null) {
         break missingId;
       }
+      id = R.id.img_presctype;
+      ImageView imgPresctype = (ImageView) rootView.findViewById(id);
+      if (imgPresctype == null) {
+        break missingId;
+      }
+      id = R.id.img_logo;
+      ImageView imgLogo = (ImageView) rootView.findViewById(id);
+      if (imgLogo == null) {
+        break missingId;
+      }
+      id = R.id.tv_show_more;
+      TextView tvShowMore = (TextView) rootView.findViewById(id);
+      if (tvShowMore == null) {
+        break missingId;
+      }
+      id = R.id.tv_view_info;
+      TextView tvViewInfo = (TextView) rootView.findViewById(id);
+      if (tvViewInfo == null) {
+        break missingId;
+      }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout, the type getRoot
       // returns.
-      return new TopTcmppNewBinding((RelativeLayout) rootView, imgBack, imgNoShortageClose,
+      return new TopTcmppNewBinding((RelativeLayout) rootView, tvViewInfo, tvShowMore, imgLogo, imgPresctype, imgBack, imgNoShortageClose,
           layoutBackConsult, layoutLookInquiry, layoutNoShortage, layoutPharmacy, popupMenu,
           tvBackConsult, tvClear, tvComplete, tvHerbCount, tvImport, tvLookingInquiry,
           tvNoShortageChange, tvNoShortageContent, tvPharmacyName);

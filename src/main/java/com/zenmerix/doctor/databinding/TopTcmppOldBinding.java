@@ -23,6 +23,9 @@ public final class TopTcmppOldBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final TextView tvViewInfo;
+
+  @NonNull
   public final ImageView imgBack;
 
   @NonNull
@@ -67,7 +70,7 @@ public final class TopTcmppOldBinding implements ViewBinding {
   /**
    * No checks happen here. bind is the path that confirms each view exists before calling this.
    */
-  public TopTcmppOldBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgBack,
+  public TopTcmppOldBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvViewInfo, @NonNull ImageView imgBack,
       @NonNull ImageView imgNoShortageClose, @NonNull RelativeLayout layoutNoShortage,
       @NonNull LinearLayout layoutOptions, @NonNull RelativeLayout layoutPharmacy,
       @NonNull TextView tvBackConsult, @NonNull TextView tvClear, @NonNull TextView tvComplete,
@@ -75,6 +78,7 @@ public final class TopTcmppOldBinding implements ViewBinding {
       @NonNull TextView tvNoShortageChange, @NonNull TextView tvNoShortageContent,
       @NonNull TextView tvPharmacyName, @NonNull TextView tvToggleInput) {
     this.rootView = rootView;
+    this.tvViewInfo = tvViewInfo;
     this.imgBack = imgBack;
     this.imgNoShortageClose = imgNoShortageClose;
     this.layoutNoShortage = layoutNoShortage;
@@ -212,10 +216,15 @@ public final class TopTcmppOldBinding implements ViewBinding {
       if (tvToggleInput == null) {
         break missingId;
       }
+      id = R.id.tv_view_info;
+      TextView tvViewInfo = (TextView) rootView.findViewById(id);
+      if (tvViewInfo == null) {
+        break missingId;
+      }
 
       // The RelativeLayout cast runs only after all fourteen children are found. A wrong root type
       // that is also missing a child reports the missing child, not a ClassCastException.
-      return new TopTcmppOldBinding((RelativeLayout) rootView, imgBack, imgNoShortageClose,
+      return new TopTcmppOldBinding((RelativeLayout) rootView, tvViewInfo, imgBack, imgNoShortageClose,
           layoutNoShortage, layoutOptions, layoutPharmacy, tvBackConsult, tvClear, tvComplete,
           tvHerbCount, tvLookingInquiry, tvNoShortageChange, tvNoShortageContent, tvPharmacyName,
           tvToggleInput);

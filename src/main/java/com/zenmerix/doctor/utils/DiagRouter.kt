@@ -91,6 +91,56 @@ class DiagRouter {
             jumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
         }
 
+        /**
+         * The same, again from a saved draft (DraftFragment): initDiagnosisId is the draft's first
+         * diagnosis; the prescription screens read the draft from the server by patient, so only
+         * the screen opens.
+         */
+        fun jumpIntent(
+                prescMode: String?,
+                isDirect: Boolean,
+                patientId: String?,
+                diagnosisId: String?,
+                topicId: String?,
+                phoneNumber: String?,
+                context: Context?,
+                editable: Int,
+                entrance: Int,
+                entranceName: String,
+                initDiagnosisId: String) {
+            jumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
+        }
+
+        fun jumpIntent(
+                json: Any?,
+                prescMode: String?,
+                isDirect: Boolean,
+                patientId: String?,
+                diagnosisId: String?,
+                topicId: String?,
+                phoneNumber: String?,
+                context: Context?,
+                editable: Int,
+                entrance: Int,
+                entranceName: String,
+                initDiagnosisId: String) {
+            jumpIntent(json, prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
+        }
+
+        /**
+         * The blank patient's prescription (as DirectDiagActivity opens it), loadCache: go on with
+         * the draft the server keeps for it.
+         */
+        fun wxDiag(
+                patientId: String,
+                context: Context,
+                loadCache: Boolean,
+                entrance: Int,
+                entranceName: String,
+                initDiagnosisId: String) {
+            jumpIntent(null, "online", true, patientId, "", "", "", "", context, -1, true, loadCache)
+        }
+
 
         fun jumpIntent(
                 json: Any?,

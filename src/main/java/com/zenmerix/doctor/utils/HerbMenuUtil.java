@@ -153,6 +153,21 @@ public class HerbMenuUtil {
 
 
      /**
+      * The patent-medicine editor's menu (EditHerbPatentActivity): the input toggle as above, then
+      * the inquiry when there is one to look at and the patient's information when the patient is
+      * a real one.
+      */
+     public HerbMenuUtil(Context context, int inputType, String inquiryUrl, boolean hasRealPid, HerbMenuInterface listener) {
+         this(context, inputType, listener);
+         if (!TextUtils.isEmpty(inquiryUrl)) {
+             menuBeans.add(new HerbMenuBean("查看问诊单", "lookInquiry", true, false));
+         }
+         if (hasRealPid) {
+             menuBeans.add(new HerbMenuBean("查看患者信息", "viewInfo", true, false));
+         }
+     }
+
+     /**
       * Same scheme as the herbMenu.json constructor, shifted down by one position, on
       * editHerbMenu.json, which needs at least five entries.
       */

@@ -20,6 +20,10 @@ public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener {
         this.swipeRefreshLayout = view;
     }
 
+    /** For a list with no pull-to-refresh around it (DraftFragment). */
+    public OnLoadMoreListener() {
+    }
+
     /**
      * 加载更多数据的回调
      */
@@ -72,7 +76,9 @@ public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener {
                 0 : recyclerView.getChildAt(0).getTop();
         // Refresh stays enabled only while the first attached child's top is at or below the
         // list's top edge; an empty list keeps it enabled.
-        swipeRefreshLayout.setEnabled(top >= 0);
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setEnabled(top >= 0);
+        }
     }
 
 

@@ -1,0 +1,55 @@
+package com.zenmerix.doctor.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.start.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The drafts box: a blank patient's prescription left unfinished (back on DiagNewAct saves it) is
+ * kept by the server; the drafts box (DraftAct, opened as the home page's "处方草稿" opens it) lists
+ * it under "手动保存", and "再次开方" reopens the prescription with what was written.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class DraftJobTest {
+  @Test
+  public void unfinishedPrescriptionIsListedAndReopened() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(3000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    app.type("et_name", "赵敏");
+    app.type("edit_bianbing", "气虚");
+    app.click("layout_back");
+    app.waitFor(3000);
+
+    DraftAct.jumpIntent(app.current);
+    app.waitFor(3000);
+    DraftAct drafts = (DraftAct) app.current;
+    RecyclerView list = drafts.manualFragment.getView().findViewById(R.id.recycler_view);
+    assertEquals(1, list.getAdapter().getItemCount());
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("患者：赵敏", ((TextView) row.findViewById(R.id.tv_patient_name)).getText().toString());
+    assertEquals("辨证：气虚", ((TextView) row.findViewById(R.id.tv_symptom)).getText().toString());
+
+    row.findViewById(R.id.tv_diag_go).performClick();
+    app.waitFor(3000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    assertEquals("赵敏", ((TextView) app.find("et_name")).getText().toString());
+  }
+}
