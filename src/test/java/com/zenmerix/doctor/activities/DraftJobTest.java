@@ -31,17 +31,18 @@ public class DraftJobTest {
     app.click("tv_direct");
     app.waitFor(1500);
     app.click("layout_diag_first");
-    app.waitFor(3000);
+    app.waitFor(5000);
     assertEquals(DiagNewAct.class, app.current.getClass());
+    app.find("et_name").requestFocus();
     app.type("et_name", "赵敏");
     app.type("edit_bianbing", "气虚");
-    app.click("layout_back");
+    app.click("img_back");
     app.waitFor(3000);
 
-    DraftAct.jumpIntent(app.current);
+    DraftAct.Companion.jumpIntent(app.current);
     app.waitFor(3000);
     DraftAct drafts = (DraftAct) app.current;
-    RecyclerView list = drafts.manualFragment.getView().findViewById(R.id.recycler_view);
+    RecyclerView list = drafts.getManualFragment().getView().findViewById(R.id.recycler_view);
     assertEquals(1, list.getAdapter().getItemCount());
     View row = list.findViewHolderForAdapterPosition(0).itemView;
     assertEquals("患者：赵敏", ((TextView) row.findViewById(R.id.tv_patient_name)).getText().toString());

@@ -54,7 +54,7 @@ public class EditHerbPatentJobTest {
     app.waitFor(3000);
     EditHerbPatentActivity form = (EditHerbPatentActivity) app.current;
     // The row comes from the server's answer, which names the herb.
-    assertEquals("黄芪", form.selectedHerbs.get("40001").getTitle());
+    assertEquals("黄芪", form.getSelectedHerbs().get("40001").getTitle());
     assertEquals(1, form.selectedHerbList().size());
 
     app.click("tv_complete");
