@@ -452,6 +452,11 @@ final class Presc {
     o.add("shibafanList", h.has("shibafan") ? h.get("shibafan") : new JsonArray());
     o.add("shijiuwei", new JsonArray());
     o.add("recommendWeights", new JsonArray());
+    // The patent-medicine fields (TcmppHerb), empty for a herb.
+    for (String n : new String[] {"category", "company", "specification", "dosageForm",
+        "majorFunction", "method", "defaultMethod"}) {
+      o.addProperty(n, Store.str(h, n, ""));
+    }
     return o;
   }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.bean.prescribe.TcmppHerb;
@@ -55,7 +56,7 @@ public class EditHerbPatentJobTest {
     EditHerbPatentActivity form = (EditHerbPatentActivity) app.current;
     // The row comes from the server's answer, which names the herb.
     assertEquals("黄芪", form.getSelectedHerbs().get("40001").getTitle());
-    assertEquals(1, form.selectedHerbList().size());
+    assertEquals(1, ((ViewGroup) app.find("layout_herbContains")).getChildCount());
 
     app.click("tv_complete");
     app.waitFor(3000);
