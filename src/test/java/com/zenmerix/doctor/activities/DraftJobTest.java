@@ -11,6 +11,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -52,5 +53,34 @@ public class DraftJobTest {
     app.waitFor(3000);
     assertEquals(DiagNewAct.class, app.current.getClass());
     assertEquals("赵敏", ((TextView) app.find("et_name")).getText().toString());
+  }
+
+  /**
+   * Deleting from the box (confirmed in its dialog): the row goes once the server has dropped the
+   * draft (the answer to deleteDraft), and the page shows it has none.
+   */
+  @Test
+  public void deletedDraftLeavesTheBox() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(5000);
+    app.type("edit_bianbing", "气虚");
+    app.click("img_back");
+    app.waitFor(3000);
+    DraftAct.Companion.jumpIntent(app.current);
+    app.waitFor(3000);
+    DraftAct drafts = (DraftAct) app.current;
+    View page = drafts.getManualFragment().getView();
+    RecyclerView list = page.findViewById(R.id.recycler_view);
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_del).performClick();
+    app.waitFor(500);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+    app.waitFor(3000);
+    assertEquals(0, list.getAdapter().getItemCount());
+    assertEquals(View.VISIBLE, page.findViewById(R.id.empty_view).getVisibility());
   }
 }
