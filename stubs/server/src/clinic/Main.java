@@ -69,6 +69,7 @@ public final class Main {
     MultiPresc.register(router);
     Goods.register(router);
     Meets.register(router);
+    Drafts.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {
