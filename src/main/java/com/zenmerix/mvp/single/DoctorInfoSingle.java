@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
@@ -116,6 +117,25 @@ public class DoctorInfoSingle {
 
     public void setDoctorInfo(NewHomeDataModel.DoctorInfoBean doctorInfo) {
         this.doctorInfo = doctorInfo;
+    }
+
+    /**
+     * The newer home page's doctor (mvvm home bean), kept in the form this class holds: its keys
+     * renamed where the two differ (doctorName/name, avatar/headUrl), its switches as 1 or 0.
+     */
+    public void setDoctorInfo(com.zenmerix.mvvm.business.home.bean.DoctorInfo info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("doctorId", info.getDoctorId());
+        o.addProperty("name", info.getDoctorName());
+        o.addProperty("headUrl", info.getAvatar());
+        o.addProperty("office", info.getOffice());
+        o.addProperty("verifyStatus", info.getVerifyStatus());
+        o.addProperty("privilegeType", info.getPrivilegeType());
+        o.addProperty("qrUrl", info.getQrUrl());
+        o.addProperty("agreeCooperation", info.getAgreeCooperation());
+        o.addProperty("baiduConsultShow", info.getBaiduConsultShow() ? 1 : 0);
+        o.addProperty("aliHospitalConsultShow", info.getAliHospitalConsultShow() ? 1 : 0);
+        this.doctorInfo = new Gson().fromJson(o, NewHomeDataModel.DoctorInfoBean.class);
     }
 
     public void setVideoExtraParams(String videoExtraParams) {

@@ -259,6 +259,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
     /**
      * The view model is fragment-scoped and created lazily on the first getViewModel call.
      */
+    @get:JvmName("lazyViewModel")
     private val viewModel: DoctorHospitalFragmentNewViewModel by viewModels()
 
     /**
