@@ -61,9 +61,16 @@ final class Orders {
     });
     r.on("doctor/checkRefund", q -> {
       JsonObject o = order(q);
+      if (!"paid".equals(Store.str(o, "status"))) {
+        // The chat shows this answer in a dialog (code 1014).
+        throw new Fail("1014", "refunded".equals(Store.str(o, "status")) ? "该订单已退款"
+            : "该订单未付款，无需退款");
+      }
       JsonObject d = new JsonObject();
-      d.addProperty("canRefund", "paid".equals(Store.str(o, "status")));
+      d.addProperty("canRefund", true);
       d.addProperty("price", Store.str(o, "price", "0"));
+      d.addProperty("order_id", Store.str(o, "orderId"));
+      d.addProperty("default_text", "请输入退款原因，患者可以看到");
       return d;
     });
     r.on("doctor/refund", q -> {
@@ -73,12 +80,84 @@ final class Orders {
       }
       o.addProperty("status", "refunded");
       o.addProperty("refundReason", q.p("requirement", ""));
+      o.addProperty("refundTime", System.currentTimeMillis());
       JsonObject p = q.store.find("patients", "patientId", Store.str(o, "patientId"));
       if (p != null) {
-        Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
-            Store.str(p, "patientId"), "MsgRefund", "医生已为您退款", "");
+        JsonObject t = Chat.topic(q.store, p);
+        String doctor = Store.str(q.store.doctor(), "uid");
+        JsonObject m = Chat.store(q.store, t, doctor, Store.str(p, "patientId"), "MsgRefund",
+            "医生已为您退款", "");
+        m.addProperty("orderId", Store.str(o, "orderId"));
+        // The doctor's devices get it too (the app then refreshes the chat's reminders).
+        JsonObject push = new JsonObject();
+        push.addProperty("to", Store.str(p, "patientId"));
+        push.addProperty("from", doctor);
+        push.addProperty("msg_type", "MsgRefund");
+        push.addProperty("msg_desc", Store.str(m, "msgDesc"));
+        push.addProperty("client_meta", "");
+        push.addProperty("msg_title", "");
+        push.addProperty("order_id", Store.str(o, "orderId"));
+        push.addProperty("to_Type", "patient");
+        push.addProperty("msg_id", Store.str(m, "msgId"));
+        push.addProperty("topic_id", Store.str(t, "topicId"));
+        push.addProperty("msg_time", m.get("msgTime").getAsLong());
+        push.addProperty("channel", 0);
+        push.addProperty("deleted", 0);
+        push.addProperty("username", Store.str(p, "name"));
+        push.addProperty("headUrl", Store.str(p, "headUrl", ""));
+        push.addProperty("un_read_num", Store.num(t, "unRead"));
+        q.mqtt.publish("XLYYDOCTOR_" + doctor, push.toString());
       }
       return null;
+    });
+    // RefundActivity: the refund a chat's refund message tells of.
+    r.on("doctor/getRefundMsg", q -> {
+      JsonObject m = q.store.find("messages", "msgId", q.p("msgId"));
+      JsonObject o = m == null ? null : q.store.find("orders", "orderId", Store.str(m, "orderId"));
+      if (o == null || !o.has("refundTime")) {
+        throw new Fail("1001", "退款不存在");
+      }
+      JsonObject p = q.store.find("patients", "patientId", Store.str(o, "patientId"));
+      JsonObject patient = new JsonObject();
+      patient.addProperty("patientName", p == null ? "" : Store.str(p, "name"));
+      JsonObject doctor = new JsonObject();
+      doctor.addProperty("doctorName", Store.str(q.store.doctor(), "name"));
+      JsonObject order = new JsonObject();
+      order.addProperty("orderCost", Store.str(o, "price", "0"));
+      order.addProperty("orderRefundReason", Store.str(o, "refundReason", ""));
+      order.addProperty("orderRefundSuccessTime", new SimpleDateFormat("yyyy-MM-dd HH:mm",
+          Locale.CHINA).format(new Date(o.get("refundTime").getAsLong())));
+      JsonObject d = new JsonObject();
+      d.add("patient", patient);
+      d.add("doctor", doctor);
+      d.add("order", order);
+      return d;
+    });
+    // MedPartnerAccountActivity: the paid orders' herb and consultation income, month by month.
+    r.on("v2/doctor/getMedPartnerAccount", q -> {
+      java.util.Map<String, BigDecimal[]> sums = new java.util.LinkedHashMap<>();
+      for (JsonObject o : paid(q.store, "income")) {
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()));
+        BigDecimal[] sum = sums.computeIfAbsent(month, k -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
+        int i = "herb".equals(Store.str(o, "type", "")) ? 0 : 1;
+        sum[i] = sum[i].add(new BigDecimal(Store.str(o, "price", "0")));
+      }
+      JsonArray detail = new JsonArray();
+      for (java.util.Map.Entry<String, BigDecimal[]> m : sums.entrySet()) {
+        JsonObject row = new JsonObject();
+        row.addProperty("label", m.getKey().substring(0, 4) + "年" + Integer.parseInt(m.getKey().substring(5)) + "月");
+        row.addProperty("herbIncome", m.getValue()[0].setScale(2).toPlainString());
+        row.addProperty("herbLabel", "药费收入(元)");
+        row.addProperty("consultIncome", m.getValue()[1].setScale(2).toPlainString());
+        row.addProperty("consultLabel", "接诊收入(元)");
+        row.addProperty("timeGroup", m.getKey());
+        detail.add(row);
+      }
+      JsonObject info = new JsonObject();
+      info.add("detail", detail);
+      JsonObject d = new JsonObject();
+      d.add("accountInfo", info);
+      return d;
     });
   }
 

@@ -3,23 +3,35 @@ package com.zenmerix.doctor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.im.model.Message;
+import com.zenmerix.mvp.api.IPrescriptionApi;
+import com.zenmerix.mvp.db.DBTopic;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 6: the home page's service entry opens the order list, whose tabs (all, unpaid, paid) and
@@ -91,6 +103,111 @@ public class OrdersJobTest {
     assertEquals(income, app.current);
     assertEquals(View.VISIBLE, income.layoutHasCard.getVisibility());
     assertEquals("3445", income.tvCardNumber.getText().toString());
+  }
+
+  @Test
+  public void searchesTheOrderListByPatientName() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    sendPrescription("50001");
+    sendPrescription("50002");
+    app.waitFor(1500);
+    app.click("layout_service");
+    app.waitFor(2000);
+    app.click("img_search");
+    SearchOrderActivity search = (SearchOrderActivity) app.current;
+    EditText key = search.getBinding().searchBar.getEditTextSearch();
+    key.setText("张伟");
+    key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    app.waitFor(2000);
+    assertEquals(1, search.getPrescribedList().size());
+    assertEquals("50002", search.getPrescribedList().get(0).getPatientId());
+    assertEquals(View.VISIBLE, search.getBinding().listview.getVisibility());
+
+    key.setText("赵敏");
+    key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    app.waitFor(2000);
+    assertEquals(View.VISIBLE, search.getBinding().layoutNoResult.getVisibility());
+  }
+
+  @Test
+  public void refundsAPaidConsultationFromTheChat() throws Exception {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    patientBuysConsult("50003", "30");
+    DoctorConsultIMActivity chat = openChat(app, "刘洋");
+    app.click("layout_refund");
+    app.waitFor(1500);
+    Dialog reason = ShadowDialog.getLatestDialog();
+    ((EditText) reason.findViewById(R.id.edit_refund)).setText("患者临时有事");
+    reason.findViewById(R.id.btn_sure).performClick();
+    app.waitFor(3000);
+
+    // The server refunded it: asked again, it says so in the chat's dialog.
+    app.click("layout_refund");
+    app.waitFor(1500);
+    assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该订单已退款"));
+
+    // The refund's card, last in the chat, opens its details.
+    List<Message> messages = chat.adapter.getData();
+    assertEquals("MsgRefund", messages.get(messages.size() - 1).getMsgType());
+    chat.listViewMsg.getChildAt(chat.listViewMsg.getChildCount() - 1)
+        .findViewById(R.id.layout_card).performClick();
+    app.waitFor(1500);
+    RefundActivity refund = (RefundActivity) app.current;
+    assertEquals("患者临时有事", refund.txt_refund_reason.getText().toString());
+    assertEquals("30", refund.txt_refund_money.getText().toString());
+    assertEquals("刘洋", refund.txt_patient_name.getText().toString());
+  }
+
+  @Test
+  public void showsTheAccountDetailsByMonth() throws IOException {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    patientBuysConsult("50001", "30");
+    app.click("me_fragment_select");
+    app.click("tv_diag_history");
+    app.waitFor(1500);
+    MedPartnerAccountActivity account = (MedPartnerAccountActivity) app.current;
+    assertEquals(1, account.detailList.size());
+    assertEquals("30.00", account.detailList.get(0).getConsultIncome());
+    assertEquals("0.00", account.detailList.get(0).getHerbIncome());
+  }
+
+  private static DoctorConsultIMActivity openChat(AppDriver app, String patientName) {
+    app.click("consult_fragment_select");
+    app.waitFor(1500);
+    ListView list = (ListView) app.find("listview_consult");
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      if (patientName.equals(((DBTopic) list.getAdapter().getItem(i)).getPatientName())) {
+        list.performItemClick(null, i, i);
+        return (DoctorConsultIMActivity) app.waitFor(2000);
+      }
+    }
+    throw new AssertionError("no consultation of " + patientName);
+  }
+
+  private static boolean shows(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+      return true;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (shows(((ViewGroup) v).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  /** A herb prescription sent to the patient, as the prescription editor sends it. */
+  private static void sendPrescription(String patientId) {
+    HashMap<String, Object> form = new HashMap<>();
+    form.put("patientId", patientId);
+    form.put("herbs", "40001:10");
+    RetrofitManager.getInstance().createService(IPrescriptionApi.class).prescribeSend(form)
+        .blockingFirst();
   }
 
   /** The patient's side (as stubs/server/run.sh does): a paid text consultation. */
