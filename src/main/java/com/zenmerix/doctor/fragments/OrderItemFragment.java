@@ -95,6 +95,9 @@ public class OrderItemFragment extends ScrollableFragment {
     @BindString(R.string.tipTotal) public String tipTotal;
     @BindString(R.string.tipTotal2) public String tipTotal2;
     @BindView(R.id.tv_paste_accessoryRight) public TextView tvPasteAccessoryRight;
+    @BindView(R.id.tv_presc_title) public TextView tvPrescTitle;
+    @BindString(R.string.subTitleFollowupExternal) public String TTFollowupExternal;
+    @BindString(R.string.presc_service_fee) public String strExternalPrescTitle;
     public Unbinder unbinder;
     public boolean withdraw;
     public String prescType;

@@ -49,6 +49,11 @@ public class PaidOrders implements Serializable{
         private String herbDetailUrl;
         private CostDetailBean costDetail;
         private List<LogisticsBean> logistics;
+        private DeliverDetail deliverDetail;
+
+        public DeliverDetail getDeliverDetail() {
+            return deliverDetail;
+        }
 
         public String getAddr() {
             return addr;
@@ -127,6 +132,31 @@ public class PaidOrders implements Serializable{
 
                 private String left;
                 private String right;
+                private String topColor;
+                private String bottom;
+                private String bottomColor;
+                private String costTip;
+                private String costTipHref;
+
+                public String getTopColor() {
+                    return topColor;
+                }
+
+                public String getBottom() {
+                    return bottom;
+                }
+
+                public String getBottomColor() {
+                    return bottomColor;
+                }
+
+                public String getCostTip() {
+                    return costTip;
+                }
+
+                public String getCostTipHref() {
+                    return costTipHref;
+                }
 
                 public String getLeft() {
                     return left;
