@@ -27,27 +27,21 @@ final class Orders {
       String month = q.p("timeGroup", "");
       paid.removeIf(o -> !month.isEmpty() && !month.equals(new SimpleDateFormat("yyyyMM",
           Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()))));
-      JsonArray content = new JsonArray();
-      BigDecimal total = BigDecimal.ZERO;
-      for (JsonObject o : paid) {
-        JsonObject c = new JsonObject();
-        long t = o.get("paidTime").getAsLong();
-        c.addProperty("id", Store.str(o, "orderId"));
-        c.addProperty("order_id", Store.str(o, "orderId"));
-        c.addProperty("money", Store.str(o, "price", "0"));
-        c.addProperty("title", title(q.store, o));
-        c.addProperty("create_time", t / 1000);
-        c.addProperty("time_group", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(t)));
-        c.addProperty("color", "");
-        content.add(c);
-        total = total.add(new BigDecimal(Store.str(o, "price", "0")));
+      return detail(q.store, paid);
+    });
+    // MpAccDetailActivity: one month's (timeGroup yyyy-MM) herb orders or consultations.
+    r.on("v2/doctor/getMedPartnerAccountDetail", q -> {
+      boolean herb = "herb".equals(q.p("requestType", ""));
+      String month = q.p("timeGroup", "");
+      List<JsonObject> paid = paid(q.store, "income");
+      paid.removeIf(o -> herb != "herb".equals(Store.str(o, "type", "")) || !month.isEmpty()
+          && !month.equals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()))));
+      JsonObject d = detail(q.store, paid);
+      // MpAccDetailModel reads time_group as a number (yyyyMM).
+      for (com.google.gson.JsonElement c : d.getAsJsonArray("content")) {
+        c.getAsJsonObject().addProperty("time_group", Integer.parseInt(
+            c.getAsJsonObject().get("time_group").getAsString().replace("-", "")));
       }
-      JsonObject d = new JsonObject();
-      d.add("content", content);
-      d.addProperty("totalMoney", total.toPlainString());
-      d.addProperty("totalMoneyBeforeTax", total.toPlainString());
-      d.addProperty("expectMoney", "0");
-      d.addProperty("performanceRelatedPay", "0");
       return d;
     });
     r.on("v2/doctor/chat/unFollowUpList", Orders::followUps);
@@ -244,6 +238,32 @@ final class Orders {
         && ("income".equals(type) || type.isEmpty() || type.equals(Store.str(o, "type"))));
     out.sort((a, b) -> Long.compare(b.get("paidTime").getAsLong(), a.get("paidTime").getAsLong()));
     return out;
+  }
+
+  /** The rows (and their total) of an income detail list: AccountDetail, MpAccDetailModel. */
+  private static JsonObject detail(Store s, List<JsonObject> paid) {
+    JsonArray content = new JsonArray();
+    BigDecimal total = BigDecimal.ZERO;
+    for (JsonObject o : paid) {
+      JsonObject c = new JsonObject();
+      long t = o.get("paidTime").getAsLong();
+      c.addProperty("id", Store.str(o, "orderId"));
+      c.addProperty("order_id", Store.str(o, "orderId"));
+      c.addProperty("money", Store.str(o, "price", "0"));
+      c.addProperty("title", title(s, o));
+      c.addProperty("create_time", t / 1000);
+      c.addProperty("time_group", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(t)));
+      c.addProperty("color", "");
+      content.add(c);
+      total = total.add(new BigDecimal(Store.str(o, "price", "0")));
+    }
+    JsonObject d = new JsonObject();
+    d.add("content", content);
+    d.addProperty("totalMoney", total.toPlainString());
+    d.addProperty("totalMoneyBeforeTax", total.toPlainString());
+    d.addProperty("expectMoney", "0");
+    d.addProperty("performanceRelatedPay", "0");
+    return d;
   }
 
   private static String title(Store s, JsonObject o) {

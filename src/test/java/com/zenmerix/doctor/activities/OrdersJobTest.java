@@ -35,8 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 6: the home page's service entry opens the order list, whose tabs (all, unpaid, paid) and
- * counts come from the server's prescriptions; the me tab's income shows what the patients paid,
- * month by month, with its detail tabs, and the bank card bound there.
+ * counts come from the server's prescriptions, and its search finds a patient's orders; the me
+ * tab's income shows what the patients paid, month by month, with its detail tabs, and the bank
+ * card bound there; its account details split each month's herb and consultation income; a paid
+ * consultation is refunded from the chat, whose refund card opens the refund's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -172,6 +174,11 @@ public class OrdersJobTest {
     assertEquals(1, account.detailList.size());
     assertEquals("30.00", account.detailList.get(0).getConsultIncome());
     assertEquals("0.00", account.detailList.get(0).getHerbIncome());
+    account.listview.getChildAt(0).findViewById(R.id.tv_diag_detail).performClick();
+    app.waitFor(1500);
+    MpAccDetailActivity month = (MpAccDetailActivity) app.current;
+    assertEquals("¥ 30", month.totalMoneyView.getText().toString());
+    assertEquals(1, month.contentList.size());
   }
 
   private static DoctorConsultIMActivity openChat(AppDriver app, String patientName) {
