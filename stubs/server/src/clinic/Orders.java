@@ -27,27 +27,21 @@ final class Orders {
       String month = q.p("timeGroup", "");
       paid.removeIf(o -> !month.isEmpty() && !month.equals(new SimpleDateFormat("yyyyMM",
           Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()))));
-      JsonArray content = new JsonArray();
-      BigDecimal total = BigDecimal.ZERO;
-      for (JsonObject o : paid) {
-        JsonObject c = new JsonObject();
-        long t = o.get("paidTime").getAsLong();
-        c.addProperty("id", Store.str(o, "orderId"));
-        c.addProperty("order_id", Store.str(o, "orderId"));
-        c.addProperty("money", Store.str(o, "price", "0"));
-        c.addProperty("title", title(q.store, o));
-        c.addProperty("create_time", t / 1000);
-        c.addProperty("time_group", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(t)));
-        c.addProperty("color", "");
-        content.add(c);
-        total = total.add(new BigDecimal(Store.str(o, "price", "0")));
+      return detail(q.store, paid);
+    });
+    // MpAccDetailActivity: one month's (timeGroup yyyy-MM) herb orders or consultations.
+    r.on("v2/doctor/getMedPartnerAccountDetail", q -> {
+      boolean herb = "herb".equals(q.p("requestType", ""));
+      String month = q.p("timeGroup", "");
+      List<JsonObject> paid = paid(q.store, "income");
+      paid.removeIf(o -> herb != "herb".equals(Store.str(o, "type", "")) || !month.isEmpty()
+          && !month.equals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()))));
+      JsonObject d = detail(q.store, paid);
+      // MpAccDetailModel reads time_group as a number (yyyyMM).
+      for (com.google.gson.JsonElement c : d.getAsJsonArray("content")) {
+        c.getAsJsonObject().addProperty("time_group", Integer.parseInt(
+            c.getAsJsonObject().get("time_group").getAsString().replace("-", "")));
       }
-      JsonObject d = new JsonObject();
-      d.add("content", content);
-      d.addProperty("totalMoney", total.toPlainString());
-      d.addProperty("totalMoneyBeforeTax", total.toPlainString());
-      d.addProperty("expectMoney", "0");
-      d.addProperty("performanceRelatedPay", "0");
       return d;
     });
     r.on("v2/doctor/chat/unFollowUpList", Orders::followUps);
@@ -61,9 +55,16 @@ final class Orders {
     });
     r.on("doctor/checkRefund", q -> {
       JsonObject o = order(q);
+      if (!"paid".equals(Store.str(o, "status"))) {
+        // The chat shows this answer in a dialog (code 1014).
+        throw new Fail("1014", "refunded".equals(Store.str(o, "status")) ? "该订单已退款"
+            : "该订单未付款，无需退款");
+      }
       JsonObject d = new JsonObject();
-      d.addProperty("canRefund", "paid".equals(Store.str(o, "status")));
+      d.addProperty("canRefund", true);
       d.addProperty("price", Store.str(o, "price", "0"));
+      d.addProperty("order_id", Store.str(o, "orderId"));
+      d.addProperty("default_text", "请输入退款原因，患者可以看到");
       return d;
     });
     r.on("doctor/refund", q -> {
@@ -73,12 +74,84 @@ final class Orders {
       }
       o.addProperty("status", "refunded");
       o.addProperty("refundReason", q.p("requirement", ""));
+      o.addProperty("refundTime", System.currentTimeMillis());
       JsonObject p = q.store.find("patients", "patientId", Store.str(o, "patientId"));
       if (p != null) {
-        Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
-            Store.str(p, "patientId"), "MsgRefund", "医生已为您退款", "");
+        JsonObject t = Chat.topic(q.store, p);
+        String doctor = Store.str(q.store.doctor(), "uid");
+        JsonObject m = Chat.store(q.store, t, doctor, Store.str(p, "patientId"), "MsgRefund",
+            "医生已为您退款", "");
+        m.addProperty("orderId", Store.str(o, "orderId"));
+        // The doctor's devices get it too (the app then refreshes the chat's reminders).
+        JsonObject push = new JsonObject();
+        push.addProperty("to", Store.str(p, "patientId"));
+        push.addProperty("from", doctor);
+        push.addProperty("msg_type", "MsgRefund");
+        push.addProperty("msg_desc", Store.str(m, "msgDesc"));
+        push.addProperty("client_meta", "");
+        push.addProperty("msg_title", "");
+        push.addProperty("order_id", Store.str(o, "orderId"));
+        push.addProperty("to_Type", "patient");
+        push.addProperty("msg_id", Store.str(m, "msgId"));
+        push.addProperty("topic_id", Store.str(t, "topicId"));
+        push.addProperty("msg_time", m.get("msgTime").getAsLong());
+        push.addProperty("channel", 0);
+        push.addProperty("deleted", 0);
+        push.addProperty("username", Store.str(p, "name"));
+        push.addProperty("headUrl", Store.str(p, "headUrl", ""));
+        push.addProperty("un_read_num", Store.num(t, "unRead"));
+        q.mqtt.publish("XLYYDOCTOR_" + doctor, push.toString());
       }
       return null;
+    });
+    // RefundActivity: the refund a chat's refund message tells of.
+    r.on("doctor/getRefundMsg", q -> {
+      JsonObject m = q.store.find("messages", "msgId", q.p("msgId"));
+      JsonObject o = m == null ? null : q.store.find("orders", "orderId", Store.str(m, "orderId"));
+      if (o == null || !o.has("refundTime")) {
+        throw new Fail("1001", "退款不存在");
+      }
+      JsonObject p = q.store.find("patients", "patientId", Store.str(o, "patientId"));
+      JsonObject patient = new JsonObject();
+      patient.addProperty("patientName", p == null ? "" : Store.str(p, "name"));
+      JsonObject doctor = new JsonObject();
+      doctor.addProperty("doctorName", Store.str(q.store.doctor(), "name"));
+      JsonObject order = new JsonObject();
+      order.addProperty("orderCost", Store.str(o, "price", "0"));
+      order.addProperty("orderRefundReason", Store.str(o, "refundReason", ""));
+      order.addProperty("orderRefundSuccessTime", new SimpleDateFormat("yyyy-MM-dd HH:mm",
+          Locale.CHINA).format(new Date(o.get("refundTime").getAsLong())));
+      JsonObject d = new JsonObject();
+      d.add("patient", patient);
+      d.add("doctor", doctor);
+      d.add("order", order);
+      return d;
+    });
+    // MedPartnerAccountActivity: the paid orders' herb and consultation income, month by month.
+    r.on("v2/doctor/getMedPartnerAccount", q -> {
+      java.util.Map<String, BigDecimal[]> sums = new java.util.LinkedHashMap<>();
+      for (JsonObject o : paid(q.store, "income")) {
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()));
+        BigDecimal[] sum = sums.computeIfAbsent(month, k -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
+        int i = "herb".equals(Store.str(o, "type", "")) ? 0 : 1;
+        sum[i] = sum[i].add(new BigDecimal(Store.str(o, "price", "0")));
+      }
+      JsonArray detail = new JsonArray();
+      for (java.util.Map.Entry<String, BigDecimal[]> m : sums.entrySet()) {
+        JsonObject row = new JsonObject();
+        row.addProperty("label", m.getKey().substring(0, 4) + "年" + Integer.parseInt(m.getKey().substring(5)) + "月");
+        row.addProperty("herbIncome", m.getValue()[0].setScale(2).toPlainString());
+        row.addProperty("herbLabel", "药费收入(元)");
+        row.addProperty("consultIncome", m.getValue()[1].setScale(2).toPlainString());
+        row.addProperty("consultLabel", "接诊收入(元)");
+        row.addProperty("timeGroup", m.getKey());
+        detail.add(row);
+      }
+      JsonObject info = new JsonObject();
+      info.add("detail", detail);
+      JsonObject d = new JsonObject();
+      d.add("accountInfo", info);
+      return d;
     });
   }
 
@@ -165,6 +238,32 @@ final class Orders {
         && ("income".equals(type) || type.isEmpty() || type.equals(Store.str(o, "type"))));
     out.sort((a, b) -> Long.compare(b.get("paidTime").getAsLong(), a.get("paidTime").getAsLong()));
     return out;
+  }
+
+  /** The rows (and their total) of an income detail list: AccountDetail, MpAccDetailModel. */
+  private static JsonObject detail(Store s, List<JsonObject> paid) {
+    JsonArray content = new JsonArray();
+    BigDecimal total = BigDecimal.ZERO;
+    for (JsonObject o : paid) {
+      JsonObject c = new JsonObject();
+      long t = o.get("paidTime").getAsLong();
+      c.addProperty("id", Store.str(o, "orderId"));
+      c.addProperty("order_id", Store.str(o, "orderId"));
+      c.addProperty("money", Store.str(o, "price", "0"));
+      c.addProperty("title", title(s, o));
+      c.addProperty("create_time", t / 1000);
+      c.addProperty("time_group", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(t)));
+      c.addProperty("color", "");
+      content.add(c);
+      total = total.add(new BigDecimal(Store.str(o, "price", "0")));
+    }
+    JsonObject d = new JsonObject();
+    d.add("content", content);
+    d.addProperty("totalMoney", total.toPlainString());
+    d.addProperty("totalMoneyBeforeTax", total.toPlainString());
+    d.addProperty("expectMoney", "0");
+    d.addProperty("performanceRelatedPay", "0");
+    return d;
   }
 
   private static String title(Store s, JsonObject o) {
