@@ -87,27 +87,8 @@ class DiagRouter {
                 context: Context?,
                 editable: Int,
                 entrance: Int,
-                entranceName: String = "") {
-            jumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
-        }
-
-        /**
-         * The same, again from a saved draft (DraftFragment): initDiagnosisId is the draft's first
-         * diagnosis; the prescription screens read the draft from the server by patient, so only
-         * the screen opens.
-         */
-        fun jumpIntent(
-                prescMode: String?,
-                isDirect: Boolean,
-                patientId: String?,
-                diagnosisId: String?,
-                topicId: String?,
-                phoneNumber: String?,
-                context: Context?,
-                editable: Int,
-                entrance: Int,
-                entranceName: String,
-                initDiagnosisId: String) {
+                entranceName: String = "",
+                initDiagnosisId: String = "") {
             jumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
         }
 
