@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 9: the home tab's welcome words open, load the stored greeting, and an edited greeting is
- * stored and shown again when the screen is reopened.
+ * stored and shown again when the screen is reopened; the switch turns the (stored, on) greeting off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -39,5 +39,8 @@ public class WelcomeWordsJobTest {
     app.waitFor(2000);
     assertEquals("您好，请先说说哪里不舒服。",
         ((TextView) app.find("tv_content_word")).getText().toString());
+    app.click("tv_switch");
+    app.waitFor(2000);
+    assertEquals("未开启", ((TextView) app.find("tv_switch")).getText().toString());
   }
 }
