@@ -86,6 +86,40 @@ final class Clinics {
       return null;
     });
 
+    // Clinics' job offers (MultiPointActivity's tabs): recruitTabType 1 recommend (all open
+    // offers), 2 by distance, 3 those the doctor is interested in, 4 the clinics the doctor works at.
+    r.on("v2p7/his/organ/multiOrganDetail", q -> {
+      int tab = q.i("recruitTabType", 1);
+      List<JsonObject> all = q.store.where("recruits", j -> tab == 4 ? j.get("stationed").getAsBoolean()
+          : tab == 3 ? j.get("interested").getAsBoolean() : !j.get("stationed").getAsBoolean());
+      if (tab == 2) {
+        all.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+      }
+      int page = q.i("pageNo", 1);
+      JsonArray list = new JsonArray();
+      for (JsonObject j : Patients.page(all, page, Patients.PAGE)) {
+        JsonObject o = j.deepCopy();
+        o.addProperty("distance", j.get("distance").getAsDouble() + "km");
+        list.add(o);
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("titleReminder", Store.str(sites(q.store), "titleReminder", ""));
+      d.add("recruitList", list);
+      d.addProperty("hasNextPage", page * Patients.PAGE < all.size());
+      return d;
+    });
+    r.on("v2p7/his/organ/interestRecruit", q -> {
+      JsonObject j = q.store.find("recruits", "recruitId", q.p("recruitId"));
+      if (j == null) {
+        throw new Fail("1001", "岗位不存在");
+      }
+      boolean interested = "true".equals(q.p("interested"));
+      j.addProperty("interested", interested);
+      JsonObject d = new JsonObject();
+      d.addProperty("interested", interested);
+      d.addProperty("toast", interested ? "已加入感兴趣，" + Store.str(j, "organName") + "会与您联系" : "");
+      return d;
+    });
     r.on("v2p7/his/chat/recruitTopicList", Clinics::topicList);
     r.on("v2p7/his/chat/getRecruitTopic", q -> topicBean(q.store, topic(q)));
     r.on("v2p7/his/chat/enterRecruitTopic", q -> {

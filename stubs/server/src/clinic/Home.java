@@ -219,7 +219,7 @@ final class Home {
         f -> !"done".equals(Store.str(f, "status"))).size());
     d.addProperty("redSplit", 0);
     d.addProperty("showPennant", s.list("pennants").size() > 0 ? 1 : 0);
-    d.addProperty("hasOpenRecommendPage", false);
+    d.addProperty("hasOpenRecommendPage", "true".equals(Store.str(doctor, "hasOpenRecommendPage")));
     return d;
   }
 }
