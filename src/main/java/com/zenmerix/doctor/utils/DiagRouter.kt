@@ -92,22 +92,6 @@ class DiagRouter {
             jumpIntent(prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
         }
 
-        fun jumpIntent(
-                json: Any?,
-                prescMode: String?,
-                isDirect: Boolean,
-                patientId: String?,
-                diagnosisId: String?,
-                topicId: String?,
-                phoneNumber: String?,
-                context: Context?,
-                editable: Int,
-                entrance: Int,
-                entranceName: String,
-                initDiagnosisId: String) {
-            jumpIntent(json, prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
-        }
-
         /**
          * The blank patient's prescription (as DirectDiagActivity opens it), loadCache: go on with
          * the draft the server keeps for it.
@@ -123,6 +107,7 @@ class DiagRouter {
         }
 
 
+        @JvmOverloads
         fun jumpIntent(
                 json: Any?,
                 prescMode: String?,
@@ -132,7 +117,10 @@ class DiagRouter {
                 topicId: String?,
                 phoneNumber: String?,
                 context: Context?,
-                editable: Int) {
+                editable: Int,
+                entrance: Int = 0,
+                entranceName: String = "",
+                initDiagnosisId: String = "") {
             if (isOld()) {
                 DiagnosisActivity.JumpIntent(json, prescMode, isDirect, patientId, diagnosisId, topicId, phoneNumber, context, editable)
             } else {
