@@ -42,6 +42,12 @@ public class BaseConfigration extends BaseConfig {
     public static String urlGetDomain;
     /** Where the push service's client id is reported (PushUtil.notifyClientId). */
     public static String NOTIFYLINK;
+    /** The old MQTT service's polls: orders, new messages, older messages, comments, system notices. */
+    public static String METALINK;
+    public static String MSGLINK;
+    public static String OLDMSGLINK;
+    public static String COMMLINK;
+    public static String SYSMSGLINK;
 
     public static void applyDomain(String domain,String server){
         DOMAIN=domain;
@@ -51,6 +57,11 @@ public class BaseConfigration extends BaseConfig {
         MQTT_SERVER = "tcp://" + server + ":51883";
         HOSTWX = HOSTWEB.replace("clinicapp", "clinicweb/patient");
         NOTIFYLINK = HOST + "/tcm/?op=mszy_set_push_token&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
+        METALINK = HOST + "/tcm/?op=mszy_polling_meta" + "&os=android" + "&ver=" + VERSION + "&mid=" + MID + "&uid_type=1";
+        MSGLINK = HOST + "/tcm/?op=mszy_polling_msg" + "&os=android&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION;
+        OLDMSGLINK = HOST + "/tcm/?op=mszy_receive_msg_old&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
+        COMMLINK = HOST + "/tcm/?op=mszy_polling_comm" + "&os=android" + "&ver=" + VERSION + "&mid=" + MID + "&uid_type=1";
+        SYSMSGLINK = HOST + "/tcm/?op=mszy_polling_notify" + "&os=android" + "&ver=" + VERSION + "&mid=" + MID + "&uid_type=1";
     }
 
     /**

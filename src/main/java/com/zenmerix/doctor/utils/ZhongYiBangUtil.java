@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -30,6 +31,7 @@ import com.zenmerix.mvp.activity.mp.ChooseHospitalActivity;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -234,6 +236,22 @@ public class ZhongYiBangUtil {
             ActivityTaskUtil.moveTaskToFront(activity, "DiagNewAct");
             ActivityTaskUtil.moveTaskToFront(activity, "DiagnosisActivity");
         }
+    }
+
+    /**
+     * The file fileName in the folder typeDir of the public external folder externalDir (made when
+     * missing), e.g. ("SogouZhongYi", "download", "app-update.apk"); null when external storage
+     * is not mounted or the folder cannot be made.
+     */
+    public static File getExtenalFilePath(String externalDir, String typeDir, String fileName) {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            return null;
+        }
+        File dir = new File(Environment.getExternalStoragePublicDirectory(externalDir), typeDir);
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            return null;
+        }
+        return new File(dir, fileName);
     }
 
     // ---------------------------------------------------------------- text

@@ -232,7 +232,7 @@ public class DBAdapter {
 
 		// 过滤过时会话
 		String sql = "SELECT * FROM msg_meta " + "WHERE uid = '" + escape(BaseConfigration.UID) + "' AND ("
-				+ DBTable.COLUMN_MSG_META_TIMESTAMP + "+" + BaseConfigration.SESSION_TIME_OUT + ") >= "
+				+ DBTable.COLUMN_MSG_META_TIMESTAMP + "+" + com.evrovan.zhongyibang.doctor.config.BaseConfigration.SESSION_TIME_OUT + ") >= "
 				+ System.currentTimeMillis() + " AND " + DBTable.COLUMN_MSG_META_TYPE + " <> 2"
 				+ " ORDER BY " + DBTable.COLUMN_MSG_META_LASTMSG_TIMESTAMP + " DESC LIMIT 1000";
 		DataBaseHelper helper = DataBaseHelper.getInstance();

@@ -153,7 +153,7 @@ public class MqttService extends Service implements PollCallback.MqttSubScribeCa
 
     private void init() {
         try {
-            client = new MqttClient(BaseConfigration.MQTTSERHOST, CLIENTID, new MemoryPersistence());
+            client = new MqttClient(BaseConfigration.MQTT_SERVER, CLIENTID, new MemoryPersistence());
             client.setCallback(new MqttCallback() {
                 @Override
                 public void connectionLost(Throwable throwable) {
