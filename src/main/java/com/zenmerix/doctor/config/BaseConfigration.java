@@ -29,6 +29,8 @@ public class BaseConfigration extends BaseConfig {
     public static String CHANNEL = "Sogou";
     public static boolean LOCAL_DOCTOR = false;
     public static boolean LOGIN = false;
+    /** Whether the intro pages were gone through ("intro" in the preferences). */
+    public static boolean INTRO = false;
     public static String DOCTOR_HEAD_URL = "";
     public static String doctorType = "";
     public static String verifyStatus = "";
@@ -42,6 +44,9 @@ public class BaseConfigration extends BaseConfig {
     public static String urlGetDomain;
     /** Where the push service's client id is reported (PushUtil.notifyClientId). */
     public static String NOTIFYLINK;
+    /** The old version's profile edit and head picture upload (callers add the uid). */
+    public static String PERSONEDITMAIN;
+    public static String PERSONHEADICONMAIN1;
 
     public static void applyDomain(String domain,String server){
         DOMAIN=domain;
@@ -51,6 +56,8 @@ public class BaseConfigration extends BaseConfig {
         MQTT_SERVER = "tcp://" + server + ":51883";
         HOSTWX = HOSTWEB.replace("clinicapp", "clinicweb/patient");
         NOTIFYLINK = HOST + "/tcm/?op=mszy_set_push_token&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
+        PERSONEDITMAIN = HOST + "/tcm?" + "mid=" + MID + "&ver=" + VERSION + "&op=zyb_edit_mainuser&app=zyb&os=android";
+        PERSONHEADICONMAIN1 = HOST + "/tcm?" + "mid=" + MID + "&ver=" + VERSION + "&op=zyb_up_headpic&content_type=binary&app=zyb&os=android";
     }
 
     /**

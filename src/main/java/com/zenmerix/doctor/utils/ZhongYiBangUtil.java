@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -30,6 +33,8 @@ import com.zenmerix.mvp.activity.mp.ChooseHospitalActivity;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
 import com.zenmerix.mvp.single.DoctorInfoSingle;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -86,6 +91,14 @@ public class ZhongYiBangUtil {
      */
     public static String getCommonField2() {
         return "&" + commonQuery();
+    }
+
+    /**
+     * The old version's action url: the server's /tcm/ entry with the common query; callers add
+     * "&op=..." and the op's own parameters.
+     */
+    public static String getZhongYiServer() {
+        return BaseConfig.HOST + "/tcm/" + getCommonField();
     }
 
     private static String commonQuery() {
@@ -227,6 +240,26 @@ public class ZhongYiBangUtil {
     }
 
     /**
+     * The old version's record of a sign-in: the login flag, uid, person id and euid go to the
+     * app's preferences and BaseConfig, the verify status to the uid's own preferences
+     * ("verify_status", where the intro screen reads it).
+     */
+    public static void submitEdit(boolean login, String uid, String personId, String euid, String verifyStatus) {
+        BaseConfigration.LOGIN = login;
+        BaseConfig.UID = uid;
+        BaseConfig.EUID = euid;
+        BaseConfigration.verifyStatus = verifyStatus;
+        ZhongYiBangApplication.preferences.edit()
+                .putBoolean(ZhongYiBangApplication.LOGIN, login)
+                .putString(ZhongYiBangApplication.UID, uid)
+                .putString("personalid", personId)
+                .putString(ZhongYiBangApplication.EUID, euid)
+                .apply();
+        ZhongYiBangApplication.getInstance().getSharedPreferences(uid, 0).edit()
+                .putString("verify_status", verifyStatus).apply();
+    }
+
+    /**
      * Brings back the prescribing screen when it is still open in its own task.
      */
     public static void jumpToDiagnosis(Activity activity) {
@@ -327,6 +360,53 @@ public class ZhongYiBangUtil {
             text += "(" + DoubleUtil.subZeroAndDot(herb.getGramWeight()) + "克)";
         }
         return text;
+    }
+
+    /**
+     * File name in dir/subDir on the external storage, the folders made; null when no external
+     * storage is mounted or the folders can't be made.
+     */
+    public static File getExtenalFilePath(String dir, String subDir, String name) {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            return null;
+        }
+        File folder = new File(new File(Environment.getExternalStorageDirectory(), dir), subDir);
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            return null;
+        }
+        return new File(folder, name);
+    }
+
+    /**
+     * Length as a name field counts it: a Chinese (or other non-ASCII) character counts 2, any
+     * other 1.
+     */
+    public static int getLengthByCharacter(String text) {
+        int length = 0;
+        for (int i = 0; i < text.length(); i++) {
+            length += text.charAt(i) < 128 ? 1 : 2;
+        }
+        return length;
+    }
+
+    /**
+     * The image as JPEG, its quality lowered step by step until it takes 100 KB or less; the data
+     * as given when it is no image.
+     */
+    public static byte[] compressImage(byte[] data) {
+        Bitmap image = BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (image == null) {
+            return data;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int quality = 100;
+        image.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        while (out.size() / 1024 > 100 && quality > 10) {
+            out.reset();
+            quality -= 10;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+        return out.toByteArray();
     }
 
     public static void goClipboard(Context context, String text) {

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.evrovan.zhongyibang.doctor.adapter.IntroAdapter;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.config.BaseConfigration;
-import com.evrovan.zhongyibang.doctor.login.LoginActivity;
-import com.zenmerix.doctor.utils.ZhongYiBangUtil;
+import activity.LoginActivity;
+import com.zenmerix.basemodule.utils.DoctorUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.DoctorEntryActivity;
 import com.zenmerix.doctor.activities.RegisterWebViewActivity;
@@ -78,7 +78,7 @@ public class IntroActivity extends FragmentActivity{
 			
 			@Override
 			public void onClick(View v) {
-				SharedPreferences.Editor editor = ZhongYiBangApplication.Preferences.edit();
+				SharedPreferences.Editor editor = ZhongYiBangApplication.preferences.edit();
 				editor.putBoolean("intro", true);
 				editor.commit();
 
@@ -96,16 +96,16 @@ public class IntroActivity extends FragmentActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        BaseConfigration.INTRO = ZhongYiBangApplication.Preferences.getBoolean("intro", false);
-        BaseConfigration.LOGIN =ZhongYiBangApplication.Preferences.getBoolean("login", false);
+        BaseConfigration.INTRO = ZhongYiBangApplication.preferences.getBoolean("intro", false);
+        BaseConfigration.LOGIN =ZhongYiBangApplication.preferences.getBoolean("login", false);
         ZhongYiBangApplication.getInstance().addActivities(this);
 
         Intent intent = null;
         if(BaseConfigration.LOGIN){
-        	BaseConfigration.UID = ZhongYiBangApplication.Preferences.getString("uid", BaseConfigration.MID);
-        	BaseConfigration.VERIFY = ZhongYiBangApplication.getInstance().getSharedPreferences(BaseConfigration.UID, 0)
+        	BaseConfigration.UID = ZhongYiBangApplication.preferences.getString("uid", BaseConfigration.MID);
+        	BaseConfigration.verifyStatus = ZhongYiBangApplication.getInstance().getSharedPreferences(BaseConfigration.UID, 0)
 					.getString("verify_status", "0");
-        	if("1".equals(BaseConfigration.VERIFY)){
+        	if("1".equals(BaseConfigration.verifyStatus)){
                 intent = new Intent(this, DoctorEntryActivity.class);
        		}
             else{
@@ -127,8 +127,8 @@ public class IntroActivity extends FragmentActivity{
 		Intent intent = new Intent(this, RegisterWebViewActivity.class);
 		intent.putExtra("from", 1);
     	String formatkey = "TOKEN_SALT_PREFIX" + uid + "TOKEN_SALT_SUFFIX";
-    	String md5Format = ZhongYiBangUtil.getMD5(formatkey);
-    	String url = BaseConfigration.HTML_HOST + "/zhongyibang/redirect?action=status&mid=" + BaseConfigration.MID + "&ver=" + BaseConfigration.VERSION +"&uid="
+    	String md5Format = DoctorUtil.getMD5(formatkey);
+    	String url = BaseConfigration.HOST + "/zhongyibang/redirect?action=status&mid=" + BaseConfigration.MID + "&ver=" + BaseConfigration.VERSION +"&uid="
     			+ uid +"&token=" + md5Format + "&app=zyb&os=android";
 		intent.putExtra("open_url", url);
 		startActivity(intent);

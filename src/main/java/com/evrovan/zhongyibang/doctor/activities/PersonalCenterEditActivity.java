@@ -43,7 +43,7 @@ import com.zenmerix.doctor.callback.ResponseCallBack;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.utils.BitmapUtils;
 import com.zenmerix.doctor.utils.DeviceUtil;
-import com.zenmerix.doctor.utils.JsonUtil;
+import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.evrovan.zhongyibang.doctor.utils.MobClickAgentUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.NetWorkImageView;
@@ -262,7 +262,7 @@ public class PersonalCenterEditActivity extends AppCompatActivity implements Res
 		registverifystatus = params.getString(REGISTVERIFYSTATUS, "");
 		
 		// Login state is re-read from preferences on every create rather than trusted from memory.
-		BaseConfigration.LOGIN = ZhongYiBangApplication.Preferences.getBoolean("login", false);
+		BaseConfigration.LOGIN = ZhongYiBangApplication.preferences.getBoolean("login", false);
 		// With no login and no registration ids, the activity returns before setContentView, so
 		// init() never runs and no view fields are set.
 		if(!BaseConfigration.LOGIN && ("".equals(registuid) || "".equals(registpersonid))){

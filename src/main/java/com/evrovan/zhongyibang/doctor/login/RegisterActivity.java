@@ -20,6 +20,7 @@ import com.zenmerix.doctor.callback.ResponseCallBack;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.utils.DefaultGsonUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.basemodule.utils.DoctorUtil;
 import com.zenmerix.doctor.R;
 
 public class RegisterActivity extends AppCompatActivity implements View.OnClickListener, ResponseCallBack{
@@ -161,7 +162,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 						ZhongYiBangUtil.getZhongYiServer()
 						+ "&op=" + REGISTEROP
 						+ "&uid=" + phoneNumber
-						+ "&auth_sec=" + ZhongYiBangUtil.getMD5(passwd)
+						+ "&auth_sec=" + DoctorUtil.getMD5(passwd)
 						+ "&auth_code=" + authCode
 						+ "&push_token=" + BaseConfigration.CLIENTID, 0, REGISTERREQUESTCODE);
 				loginTask.execute();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.util.HashMap;
 
@@ -17,9 +18,9 @@ public class MobClickAgentUtil {
      */
     public static void init(boolean isForce, Context context){
         if(isForce){
-            MobclickAgent.updateOnlineConfig(context);
+            OnlineConfigAgent.getInstance().updateOnlineConfig(context);
         } else if(!"GongXinBu".equals(BaseConfigration.CHANNEL)){
-            MobclickAgent.updateOnlineConfig(context);
+            OnlineConfigAgent.getInstance().updateOnlineConfig(context);
         }
 
     }
