@@ -29,6 +29,8 @@ public class BaseConfigration extends BaseConfig {
     public static String CHANNEL = "Sogou";
     public static boolean LOCAL_DOCTOR = false;
     public static boolean LOGIN = false;
+    /** Whether the intro pages were gone through ("intro" in the preferences). */
+    public static boolean INTRO = false;
     public static String DOCTOR_HEAD_URL = "";
     public static String doctorType = "";
     public static String verifyStatus = "";
@@ -48,6 +50,9 @@ public class BaseConfigration extends BaseConfig {
     public static String OLDMSGLINK;
     public static String COMMLINK;
     public static String SYSMSGLINK;
+    /** The old version's profile edit and head picture upload (callers add the uid). */
+    public static String PERSONEDITMAIN;
+    public static String PERSONHEADICONMAIN1;
 
     public static void applyDomain(String domain,String server){
         DOMAIN=domain;
@@ -62,6 +67,8 @@ public class BaseConfigration extends BaseConfig {
         OLDMSGLINK = HOST + "/tcm/?op=mszy_receive_msg_old&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
         COMMLINK = HOST + "/tcm/?op=mszy_polling_comm" + "&os=android" + "&ver=" + VERSION + "&mid=" + MID + "&uid_type=1";
         SYSMSGLINK = HOST + "/tcm/?op=mszy_polling_notify" + "&os=android" + "&ver=" + VERSION + "&mid=" + MID + "&uid_type=1";
+        PERSONEDITMAIN = HOST + "/tcm?" + "mid=" + MID + "&ver=" + VERSION + "&op=zyb_edit_mainuser&app=zyb&os=android";
+        PERSONHEADICONMAIN1 = HOST + "/tcm?" + "mid=" + MID + "&ver=" + VERSION + "&op=zyb_up_headpic&content_type=binary&app=zyb&os=android";
     }
 
     /**
