@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.ImageResult
+import com.commit451.coiltransformations.CropTransformation
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenmerix.basemodule.utils.XLLog
@@ -168,7 +169,7 @@ class DownloadMaterialActivity : AppCompatActivity() {
                 return@withContext result.drawable
             } catch (e: Exception) {
                 XLLog.d("downloadMaterial", "图片请求异常 $url ${e.message}")
-                return@withContext
+                return@withContext null
             }
 
         }
