@@ -39,6 +39,10 @@ public class BaseConfigration extends BaseConfig {
     public static String CLIENTID = "";
 
     public static String currentServ = "";
+    /** The old version's diagnosis pages (type 1 the preview, type 0 a sent one) and herb suggestions (callers add the query text). */
+    public static String DIAGNOSISLINK;
+    public static String DIAGNOSISLINK1;
+    public static String SUGGHOST;
     public static String urlGetDomain;
     /** Where the push service's client id is reported (PushUtil.notifyClientId). */
     public static String NOTIFYLINK;
@@ -49,6 +53,9 @@ public class BaseConfigration extends BaseConfig {
         HOST_LOCAL = HOST + "/clinic/";
         HOSTWEB = HOST + "/clinicapp";
         MQTT_SERVER = "tcp://" + server + ":51883";
+        DIAGNOSISLINK = HOST + "/zhongyibang/diagnosis/detail?mid=" + MID + "&ver=" + VERSION + "&uid_type=1&app=zyb&os=android&type=1";
+        DIAGNOSISLINK1 = HOST + "/zhongyibang/diagnosis/detail?mid=" + MID + "&ver=" + VERSION + "&uid_type=1&app=zyb&os=android&type=0";
+        SUGGHOST = HOST + "/tcm_sugg/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1&num=100&reqtype=mszy_herb&app=zyb&querystr=";
         HOSTWX = HOSTWEB.replace("clinicapp", "clinicweb/patient");
         NOTIFYLINK = HOST + "/tcm/?op=mszy_set_push_token&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
     }

@@ -71,6 +71,14 @@ public class MemberBase implements Serializable {
         this.displayTxt=displayTxt;
     }
 
+    /** The old version's form, without the order type display and display text. */
+    public MemberBase(int type, String head_icon, String name, String consult_type,
+                      String desc, long timestamp, int age, String physicalType, String sessionId, String billId, int sessionType,
+                      long bill_timestamp, String fromId, int gender, String anamnesis, String remark, String habit) {
+        this(type, head_icon, name, consult_type, desc, timestamp, age, physicalType, sessionId, billId, sessionType,
+                bill_timestamp, fromId, gender, anamnesis, remark, habit, null, null);
+    }
+
     public int getAge() {
         return age;
     }

@@ -88,6 +88,14 @@ public class ZhongYiBangUtil {
         return "&" + commonQuery();
     }
 
+    /**
+     * The old version's action url: the server's /tcm/ entry with the common query; callers add
+     * "&op=..." and the op's own parameters.
+     */
+    public static String getZhongYiServer() {
+        return BaseConfig.HOST + "/tcm/" + getCommonField();
+    }
+
     private static String commonQuery() {
         return "mid=" + BaseConfig.MID + "&ver=" + BaseConfig.VERSION + "&os=android&uid_type=1";
     }
@@ -217,6 +225,11 @@ public class ZhongYiBangUtil {
         Intent intent = new Intent(context, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
+    }
+
+    /** The old version's sign-out (its callers pass only the context). */
+    public static void LogOut(Context context) {
+        logOut(context, "LogOut");
     }
 
     /**

@@ -21,7 +21,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.InputHerb;
 import com.zenmerix.doctor.models.MemberBase;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.JsonUtil;
+import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.evrovan.zhongyibang.doctor.views.DiagStepView1;
 import com.evrovan.zhongyibang.doctor.views.DiagStepView2;
@@ -137,7 +137,7 @@ public class DiagActivity extends AppCompatActivity implements
 		mBack = (ImageButton) findViewById(R.id.back);
 		mBack.setOnClickListener(this);
 
-		dialogUtil = new DialogUtil(this, true, true, "确定放弃此次开方？", "取消", "确定", new DialogUtil.SureInterfance() {
+		dialogUtil = new DialogUtil(this, true, true, "确定放弃此次开方？", "取消", "确定", new DialogUtil.SureInterface() {
 
 			@Override
 			public void sureTodo() {

@@ -63,7 +63,7 @@ public class DiagnosisWebViewActivity extends BaseWebViewActivity implements
 
 	@SuppressLint("JavascriptInterface")
 	@Override
-	protected void init() {
+	public void init() {
 		super.init();
 	}
 
@@ -91,7 +91,7 @@ public class DiagnosisWebViewActivity extends BaseWebViewActivity implements
 	}
 
 	@Override
-	protected void initContentView() {
+	public void initContentView() {
 		setContentView(R.layout.activity_diagnosis_web_view);
 		mTopRight = (TextView) findViewById(R.id.title_right);
 		mTopRight.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class DiagnosisWebViewActivity extends BaseWebViewActivity implements
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	}
 

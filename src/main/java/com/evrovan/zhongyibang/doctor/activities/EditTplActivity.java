@@ -26,7 +26,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.DiagHerbTpl;
 import com.evrovan.zhongyibang.doctor.models.InputHerb;
 import com.zenmerix.doctor.utils.DefaultGsonUtil;
-import com.zenmerix.doctor.utils.JsonUtil;
+import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.doctor.R;

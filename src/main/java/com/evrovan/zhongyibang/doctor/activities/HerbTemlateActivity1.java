@@ -20,7 +20,7 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.DiagHerbTpl;
 import com.evrovan.zhongyibang.doctor.models.InputHerb;
 import com.zenmerix.doctor.utils.DefaultGsonUtil;
-import com.zenmerix.doctor.utils.JsonUtil;
+import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.widgets.SwipeListView;
 import com.zenmerix.doctor.R;
@@ -47,7 +47,7 @@ public class HerbTemlateActivity1 extends BaseActivity implements ResponseCallBa
     private static final int DELETECODE = 1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The layout is set before super.onCreate, so it is already in place when the base class's
         // onCreate runs.
         setContentView(R.layout.activity_herb_temlate1);

@@ -30,7 +30,7 @@ import com.evrovan.zhongyibang.doctor.models.InputHerb;
 import com.evrovan.zhongyibang.doctor.models.ToxicFSM;
 import com.zenmerix.doctor.utils.DefaultGsonUtil;
 import com.zenmerix.doctor.utils.DialogUtil;
-import com.zenmerix.doctor.utils.JsonUtil;
+import com.evrovan.zhongyibang.doctor.utils.JsonUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.doctor.R;
 
@@ -817,7 +817,7 @@ public class InputHerbActivity extends AppCompatActivity implements View.OnClick
             /*提示框提示*/
             String message = toxicResult.getToxicHerb().getHerbName() + "用量上限为" + toxicResult.getLimitWeight() + "g，请修改后再进行下一步。";
             final String weight = toxicResult.getLimitWeight() + "";
-            dialogUtil = new DialogUtil(this, false, true, message, "取消", "确认", new DialogUtil.SureInterfance() {
+            dialogUtil = new DialogUtil(this, false, true, message, "取消", "确认", new DialogUtil.SureInterface() {
                 @Override
                 public void sureTodo() {
                     // Writes the limit into the weight box last submitted through the number
@@ -848,7 +848,7 @@ public class InputHerbActivity extends AppCompatActivity implements View.OnClick
         } else {
             String message = toxicResult.getToxicHerb().getHerbName() + "不宜与" + toxicResult.getSubToxicHerb().getHerbName() + "同用，请修改后再进行下一步。";
             final String weight = toxicResult.getLimitWeight() + "";
-            dialogUtil = new DialogUtil(this, false, true, message, "取消", "确认", new DialogUtil.SureInterfance() {
+            dialogUtil = new DialogUtil(this, false, true, message, "取消", "确认", new DialogUtil.SureInterface() {
                 @Override
                 public void sureTodo() {
                     // Only the text of the weight box changes here. The herb entries keep their
