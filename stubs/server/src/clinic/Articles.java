@@ -177,10 +177,13 @@ final class Articles {
       JsonObject meta = new JsonObject();
       meta.addProperty("articleId", Store.str(a, "articleId"));
       meta.addProperty("title", Store.str(a, "title", ""));
+      // The chat's article card (RightH5ViewHolder) shows clientMetaNew's title and text.
+      JsonObject card = new JsonObject();
+      card.addProperty("title", Store.str(a, "title", ""));
+      card.addProperty("text", summary(a));
       int sent = 0;
       for (JsonObject p : Patients.recipients(q)) {
-        Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
-            Store.str(p, "patientId"), "MsgArticle", Store.str(a, "title", ""), meta.toString());
+        Chat.doctorSends(q.store, q.mqtt, p, "MsgArticle", Store.str(a, "title", ""), meta.toString(), card);
         sent++;
       }
       a.addProperty("sendStatus", 1);

@@ -159,13 +159,23 @@ final class Chat {
         {"v2/doctor/chat/freeConsult", "MsgFreeConsult", "医生赠送了您一次免费问诊"}}) {
       r.on(a[0], q -> {
         JsonObject p = Patients.patient(q);
-        JsonObject m = store(q.store, topic(q.store, p), Store.str(q.store.doctor(), "uid"),
-            Store.str(p, "patientId"), a[1], a[2], "");
+        JsonObject m = doctorSends(q.store, q.mqtt, p, a[1], a[2], "", null);
         JsonObject d = new JsonObject();
         d.addProperty("msgId", Store.str(m, "msgId"));
         return d;
       });
     }
+    // Questions the doctor gives the patient for free (1 to 30, as the dialog allows), counted on
+    // the patient; the message is what the chat's hint shows.
+    r.on("doctor/new/info/sendFreeQuestion", q -> {
+      JsonObject p = Patients.patient(q);
+      int times = q.i("times", 0);
+      if (times < 1 || times > 30) {
+        throw new Fail("1001", "赠送次数为1到30次");
+      }
+      p.addProperty("freeQuestions", Store.num(p, "freeQuestions") + times);
+      return new Router.Raw(Router.envelope("1000", "已赠送" + times + "次免费提问", new JsonObject()));
+    });
     r.on("v2/doctor/prolongConsult", q -> {
       JsonObject o = Orders.order(q);
       o.addProperty("prolonged", Store.num(o, "prolonged") + 1);
@@ -601,15 +611,39 @@ final class Chat {
     String doctor = Store.str(s.doctor(), "uid");
     JsonObject m = store(s, t, Store.str(patient, "patientId"), doctor, type, text, clientMeta);
     t.addProperty("unRead", Store.num(t, "unRead") + 1);
-    JsonObject push = new JsonObject();
-    push.addProperty("to", doctor);
-    push.addProperty("from", Store.str(patient, "patientId"));
-    push.addProperty("msg_type", type);
-    push.addProperty("msg_desc", text);
-    push.addProperty("client_meta", clientMeta);
     if (clientMetaNew != null) {
       m.addProperty("clientMetaNew", clientMetaNew.toString());
-      push.addProperty("clientMetaNew", clientMetaNew.toString());
+    }
+    m.addProperty("published", mqtt.publish("XLYYDOCTOR_" + doctor, push(t, m, patient).toString()));
+    return m;
+  }
+
+  /**
+   * What the server writes in the doctor's name (an article, a booking card, a request to the
+   * patient): stored and published to the doctor's own topic too, so the open chat shows it.
+   */
+  static JsonObject doctorSends(Store s, Mqtt mqtt, JsonObject patient, String type, String text,
+      String clientMeta, JsonObject clientMetaNew) {
+    JsonObject t = topic(s, patient);
+    String doctor = Store.str(s.doctor(), "uid");
+    JsonObject m = store(s, t, doctor, Store.str(patient, "patientId"), type, text, clientMeta);
+    if (clientMetaNew != null) {
+      m.addProperty("clientMetaNew", clientMetaNew.toString());
+    }
+    m.addProperty("published", mqtt.publish("XLYYDOCTOR_" + doctor, push(t, m, patient).toString()));
+    return m;
+  }
+
+  /** A stored message as the MQTT push the app's MessageMqtt reads. */
+  private static JsonObject push(JsonObject t, JsonObject m, JsonObject patient) {
+    JsonObject push = new JsonObject();
+    push.addProperty("to", Store.str(m, "to"));
+    push.addProperty("from", Store.str(m, "from"));
+    push.addProperty("msg_type", Store.str(m, "msgType"));
+    push.addProperty("msg_desc", Store.str(m, "msgDesc"));
+    push.addProperty("client_meta", Store.str(m, "clientMeta"));
+    if (m.has("clientMetaNew")) {
+      push.addProperty("clientMetaNew", Store.str(m, "clientMetaNew"));
     }
     push.addProperty("msg_title", "");
     push.addProperty("order_id", Store.str(t, "orderId", ""));
@@ -622,8 +656,7 @@ final class Chat {
     push.addProperty("username", Store.str(patient, "name"));
     push.addProperty("headUrl", Store.str(patient, "headUrl", ""));
     push.addProperty("un_read_num", Store.num(t, "unRead"));
-    m.addProperty("published", mqtt.publish("XLYYDOCTOR_" + doctor, push.toString()));
-    return m;
+    return push;
   }
 
   static long parseLong(String s) {

@@ -64,6 +64,42 @@ final class Meets {
       d.add("item", item(q, o));
       return d;
     });
+    // The organs the doctor sits in ("dutyOrgans"), to choose which to share.
+    r.on("v2p7/doctor/appointment/shareDutyOrganList", q -> q.store.list("dutyOrgans"));
+    // Sharing the duty: with organIds (type 2) a card of those organs' duty lists
+    // (MsgNoticeDutyInfoList), else the invitation to book (MsgDutyInfo); to one patient
+    // (patientId), to every patient (type 1) or to the groups and patients chosen.
+    r.on("doctor/new/info/shareDutyInfo", q -> {
+      List<String> ids = Patients.ids(q.p("organIds"));
+      JsonObject card = null;
+      if (!ids.isEmpty()) {
+        StringBuilder names = new StringBuilder();
+        for (String id : ids) {
+          JsonObject organ = q.store.find("dutyOrgans", "organId", id);
+          if (organ == null) {
+            throw new Fail("1001", "机构不存在");
+          }
+          names.append(names.length() == 0 ? "" : "、").append(Store.str(organ, "organName"));
+        }
+        card = new JsonObject();
+        card.addProperty("title", "出诊信息");
+        card.addProperty("text", names.toString());
+        card.addProperty("organIds", q.p("organIds"));
+      }
+      List<JsonObject> to = q.p("patientId") != null
+          ? List.of(Patients.patient(q))
+          : "1".equals(q.p("type")) ? q.store.where("patients", p -> true) : Patients.recipients(q);
+      if (to.isEmpty()) {
+        throw new Fail("1001", "请选择患者");
+      }
+      for (JsonObject p : to) {
+        Chat.doctorSends(q.store, q.mqtt, p, card == null ? "MsgDutyInfo" : "MsgNoticeDutyInfoList",
+            card == null ? "邀请您来找我面诊" : "请查看出诊信息", "", card);
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("sendCount", to.size());
+      return d;
+    });
   }
 
   private static JsonObject label(int type, String show) {
