@@ -159,7 +159,13 @@ final class Chat {
         {"v2/doctor/chat/freeConsult", "MsgFreeConsult", "医生赠送了您一次免费问诊"}}) {
       r.on(a[0], q -> {
         JsonObject p = Patients.patient(q);
-        JsonObject m = doctorSends(q.store, q.mqtt, p, a[1], a[2], "", null);
+        // The requests come back into the doctor's chat as cards (text: what the card says);
+        // MsgFreeConsult, a type the app's chat does not show, is only stored.
+        JsonObject card = new JsonObject();
+        card.addProperty("text", a[2]);
+        JsonObject m = a[1].equals("MsgFreeConsult") ? store(q.store, topic(q.store, p),
+            Store.str(q.store.doctor(), "uid"), Store.str(p, "patientId"), a[1], a[2], "")
+            : doctorSends(q.store, q.mqtt, p, a[1], a[2], "", card);
         JsonObject d = new JsonObject();
         d.addProperty("msgId", Store.str(m, "msgId"));
         return d;

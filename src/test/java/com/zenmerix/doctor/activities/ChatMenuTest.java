@@ -74,6 +74,7 @@ public class ChatMenuTest {
     app.click("layout_comment");
     app.waitFor(1500);
     assertEquals("MsgApplyForComment", last(chat).getMsgType());
+    assertEquals("欢迎您对我的服务作出评价", text(chat, R.id.tv_content));
 
     // Free questions: three given, the server's answer shows in the hint.
     app.click("layout_present");
