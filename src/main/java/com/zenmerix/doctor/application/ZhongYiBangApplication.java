@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.ImageView;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -20,6 +21,7 @@ import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.utils.DeviceUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.MQTTHelper;
 import com.zenmerix.mvp.db.DBManager;
 import com.zenmerix.mvp.util.NotificationChannelUtil;
@@ -108,6 +110,11 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
 
     public static ZhongYiBangApplication getInstance() {
         return instance;
+    }
+
+    /** The old version's head picture: the url into img, the default head shape while it loads or when it fails. */
+    public static void showPicture(Context context, String url, ImageView img) {
+        ImgLoadUtil.loadDefaultCircle(context, url, img);
     }
 
     public void addActivities(Activity activity) {

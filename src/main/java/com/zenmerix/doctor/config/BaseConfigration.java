@@ -40,6 +40,16 @@ public class BaseConfigration extends BaseConfig {
 
     public static String currentServ = "";
     public static String urlGetDomain;
+    /** The old version's pages (HTML_HOST: its web host) and actions; callers add the uid. */
+    public static String HTML_HOST;
+    public static String INVITEHOST;
+    public static String CARD_LINK;
+    public static String INCOMEDETAILDATA;
+    public static String SUGGHOST;
+    public static String PAGE;
+    public static String CASEHOST;
+    public static String DRUGHOST;
+    public static String POINTHOST;
     /** Where the push service's client id is reported (PushUtil.notifyClientId). */
     public static String NOTIFYLINK;
 
@@ -50,6 +60,15 @@ public class BaseConfigration extends BaseConfig {
         HOSTWEB = HOST + "/clinicapp";
         MQTT_SERVER = "tcp://" + server + ":51883";
         HOSTWX = HOSTWEB.replace("clinicapp", "clinicweb/patient");
+        HTML_HOST = HOST;
+        INVITEHOST = HTML_HOST + "/zhongyibang/register/main?uid_type=1" + "&ver=" + VERSION + "&mid=" + MID;
+        CARD_LINK = HOST + "/tcm?op=mszy_get_bank" + "&mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
+        INCOMEDETAILDATA = HOST + "/tcm?os=android&app=mszy&op=mszy_get_account_detail&uid_type=1" + "&ver=" + VERSION + "&mid=" + MID;
+        SUGGHOST = HOST + "/tcm_sugg/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1&num=100&reqtype=mszy_herb&app=zyb&querystr=";
+        PAGE = HTML_HOST + "/zhongyibang/tool/?uid_type=1&os=android" + "&ver=" + VERSION + "&mid=" + MID;
+        CASEHOST = HTML_HOST + "/zhongyibang/case/list/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
+        DRUGHOST = HTML_HOST + "/zhongyibang/medicine/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
+        POINTHOST = HTML_HOST + "/zhongyibang/autognosis/point/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
         NOTIFYLINK = HOST + "/tcm/?op=mszy_set_push_token&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
     }
 

@@ -83,4 +83,9 @@ public class BankCardInfo implements Serializable {
         this.city = city;
         this.phone = phone;
     }
+
+    /** The old version's form, without the city. */
+    public BankCardInfo(String cardNumber, String idNumber, String name, String accountBank, String bank, String province, String phone) {
+        this(cardNumber, idNumber, name, accountBank, bank, province, null, phone);
+    }
 }

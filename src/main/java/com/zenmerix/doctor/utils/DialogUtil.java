@@ -745,7 +745,7 @@ public class DialogUtil {
         View progress_bar = layout.findViewById(R.id.progress_bar);
 
         webView.setParentContext(context);
-        webView.init(progress_r1, progress_bar, null);
+        webView.init(progress_r1, progress_bar);
         webView.loadUrl(url);
 
 

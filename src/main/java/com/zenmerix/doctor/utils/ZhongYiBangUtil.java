@@ -295,6 +295,18 @@ public class ZhongYiBangUtil {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(time));
     }
 
+    /**
+     * The old version's form: as above, and with withTime a day other than today is followed by
+     * its time of day ("昨天 09:30", "03-12 09:30").
+     */
+    public static String getUpdateTime(long now, long time, boolean withTime) {
+        String day = getUpdateTime(now, time);
+        if (!withTime || day.isEmpty() || day.contains(":")) {
+            return day;
+        }
+        return day + " " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(time));
+    }
+
     private static Calendar dayStart(long time) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(time);

@@ -15,6 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.zenmerix.doctor.javascript.JSInvoker;
 
@@ -59,7 +60,25 @@ public class CustomWebView extends WebView {
     }
 
     public void init(RelativeLayout progressLayout, View progressBar) {
-        init(progressLayout, progressBar, null);
+        init(progressLayout, progressBar, (JSInvoker) null);
+    }
+
+    /** The old version's form: the page's title goes into titleBar as it arrives. */
+    public void init(RelativeLayout progressLayout, View progressBar, final TextView titleBar) {
+        init(progressLayout, progressBar, (JSInvoker) null);
+        setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                setLoadingProgress(newProgress);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                titleBar.setText(title);
+            }
+        });
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.zenmerix.doctor.adapter.DoctorInComeDetailAdapter;
+import com.evrovan.zhongyibang.doctor.adapter.DoctorInComeDetailAdapter;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.async.AsyncNetWorkTask;
 import com.evrovan.zhongyibang.doctor.callback.MSZYResponseCallBack;

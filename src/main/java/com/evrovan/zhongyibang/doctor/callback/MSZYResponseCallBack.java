@@ -32,7 +32,7 @@ public class MSZYResponseCallBack implements AsyncNetWorkTask.Callback,AsyncSecu
 				// errno 15: login required
 				if ("15".equals(errno)) {
 					// The wrapped callback is not told about this response at all.
-					ZhongYiBangUtil.LogOut(ZhongYiBangApplication.getInstance().getApplicationContext());
+					ZhongYiBangUtil.logOut(ZhongYiBangApplication.getInstance().getApplicationContext(), "MSZYResponseCallBack");
 					return;
 				}
 			}
