@@ -23,17 +23,21 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.callback.onResult;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.utils.NoNetworkUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.basemodule.dialog.CustomProgressDialog;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 import okhttp3.Call;
@@ -205,6 +209,23 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
   }
 
   public void onBeforeRequest(Request request) {
+  }
+
+  /**
+   * The old version's request: params posted as a form to url; the answer reaches onSuccess or
+   * onError with url as its tag.
+   */
+  public void JsonPostFromServer(String url, Map<String, String> params) {
+    PostFormBuilder builder = OkHttpUtils.post().url(url).tag(url).headers(DoctorAPI.headers);
+    for (Map.Entry<String, String> entry : params.entrySet()) {
+      builder.addParams(entry.getKey(), entry.getValue());
+    }
+    builder.build().execute(okHttpCallback);
+  }
+
+  /** The old version's price text: the whole part of a decimal, "12.9" gives "12". */
+  public String parseString(String s) {
+    return String.valueOf((int) Double.parseDouble(s));
   }
 
   /**

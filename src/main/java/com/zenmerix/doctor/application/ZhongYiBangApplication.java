@@ -15,6 +15,9 @@ import android.widget.ImageView;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.umeng.commonsdk.UMConfigure;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
@@ -115,6 +118,16 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
     /** The old version's head picture: the url into img, the default head shape while it loads or when it fails. */
     public static void showPicture(Context context, String url, ImageView img) {
         ImgLoadUtil.loadDefaultCircle(context, url, img);
+    }
+
+    private RequestQueue requestQueue;
+
+    /** The old version's requests (Volley): one queue for the app, made on first use. */
+    public <T> void addToRequestQueue(Request<T> request) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     public void addActivities(Activity activity) {

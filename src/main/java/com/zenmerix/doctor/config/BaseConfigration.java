@@ -50,6 +50,12 @@ public class BaseConfigration extends BaseConfig {
     public static String CASEHOST;
     public static String DRUGHOST;
     public static String POINTHOST;
+    public static String urlInfo;
+    public static String urlOpen;
+    public static String urlLimitCount;
+    public static String urlgetPrice;
+    public static String urlChangeMoney;
+    public static String urlComment;
     /** Where the push service's client id is reported (PushUtil.notifyClientId). */
     public static String NOTIFYLINK;
 
@@ -69,6 +75,12 @@ public class BaseConfigration extends BaseConfig {
         CASEHOST = HTML_HOST + "/zhongyibang/case/list/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
         DRUGHOST = HTML_HOST + "/zhongyibang/medicine/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
         POINTHOST = HTML_HOST + "/zhongyibang/autognosis/point/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
+        urlOpen = HOST + "/app/doctor/changeVolunteerConsult";
+        urlInfo = HOST + "/app/doctor/getConsult";
+        urlLimitCount = HOST + "/app/doctor/changeConsultLimit";
+        urlgetPrice = HOST + "/app/doctor/getConsultMoney";
+        urlChangeMoney = HOST + "/app/doctor/changeConsultPrice";
+        urlComment = HOST + "/app/doctor/getDoctorComment";
         NOTIFYLINK = HOST + "/tcm/?op=mszy_set_push_token&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
     }
 

@@ -16,8 +16,8 @@ import com.google.gson.Gson;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.config.BaseConfigration;
-import com.zenmerix.doctor.models.VolunteerInfoModel;
-import com.evrovan.zhongyibang.doctor.utils.ToastUtil;
+import com.evrovan.zhongyibang.doctor.models.VolunteerInfoModel;
+import com.zenmerix.basemodule.utils.ToastUtil;
 import com.zenmerix.doctor.widgets.WheelView;
 import com.zenmerix.doctor.R;
 
@@ -68,7 +68,7 @@ public class VolunteerActivity extends BaseActivity {
     private String selectCount = null;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_volunteer);
         super.onCreate(savedInstanceState);
         // Null when no price list is cached yet. The first price click then fetches the list
