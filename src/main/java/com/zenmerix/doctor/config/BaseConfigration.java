@@ -56,6 +56,7 @@ public class BaseConfigration extends BaseConfig {
     public static String urlgetPrice;
     public static String urlChangeMoney;
     public static String urlComment;
+    public static String urlPatientInfo;
     /** Where the push service's client id is reported (PushUtil.notifyClientId). */
     public static String NOTIFYLINK;
 
@@ -81,6 +82,7 @@ public class BaseConfigration extends BaseConfig {
         urlgetPrice = HOST + "/app/doctor/getConsultMoney";
         urlChangeMoney = HOST + "/app/doctor/changeConsultPrice";
         urlComment = HOST + "/app/doctor/getDoctorComment";
+        urlPatientInfo = HOST + "/app/doctor/getPatientInfo";
         NOTIFYLINK = HOST + "/tcm/?op=mszy_set_push_token&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
     }
 

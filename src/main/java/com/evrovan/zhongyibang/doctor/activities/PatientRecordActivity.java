@@ -14,7 +14,7 @@ import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.models.PatientRecordModel;
 import com.zenmerix.doctor.widgets.CircleImageView;
-import com.evrovan.zhongyibang.doctor.widgets.ListViewForScrollVoew;
+import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.doctor.R;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import com.zenmerix.doctor.activities.AddReplyActivity;
  */
 public class PatientRecordActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
-    private ListViewForScrollVoew listview;
+    private ListViewForScrollView listview;
     private HistoryMedicalAdapter adapter;
     private CircleImageView img_head_doctor;
     private TextView txt_nick;
@@ -48,7 +48,7 @@ public class PatientRecordActivity extends BaseActivity implements AdapterView.O
     private TextView txt_change_remark;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_patient_record);
         super.onCreate(savedInstanceState);
         initView();
@@ -67,7 +67,7 @@ public class PatientRecordActivity extends BaseActivity implements AdapterView.O
     private void initView() {
         setTitle("患者档案");
         hideRight();
-        listview = (ListViewForScrollVoew) findViewById(R.id.listView_medical);
+        listview = (ListViewForScrollView) findViewById(R.id.listView_medical);
         txt_nick = (TextView) findViewById(R.id.txt_nick);
         txt_remark = (TextView) findViewById(R.id.txt_remark);
         txt_anamnesis = (TextView) findViewById(R.id.txt_anamnesis);
