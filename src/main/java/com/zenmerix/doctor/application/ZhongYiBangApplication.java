@@ -11,15 +11,20 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.ImageView;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.umeng.commonsdk.UMConfigure;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.utils.DeviceUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
+import com.zenmerix.imgloaderlib.ImgLoadUtil;
 import com.zenmerix.mvp.MQTTHelper;
 import com.zenmerix.mvp.db.DBManager;
 import com.zenmerix.mvp.util.NotificationChannelUtil;
@@ -108,6 +113,21 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
 
     public static ZhongYiBangApplication getInstance() {
         return instance;
+    }
+
+    /** The old version's head picture: the url into img, the default head shape while it loads or when it fails. */
+    public static void showPicture(Context context, String url, ImageView img) {
+        ImgLoadUtil.loadDefaultCircle(context, url, img);
+    }
+
+    private RequestQueue requestQueue;
+
+    /** The old version's requests (Volley): one queue for the app, made on first use. */
+    public <T> void addToRequestQueue(Request<T> request) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     public void addActivities(Activity activity) {

@@ -46,6 +46,22 @@ public class BaseConfigration extends BaseConfig {
     public static String DIAGNOSISLINK1;
     public static String SUGGHOST;
     public static String urlGetDomain;
+    /** The old version's pages (HTML_HOST: its web host) and actions; callers add the uid. */
+    public static String HTML_HOST;
+    public static String INVITEHOST;
+    public static String CARD_LINK;
+    public static String INCOMEDETAILDATA;
+    public static String PAGE;
+    public static String CASEHOST;
+    public static String DRUGHOST;
+    public static String POINTHOST;
+    public static String urlInfo;
+    public static String urlOpen;
+    public static String urlLimitCount;
+    public static String urlgetPrice;
+    public static String urlChangeMoney;
+    public static String urlComment;
+    public static String urlPatientInfo;
     /** Where the push service's client id is reported (PushUtil.notifyClientId). */
     public static String NOTIFYLINK;
     /** The old MQTT service's polls: orders, new messages, older messages, comments, system notices. */
@@ -68,6 +84,21 @@ public class BaseConfigration extends BaseConfig {
         DIAGNOSISLINK1 = HOST + "/zhongyibang/diagnosis/detail?mid=" + MID + "&ver=" + VERSION + "&uid_type=1&app=zyb&os=android&type=0";
         SUGGHOST = HOST + "/tcm_sugg/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1&num=100&reqtype=mszy_herb&app=zyb&querystr=";
         HOSTWX = HOSTWEB.replace("clinicapp", "clinicweb/patient");
+        HTML_HOST = HOST;
+        INVITEHOST = HTML_HOST + "/zhongyibang/register/main?uid_type=1" + "&ver=" + VERSION + "&mid=" + MID;
+        CARD_LINK = HOST + "/tcm?op=mszy_get_bank" + "&mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
+        INCOMEDETAILDATA = HOST + "/tcm?os=android&app=mszy&op=mszy_get_account_detail&uid_type=1" + "&ver=" + VERSION + "&mid=" + MID;
+        PAGE = HTML_HOST + "/zhongyibang/tool/?uid_type=1&os=android" + "&ver=" + VERSION + "&mid=" + MID;
+        CASEHOST = HTML_HOST + "/zhongyibang/case/list/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
+        DRUGHOST = HTML_HOST + "/zhongyibang/medicine/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
+        POINTHOST = HTML_HOST + "/zhongyibang/autognosis/point/?mid=" + MID + "&ver=" + VERSION + "&os=android&uid_type=1";
+        urlOpen = HOST + "/app/doctor/changeVolunteerConsult";
+        urlInfo = HOST + "/app/doctor/getConsult";
+        urlLimitCount = HOST + "/app/doctor/changeConsultLimit";
+        urlgetPrice = HOST + "/app/doctor/getConsultMoney";
+        urlChangeMoney = HOST + "/app/doctor/changeConsultPrice";
+        urlComment = HOST + "/app/doctor/getDoctorComment";
+        urlPatientInfo = HOST + "/app/doctor/getPatientInfo";
         NOTIFYLINK = HOST + "/tcm/?op=mszy_set_push_token&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION + "&os=android";
         METALINK = HOST + "/tcm/?op=mszy_polling_meta" + "&os=android" + "&ver=" + VERSION + "&mid=" + MID + "&uid_type=1";
         MSGLINK = HOST + "/tcm/?op=mszy_polling_msg" + "&os=android&uid_type=1" + "&mid=" + MID + "&ver=" + VERSION;
