@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's server (see Main): the patient's side, which the app has
  * not. Paths under /admin/ (no ticket; run.sh says, pays and scan call them) make a stored patient
- * write a message, pay an order, or a new patient scan the doctor's card, as a patient's app
- * would; /admin/reset puts the seed data back (the tests call it before each sign-in).
+ * write a message, pay an order, send a pennant, or a new patient scan the doctor's card, as a
+ * patient's app would; /admin/reviewDoctor sets the doctor's verification as the back office
+ * does; /admin/reset puts the seed data back (the tests call it before each sign-in).
  */
 package clinic;
 
@@ -94,6 +95,26 @@ final class Admin {
         throw new Fail("1001", "no such clinic");
       }
       return Clinics.clinicWrites(q.store, q.mqtt, t, q.need("content", "content is empty"));
+    });
+    // A patient sends the doctor a pennant (锦旗) with a few words.
+    r.open("/admin/patientSendsPennant", q -> {
+      JsonObject p = q.store.find("patients", "patientId", q.p("patientId"));
+      if (p == null) {
+        throw new Fail("1001", "no such patient");
+      }
+      JsonObject f = new JsonObject();
+      f.addProperty("patientName", Store.str(p, "name"));
+      f.addProperty("pennantName", q.need("pennantName", "pennantName is empty"));
+      f.addProperty("remark", q.p("remark", ""));
+      f.addProperty("pennantUrl", q.p("pennantUrl", ""));
+      f.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+      q.store.list("pennants").add(f);
+      return f;
+    });
+    // The back office sets the doctor's verification (verifyPassed, verifying, unVerified, ...).
+    r.open("/admin/reviewDoctor", q -> {
+      q.store.doctor().addProperty("verifyStatus", q.need("verifyStatus", "verifyStatus is empty"));
+      return q.store.doctor();
     });
     r.open("/admin/newPatient", q -> {
       String phone = q.p("phone", "");

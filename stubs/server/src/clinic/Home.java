@@ -16,6 +16,24 @@ final class Home {
 
   static void register(Router r) {
     r.on("v2/doctor/mainPage", Home::mainPage);
+    // The pennants patients sent (AcquiredFlagActivity), newest first, ten a page.
+    r.on("v2/doctor/doctorPennant", q -> {
+      JsonObject doctor = q.store.doctor();
+      JsonArray all = q.store.list("pennants");
+      int from = (Math.max(q.i("pageNo", 1), 1) - 1) * 10;
+      JsonArray page = new JsonArray();
+      for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) {
+        page.add(all.get(i));
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("doctorName", Store.str(doctor, "name", ""));
+      d.addProperty("headUrl", Store.str(doctor, "headUrl", ""));
+      d.addProperty("title", Store.str(doctor, "title", ""));
+      d.addProperty("pennantNum", all.size());
+      d.addProperty("hasNextPage", all.size() > from + 10);
+      d.add("pennants", page);
+      return d;
+    });
     profile(r);
     r.on("v2/doctor/mainPageExt", q -> {
       JsonObject d = new JsonObject();

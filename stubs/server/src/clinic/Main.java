@@ -59,6 +59,7 @@ public final class Main {
     SubAccounts.register(router);
     FollowupSettings.register(router);
     Video.register(router);
+    VideoSettings.register(router);
     Phone.register(router);
     Admin.register(router);
     Share.register(router);

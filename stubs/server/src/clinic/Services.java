@@ -22,7 +22,9 @@ final class Services {
     r.on("/xiaoluyy/v5/doctor/getDoctorSetting", q -> page(q));
     r.on("/xiaoluyy/v5/doctor/editDoctorSetting", Services::edit);
     r.on("/xiaoluyy/v5/doctor/getChooseRange", q -> {
-      JsonObject item = item(page(q), q.need("pid", "缺少设置项"));
+      // The video page asks by pid alone: the row is looked for in every service's page.
+      String pid = q.need("pid", "缺少设置项");
+      JsonObject item = q.p("serviceType") != null ? item(page(q), pid) : anyItem(q.store, pid);
       JsonObject d = new JsonObject();
       d.addProperty("type", 1);
       d.add("rangeList", range(item));
@@ -80,7 +82,18 @@ final class Services {
     return page.getAsJsonObject();
   }
 
-  private static JsonObject item(JsonObject page, String pid) throws Fail {
+  private static JsonObject anyItem(Store s, String pid) throws Fail {
+    for (java.util.Map.Entry<String, JsonElement> e : s.object("serviceSettings").entrySet()) {
+      try {
+        return item(e.getValue().getAsJsonObject(), pid);
+      } catch (Fail notHere) {
+        // the next service's page
+      }
+    }
+    throw new Fail("1001", "设置项不存在");
+  }
+
+  static JsonObject item(JsonObject page, String pid) throws Fail {
     for (JsonElement g : page.getAsJsonArray("serviceConfigList")) {
       for (JsonElement i : g.getAsJsonObject().getAsJsonArray("subList")) {
         if (pid.equals(Store.str(i.getAsJsonObject(), "pid"))) {
@@ -108,7 +121,13 @@ final class Services {
     if ("bigSwitch".equals(type) && "false".equals(value) && !"true".equals(q.p("closeServiceConfirm"))) {
       throw new Fail("1152", "关闭后患者将无法向您发起" + Store.str(page, "service", "咨询") + "，确定关闭吗？");
     }
-    if ("picker".equals(type)) {
+    check(item, value).addProperty("value", value);
+    return page;
+  }
+
+  /** A picker takes only a value of its range; the item is given back. */
+  static JsonObject check(JsonObject item, String value) throws Fail {
+    if ("picker".equals(Store.str(item, "type", ""))) {
       boolean known = false;
       for (JsonElement e : range(item)) {
         known |= e.getAsString().equals(value + Store.str(item, "unit", ""));
@@ -117,8 +136,7 @@ final class Services {
         throw new Fail("1001", "请在可选范围内选择");
       }
     }
-    item.addProperty("value", value);
-    return page;
+    return item;
   }
 
   private static JsonObject home(Store s) {

@@ -1,0 +1,128 @@
+package com.zenmerix.doctor.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.activities.WelcomeCardActivity;
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.activity.setting.AcquiredFlagActivity;
+import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 4: the video settings, pennants and welcome card the home and "me" tabs open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class HomeAndMeScreensTest {
+  /** A call to the server's /admin/ side (a patient or the back office acting). */
+  private static void admin(String path) {
+    try {
+      HttpURLConnection c = (HttpURLConnection)
+          new URL("https://local.clinic.example/admin/" + path).openConnection();
+      c.getInputStream().close();
+      c.disconnect();
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  private static TextView find(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+      return (TextView) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      TextView t = find(((ViewGroup) v).getChildAt(i), text);
+      if (t != null) {
+        return t;
+      }
+    }
+    return null;
+  }
+
+  /** The switch (iv_check) in the row whose title is given. */
+  private static View switchOf(Activity page, String title) {
+    for (View v = find(page.getWindow().getDecorView(), title); v != null; v = (View) v.getParent()) {
+      if (v.findViewById(R.id.iv_check) != null) {
+        return v.findViewById(R.id.iv_check);
+      }
+    }
+    throw new AssertionError("no switch " + title);
+  }
+
+  /** Opened as the home tab's video hint opens it; a changed row is saved and shown again. */
+  @Test
+  public void videoSettingsSaveAndReopen() {
+    AppDriver app = new AppDriver();
+    Activity entry = app.signIn();
+    Intent open = new Intent(entry, VideoSettingsActivity.class);
+    Activity page = app.open(open);
+    app.waitFor(1500);
+    assertNotNull(find(page.getWindow().getDecorView(), "固定时段"));
+    assertFalse(switchOf(page, "允许患者选择时段").isSelected());
+    switchOf(page, "允许患者选择时段").performClick();
+    app.click("tv_save");
+    app.waitFor(1500);
+    assertTrue(page.isFinishing());
+
+    Activity again = app.open(open);
+    app.waitFor(1500);
+    assertTrue(switchOf(again, "允许患者选择时段").isSelected());
+  }
+
+  /** A patient sends a pennant; on the next start the "me" tab's entry lists it. */
+  @Test
+  public void pennantsListWhatPatientsSent() throws Exception {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    admin("patientSendsPennant?patientId=50001&pennantName=" + URLEncoder.encode("妙手回春", "UTF-8"));
+    app.launch();
+    app.waitFor(3000);
+    app.click("me_fragment_select");
+    assertEquals(View.VISIBLE, app.find("tv_acquired_flag").getVisibility());
+    app.click("tv_acquired_flag");
+    app.waitFor(1500);
+    assertEquals(AcquiredFlagActivity.class, app.current.getClass());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the list lays its rows out
+    View root = app.current.getWindow().getDecorView();
+    assertNotNull(find(root, "妙手回春"));
+    assertNotNull(find(root, "王芳"));
+  }
+
+  /** An unverified doctor who opens the profile from the "me" tab gets the card asking to verify. */
+  @Test
+  public void unverifiedDoctorGetsTheWelcomeCard() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    admin("reviewDoctor?verifyStatus=unVerified");
+    app.launch();
+    app.waitFor(3000);
+    app.click("me_fragment_select");
+    app.click("tv_edit_profile");
+    app.waitFor(500);
+    assertEquals(WelcomeCardActivity.class, app.current.getClass());
+    assertEquals("请尽快认证", ((TextView) app.find("tv_title")).getText().toString());
+    app.click("img_back");
+    assertTrue(app.current.isFinishing() || !(app.current instanceof WelcomeCardActivity));
+  }
+}
