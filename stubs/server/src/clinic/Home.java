@@ -201,7 +201,7 @@ final class Home {
     JsonObject service = new JsonObject();
     service.addProperty("serviceTxt", "1".equals(Store.str(consult, "status", "1"))
         ? "图文问诊 " + Store.str(consult, "price", "0") + "元" : "未开启问诊");
-    service.addProperty("showAllianceConfig", false);
+    service.addProperty("showAllianceConfig", Settings.platforms(s).size() > 0);
     d.add("doctorService", service);
 
     JsonObject inquiry = new JsonObject();

@@ -38,6 +38,50 @@ final class Settings {
     return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
   }
 
+  private static JsonArray arr(JsonObject o, String k) {
+    JsonElement e = o.get(k);
+    return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+  }
+
+  static JsonObject qa(Store s) {
+    JsonObject c = get(s, "qa");
+    JsonObject d = new JsonObject();
+    d.addProperty("doctorId", Store.str(s.doctor(), "uid"));
+    d.addProperty("hintPatientSwitch", Boolean.parseBoolean(Store.str(c, "hintPatientSwitch", "false")));
+    d.addProperty("serviceHelperV320", Store.str(c, "helper", ""));
+    d.add("serviceSampleList", new JsonArray());
+    JsonObject single = new JsonObject();
+    JsonObject more = new JsonObject();
+    for (String k : c.keySet()) {
+      if (k.endsWith("Switch") && !k.startsWith("hint")) {
+        (k.startsWith("single") ? single : more).addProperty(k, Boolean.parseBoolean(Store.str(c, k)));
+      } else if (k.startsWith("single") || k.startsWith("moreQa")) {
+        (k.startsWith("single") ? single : more).addProperty(k, Store.str(c, k));
+      }
+    }
+    single.addProperty("singleQaRemainLimit", Store.str(c, "singleQaLimit", "0"));
+    more.addProperty("moreQaRemainLimit", Store.str(c, "moreQaLimit", "0"));
+    d.add("singleQaInfo", single);
+    d.add("moreQaInfo", more);
+    return d;
+  }
+
+  static JsonArray platforms(Store s) {
+    return arr(get(s, "channel"), "platforms");
+  }
+
+  /** The platform row of this type (types are numbered across all platforms). */
+  static JsonObject channelItem(Store s, String type) throws Router.Fail {
+    for (JsonElement p : platforms(s)) {
+      for (JsonElement e : arr(p.getAsJsonObject(), "subItemVOList")) {
+        if (type.equals(Store.str(e.getAsJsonObject(), "type"))) {
+          return e.getAsJsonObject();
+        }
+      }
+    }
+    throw new Router.Fail("1001", "没有该设置项");
+  }
+
   /** A setting answered as stored by show, and changed by edit with the fields sent. */
   static void pair(Router r, String name, String show, String edit) {
     if (show != null) {
@@ -221,9 +265,58 @@ final class Settings {
     pair(r, "aliHospital", "v2p7/doctor/setting/showAliHospitalService", "v2p7/doctor/setting/editAliHospitalService");
     pair(r, "aliHospital", null, "v2p7/doctor/setting/editAliHospitalWorkTime");
     pair(r, "baidu", "v2p7/doctor/setting/showBaiduService", "v2p7/doctor/setting/editBaiduService");
-    pair(r, "channel", "v2p7/doctor/setting/showChannelService", "v2p7/doctor/setting/editChannelService");
-    pair(r, "qa", "v2p7/doctor/setting/showQaService", "v2p7/doctor/setting/editQaService");
-    pair(r, "serviceConfig", "v2/doctor/serviceConfig", "v2/doctor/setServiceConfig");
+    // Alliance platforms (AllianceSettingActivity): each platform's switch and its rows.
+    r.on("v2p7/doctor/setting/showChannelService", q -> {
+      JsonObject d = new JsonObject();
+      d.add("subVOList", platforms(q.store));
+      return d;
+    });
+    r.on("v2p7/doctor/setting/editChannelService", q -> {
+      JsonObject platform = null;
+      for (JsonElement e : platforms(q.store)) {
+        if (q.need("channel", "缺少平台").equals(Store.str(e.getAsJsonObject(), "channel"))) {
+          platform = e.getAsJsonObject();
+        }
+      }
+      if (platform == null) {
+        throw new Router.Fail("1001", "没有该平台");
+      }
+      String on = q.p("channelSwitch", "");
+      if (!on.isEmpty()) {
+        platform.addProperty("channelSwitch", Boolean.parseBoolean(on));
+        return new JsonObject();
+      }
+      JsonObject item = channelItem(q.store, q.need("type", "缺少设置项"));
+      item.addProperty("content", q.p("content", ""));
+      return item;
+    });
+    r.on("v2p7/doctor/setting/getChooseRange", q -> {
+      // The choices of each numbered setting (AfterConsultFragmnet 1-7, alliance rows ...).
+      JsonObject d = new JsonObject();
+      d.add("rangeList", options(q.store, "range" + q.need("type", "缺少设置项")));
+      d.addProperty("tipMsg", "");
+      return d;
+    });
+    // QAModel: the stored fields grouped as the single and the multi question service.
+    r.on("v2p7/doctor/setting/showQaService", q -> qa(q.store));
+    pair(r, "qa", null, "v2p7/doctor/setting/editQaService");
+    // ServiceConfigActivity: switch rows ("on") and count rows ("num" out of "option").
+    r.on("v2/doctor/serviceConfig", q -> arr(get(q.store, "serviceConfig"), "list"));
+    r.on("v2/doctor/setServiceConfig", q -> {
+      String id = q.need("configId", "缺少设置项");
+      for (JsonElement e : arr(get(q.store, "serviceConfig"), "list")) {
+        JsonObject c = e.getAsJsonObject();
+        if (id.equals(Store.str(c, "configId"))) {
+          if (c.has("option")) {
+            c.addProperty("num", Integer.parseInt(q.need("value", "缺少次数")));
+          } else {
+            c.addProperty("on", Boolean.parseBoolean(q.need("value", "缺少开关")));
+          }
+          return c;
+        }
+      }
+      throw new Router.Fail("1001", "没有该设置");
+    });
     pair(r, "prescPage", "v2/doctor/prescPageConfig", "v2/doctor/setPrescPageConfig");
     pair(r, "consultation", "v2/doctor/consultation/consultationSettingShow", "v2/doctor/consultation/updateConsultationSetting");
     pair(r, "videoPlus", "v4p0/video/getVideoPlusSwitch", "v4p0/video/updateVideoPlusSwitch");
@@ -323,18 +416,28 @@ final class Settings {
     JsonObject u = get(s, "unWork");
     d.add("doctorUnWorkTime", u.has("switchOn") && !u.get("switchOn").getAsBoolean() ? new JsonArray() : unWork(s));
     d.add("serviceSampleList", new JsonArray());
+    d.addProperty("serviceHelperV320", Store.str(c, "helper", ""));
     return d;
+  }
+
+  private static String plain(String number) {
+    try {
+      return new java.math.BigDecimal(number).stripTrailingZeros().toPlainString();
+    } catch (NumberFormatException e) {
+      return number;
+    }
   }
 
   private static Object editConsult(Req q) throws Fail {
     String type = q.need("serviceType", "请选择服务");
     JsonObject sv = Store.obj(Store.obj(get(q.store, "consult"), "services"), type);
-    String price = q.need("price", "请选择价格");
+    // The app sends the price it read back as a number ("30.0").
+    String price = plain(q.need("price", "请选择价格"));
     if (!options(q.store, "consultPrices").contains(new com.google.gson.JsonPrimitive(price))) {
       throw new Fail("1001", "价格不在可选范围内");
     }
     sv.addProperty("price", price);
-    sv.addProperty("furtherPrice", q.p("furtherPrice", Store.str(sv, "furtherPrice", "0")));
+    sv.addProperty("furtherPrice", plain(q.p("furtherPrice", Store.str(sv, "furtherPrice", "0"))));
     sv.addProperty("orderLimit", q.p("orderLimit", Store.str(sv, "orderLimit", "0")));
     sv.addProperty("status", q.p("status", "true"));
     return consult(q.store);

@@ -394,13 +394,13 @@ public class DoctorAPI {
     /**
      * Only the values that are not null change.
      */
-    public static void editQaService(String singleQaSwitch, String singleQaPrice, String singleQaLimit, String singleQaTimes,
-                                     String moreQaSwitch, String moreQaPrice, String moreQaLimit, String moreQaTimes,
-                                     String moreQaValidDays, String hintPatientSwitch, StringCallback callback) {
+    public static void editQaService(String singleQaSwitch, String singleQaPrice, String singleQaDays, String singleQaLimit,
+                                     String moreQaSwitch, String moreQaPrice, String moreQaTimes, String moreQaDays,
+                                     String moreQaLimit, String hintPatientSwitch, StringCallback callback) {
         post("v2p7/doctor/setting/editQaService", callback, "singleQaSwitch", singleQaSwitch, "singleQaPrice", singleQaPrice,
-                "singleQaLimit", singleQaLimit, "singleQaTimes", singleQaTimes, "moreQaSwitch", moreQaSwitch,
-                "moreQaPrice", moreQaPrice, "moreQaLimit", moreQaLimit, "moreQaTimes", moreQaTimes,
-                "moreQaValidDays", moreQaValidDays, "hintPatientSwitch", hintPatientSwitch);
+                "singleQaDays", singleQaDays, "singleQaLimit", singleQaLimit, "moreQaSwitch", moreQaSwitch,
+                "moreQaPrice", moreQaPrice, "moreQaTimes", moreQaTimes, "moreQaDays", moreQaDays,
+                "moreQaLimit", moreQaLimit, "hintPatientSwitch", hintPatientSwitch);
     }
 
     // ---------------------------------------------------------------- free consultation (volunteer)
