@@ -114,7 +114,9 @@ final class Account {
     q.store.list("sessions").add(s);
 
     JsonObject d = new JsonObject();
-    d.addProperty("uid", Store.str(doctor, "uid"));
+    // uid is the name signed in with (the phone: ForgetPassWdActivity, opened from
+    // AccountManagerActivity, sends it as the phone); euid the doctor's own id.
+    d.addProperty("uid", Store.str(doctor, "phone"));
     d.addProperty("euid", Store.str(doctor, "uid"));
     d.addProperty("ticket", Store.str(s, "ticket"));
     d.addProperty("userType", Store.str(doctor, "userType", "1"));
@@ -128,8 +130,8 @@ final class Account {
   }
 
   /**
-   * Whether the uid header names the stored doctor: the phone number before sign-in, the doctor's
-   * uid after it (AccountManagerActivity's change of password sends BaseConfig.UID).
+   * Whether the uid header names the stored doctor: the phone number (before sign-in and, as
+   * BaseConfig.UID, after it) or the doctor's uid.
    */
   private static boolean isDoctor(Req q) {
     String uid = q.headers.getOrDefault("uid", "");
