@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 /** Issue 4: the video settings, pennants and welcome card the home and "me" tabs open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class HomeAndMeScreensTest {
+public class VideoSettingsPennantsCardTest {
   /** A call to the server's /admin/ side (a patient or the back office acting). */
   private static void admin(String path) {
     try {
