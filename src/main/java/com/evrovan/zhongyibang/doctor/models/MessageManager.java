@@ -15,29 +15,10 @@ import java.util.ArrayList;
 
 /**
  * 医生端处理问诊消息的管理类: turns a pushed message, a poll of new messages, a poll of older
- * messages and the comment messages into DefaultMessages, stores them in the msg table and hands
- * each batch to the one registered listener (the open chat). New messages from the patient also
- * raise the order's unread count and last message.
+ * messages and the comment messages into DefaultMessages and stores them in the msg table. New
+ * messages from the patient also raise the order's unread count and last message.
  */
 public class MessageManager {
-
-	public interface MessageCallback {
-		public void messageCallback(ArrayList<DefaultMessage> msgs);
-	}
-
-	/**
-	 * Only one listener is kept. Registering replaces the previous one, and unRegistCallback
-	 * clears it.
-	 */
-	private static MessageCallback messageCallback;
-
-	public static void registCallback(MessageCallback callback) {
-		messageCallback = callback;
-	}
-
-	public static void unRegistCallback() {
-		messageCallback = null;
-	}
 
 	/**
 	 * One message pushed over MQTT, as JSON text. Unreadable text or an unknown type is dropped.
@@ -134,9 +115,6 @@ public class MessageManager {
 		}
 		if (newMessages) {
 			ConsultMemberManager.dataChangedCallBack();
-		}
-		if (messageCallback != null) {
-			messageCallback.messageCallback(messages);
 		}
 	}
 
