@@ -62,6 +62,7 @@ public final class Main {
     VideoSettings.register(router);
     Phone.register(router);
     Admin.register(router);
+    Verify.register(router);
     Share.register(router);
     Coupons.register(router);
     Clinics.register(router);

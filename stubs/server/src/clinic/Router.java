@@ -96,7 +96,13 @@ final class Router implements HttpHandler {
     }
   }
 
+  /** A web page the app opens, built from what the store holds. */
+  interface Page {
+    String html(Store s);
+  }
+
   private final Map<String, Handler> handlers = new HashMap<>();
+  private final Map<String, Page> pages = new HashMap<>();
   private final Set<String> open = new HashSet<>();
   private final Map<String, Handler> prefixes = new LinkedHashMap<>();
   final Store store;
@@ -121,6 +127,11 @@ final class Router implements HttpHandler {
   /** Paths that begin with prefix (a path parameter follows), answered without a ticket. */
   void openPrefix(String prefix, Handler handler) {
     prefixes.put(prefix, handler);
+  }
+
+  /** A page answered to a GET of its whole path (under HOSTWEB, /clinicapp/...). */
+  void page(String path, Page page) {
+    pages.put(path, page);
   }
 
   int size() {
@@ -150,6 +161,15 @@ final class Router implements HttpHandler {
           send(ex, 302, "text/plain", new byte[0]);
         }
         ex.close();
+        return;
+      }
+      Page page = pages.get(path);
+      if (page != null && "GET".equals(ex.getRequestMethod())) {
+        String html;
+        synchronized (store) {
+          html = page.html(store);
+        }
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         return;
       }
       // Paths under HOST_LOCAL (/clinic/) are named without it; Retrofit's root paths keep theirs.

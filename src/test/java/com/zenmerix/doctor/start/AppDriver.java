@@ -61,6 +61,11 @@ public class AppDriver {
    */
   public Activity signIn(String phone, String password) {
     resetServer();
+    return signInAsStored(phone, password);
+  }
+
+  /** As signIn, on the server's data as they stand (a test has changed them after resetServer). */
+  public Activity signInAsStored(String phone, String password) {
     launch();
     click("tv_door");
     type("ed_custom", "local");
