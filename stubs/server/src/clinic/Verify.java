@@ -57,11 +57,11 @@ final class Verify {
     v.addProperty("name", q.need("name", "请填写姓名"));
     v.addProperty("organName", q.need("organName", "请填写执业机构"));
     v.addProperty("title", q.p("title", ""));
+    // The certificate's photo when the page could send one (the app's WebView has no file
+    // chooser: an empty file input sends an empty part).
     java.nio.file.Path photo = q.files.get("certificate");
-    if (photo == null || java.nio.file.Files.size(photo) == 0) {
-      throw new Fail("1001", "请上传执业证照片");
-    }
-    v.addProperty("certificate", photo.getFileName().toString());
+    v.addProperty("certificate", photo != null && java.nio.file.Files.size(photo) > 0
+        ? photo.getFileName().toString() : "");
     v.addProperty("created", System.currentTimeMillis());
     q.store.list("verifyRequests").add(v);
     d.addProperty("name", Store.str(v, "name"));

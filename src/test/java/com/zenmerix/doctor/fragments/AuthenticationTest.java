@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -30,7 +33,9 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** An unverified doctor sends the authentication page from the home tab's hint. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,25 @@ public class AuthenticationTest {
     for (int i = 0; i < hints.getChildCount(); i++) {
       TextView text = hints.getChildAt(i).findViewById(R.id.tv_error);
       assertTrue(!text.getText().toString().contains("认证"));
+    }
+  }
+
+  /** Leaving the page asks whether to save: 保存 has the page submit, 不保存 only closes it. */
+  @Test
+  public void leavingThePageAsksToSave() {
+    AppDriver app = new AppDriver();
+    for (String button : new String[] {"保存", "不保存"}) {
+      AuthenticationActivity page = (AuthenticationActivity) app.open(new Intent(
+          RuntimeEnvironment.getApplication(), AuthenticationActivity.class)
+          .putExtra("open_url", "https://local.clinic.example/clinicapp/v2.1-authentication-sort.html"));
+      page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+      Dialog ask = ShadowDialog.getLatestDialog();
+      TextView save = ask.findViewById(R.id.btn_ok);
+      assertEquals("保存", save.getText().toString());
+      (button.equals("保存") ? save : ask.findViewById(R.id.btn_cancel)).performClick();
+      assertTrue(page.isFinishing());
+      assertEquals(button, button.equals("保存"),
+          "javascript:submit()".equals(shadowOf(page.mWebView).getLastLoadedUrl()));
     }
   }
 
