@@ -9,7 +9,6 @@
  */
 package clinic;
 
-import clinic.Router.Fail;
 import clinic.Router.Req;
 
 import com.google.gson.JsonObject;
