@@ -8,6 +8,7 @@
 #   stubs/server/run.sh pays [ORDER|PATIENT]  the patient pays an order (else the latest unpaid)
 #   stubs/server/run.sh buys PATIENT        the patient (id) buys a text consultation and asks
 #   stubs/server/run.sh scan NAME [PHONE] [男|女] [AGE]   a new patient scans the doctor's card
+#   stubs/server/run.sh agrees PATIENT [MAPPING]  the patient (id) agrees to a photographed prescription's upload
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 OUT=target/server
@@ -104,5 +105,6 @@ case "${1:-start}" in
   pays) call /admin/patientPays --data-urlencode "orderId=${2:-}" --data-urlencode "patientId=${2:-}" ;;
   scan) call /admin/newPatient --data-urlencode "name=$2" --data-urlencode "phone=${3:-}" \
           --data-urlencode "sex=${4:-男}" --data-urlencode "age=${5:-0}" ;;
-  *) sed -n 2,10p "$0"; exit 2 ;;
+  agrees) call /admin/patientAgreesUpload --data-urlencode "patientId=$2" --data-urlencode "mappingId=${3:-}" ;;
+  *) sed -n 2,11p "$0"; exit 2 ;;
 esac

@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in for the app's server (see Main): the patient's side, which the app has
- * not. Paths under /admin/ (no ticket; run.sh says, pays and scan call them) make a stored patient
- * write a message, pay an order, send a pennant, or a new patient scan the doctor's card, as a
- * patient's app would; /admin/reviewDoctor sets the doctor's verification as the back office
- * does; /admin/reset puts the seed data back (the tests call it before each sign-in).
+ * not. Paths under /admin/ (no ticket; run.sh says, pays, scan and agrees call them) make a stored
+ * patient write a message, pay an order, send a pennant, agree to a photographed prescription's
+ * upload, or a new patient scan the doctor's card, as a patient's app would; /admin/reviewDoctor
+ * sets the doctor's verification as the back office does; /admin/reset puts the seed data back
+ * (the tests call it before each sign-in).
  */
 package clinic;
 
@@ -110,6 +111,30 @@ final class Admin {
       f.addProperty("sendTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
       q.store.list("pennants").add(f);
       return f;
+    });
+    // A patient scans the code of the doctor's photographed prescription (the mapping named, else
+    // the latest waiting) and agrees to its upload: the app hears it over MQTT.
+    r.open("/admin/patientAgreesUpload", q -> {
+      JsonObject p = q.store.find("patients", "patientId", q.p("patientId"));
+      JsonObject m = q.store.find("uploadMappings", "mappingId", q.p("mappingId"));
+      for (JsonObject x : q.store.where("uploadMappings", x -> "waiting".equals(Store.str(x, "state")))) {
+        m = q.p("mappingId", "").isEmpty() ? x : m;
+      }
+      if (p == null || m == null || !"waiting".equals(Store.str(m, "state"))) {
+        throw new Fail("1001", "no such patient or waiting upload");
+      }
+      m.addProperty("state", "agreed");
+      m.addProperty("patientId", Store.str(p, "patientId"));
+      JsonObject push = new JsonObject();
+      push.addProperty("msg_type", "PatientAgreeDoctorUploadPresc");
+      push.addProperty("from", Store.str(p, "patientId"));
+      push.addProperty("to", Store.str(q.store.doctor(), "uid"));
+      push.addProperty("topic_id", Store.str(p, "topicId"));
+      push.addProperty("msg_desc", Store.str(m, "mappingId"));
+      push.addProperty("msg_time", System.currentTimeMillis());
+      push.addProperty("channel", 0);
+      q.mqtt.publish("XLYYDOCTOR_" + Store.str(q.store.doctor(), "uid"), push.toString());
+      return m;
     });
     // The back office sets the doctor's verification (verifyPassed, verifying, unVerified, ...).
     r.open("/admin/reviewDoctor", q -> {

@@ -8,6 +8,7 @@ package clinic;
 import clinic.Router.Fail;
 import clinic.Router.Req;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.file.Path;
@@ -29,13 +30,87 @@ final class Uploads {
       }
       return null;
     });
+
+    // A photographed prescription (UploadRecipeActivity): a mapping whose code the patient scans
+    // to agree (Admin, patientAgreesUpload), then the doctor's photos under it.
+    r.on("v2p7/doctor/presc/uploadPrescriptionPage", q -> {
+      JsonObject m;
+      if (q.p("mappingId", "").isEmpty()) {
+        m = new JsonObject();
+        m.addProperty("mappingId", q.store.newId());
+        m.addProperty("state", "waiting");
+        q.store.list("uploadMappings").add(m);
+      } else {
+        m = mapping(q);
+        if ("agreed".equals(Store.str(m, "state"))) {
+          throw new Fail("1064", "患者已同意上传");
+        }
+      }
+      JsonObject set = Store.obj(q.store.object("settings"), "uploadPresc");
+      JsonObject qr = new JsonObject();
+      qr.addProperty("url", Store.str(q.store.doctor(), "qrUrl", ""));
+      for (String k : new String[] {"title", "content", "tip", "exitPrompt"}) {
+        qr.addProperty(k, Store.str(set, k, ""));
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("mappingId", Store.str(m, "mappingId"));
+      d.addProperty("uploadImageLimit", Store.num(set, "uploadImageLimit"));
+      d.add("qrCode", qr);
+      return d;
+    });
+    r.on("v2p7/doctor/presc/doctorUploadPrescription", q -> {
+      JsonObject m = mapping(q);
+      if (!"agreed".equals(Store.str(m, "state"))) {
+        throw new Fail("1001", "患者尚未同意上传");
+      }
+      if (q.files.isEmpty()) {
+        throw new Fail("1001", "请添加处方照片");
+      }
+      JsonObject p = q.store.find("patients", "patientId", Store.str(m, "patientId"));
+      JsonArray photos = new JsonArray();
+      for (Path f : q.files.values()) {
+        photos.add(upload(q, f).get("url"));
+      }
+      JsonObject presc = new JsonObject();
+      presc.addProperty("prescId", q.store.newId());
+      presc.addProperty("patientId", Store.str(p, "patientId"));
+      presc.addProperty("name", Store.str(p, "name"));
+      presc.addProperty("prescType", "photo");
+      presc.addProperty("status", "confirm");
+      presc.addProperty("text", "拍方待确认");
+      presc.addProperty("remark", "");
+      presc.addProperty("headUrl", Store.str(p, "headUrl", ""));
+      presc.addProperty("editor", "");
+      presc.addProperty("topicId", Store.str(p, "topicId", ""));
+      presc.add("photos", photos);
+      q.store.list("photoPrescs").add(presc);
+      m.addProperty("state", "uploaded");
+      return presc;
+    });
+    r.on("v2p7/doctor/presc/cancelUploadPrescription", q -> {
+      mapping(q);
+      q.store.remove("uploadMappings", "mappingId", q.p("mappingId"));
+      return null;
+    });
+  }
+
+  /** The mapping named, while it waits for the patient or the photos. */
+  static JsonObject mapping(Req q) throws Fail {
+    JsonObject m = q.store.find("uploadMappings", "mappingId", q.p("mappingId"));
+    if (m == null || "uploaded".equals(Store.str(m, "state"))) {
+      throw new Fail("1001", "二维码已失效，请重新拍方");
+    }
+    return m;
   }
 
   private static Object upload(Req q) throws Fail {
     if (q.files.isEmpty()) {
       throw new Fail("1001", "上传失败：没有文件");
     }
-    Path f = q.files.values().iterator().next();
+    return upload(q, q.files.values().iterator().next());
+  }
+
+  private static JsonObject upload(Req q, Path f) {
     String name = f.getFileName().toString();
     String url = "https://" + q.headers.getOrDefault("host", "localhost") + "/files/" + name;
     JsonObject rec = new JsonObject();

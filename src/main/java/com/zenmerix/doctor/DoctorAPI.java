@@ -1206,11 +1206,17 @@ public class DoctorAPI {
     }
 
     /**
-     * The photos go as a JSON array of their urls.
+     * The photos are the pictures' local paths; each file goes as one part of a multipart body.
      */
     public static void uploadPresc(StringCallback callback, String mappingId, List<String> photos) {
-        post("v2p7/doctor/presc/doctorUploadPrescription", callback, "mappingId", mappingId,
-                "photos", new com.google.gson.Gson().toJson(photos));
+        String path = "v2p7/doctor/presc/doctorUploadPrescription";
+        PostFormBuilder builder = OkHttpUtils.post().url(url(path)).tag(path).headers(headers)
+                .addParams("mappingId", mappingId);
+        for (int i = 0; i < photos.size(); i++) {
+            java.io.File file = new java.io.File(photos.get(i));
+            builder.addFile("photo" + i, file.getName(), file);
+        }
+        builder.build().execute(callback);
     }
 
     public static void cancelUploadPresc(StringCallback callback, String mappingId) {

@@ -2,7 +2,13 @@ package com.zenmerix.doctor.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,13 +19,20 @@ import com.zenmerix.doctor.activities.BannersAct;
 import com.zenmerix.doctor.activities.DoctorEntryActivity;
 import com.zenmerix.doctor.activities.PendingConfirmActivity;
 import com.zenmerix.doctor.activities.PendingVisitActivity;
+import com.zenmerix.doctor.activities.UploadRecipeActivity;
 import com.zenmerix.doctor.login.ForgetPassWdActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.activity.setting.AccountManagerActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Screens the home and me tabs open (jobs 2 and 7), each reached as the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +134,65 @@ public class HomeMeScreensTest {
     app.click("layout_protocol");
     app.click("layout_login");
     assertEquals("the new password is stored", DoctorEntryActivity.class, app.waitFor(3000).getClass());
+  }
+
+  /** A call to the server's /admin/ side (the patient acting); its answer. */
+  private static String admin(String path) throws Exception {
+    try (InputStream in = new URL("https://local.clinic.example/admin/" + path).openStream()) {
+      return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+  }
+
+  /** The home tab's 拍方: the patient has authorised, the camera takes a picture, its screen opens. */
+  private static UploadRecipeActivity photographPrescription(AppDriver app, Activity home) throws Exception {
+    app.click("tv_upload_recipe");
+    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
+    app.waitFor(300);
+    // The camera writes its picture where the media store's new entry points.
+    File photo;
+    try (Cursor c = home.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+      c.moveToLast();
+      photo = new File(c.getString(0));
+    }
+    photo.getParentFile().mkdirs();
+    try (FileOutputStream os = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+    }
+    shadowOf(app.current).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+    app.waitFor(300);
+    app.click("fab_crop");
+    app.waitFor(1500);
+    return (UploadRecipeActivity) app.current;
+  }
+
+  @Test
+  public void photographedPrescriptionUploadsOnThePatientsAgreement() throws Exception {
+    AppDriver app = new AppDriver();
+    Activity home = app.signIn();
+    UploadRecipeActivity upload = photographPrescription(app, home);
+    assertEquals(View.VISIBLE, upload.layoutScan.getVisibility());
+    admin("patientAgreesUpload?patientId=50001");
+    app.waitFor(2000);
+    assertEquals(View.VISIBLE, upload.layoutHasFollow.getVisibility());
+    assertEquals("完成上传", upload.tvIGet.getText().toString());
+
+    app.click("img_back");
+    ViewGroup hints = home.findViewById(com.zenmerix.doctor.R.id.layout_error);
+    hints.getChildAt(hints.getChildCount() - 1).performClick();
+    app.waitFor(1500);
+    assertEquals(PendingConfirmActivity.class, app.current.getClass());
+    assertTrue("the stored photo prescription", shows(app.current.getWindow().getDecorView(), "王芳"));
+  }
+
+  @Test
+  public void cancelledUploadCanNoLongerBeAgreedTo() throws Exception {
+    AppDriver app = new AppDriver();
+    UploadRecipeActivity upload = photographPrescription(app, app.signIn());
+    app.click("img_back");
+    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
+    app.waitFor(1000);
+    assertTrue(upload.isFinishing());
+    assertTrue(admin("patientAgreesUpload?patientId=50001").contains("\"1001\""));
   }
 }
