@@ -10,6 +10,7 @@
 #   stubs/server/run.sh scan NAME [PHONE] [男|女] [AGE]   a new patient scans the doctor's card
 #   stubs/server/run.sh review STATUS       the back office sets the doctor's verification
 #                                           (unVerified, verifying, verifyUnPassed, verifyPassed)
+#   stubs/server/run.sh agrees PATIENT [MAPPING]  the patient (id) agrees to a photographed prescription's upload
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 OUT=target/server
@@ -107,5 +108,6 @@ case "${1:-start}" in
   scan) call /admin/newPatient --data-urlencode "name=$2" --data-urlencode "phone=${3:-}" \
           --data-urlencode "sex=${4:-男}" --data-urlencode "age=${5:-0}" ;;
   review) call /admin/reviewDoctor --data-urlencode "verifyStatus=$2" ;;
-  *) sed -n 2,12p "$0"; exit 2 ;;
+  agrees) call /admin/patientAgreesUpload --data-urlencode "patientId=$2" --data-urlencode "mappingId=${3:-}" ;;
+  *) sed -n 2,13p "$0"; exit 2 ;;
 esac
