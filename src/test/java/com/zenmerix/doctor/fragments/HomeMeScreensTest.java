@@ -173,7 +173,10 @@ public class HomeMeScreensTest {
     UploadRecipeActivity upload = photographPrescription(app, home);
     assertEquals(View.VISIBLE, upload.layoutScan.getVisibility());
     admin("patientAgreesUpload?patientId=50001");
-    app.waitFor(2000);
+    // The agreement comes over MQTT, which a loaded machine may deliver late.
+    for (int i = 0; i < 60 && !"完成上传".equals(upload.tvIGet.getText().toString()); i++) {
+      app.waitFor(500);
+    }
     assertEquals(View.VISIBLE, upload.layoutHasFollow.getVisibility());
     assertEquals("完成上传", upload.tvIGet.getText().toString());
 
