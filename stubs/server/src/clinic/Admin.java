@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see Main): the patient's side, which the app has
- * not. Paths under /admin/ (no ticket; run.sh says, pays, scan and agrees call them) make a stored
- * patient write a message, pay an order, send a pennant, agree to a photographed prescription's
+ * not. Paths under /admin/ (no ticket; run.sh says, video, pays, scan and agrees call them) make a
+ * stored patient write a message (or send a video), pay an order, send a pennant, agree to a photographed prescription's
  * upload, or a new patient scan the doctor's card, as a patient's app would; /admin/reviewDoctor
  * sets the doctor's verification as the back office does; /admin/reset puts the seed data back
  * (the tests call it before each sign-in).
@@ -33,8 +33,13 @@ final class Admin {
         throw new Fail("1001", "no such patient");
       }
       // A voice message (msgType MsgSound) carries its file's address and its seconds (clientMeta).
-      return Chat.patientSends(q.store, q.mqtt, p, q.p("msgType", "MsgText"),
-          q.need("content", "content is empty"), q.p("clientMeta", ""), null);
+      // A video (MsgVideo) the patient's app uploads as the part "file": the message carries its
+      // play address, which redirects to the stored file (Router), and its length (clientMeta).
+      String type = q.p("msgType", "MsgText");
+      java.nio.file.Path video = "MsgVideo".equals(type) ? q.files.get("file") : null;
+      return Chat.patientSends(q.store, q.mqtt, p, type, video != null
+          ? "https://" + q.headers.get("host") + "/videos/" + video.getFileName()
+          : q.need("content", "content is empty"), q.p("clientMeta", ""), null);
     });
     r.open("/admin/patientPays", q -> {
       JsonObject o = q.store.find("orders", "orderId", q.p("orderId"));

@@ -147,11 +147,13 @@ final class Router implements HttpHandler {
         sendFile(ex, path.substring(7));
         return;
       }
-      // A call's recording (Video): a redirect to its stored file, as the app's player resolves it.
-      if (path.startsWith("/records/") && "GET".equals(ex.getRequestMethod())) {
+      // A call's recording (Video) or a patient's chat video (Admin): a redirect to its stored
+      // file, as the app's player (VideoPlayActivity) resolves it.
+      if ((path.startsWith("/records/") || path.startsWith("/videos/")) && "GET".equals(ex.getRequestMethod())) {
         String file;
         synchronized (store) {
-          file = Store.str(store.find("videoCalls", "callId", path.substring(9)), "recordFile");
+          file = path.startsWith("/videos/") ? path.substring(8)
+              : Store.str(store.find("videoCalls", "callId", path.substring(9)), "recordFile");
         }
         if (file == null) {
           send(ex, 404, "text/plain", "404".getBytes(StandardCharsets.UTF_8));

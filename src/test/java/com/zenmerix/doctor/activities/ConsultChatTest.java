@@ -64,6 +64,11 @@ public class ConsultChatTest {
   }
 
   private DoctorConsultIMActivity openFromList(String patientName) {
+    return openFromList(app, patientName);
+  }
+
+  /** The consultation tab, then the patient's row (VideoPlayActivityTest goes in this way too). */
+  public static DoctorConsultIMActivity openFromList(AppDriver app, String patientName) {
     app.click("consult_fragment_select");
     app.waitFor(1500);
     ListView list = (ListView) app.find("listview_consult");
@@ -295,7 +300,7 @@ public class ConsultChatTest {
     assertTrue(chat.getAudio().getPlayer().isPlaying());
   }
 
-  private static View lastRow(DoctorConsultIMActivity chat) {
+  public static View lastRow(DoctorConsultIMActivity chat) {
     return chat.listViewMsg.getChildAt(chat.listViewMsg.getChildCount() - 1);
   }
 

@@ -1,12 +1,22 @@
 package com.zenmerix.mvp.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.activities.ConsultChatTest;
+import com.zenmerix.doctor.activities.DoctorConsultIMActivity;
 import com.zenmerix.doctor.start.AppDriver;
-import com.zenmerix.mvp.function.videoChat.VideoChatPresenter;
+import com.zenmerix.im.model.Message;
 
-import kotlin.Unit;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3 of issue 6: watching a recorded video. The call's recording address comes from the
- * server's replacement (VideoChatPresenter.getAudioRecordUrl); VideoPlayActivity resolves its
+ * Job 3 of issue 6: watching a recorded video. A patient's video message in the consultation
+ * chat (LeftVideoImgViewHolder) opens VideoPlayActivity, which resolves the play address's
  * redirect and plays the stored file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,16 +33,38 @@ import org.robolectric.annotation.Config;
 public class VideoPlayActivityTest {
 
   @Test
-  public void playsACallsRecording() {
+  public void playsThePatientsVideoFromTheChat() throws Exception {
     AppDriver app = new AppDriver();
     app.signIn();
-    new VideoChatPresenter(app.current).getAudioRecordUrl("90001", url -> {
-      VideoPlayActivity.jumpIntent(app.current, url);
-      return Unit.INSTANCE;
-    });
+    byte[] clip = new byte[4096];
+    patientSendsVideo("50002", clip);
+    DoctorConsultIMActivity chat = ConsultChatTest.openFromList(app, "张伟");
+    List<Message> data = chat.adapter.getData();
+    assertEquals(Message.LEFT_VIDEO_IMG, data.get(data.size() - 1).getViewHolderType());
+
+    ConsultChatTest.lastRow(chat).findViewById(R.id.layout_img).performClick();
     VideoPlayActivity player = (VideoPlayActivity) app.waitFor(3000);
-    app.waitFor(1000);
-    assertEquals("https://local.clinic.example/files/records/90001.mp4",
-        shadowOf(player.video).getVideoURIString());
+    String played = shadowOf(player.video).getVideoURIString();
+    assertTrue(played, played.startsWith("https://local.clinic.example/files/"));
+    try (InputStream in = new URL(played).openStream()) {
+      assertArrayEquals(clip, in.readAllBytes());
+    }
+  }
+
+  /** What stubs/server/run.sh video does: the patient's app uploads a video as a chat message. */
+  private static void patientSendsVideo(String patientId, byte[] clip) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL("https://local.clinic.example/admin/patientSays")
+        .openConnection();
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=clip");
+    String part = "--clip\r\nContent-Disposition: form-data; name=\"";
+    try (OutputStream out = c.getOutputStream()) {
+      out.write((part + "patientId\"\r\n\r\n" + patientId + "\r\n" + part + "msgType\"\r\n\r\nMsgVideo\r\n"
+          + part + "file\"; filename=\"visit.mp4\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+      out.write(clip);
+      out.write("\r\n--clip--\r\n".getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(200, c.getResponseCode());
+    c.disconnect();
   }
 }
