@@ -162,8 +162,11 @@ final class Account {
   }
 
   private static Object smsCode(Req q) throws Exception {
-    sendCode(q, q.p("phoneNumber", Store.str(q.store.doctor(), "phone")),
-        q.p("type", q.p("smsCodeType", "verify")));
+    String phone = q.p("phoneNumber", Store.str(q.store.doctor(), "phone"));
+    if (!phone.matches("1\\d{10}")) {
+      throw new Fail("1001", "请输入正确的手机号");
+    }
+    sendCode(q, phone, q.p("type", q.p("smsCodeType", "verify")));
     return null;
   }
 
