@@ -337,6 +337,9 @@ final class Presc {
     o.add("herbs", herbs);
     o.addProperty("specialPeopleType", "");
     o.addProperty("hintEditable", true);
+    // The editor checks a dose against the herb's limit times this (checkExcessMultiple).
+    JsonObject pharmacy = q.store.find("pharmacies", "pid", Store.str(d, "pharmacyId", firstPharmacy(q.store)));
+    o.addProperty("herbLimitMultiplier", Double.parseDouble(Store.str(pharmacy, "herbLimitMultiplier", "1")));
     o.addProperty("isMeet", 1);
     o.add("consultInfo", consultInfo(q.store, d));
     o.addProperty("followupServiceDoctor", false);

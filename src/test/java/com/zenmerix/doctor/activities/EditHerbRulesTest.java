@@ -1,0 +1,104 @@
+package com.zenmerix.doctor.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.start.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The herb editor's rules (issue 4): the number pad refuses a malformed dose, a dose over 9999 is
+ * dropped, a dose of 0 is neither confirmed nor completed, and a herb is added only once. The
+ * editor is reached as PrescribeJobTest reaches it, with 黄芪 taken from the server's suggestions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class EditHerbRulesTest {
+  private final AppDriver app = new AppDriver();
+  private EditHerbAct editor;
+
+  private void openEditorWithHerb() {
+    app.signIn();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(2000);
+    Dialog cache = ShadowDialog.getLatestDialog();
+    if (cache != null && cache.isShowing() && cache.findViewById(R.id.btn_cancel) != null) {
+      cache.findViewById(R.id.btn_cancel).performClick(); // an earlier draft: start a new one
+    }
+    app.waitFor(3000);
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    editor = (EditHerbAct) app.current;
+    addHuangqi();
+  }
+
+  private void addHuangqi() {
+    app.type("edit_input_herb", "黄芪");
+    app.waitFor(2000);
+    editor.getBinding().suggherbs.getChildAt(0).performClick();
+    app.waitFor(2000);
+  }
+
+  /** Presses the number pad's keys in turn, returns the dose field's text after them. */
+  private String press(String... keys) {
+    for (String key : keys) {
+      editor.getBackspaceRow().findViewById(editor.getResources()
+          .getIdentifier(key, "id", editor.getPackageName())).performClick();
+      app.waitFor(50);
+    }
+    return editor.getCurrentEditText().getText().toString();
+  }
+
+  private static String toast() {
+    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt))
+        .getText().toString();
+  }
+
+  @Test
+  public void numberPadRefusesMalformedDoses() {
+    openEditorWithHerb();
+    String before = editor.getCurrentEditText().getText().toString();
+    assertEquals("a leading dot is refused", before, press("keypoint"));
+    assertEquals("请输入正确的数字", toast());
+
+    assertEquals("a second dot is refused", "1.", press("key1", "keypoint", "keypoint"));
+    assertEquals("请输入正确的数字", toast());
+
+    assertEquals("a third decimal is refused", "1.23", press("key2", "key3", "key4"));
+    assertEquals("剂量最多保留2位小数", toast());
+
+    assertEquals("", press("delete", "delete", "delete", "delete"));
+    assertEquals("a dose over 9999 is dropped", "9999", press("key9", "key9", "key9", "key9", "key9"));
+    assertEquals("9999", editor.getSelectedHerbs().get("40001").getWeight());
+  }
+
+  @Test
+  public void zeroDoseAndRepeatedHerbAreRefused() {
+    openEditorWithHerb();
+    assertEquals("0", press("key0", "submit"));
+    assertEquals("药材剂量不能小于0,请做修改", toast());
+
+    press("keyboard");
+    app.waitFor(1000);
+    assertEquals("completing with a dose of 0 stays in the editor", editor, app.current);
+    assertEquals("请填写药材剂量", toast());
+
+    // A right dose confirmed closes the number pad; the same herb taken again is refused.
+    press("delete", "key3", "submit");
+    addHuangqi();
+    assertEquals("该药材已添加", toast());
+    assertEquals(1, editor.getSelectedHerbs().size());
+  }
+}
