@@ -101,4 +101,15 @@ public class EditHerbRulesTest {
     assertEquals("该药材已添加", toast());
     assertEquals(1, editor.getSelectedHerbs().size());
   }
+
+  @Test
+  public void aPrescriptionNeedsAtLeastOneDose() {
+    openEditorWithHerb();
+    press("key3", "key0", "keyboard");
+    app.waitFor(2000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    app.type("edit_totalNum", "0");
+    app.click("tv_save_template_title");
+    assertEquals("a count of 0 doses is refused", "总剂数不能小于1", toast());
+  }
 }
