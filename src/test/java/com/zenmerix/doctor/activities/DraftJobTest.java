@@ -40,10 +40,7 @@ public class DraftJobTest {
     app.click("img_back");
     app.waitFor(3000);
 
-    DraftAct.Companion.jumpIntent(app.current);
-    app.waitFor(3000);
-    DraftAct drafts = (DraftAct) app.current;
-    RecyclerView list = drafts.getManualFragment().getView().findViewById(R.id.recycler_view);
+    RecyclerView list = manualDrafts(app);
     assertEquals(1, list.getAdapter().getItemCount());
     View row = list.findViewHolderForAdapterPosition(0).itemView;
     assertEquals("患者：赵敏", ((TextView) row.findViewById(R.id.tv_patient_name)).getText().toString());
@@ -71,16 +68,25 @@ public class DraftJobTest {
     app.type("edit_bianbing", "气虚");
     app.click("img_back");
     app.waitFor(3000);
-    DraftAct.Companion.jumpIntent(app.current);
-    app.waitFor(3000);
-    DraftAct drafts = (DraftAct) app.current;
-    View page = drafts.getManualFragment().getView();
-    RecyclerView list = page.findViewById(R.id.recycler_view);
+    RecyclerView list = manualDrafts(app);
+    View page = ((DraftAct) app.current).getManualFragment().getView();
     list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_del).performClick();
     app.waitFor(500);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
     app.waitFor(3000);
     assertEquals(0, list.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, page.findViewById(R.id.empty_view).getVisibility());
+  }
+
+  /** Opens the drafts box and waits for its manual list (a loaded run answers after 3 s). */
+  private static RecyclerView manualDrafts(AppDriver app) {
+    DraftAct.Companion.jumpIntent(app.current);
+    app.waitFor(3000);
+    RecyclerView list = ((DraftAct) app.current).getManualFragment().getView()
+        .findViewById(R.id.recycler_view);
+    for (int i = 0; i < 24 && list.getAdapter().getItemCount() == 0; i++) {
+      app.waitFor(500);
+    }
+    return list;
   }
 }
