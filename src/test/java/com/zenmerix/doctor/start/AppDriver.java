@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayDeque;
@@ -21,6 +22,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import com.zenmerix.mvp.MQTTHelper;
+
+import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -35,6 +41,14 @@ public class AppDriver {
   /** The doctor that stubs/server/seed.json holds. */
   public static final String PHONE = "13800000001";
   public static final String PASSWORD = "doctor123";
+  /**
+   * Key in System.getProperties() of a Runnable that ends the MQTT client of the test that signed
+   * in last. Every test signs in as the same doctor, so the app's client (MQTTHelper: client id from
+   * BaseConfig.MID, automatic reconnect on) has one id in all; a client left alive (its Paho threads
+   * outlive its test and its sandbox) reconnects, kicks the current one off and takes its messages.
+   * The bootstrap loader holds System's properties, so every sandbox sees the key.
+   */
+  private static final String MQTT_CLOSER = AppDriver.class.getName() + ".closeMqtt";
 
   private final Deque<Activity> back = new ArrayDeque<>();
   /** The Intent each screen was started for a result with (its result goes back to its caller). */
@@ -66,6 +80,7 @@ public class AppDriver {
 
   /** As signIn, on the server's data as they stand (a test has changed them after resetServer). */
   public Activity signInAsStored(String phone, String password) {
+    takeOverMqtt();
     launch();
     click("tv_door");
     type("ed_custom", "local");
@@ -90,6 +105,52 @@ public class AppDriver {
       c.disconnect();
     } catch (IOException e) {
       throw new UncheckedIOException("the server's replacement does not answer", e);
+    }
+  }
+
+  /**
+   * Ends the MQTT client an earlier test left, gives this test's application a helper of its own
+   * (in one sandbox MQTTHelper.instance is static, so onCreate got the earlier test's) and leaves
+   * the closer of this sandbox's client for the next test.
+   */
+  private static void takeOverMqtt() {
+    Object earlier = System.getProperties().remove(MQTT_CLOSER);
+    if (earlier instanceof Runnable) {
+      ((Runnable) earlier).run();
+    }
+    MQTTHelper.init(RuntimeEnvironment.getApplication());
+    System.getProperties().put(MQTT_CLOSER, (Runnable) AppDriver::closeMqtt);
+  }
+
+  /**
+   * Drops this sandbox's MQTT helper (its application's polling then finds none to start) and
+   * closes its Paho client forcibly: no automatic reconnect follows, and nothing goes through the
+   * main looper, which no one runs once its test is over. A connect under way is waited out.
+   */
+  private static void closeMqtt() {
+    MQTTHelper helper = MQTTHelper.instance;
+    MQTTHelper.instance = null;
+    if (helper == null || helper.client == null) {
+      return;
+    }
+    helper.client.setCallback(null);
+    try {
+      Field field = MqttAndroidClient.class.getDeclaredField("client");
+      field.setAccessible(true);
+      MqttAsyncClient paho = (MqttAsyncClient) field.get(helper.client);
+      for (int i = 0; i < 100; i++) {
+        try {
+          if (paho.isConnected()) {
+            paho.disconnectForcibly(0, 1000);
+          }
+          paho.close(true);
+          return;
+        } catch (MqttException e) {
+          Thread.sleep(50);
+        }
+      }
+    } catch (ReflectiveOperationException | InterruptedException e) {
+      throw new IllegalStateException(e);
     }
   }
 

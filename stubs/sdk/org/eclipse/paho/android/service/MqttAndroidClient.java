@@ -82,7 +82,16 @@ public class MqttAndroidClient {
 
   public IMqttToken connect(MqttConnectOptions options, Object userContext,
       IMqttActionListener listener) throws MqttException {
-    return client.connect(options, userContext, onMain(listener));
+    try {
+      return client.connect(options, userContext, onMain(listener));
+    } catch (MqttException e) {
+      // The service lets a connect under way go on and answers a second one not at all (it
+      // throws nothing, so the app builds no second client with the same id).
+      if (e.getReasonCode() == MqttException.REASON_CODE_CONNECT_IN_PROGRESS) {
+        return null;
+      }
+      throw e;
+    }
   }
 
   public IMqttToken disconnect(long quiesceTimeout, Object userContext,
