@@ -173,8 +173,8 @@ public class HomeMeScreensTest {
     UploadRecipeActivity upload = photographPrescription(app, home);
     assertEquals(View.VISIBLE, upload.layoutScan.getVisibility());
     admin("patientAgreesUpload?patientId=50001");
-    // The agreement comes over MQTT; where it has not come (the tests' earlier clients share the
-    // doctor's client id), the doctor's 刷新 asks the page, which answers 1064 once agreed.
+    // The agreement comes over MQTT, which a loaded machine may deliver late; where it has not
+    // come in 10 s, the doctor's 刷新 asks the page, which answers 1064 once agreed.
     for (int i = 0; i < 60 && !"完成上传".equals(upload.tvIGet.getText().toString()); i++) {
       if (i == 20 && upload.tvIGet.getText().length() == 0) {
         app.click("tv_refresh");
