@@ -448,6 +448,16 @@ final class Chat {
     o.addProperty("price", order == null ? "" : Store.str(order, "price", ""));
     o.addProperty("topicAbstract", last == null ? "" : Store.str(last, "msgDesc", ""));
     o.addProperty("countDown", 0);
+    // A doctors' consultation (Conference): the other doctor of the topic.
+    JsonObject other = s.find("doctors", "uid", Store.str(t, "anotherDoctorId"));
+    if (other != null) {
+      o.addProperty("consultationTopic", 1);
+      JsonObject a = new JsonObject();
+      a.addProperty("doctorId", Store.str(other, "uid"));
+      a.addProperty("doctorName", Store.str(other, "name"));
+      a.addProperty("doctorHeadPic", Store.str(other, "headUrl", ""));
+      o.add("anotherDoctorInfo", a);
+    }
     return o;
   }
 

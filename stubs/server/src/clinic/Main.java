@@ -61,6 +61,7 @@ public final class Main {
     Video.register(router);
     VideoSettings.register(router);
     Phone.register(router);
+    Conference.register(router);
     Admin.register(router);
     Verify.register(router);
     Share.register(router);

@@ -17,7 +17,7 @@ final class Phone {
   }
 
   /** The line the call comes from, as the doctor's and the patient's phones show it. */
-  private static final String LINE = "01053912000";
+  static final String LINE = "01053912000";
 
   static void register(Router r) {
     // The call screen's numbers (the patient's masked) and its notes.
