@@ -1,16 +1,21 @@
 package com.zenmerix.mvp.activity.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenmerix.im.model.MessageMqtt;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.db.DBTopic;
+import com.zenmerix.mvp.db.MessageManager;
+import com.zenmerix.mvp.single.ConferenceIdSingle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +53,7 @@ public class MultipartyCallTest {
     assertEquals("陈静", text("tv_right_name"));
     assertEquals("刘洋", text("tv_right_name_two"));
     assertEquals("向陈静医生和患者发起三方通话", text("tv_footer"));
+    assertEquals("拨打", text("tv_call"));
 
     app.click("tv_call");
     app.waitFor(1500);
@@ -60,6 +66,38 @@ public class MultipartyCallTest {
     app.waitFor(1500);
     assertEquals("取消通话", text("tv_footer"));
     assertEquals(-1, stored().get("state").getAsInt());
+  }
+
+  /** The call's end comes over MQTT: only the message of this call's conference ends it. */
+  @Test
+  public void theEndOfThisCallShowsTheFinishedFooter() {
+    app.signIn();
+    app.open(new Intent(app.current, MultipartyCallActivity.class).putExtra("doctorId", "20002")
+        .putExtra("patientId", "50003").putExtra("topicId", "60004"));
+    app.waitFor(1500);
+    app.click("tv_call");
+    MultipartyCallActivity call = (MultipartyCallActivity) app.waitFor(1500);
+
+    finished("another" + call.conferenceId);
+    app.waitFor(500);
+    assertEquals("对方暂未接听，可取消呼叫", text("tv_footer"));
+    assertEquals(call.conferenceId, ConferenceIdSingle.getInstance().getId("60004"));
+
+    finished(call.conferenceId);
+    app.waitFor(500);
+    assertEquals("通话已结束，时长 3 分钟", text("tv_footer"));
+    assertEquals("已结束，去开方", text("tv_footer_tip"));
+    assertEquals("重新呼叫", text("tv_recall"));
+    assertNull(ConferenceIdSingle.getInstance().getId("60004"));
+  }
+
+  private static void finished(String conferenceId) {
+    MessageMqtt m = new MessageMqtt();
+    m.to_type = "doctor";
+    m.from = "50003";
+    m.msg_desc = "通话已结束，时长 3 分钟";
+    m.client_meta = "{\"conferenceId\":\"" + conferenceId + "\"}";
+    MessageManager.handleCallStatusMessage(m, "MsgPhoneFinish");
   }
 
   private String text(String id) {
