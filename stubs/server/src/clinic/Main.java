@@ -72,6 +72,7 @@ public final class Main {
     Goods.register(router);
     Meets.register(router);
     Drafts.register(router);
+    Duties.register(router);
 
     KeyStore ks = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keystore)) {

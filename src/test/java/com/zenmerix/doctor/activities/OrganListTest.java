@@ -1,0 +1,74 @@
+package com.zenmerix.doctor.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 4 jobs 7 and 8: the clinics the doctor sits in (the home tab's 出诊 button), a clinic's
+ * settings and its visit times, changed, stored by the server's replacement and shown again, and
+ * the clinic's appointment records.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
+public class OrganListTest {
+
+  private static String text(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void clinicVisitTimesAreStoredAndRecordsLoad() {
+    AppDriver app = new AppDriver();
+    Activity entry = app.signIn();
+    app.click("tv_booking");
+    Activity list = app.waitFor(2000);
+    assertTrue(String.valueOf(list), list instanceof OrganListActivity);
+    assertTrue(Screens.shows(list.getWindow().getDecorView(), "杏林中医馆"));
+
+    app.click("tv_edit");
+    Activity setting = app.waitFor(2000);
+    assertTrue(String.valueOf(setting), setting instanceof OrganSettingActivity);
+    assertEquals("固定时段：上午 08:00-12:00 每15分钟；", text(setting, R.id.tv_time));
+
+    app.click("tv_set_time");
+    VisitSettingActivity visit = (VisitSettingActivity) app.waitFor(2000);
+    assertEquals(View.VISIBLE, visit.binding.layoutInterval.getVisibility());
+    app.click("tv_set_time");
+    app.click("tv_confirm");
+    assertEquals(setting, app.waitFor(2000));
+    assertEquals("固定时间点：上午 08:30、09:30；", text(setting, R.id.tv_time));
+
+    app.click("tv_set_time");
+    visit = (VisitSettingActivity) app.waitFor(2000);
+    assertEquals("固定时间点就诊", visit.binding.tvTitleTime.getText().toString());
+    assertEquals(View.VISIBLE, visit.binding.layoutTiming.getVisibility());
+
+    visit.finish();
+    app.waitFor(200);
+    setting.finish();
+    assertEquals(list, app.waitFor(200));
+    app.click("tv_right");
+    Activity records = app.current;
+    assertTrue(String.valueOf(records), records instanceof AppointmentRecordActivity);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // it picks the clinic then
+    app.waitFor(2000);
+    assertTrue(Screens.shows(records.getWindow().getDecorView(), "王芳"));
+  }
+}
