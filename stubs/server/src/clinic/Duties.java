@@ -80,6 +80,54 @@ final class Duties {
       return null;
     });
     r.on("v2p7/doctor/appointment/dutyCloseSetting", Duties::close);
+    // Adding a clinic (AddOrganActivity): the clinics known ("hospitals") of a province or city,
+    // by name; one's details; a new duty at it.
+    r.on("v2p7/doctor/appointment/findOrgan", q -> {
+      String area = q.p("areaId", "").replaceAll("0+$", "");
+      String input = q.p("input", "");
+      JsonArray list = new JsonArray();
+      for (JsonObject h : q.store.where("hospitals", h -> Store.str(h, "areaId").startsWith(area)
+          && Store.str(h, "name").contains(input))) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Store.str(h, "organId"));
+        o.addProperty("name", Store.str(h, "name"));
+        list.add(o);
+      }
+      return list;
+    });
+    r.on("v2p7/doctor/appointment/queryOrganInfo", q -> {
+      JsonObject h = hospital(q);
+      JsonObject d = h.deepCopy();
+      JsonArray area = new JsonArray();
+      area.add(Store.str(h, "city"));
+      d.add("area", area);
+      d.remove("city");
+      return d;
+    });
+    r.on("v2p7/doctor/appointment/addDutyOrgan", q -> {
+      JsonObject h = hospital(q);
+      String organId = Store.str(h, "organId");
+      if (q.store.find("duties", "organId", organId) != null) {
+        throw new Fail("1018", "您已添加过该机构");
+      }
+      if (q.store.find("dutyOrgans", "organId", organId) == null) {
+        JsonObject o = new JsonObject();
+        o.addProperty("organId", organId);
+        o.addProperty("organName", Store.str(h, "name"));
+        o.addProperty("customerOrgan", false);
+        q.store.list("dutyOrgans").add(o);
+      }
+      JsonObject duty = new JsonObject();
+      duty.addProperty("dutyId", q.store.newId());
+      duty.addProperty("organId", organId);
+      duty.addProperty("organAddr", Store.str(h, "address"));
+      duty.addProperty("areaId", Store.str(h, "areaId"));
+      duty.addProperty("publicOrgan", Store.num(h, "type") == 1);
+      q.store.list("duties").add(duty);
+      JsonObject d = new JsonObject();
+      d.addProperty("dutyId", Store.str(duty, "dutyId"));
+      return d;
+    });
     r.on("v2p7/doctor/appointment/getAppointmentRecordList", Duties::records);
     r.on("v2p7/doctor/appointment/updateAppointmentOverdue", q -> {
       JsonObject a = q.store.find("dutyAppointments", "orderId", q.p("orderId"));
@@ -97,6 +145,14 @@ final class Duties {
       throw new Fail("1018", "该机构已删除");
     }
     return d;
+  }
+
+  private static JsonObject hospital(Req q) throws Fail {
+    JsonObject h = q.store.find("hospitals", "organId", q.p("organId"));
+    if (h == null) {
+      throw new Fail("1018", "请选择出诊机构");
+    }
+    return h;
   }
 
   private static JsonObject organ(Req q, JsonObject duty) {

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Issue 4 jobs 7 and 8: the clinics the doctor sits in (the home tab's 出诊 button), a clinic's
@@ -70,5 +75,43 @@ public class OrganListTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // it picks the clinic then
     app.waitFor(2000);
     assertTrue(Screens.shows(records.getWindow().getDecorView(), "王芳"));
+  }
+
+  /** Adding a clinic from the list: the city, the clinic found by name, saved; once only. */
+  @Test
+  public void clinicIsAddedOnce() {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the cities' cache
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_booking");
+    Activity list = app.waitFor(2000);
+    for (int round = 0; round < 2; round++) {
+      app.current = list;
+      app.click("tv_right_add");
+      AddOrganActivity add = (AddOrganActivity) app.current;
+      app.click("tv_medical_city");
+      RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+      cities.measure(0, 0);
+      cities.layout(0, 0, 720, 1000);
+      cities.findViewHolderForAdapterPosition(0).itemView.performClick(); // 浙江省
+      app.click("tv_medicalName");
+      SelectedInstitutionActivity pick = (SelectedInstitutionActivity) app.current;
+      pick.searchBar.getEditTextSearch().setText("中医院");
+      app.waitFor(1500);
+      pick.listMedical.performItemClick(null, 0, 0);
+      assertEquals(add, app.waitFor(1500));
+      assertEquals("浙江省杭州市上城区体育场路453号", text(add, R.id.editAddress));
+      app.click("btn_save");
+      app.waitFor(2000);
+      if (round == 0) {
+        assertTrue(String.valueOf(app.current), app.current instanceof OrganSettingActivity);
+        assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "杭州市中医院"));
+        app.current.finish();
+        assertTrue(Screens.shows(app.waitFor(1000).getWindow().getDecorView(), "杭州市中医院"));
+      } else {
+        assertEquals("您已添加过该机构", Screens.toast());
+        add.finish();
+      }
+    }
   }
 }
