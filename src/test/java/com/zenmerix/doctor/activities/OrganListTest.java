@@ -41,7 +41,7 @@ public class OrganListTest {
   @Test
   public void clinicVisitTimesAreStoredAndRecordsLoad() {
     AppDriver app = new AppDriver();
-    Activity entry = app.signIn();
+    app.signIn();
     app.click("tv_booking");
     Activity list = app.waitFor(2000);
     assertTrue(String.valueOf(list), list instanceof OrganListActivity);
