@@ -6,8 +6,10 @@
 package clinic;
 
 import clinic.Router.Fail;
+import clinic.Router.Raw;
 import clinic.Router.Req;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
@@ -58,6 +60,27 @@ final class Account {
       JsonObject d = new JsonObject();
       d.addProperty("version", Store.str(q.session, "version", ""));
       return d;
+    });
+    // GetVersionAct (debug page): the app versions the doctor's sessions reported, asked by name
+    // (sign md5(t)) or phone (sign md5(phone + t), added as numbers); a plain array.
+    r.open("v2/doctor/getAppVersion", q -> {
+      JsonObject doctor = q.store.doctor();
+      String name = q.p("name", "");
+      String t = q.p("t", "");
+      String sign = name.isEmpty() ? String.valueOf(Long.parseLong(q.p("phone", "0")) + Long.parseLong(t)) : t;
+      JsonArray list = new JsonArray();
+      if (!md5(sign).equals(q.p("sign")) || !(name.isEmpty() ? q.p("phone", "").equals(Store.str(doctor, "phone"))
+          : name.equals(Store.str(doctor, "name")))) {
+        return new Raw(list);
+      }
+      for (JsonObject s : q.store.where("sessions", s -> Store.str(doctor, "uid").equals(Store.str(s, "uid")))) {
+        JsonObject v = new JsonObject();
+        v.addProperty("version", Store.str(s, "version", ""));
+        v.addProperty("doctorId", Store.str(doctor, "uid"));
+        v.addProperty("mid", Store.str(s, "mid", ""));
+        list.add(v);
+      }
+      return new Raw(list);
     });
     r.on("v2/doctor/closeAccount", q -> {
       q.store.doctor().addProperty("closed", true);

@@ -33,9 +33,9 @@ final class Router implements HttpHandler {
 
   /** An answer in another envelope than {"code","message","datas"}. */
   static final class Raw {
-    final JsonObject body;
+    final JsonElement body;
 
-    Raw(JsonObject body) {
+    Raw(JsonElement body) {
       this.body = body;
     }
   }
@@ -182,13 +182,14 @@ final class Router implements HttpHandler {
       ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
       parseQuery(ex.getRequestURI().getRawQuery(), r.params);
       readBody(ex, r);
-      JsonObject out;
+      JsonElement out;
       synchronized (store) {
         out = answer(r);
       }
-      System.out.println(r.method + " " + path + " " + r.params + " -> " + out.get("code")
-          + (out.has("message") && !out.get("message").getAsString().isEmpty()
-              ? " " + out.get("message").getAsString() : ""));
+      JsonObject o = out.isJsonObject() ? out.getAsJsonObject() : new JsonObject();
+      System.out.println(r.method + " " + path + " " + r.params + " -> " + o.get("code")
+          + (o.has("message") && !o.get("message").getAsString().isEmpty()
+              ? " " + o.get("message").getAsString() : ""));
       send(ex, 200, "application/json; charset=utf-8",
           Store.GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
     } catch (Exception e) {
@@ -200,7 +201,7 @@ final class Router implements HttpHandler {
     }
   }
 
-  private JsonObject answer(Req r) throws Exception {
+  private JsonElement answer(Req r) throws Exception {
     Handler h = handlers.get(r.path);
     boolean isOpen = open.contains(r.path);
     for (Map.Entry<String, Handler> p : prefixes.entrySet()) {

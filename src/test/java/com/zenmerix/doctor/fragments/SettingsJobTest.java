@@ -6,21 +6,44 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zenmerix.doctor.activities.AboutUsActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmerix.basemodule.config.BaseConfig;
+import com.zenmerix.doctor.activities.AllianceSettingActivity;
+import com.zenmerix.doctor.activities.BlockHosActivity;
+import com.zenmerix.doctor.activities.LLYIntroActivity;
+import com.zenmerix.mvp.activity.organIm.OrganImListActivity;
 import com.zenmerix.doctor.activities.FreeConsultSettingActivity;
+import com.zenmerix.doctor.widgets.AlliancePlatformView;
+import com.zenmerix.mvp.activity.im.RepeatConsultActivity;
+import com.zenmerix.mvp.activity.setting.CloseAccountActivity;
+import com.zenmerix.mvp.activity.setting.GetVersionAct;
+import com.zenmerix.mvp.activity.setting.SafetyCenterActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 4 job 8: the me tab's version line, about us and contact us, and the free consultation
- * switch the home tab opens, stored by the server's replacement and shown again on reopening.
+ * Issue 4 jobs 7 and 8: the settings pages the home, consult and me tabs open (free consultation,
+ * alliance platforms, consultations to follow up, blocked clinics, about, contact us, the debug
+ * page's versions, the safety centre, closing the account), each change stored by the server's
+ * replacement and shown again on reopening.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -65,5 +88,164 @@ public class SettingsJobTest {
     Dialog call = ShadowDialog.getLatestDialog();
     assertNotNull(call);
     assertTrue(Screens.shows(call.getWindow().getDecorView(), "立即拨号"));
+  }
+
+  private static View first(View root, Class<?> type) {
+    if (type.isInstance(root)) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View v = first(((ViewGroup) root).getChildAt(i), type);
+        if (v != null) {
+          return v;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static String admin(String path) throws Exception {
+    try (InputStream in = new URL("https://local.clinic.example/admin/" + path).openStream()) {
+      return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+  }
+
+  /** Issue 4 job 7: the alliance platforms, the consultations to follow up and the blocked clinics. */
+  @Test
+  public void allianceRepeatConsultAndBlockedClinics() throws Exception {
+    AppDriver app = new AppDriver();
+    Activity entry = app.signIn();
+
+    // Alliance (home tab): a platform's switch is stored and shown again on reopening.
+    app.click("layout_alliance_setting");
+    app.waitFor(1500);
+    assertEquals(AllianceSettingActivity.class, app.current.getClass());
+    View platform = first(app.current.getWindow().getDecorView(), AlliancePlatformView.class);
+    View sw = platform.findViewById(com.zenmerix.doctor.R.id.tv_switch);
+    boolean before = sw.isSelected();
+    sw.performClick();
+    app.waitFor(1500);
+    assertEquals(!before, sw.isSelected());
+    app.current.finish();
+    app.current = entry;
+    app.click("layout_alliance_setting");
+    app.waitFor(1500);
+    platform = first(app.current.getWindow().getDecorView(), AlliancePlatformView.class);
+    assertEquals(!before, platform.findViewById(com.zenmerix.doctor.R.id.tv_switch).isSelected());
+    app.current.finish();
+
+    // Repeat consultations (consult tab): a paid consultation not yet started, its reminder sent.
+    admin("patientBuysConsult?patientId=50001");
+    app.current = entry;
+    app.click("consult_fragment_select");
+    app.waitFor(1500);
+    app.click("layout_repeat_consult");
+    app.waitFor(1500);
+    assertEquals(RepeatConsultActivity.class, app.current.getClass());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "王芳"));
+    app.click("tv_alert");
+    app.waitFor(1500);
+    assertEquals("已提醒", ((TextView) app.find("tv_alert")).getText().toString());
+    app.current.finish();
+    app.current = entry;
+    app.click("layout_repeat_consult");
+    app.waitFor(1500);
+    assertEquals("the reminder is stored", "已提醒", ((TextView) app.find("tv_alert")).getText().toString());
+    app.current.finish();
+
+    // Blocked clinics: the clinic hidden from its chat is listed in the clinic chats' settings
+    // page and shown again when unblocked there.
+    app.open(new Intent(RuntimeEnvironment.getApplication(), LLYIntroActivity.class));
+    app.click("btn_recommend");
+    app.waitFor(1500);
+    Activity list = app.current;
+    RecyclerView rv = ((OrganImListActivity) list).recyclerTopic;
+    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 720, 1280);
+    rv.getChildAt(0).performClick();
+    app.waitFor(1500);
+    app.click("tv_set_invisibility");
+    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
+    app.waitFor(1500);
+    app.current.finish();
+    app.current = list;
+    app.click("tv_right");
+    app.waitFor(1000);
+    app.click("tv_block_hos");
+    app.waitFor(1500);
+    assertEquals(BlockHosActivity.class, app.current.getClass());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "杏林中医馆"));
+    BlockHosActivity blocked = (BlockHosActivity) app.current;
+    blocked.adapter.getView(0, null, blocked.listview).findViewById(com.zenmerix.doctor.R.id.tv_remove)
+        .performClick();
+    app.waitFor(300);
+    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
+    app.waitFor(1500);
+    assertEquals("取消成功", Screens.toast());
+    assertEquals(0, blocked.adapter.getCount());
+    assertEquals(View.VISIBLE, blocked.emptyView.getVisibility());
+  }
+
+  /**
+   * Issue 4 job 8: the version page the about page's hidden debug entry opens, the safety centre
+   * of the meeting records, and closing the account (the server then refuses the sign-in).
+   */
+  @Test
+  public void versionSafetyCentreAndClosingTheAccount() {
+    AppDriver app = new AppDriver();
+    Activity entry = app.signIn();
+    try {
+      app.click("tv_meet_record");
+      app.waitFor(1500);
+      assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "安全中心"));
+      app.click("tv_right");
+      assertEquals(SafetyCenterActivity.class, app.current.getClass());
+      app.click("layout_customer_service");
+      assertTrue(Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即拨号"));
+      app.current.finish();
+
+      app.current = entry;
+      app.click("me_fragment_select");
+      app.waitFor(1000);
+      app.click("tv_aboutUs");
+      for (int i = 0; i < 8; i++) {
+        app.find("tv_title").performClick();
+      }
+      assertEquals("已切换", Screens.toast());
+      app.current.finish();
+      app.current = entry;
+      app.click("tv_debug");
+      app.click("btn_get_version");
+      assertEquals(GetVersionAct.class, app.current.getClass());
+      app.type("et_server", "local");
+      app.type("et_phone", AppDriver.PHONE);
+      app.click("tv_begin");
+      app.waitFor(1500);
+      // The version the signed-in session reported, as a button to mirror it.
+      ViewGroup versions = (ViewGroup) app.find("layout_arr");
+      assertEquals("模拟" + BaseConfig.VERSION, ((TextView) versions.getChildAt(0)).getText().toString());
+      app.current.finish();
+
+      app.current = entry;
+      app.click("tv_account_manager");
+      app.click("tv_close_account");
+      assertEquals(CloseAccountActivity.class, app.current.getClass());
+      app.click("tv_close");
+      ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.tv_left).performClick();
+      app.waitFor(1500);
+      app.current.finish();
+      app.current = entry;
+      app.click("logout");
+      app.type("et_phonenum", AppDriver.PHONE);
+      app.type("et_pwd", AppDriver.PASSWORD);
+      app.click("layout_protocol");
+      app.click("layout_login");
+      app.waitFor(2000);
+      assertEquals("该手机号尚未注册", Screens.toast());
+    } finally {
+      AppDriver.resetServer();
+    }
   }
 }
