@@ -60,8 +60,105 @@ final class Presc {
       return o;
     });
     r.on("v2p7/doctor/presc/getHerbInfo", q -> herbInfo(herb(q.store, q.p("herbId")), null));
-    r.on("v4p0/pharmacy/pharmacyList", q -> q.store.list("pharmacies"));
-    r.on("v4p0/pharmacy/drugTypeList", q -> Settings.options(q.store, "prescTypes"));
+    // PharmacyActivity: the draft's pharmacies for a drug type (each with its timeliness link),
+    // and the drug types, the draft's one selected.
+    r.on("v4p0/pharmacy/pharmacyList", q -> {
+      JsonArray infos = new JsonArray();
+      String pid = Store.str(draft(q), "pharmacyId", "");
+      for (JsonElement e : q.store.list("pharmacies")) {
+        JsonObject ph = e.getAsJsonObject();
+        if (!ph.getAsJsonArray("prescTypes").toString().contains("\"" + q.p("drugTypeId", "") + "\"")) {
+          continue;
+        }
+        JsonObject i = new JsonObject();
+        i.addProperty("pid", Store.str(ph, "pid"));
+        i.addProperty("name", Store.str(ph, "pharmacyName"));
+        i.addProperty("logo", Store.str(ph, "logo", ""));
+        i.addProperty("herbPrice", "0");
+        i.addProperty("desc", "配送时效");
+        i.addProperty("link", "timing");
+        i.addProperty("selected", pid.equals(Store.str(ph, "pid")));
+        infos.add(i);
+      }
+      JsonObject d = new JsonObject();
+      d.add("pharmacyInfos", infos);
+      return d;
+    });
+    r.on("v4p0/pharmacy/drugTypeList", q -> {
+      JsonArray types = new JsonArray();
+      String type = Store.str(draft(q), "prescType", "herbPresc");
+      for (JsonElement e : Settings.options(q.store, "prescTypes")) {
+        JsonObject t = new JsonObject();
+        t.addProperty("name", Store.str(e.getAsJsonObject(), "desc"));
+        t.addProperty("drugTypeId", Store.str(e.getAsJsonObject(), "value"));
+        t.addProperty("drugType", Store.str(e.getAsJsonObject(), "value"));
+        t.addProperty("selected", type.equals(Store.str(e.getAsJsonObject(), "value")));
+        types.add(t);
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("doctorAreaId", Store.str(q.store.doctor(), "areaId", ""));
+      d.add("drugTypeList", types);
+      return d;
+    });
+    // TimelinessActivity: a pharmacy's introduction and when an order placed at orderCreateTime
+    // is sent and arrives (the pharmacy's cut-off hour and days by the chosen express).
+    r.on("v2p7/doctor/presc/pharmacyIntroduction", q -> {
+      JsonObject ph = q.store.find("pharmacies", "pid", q.p("pharmacyId"));
+      if (ph == null) {
+        throw new Fail("1001", "药房不存在");
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("pharmacyIntro", Store.str(ph, "intro", ""));
+      d.addProperty("pharmacyName", Store.str(ph, "pharmacyName"));
+      d.addProperty("pharmacyLogo", Store.str(ph, "logo", ""));
+      d.addProperty("shareUrl", "pharmacy/intro");
+      d.addProperty("drugTypeId", q.p("drugTypeId", ""));
+      d.addProperty("doctorAreaId", Store.str(q.store.doctor(), "areaId", ""));
+      JsonArray types = new JsonArray();
+      for (JsonElement e : Settings.options(q.store, "prescTypes")) {
+        JsonObject t = new JsonObject();
+        t.addProperty("pid", Store.str(e.getAsJsonObject(), "value"));
+        t.addProperty("name", Store.str(e.getAsJsonObject(), "desc"));
+        t.addProperty("selected", q.p("drugTypeId", "").equals(Store.str(e.getAsJsonObject(), "value")));
+        types.add(t);
+      }
+      d.add("drugTypes", types);
+      JsonArray express = new JsonArray();
+      for (JsonElement e : ph.getAsJsonArray("express")) {
+        JsonObject x = e.getAsJsonObject().deepCopy();
+        x.addProperty("selected", express.size() == 0);
+        express.add(x);
+      }
+      d.add("expressList", express);
+      d.add("areaDescriptions", new JsonArray());
+      d.add("pharmacyPrescInfos", new JsonArray());
+      return d;
+    });
+    r.on("v2p7/doctor/presc/timeLineQuery", q -> {
+      JsonObject ph = q.store.find("pharmacies", "pid", q.p("pharmacyId"));
+      JsonObject x = null;
+      for (JsonElement e : ph == null ? new JsonArray() : ph.getAsJsonArray("express")) {
+        if (Store.str(e.getAsJsonObject(), "pid").equals(q.p("expressId"))) {
+          x = e.getAsJsonObject();
+        }
+      }
+      if (x == null) {
+        throw new Fail("1001", "药房或快递不存在");
+      }
+      java.util.Calendar c = java.util.Calendar.getInstance();
+      c.setTimeInMillis(Long.parseLong(q.need("orderCreateTime", "缺少下单时间")));
+      if (c.get(java.util.Calendar.HOUR_OF_DAY) >= x.get("cutOffHour").getAsInt()) {
+        c.add(java.util.Calendar.DATE, 1);
+      }
+      SimpleDateFormat f = new SimpleDateFormat("MM月dd日", Locale.CHINA);
+      JsonObject d = new JsonObject();
+      d.addProperty("sentTime", f.format(c.getTime()) + "发货");
+      c.add(java.util.Calendar.DATE, x.get("days").getAsInt());
+      d.addProperty("arriveTime", "预计" + f.format(c.getTime()) + "送达");
+      d.addProperty("drugTypeId", q.p("drugTypeId", ""));
+      d.add("quickerPharmacyList", new JsonArray());
+      return d;
+    });
     r.on("v2/doctor/presc/pharmacyAndType", Presc::pharmacyAndType);
     r.on("v2p7/doctor/presc/pharmacyAndType", Presc::pharmacyAndType);
     r.on("v2p7/doctor/presc/pharmacyAndTypeSwitch", q -> {

@@ -2173,6 +2173,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         setViewClick(R.id.layout_error)
         setViewClick(R.id.tv_choose_sugg_alert)
         setViewClick(R.id.tv_usually)
+        setViewClick(R.id.tv_pharmacy_name)
         getBackImage().setOnClickListener(this)
         getTvComplete().setOnClickListener(this)
         getTvHerbCount().setOnClickListener(this)

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.zenmerix.basemodule.config.BaseConfig;
 import com.zenmerix.doctor.activities.AllianceSettingActivity;
 import com.zenmerix.doctor.activities.BlockHosActivity;
 import com.zenmerix.doctor.activities.LLYIntroActivity;
+import com.zenmerix.doctor.activities.TimelinessActivity;
 import com.zenmerix.mvp.activity.organIm.OrganImListActivity;
 import com.zenmerix.doctor.activities.FreeConsultSettingActivity;
 import com.zenmerix.doctor.widgets.AlliancePlatformView;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Issue 4 jobs 7 and 8: the settings pages the home, consult and me tabs open (free consultation,
@@ -247,5 +250,33 @@ public class SettingsJobTest {
     } finally {
       AppDriver.resetServer();
     }
+  }
+
+  /** Issue 4 job 7: a pharmacy's delivery times, from the herb editor's pharmacy choice. */
+  @Test
+  public void timelinessOfThePharmacyChosenInTheHerbEditor() {
+    // A phone's storage is mounted: the app keeps the area dictionary the timeliness page reads there.
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(3000);
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    app.click("tv_pharmacy_name");
+    app.waitFor(2000);
+    RecyclerView rv = (RecyclerView) app.find("recycler_pharmacy");
+    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 720, 1280);
+    rv.getChildAt(0).findViewById(com.zenmerix.doctor.R.id.tv_option).performClick();
+    app.waitFor(2000);
+    assertEquals(TimelinessActivity.class, app.current.getClass());
+    assertEquals("顺丰", ((TextView) app.find("tv_express")).getText().toString());
+    assertTrue(((TextView) app.find("tv_time_start")).getText().toString().endsWith("发货"));
+    assertTrue(((TextView) app.find("tv_time_end")).getText().toString().startsWith("预计"));
+    assertEquals(View.VISIBLE, app.find("layout_logistics").getVisibility());
   }
 }
