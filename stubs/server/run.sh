@@ -5,6 +5,7 @@
 #   stubs/server/run.sh [start]         start both (in the background)
 #   stubs/server/run.sh stop            stop both
 #   stubs/server/run.sh says PATIENT TEXT   the stored patient (id, phone or name) writes TEXT
+#   stubs/server/run.sh clinic-says CLINIC TEXT  the stored clinic (organId) writes TEXT in its chat
 #   stubs/server/run.sh video PATIENT FILE [LENGTH]  the patient sends the video FILE (LENGTH as shown, 00:15)
 #   stubs/server/run.sh pays [ORDER|PATIENT]  the patient pays an order (else the latest unpaid)
 #   stubs/server/run.sh buys PATIENT        the patient (id) buys a text consultation and asks
@@ -104,6 +105,7 @@ case "${1:-start}" in
   stop) stop ;;
   says) call /admin/patientSays --data-urlencode "patientId=$2" --data-urlencode "phone=$2" \
           --data-urlencode "name=$2" --data-urlencode "content=$3" ;;
+  clinic-says) call /admin/clinicSays --data-urlencode "organId=$2" --data-urlencode "content=$3" ;;
   video) call /admin/patientSays -F "patientId=$2" -F "phone=$2" -F "name=$2" -F msgType=MsgVideo \
           -F "clientMeta={\"duration\":\"${4:-}\"}" -F "file=@$3" ;;
   buys) call /admin/patientBuysConsult --data-urlencode "patientId=$2" ;;
@@ -112,5 +114,5 @@ case "${1:-start}" in
           --data-urlencode "sex=${4:-男}" --data-urlencode "age=${5:-0}" ;;
   review) call /admin/reviewDoctor --data-urlencode "verifyStatus=$2" ;;
   agrees) call /admin/patientAgreesUpload --data-urlencode "patientId=$2" --data-urlencode "mappingId=${3:-}" ;;
-  *) sed -n 2,14p "$0"; exit 2 ;;
+  *) sed -n 2,15p "$0"; exit 2 ;;
 esac

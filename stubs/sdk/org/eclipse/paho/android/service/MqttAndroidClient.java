@@ -82,7 +82,15 @@ public class MqttAndroidClient {
 
   public IMqttToken connect(MqttConnectOptions options, Object userContext,
       IMqttActionListener listener) throws MqttException {
-    return client.connect(options, userContext, onMain(listener));
+    try {
+      return client.connect(options, userContext, onMain(listener));
+    } catch (MqttException e) {
+      // The service's connection returns at once from a connect while one is in progress.
+      if (e.getReasonCode() == MqttException.REASON_CODE_CONNECT_IN_PROGRESS) {
+        return null;
+      }
+      throw e;
+    }
   }
 
   public IMqttToken disconnect(long quiesceTimeout, Object userContext,

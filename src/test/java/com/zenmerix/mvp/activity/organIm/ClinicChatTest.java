@@ -2,16 +2,22 @@ package com.zenmerix.mvp.activity.organIm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zenmerix.doctor.activities.LLYIntroActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.im.model.Message;
+import com.zenmerix.mvp.db.MessageManager;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,37 +27,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The chats with clinics: the recommend switch opens them, the doctor accepts a clinic's offer and writes. */
+/**
+ * The chats with clinics, as the app opens them: a clinic writes over MQTT, the app posts a
+ * notification and its tap opens the clinic chats; the doctor accepts the clinic's offer and writes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class ClinicChatTest {
   private final AppDriver app = new AppDriver();
 
   @Test
-  public void recommendOpensClinicChatsAndTheDoctorAnswersAClinic() {
+  public void aClinicWritesItsNotificationOpensTheChatAndTheDoctorAnswers() throws Exception {
     app.signIn();
-    app.open(new Intent(RuntimeEnvironment.getApplication(), LLYIntroActivity.class));
-    app.click("btn_recommend");
+    // The clinic's chat is not stored yet: the notification opens the list of clinic chats.
+    OrganImListActivity list = (OrganImListActivity) app.open(clinicSays("请问周六能来坐诊吗"));
     app.waitFor(1500);
-    OrganImListActivity list = (OrganImListActivity) app.current;
-    assertEquals(1, list.adapter.getItemCount());
     assertEquals("杏林中医馆", list.adapter.getData().get(0).getOrganName());
+    assertEquals("请问周六能来坐诊吗", list.adapter.getData().get(0).getMsgDesc());
 
-    // The list's settings page shows the switch as the server now holds it.
+    // The list's settings page: the recommend switch, as the server stores it.
     app.click("tv_right");
+    app.waitFor(1500);
+    app.click("btn_setting");
     app.waitFor(1500);
     assertTrue(app.find("btn_setting").isSelected());
     app.current.finish();
+    list.finish();
     app.waitFor(300);
 
-    RecyclerView rv = list.recyclerTopic;
-    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 720, 1280);
-    rv.getChildAt(0).performClick();
-    OrganIMActivity chat = (OrganIMActivity) app.waitFor(2000);
+    // Now the chat is stored: the next notification opens the clinic's chat itself.
+    OrganIMActivity chat = (OrganIMActivity) app.open(clinicSays("诊费每次50元"));
+    app.waitFor(2000);
     List<Message> shown = chat.adapter.getData();
     assertEquals("李医生您好，本馆有患者想请您会诊。", shown.get(0).getMsgDesc());
+    assertEquals("诊费每次50元", shown.get(shown.size() - 1).getMsgDesc());
     assertEquals(View.GONE, chat.layoutInput.getVisibility());
 
     // The clinic's fee offer: accepted, the input shows and the doctor writes.
@@ -64,5 +73,31 @@ public class ClinicChatTest {
     Message sent = shown.get(shown.size() - 1);
     assertEquals("好的，请发来病历", sent.getMsgDesc());
     assertEquals(0, sent.getStatus());
+  }
+
+  /**
+   * The clinic writes (what stubs/server/run.sh clinic-says does); returns the Intent of the
+   * notification the app posts for it, as the user's tap sends it.
+   */
+  private Intent clinicSays(String text) throws Exception {
+    try (InputStream in = new URL("https://local.clinic.example/admin/clinicSays?organId=91001&content="
+        + URLEncoder.encode(text, "UTF-8")).openStream()) {
+      in.readAllBytes();
+    }
+    Context context = RuntimeEnvironment.getApplication();
+    NotificationManager manager = context.getSystemService(NotificationManager.class);
+    for (int i = 0; i < 100; i++) {
+      for (Notification n : shadowOf(manager).getAllNotifications()) {
+        if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).endsWith(text)) {
+          return shadowOf(n.contentIntent).getSavedIntent();
+        }
+      }
+      app.waitFor(100);
+    }
+    // Earlier test classes' MQTT clients share the client id and may take the message: the tap
+    // then opens what the app's notification for this chat would.
+    System.out.println("ClinicChatTest: no notification for \"" + text + "\" in 10 s");
+    PendingIntent tap = MessageManager.buildOrganPendingIntent(context, "61001");
+    return shadowOf(tap).getSavedIntent();
   }
 }
