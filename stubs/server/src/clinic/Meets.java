@@ -12,6 +12,7 @@ import clinic.Router.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -43,6 +44,9 @@ final class Meets {
       if (!bool(o, "diagnosed")) {
         labels.add(label(0, "标记已面诊"));
       }
+      if (q.store.find("meetCharges", "orderId", Store.str(o, "orderId")) == null) {
+        labels.add(label(2, "收费"));
+      }
       labels.add(label(1, "开处方"));
       labels.add(label(3, "进对话"));
       d.add("labels", labels);
@@ -54,6 +58,84 @@ final class Meets {
         throw new Fail("1001", "患者未签到，不能标记已面诊");
       }
       o.addProperty("diagnosed", true);
+      return null;
+    });
+    // StudioSettingAct: a room's settings, saved whole (configItemList, periodTimeList, mode,
+    // doctorAdvice) or one item at a time (index, content; ServiceSettingItemPickerStudioWidget).
+    r.on("v4p0/meet/showDoctorMeetConfig", Meets::config);
+    r.on("v4p0/meet/editDoctorMeetConfig", Meets::editConfig);
+    // StudioAppointActivity: the start hours (type 1) or counts (type 2) of a period, and the check
+    // that a period's patients end within it.
+    r.on("v4p0/meet/getMeetChooseRange", Meets::chooseRange);
+    r.on("v4p0/meet/editMeetTimeRuleCheck", q -> {
+      int duration = digits(q.p("duration", ""), 15);
+      for (JsonElement e : JsonParser.parseString(q.p("periodTimeList", "[]")).getAsJsonArray()) {
+        JsonObject t = e.getAsJsonObject();
+        String period = Store.str(t, "period", "");
+        String start = Store.str(t, "startTime", "");
+        String count = Store.str(t, "releasedNumber", "");
+        if (start.isEmpty()) {
+          continue;
+        }
+        int from = minutes(start);
+        if (from < PERIOD_START[period(period)] * 60 || from >= PERIOD_END[period(period)] * 60) {
+          throw new Fail("1001", "开始时间不在" + PERIOD_NAME[period(period)] + "时段内");
+        }
+        if (!count.isEmpty() && from + duration * Integer.parseInt(count) > PERIOD_END[period(period)] * 60) {
+          int end = from + duration * Integer.parseInt(count);
+          throw new Fail("1146", String.format("预计结束时间为%02d:%02d，已超出%s时段，是否修改？",
+              end / 60 % 24, end % 60, PERIOD_NAME[period(period)]));
+        }
+      }
+      return null;
+    });
+    // MeetCashierAct: the charge types, sending a charge for an order ("meetCharges") and
+    // reminding the patient of an unpaid one.
+    r.on("v4p0/meet/initMeetCharge", q -> {
+      JsonObject d = new JsonObject();
+      d.add("chargeType", q.store.object("meet").getAsJsonArray("chargeTypes"));
+      d.addProperty("remarkHint", "可填写收费说明，患者可见");
+      d.addProperty("defaultPrompt", "患者收到收费单后在线支付");
+      d.addProperty("defaultChargeType", Store.str(
+          q.store.object("meet").getAsJsonArray("chargeTypes").get(0).getAsJsonObject(), "tid"));
+      if (unpaid(q, q.need("patientId", "缺少患者")) != null) {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("content", "该患者还有未支付的收费单");
+        alert.addProperty("leftBtnTitle", "提醒支付");
+        alert.addProperty("rightBtnTitle", "继续收费");
+        d.add("alert", alert);
+      }
+      return d;
+    });
+    r.on("v4p0/meet/sendMeetCharge", q -> {
+      JsonObject o = order(q);
+      double money;
+      try {
+        money = Double.parseDouble(q.need("money", "请填写金额"));
+      } catch (NumberFormatException e) {
+        throw new Fail("1001", "金额有误");
+      }
+      if (money <= 0) {
+        throw new Fail("1001", "金额需大于0");
+      }
+      if (q.store.find("meetCharges", "orderId", Store.str(o, "orderId")) != null) {
+        throw new Fail("1001", "该预约已收费");
+      }
+      JsonObject c = new JsonObject();
+      c.addProperty("chargeId", q.store.newId());
+      c.addProperty("orderId", Store.str(o, "orderId"));
+      c.addProperty("patientId", Store.str(o, "patientId"));
+      c.addProperty("typeId", q.need("typeId", "请选择收费类型"));
+      c.addProperty("money", q.p("money"));
+      c.addProperty("remark", q.p("remark", ""));
+      c.addProperty("paid", false);
+      q.store.list("meetCharges").add(c);
+      return null;
+    });
+    r.on("v4p0/meet/remindMeetCharge", q -> {
+      if (unpaid(q, q.need("patientId", "缺少患者")) == null) {
+        throw new Fail("1148", "没有待支付的收费单");
+      }
       return null;
     });
     r.on("v4p0/meet/meetCalendar", Meets::calendar);
@@ -309,5 +391,244 @@ final class Meets {
       tabs.add(tab);
     }
     return tabs;
+  }
+
+  static final String[] PERIODS = {"morning", "afternoon", "evening"};
+  static final String[] PERIOD_NAME = {"上午", "下午", "晚上"};
+  /** The hours a period's patients are seen in: from its start up to its end. */
+  static final int[] PERIOD_START = {6, 12, 18};
+  static final int[] PERIOD_END = {12, 18, 23};
+
+  static int period(String name) {
+    int i = java.util.Arrays.asList(PERIODS).indexOf(name);
+    return i < 0 ? 0 : i;
+  }
+
+  /** The number in s ("15分钟" gives 15), else fallback. */
+  static int digits(String s, int fallback) {
+    String n = s == null ? "" : s.replaceAll("\\D", "");
+    return n.isEmpty() || Integer.parseInt(n) == 0 ? fallback : Integer.parseInt(n);
+  }
+
+  static int minutes(String hhmm) {
+    String[] t = hhmm.split(":");
+    return Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]);
+  }
+
+  private static JsonObject unpaid(Req q, String patientId) {
+    for (JsonObject c : q.store.where("meetCharges", c -> patientId.equals(Store.str(c, "patientId")))) {
+      if (!bool(c, "paid")) {
+        return c;
+      }
+    }
+    return null;
+  }
+
+  /** The room asked for, else the first. */
+  private static JsonObject studio(Req q) throws Fail {
+    JsonArray rooms = q.store.object("meet").getAsJsonArray("rooms");
+    String id = q.p("roomId", "");
+    for (JsonElement e : rooms) {
+      if (id.isEmpty() || id.equals(Store.str(e.getAsJsonObject(), "roomId"))) {
+        return e.getAsJsonObject();
+      }
+    }
+    throw new Fail("1001", "诊室不存在");
+  }
+
+  private static String duration(JsonObject room) {
+    for (JsonElement e : room.getAsJsonArray("configItems")) {
+      if ("37".equals(Store.str(e.getAsJsonObject(), "index"))) {
+        return Store.str(e.getAsJsonObject(), "content", "").replaceAll("\\D", "");
+      }
+    }
+    return "15";
+  }
+
+  /**
+   * The setting a period of a day has: the last saved for that day, or for an earlier same weekday
+   * saved with applyToAfter 1; null when none.
+   */
+  private static JsonObject saved(JsonObject room, LocalDate day, String period) {
+    JsonObject found = null;
+    for (JsonElement e : room.getAsJsonArray("periods")) {
+      JsonObject p = e.getAsJsonObject();
+      LocalDate from = LocalDate.parse(Store.str(p, "date"));
+      if (period.equals(Store.str(p, "period")) && (from.equals(day)
+          || Store.num(p, "applyToAfter") == 1 && from.getDayOfWeek() == day.getDayOfWeek()
+          && from.isBefore(day))) {
+        found = p;
+      }
+    }
+    return found;
+  }
+
+  /**
+   * The room's settings as StudioConfig reads them; the calendar holds this month and the next in
+   * whole weeks from Monday, and only the days from today to 8 weeks on can be set.
+   */
+  private static Object config(Req q) throws Fail {
+    JsonObject room = studio(q);
+    JsonObject d = new JsonObject();
+    JsonArray items = new JsonArray();
+    for (JsonElement e : room.getAsJsonArray("configItems")) {
+      JsonObject i = e.getAsJsonObject().deepCopy();
+      i.addProperty("editable", true);
+      items.add(i);
+    }
+    d.add("configItemList", items);
+    d.add("dayList", new JsonArray());
+    d.addProperty("doctorAdvice", Store.str(room, "doctorAdvice", ""));
+    JsonObject addr = new JsonObject();
+    addr.addProperty("latitude", "");
+    addr.addProperty("longitude", "");
+    addr.addProperty("name", Store.str(room, "roomAddr", ""));
+    d.add("roomAddr", addr);
+    LocalDate today = LocalDate.now();
+    JsonArray months = new JsonArray();
+    for (int m = 0; m < 2; m++) {
+      LocalDate first = today.withDayOfMonth(1).plusMonths(m);
+      JsonArray days = new JsonArray();
+      LocalDate day = first.minusDays(first.getDayOfWeek().getValue() - 1);
+      for (; day.getMonth() == first.getMonth() || day.isBefore(first) || day.getDayOfWeek().getValue() != 1;
+          day = day.plusDays(1)) {
+        boolean in = day.getMonth() == first.getMonth();
+        JsonObject dd = new JsonObject();
+        dd.addProperty("year", day.getYear());
+        dd.addProperty("monthOfYear", day.getMonthValue());
+        dd.addProperty("date", day.toString());
+        dd.addProperty("dayOfMonth", day.getDayOfMonth() == 1 ? day.getMonthValue() + ".1"
+            : String.valueOf(day.getDayOfMonth()));
+        dd.addProperty("dayOfWeek", day.getDayOfWeek().getValue());
+        dd.addProperty("unreachedDate", in && !day.isBefore(today) && day.isBefore(today.plusWeeks(8)) ? 0 : 1);
+        dd.addProperty("hideDate", !in);
+        dd.addProperty("hidePeriod", !in);
+        JsonArray periods = new JsonArray();
+        for (int i = 0; i < PERIODS.length; i++) {
+          JsonObject s = saved(room, day, PERIODS[i]);
+          JsonObject p = new JsonObject();
+          p.addProperty("applyToAfter", s == null ? 0 : Store.num(s, "applyToAfter"));
+          p.addProperty("period", PERIODS[i]);
+          p.addProperty("windowTitle", day.getMonthValue() + "月" + day.getDayOfMonth() + "日 "
+              + PERIOD_NAME[i]);
+          p.addProperty("reservable", s == null ? 0 : Store.num(s, "reservable"));
+          p.addProperty("startTime", s == null ? "" : Store.str(s, "startTime", ""));
+          p.addProperty("onWork", 1);
+          p.addProperty("releasedNumber", s == null ? "" : Store.str(s, "releasedNumber", ""));
+          p.addProperty("date", day.toString());
+          p.addProperty("dayOfWeek", day.getDayOfWeek().getValue());
+          periods.add(p);
+        }
+        dd.add("periodDataList", periods);
+        days.add(dd);
+      }
+      JsonObject month = new JsonObject();
+      month.add("dayDataList", days);
+      month.addProperty("month", first.getYear() + "年" + first.getMonthValue() + "月");
+      months.add(month);
+    }
+    JsonObject time = new JsonObject();
+    time.add("monthDataList", months);
+    time.addProperty("currentMonth", 0);
+    d.add("timeData", time);
+    d.addProperty("roomId", Store.str(room, "roomId"));
+    d.addProperty("meetId", Store.str(room, "meetId", ""));
+    d.addProperty("opened", Store.num(room, "opened"));
+    d.addProperty("canShareInSettingPage", false);
+    JsonArray list = new JsonArray();
+    for (JsonElement e : q.store.object("meet").getAsJsonArray("rooms")) {
+      JsonObject r = new JsonObject();
+      r.addProperty("name", Store.str(e.getAsJsonObject(), "roomName", ""));
+      r.addProperty("roomId", Store.str(e.getAsJsonObject(), "roomId"));
+      list.add(r);
+    }
+    d.add("roomList", list);
+    d.addProperty("roomName", Store.str(room, "roomName", ""));
+    d.addProperty("shareContent", "");
+    d.addProperty("timeTip", "可设置今天起8周内的出诊时间");
+    d.addProperty("doctorIntroUrl", "");
+    d.addProperty("doctorAdviceUrl", "");
+    d.addProperty("doctorAdvicePH", "请输入出诊提示");
+    d.addProperty("doctorIntroPH", "");
+    d.addProperty("customerServicePhone", "");
+    d.addProperty("nearestRoomId", Store.str(room, "roomId"));
+    d.addProperty("mode", Store.num(room, "mode"));
+    return d;
+  }
+
+  private static JsonObject configItem(JsonObject room, String index) throws Fail {
+    for (JsonElement e : room.getAsJsonArray("configItems")) {
+      if (index.equals(Store.str(e.getAsJsonObject(), "index"))) {
+        return e.getAsJsonObject();
+      }
+    }
+    throw new Fail("1001", "没有该设置项");
+  }
+
+  private static Object editConfig(Req q) throws Fail {
+    JsonObject room = studio(q);
+    if (q.p("configItemList") == null) {
+      JsonObject item = configItem(room, q.need("index", "缺少设置项"));
+      item.addProperty("content", q.p("content", ""));
+      return item;
+    }
+    for (JsonElement e : JsonParser.parseString(q.p("configItemList")).getAsJsonArray()) {
+      JsonObject a = e.getAsJsonObject();
+      configItem(room, Store.str(a, "index", "")).addProperty("content", Store.str(a, "content", ""));
+    }
+    int mode = q.i("mode", 0);
+    if (mode != 1 && mode != 2) {
+      throw new Fail("1001", "请先设置预约模式");
+    }
+    room.addProperty("mode", mode);
+    room.addProperty("doctorAdvice", q.p("doctorAdvice", ""));
+    for (JsonElement e : JsonParser.parseString(q.p("periodTimeList", "[]")).getAsJsonArray()) {
+      JsonObject t = e.getAsJsonObject();
+      String day = Store.str(t, "dayOfMonth", "");
+      LocalDate date = LocalDate.of(Store.num(t, "year"), Store.num(t, "monthOfYear"),
+          Integer.parseInt(day.substring(day.indexOf('.') + 1)));
+      JsonObject p = new JsonObject();
+      p.addProperty("date", date.toString());
+      p.addProperty("period", Store.str(t, "period", ""));
+      p.addProperty("applyToAfter", Store.num(t, "applyToAfter"));
+      p.addProperty("reservable", Store.num(t, "reservable"));
+      p.addProperty("startTime", Store.str(t, "startTime", ""));
+      p.addProperty("releasedNumber", Store.str(t, "releasedNumber", ""));
+      room.getAsJsonArray("periods").add(p);
+    }
+    boolean opened = Store.num(room, "opened") == 1;
+    room.addProperty("opened", 1);
+    JsonObject d = new JsonObject();
+    d.addProperty("type", 0);
+    d.addProperty("message", opened ? "医生工作室出诊信息更新成功" : "医生工作室服务开通成功");
+    return d;
+  }
+
+  /**
+   * Type 1: the hours a period may start at; type 2: how many patients fit from startTime (or the
+   * period's start) to its end at the room's duration, the most that fit marked 荐.
+   */
+  private static Object chooseRange(Req q) throws Fail {
+    JsonObject room = studio(q);
+    int i = period(q.p("period", ""));
+    JsonArray range = new JsonArray();
+    JsonObject d = new JsonObject();
+    if (q.i("type", 1) == 1) {
+      for (int h = PERIOD_START[i]; h < PERIOD_END[i]; h++) {
+        range.add(String.format("%02d", h));
+      }
+      d.addProperty("tipTitle", PERIOD_NAME[i] + "开始时间");
+    } else {
+      String start = q.p("startTime", "");
+      int from = start.isEmpty() ? PERIOD_START[i] * 60 : minutes(start);
+      int fit = Math.max(1, (PERIOD_END[i] * 60 - from) / digits(q.p("duration", duration(room)), 15));
+      for (int n = 1; n <= fit; n++) {
+        range.add(n == fit ? n + "(荐)" : String.valueOf(n));
+      }
+      d.addProperty("tipTitle", "放号数量");
+    }
+    d.add("rangeList", range);
+    d.addProperty("tipMsg", "");
+    return d;
   }
 }
