@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.activities.MeetCashierAct;
 import com.zenmerix.doctor.activities.MeetListActivity;
 import com.zenmerix.doctor.adapter.MeetTodayAdapter;
 import com.zenmerix.doctor.start.AppDriver;
@@ -115,5 +116,28 @@ public class MeetListsTest {
     LocalDate next = now.plusMonths(1);
     assertEquals(next.getYear() + "年" + next.getMonthValue() + "月", title.getText().toString());
     assertEquals("no month after the next", View.GONE, app.find("img_right_click").getVisibility());
+  }
+
+  @Test
+  public void todaysPatientIsChargedOnceFromTheCashier() {
+    AppDriver app = today();
+    row(app, "王芳").findViewById(R.id.tv_option).performClick();
+    app.waitFor(1000);
+    find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收费").performClick();
+    app.waitFor(500);
+    assertEquals(MeetCashierAct.class, app.current.getClass());
+    app.waitFor(1000);
+    assertEquals("the first charge type", "诊疗费", ((TextView) app.find("tv_choose_type")).getText().toString());
+    app.type("et_price", "80");
+    app.click("tv_send_fee");
+    app.waitFor(1500);
+    assertTrue("sent and left", !(app.current instanceof MeetCashierAct));
+
+    MeetListActivity.Companion.jumpIntent(app.current, 0, EnumMeetType.ALL.getMeetStatus(),
+        EnumMeetToday.ALL.getMeetStatus(), "");
+    app.waitFor(1500);
+    row(app, "王芳").findViewById(R.id.tv_option).performClick();
+    app.waitFor(1000);
+    assertNull("charged already", find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收费"));
   }
 }
