@@ -137,7 +137,7 @@ public class HomeMeScreensTest {
   }
 
   /** A call to the server's /admin/ side (the patient acting); its answer. */
-  private static String admin(String path) throws Exception {
+  static String admin(String path) throws Exception {
     try (InputStream in = new URL("https://local.clinic.example/admin/" + path).openStream()) {
       return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
     }

@@ -30,10 +30,6 @@ import com.zenmerix.mvp.activity.setting.SafetyCenterActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -108,12 +104,6 @@ public class SettingsJobTest {
     return null;
   }
 
-  private static String admin(String path) throws Exception {
-    try (InputStream in = new URL("https://local.clinic.example/admin/" + path).openStream()) {
-      return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-    }
-  }
-
   /** Issue 4 job 7: the alliance platforms, the consultations to follow up and the blocked clinics. */
   @Test
   public void allianceRepeatConsultAndBlockedClinics() throws Exception {
@@ -139,7 +129,7 @@ public class SettingsJobTest {
     app.current.finish();
 
     // Repeat consultations (consult tab): a paid consultation not yet started, its reminder sent.
-    admin("patientBuysConsult?patientId=50001");
+    HomeMeScreensTest.admin("patientBuysConsult?patientId=50001");
     app.current = entry;
     app.click("consult_fragment_select");
     app.waitFor(1500);

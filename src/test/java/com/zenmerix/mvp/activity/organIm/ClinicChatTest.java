@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.im.model.Message;
-import com.zenmerix.mvp.db.MessageManager;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -94,10 +92,6 @@ public class ClinicChatTest {
       }
       app.waitFor(100);
     }
-    // Earlier test classes' MQTT clients share the client id and may take the message: the tap
-    // then opens what the app's notification for this chat would.
-    System.out.println("ClinicChatTest: no notification for \"" + text + "\" in 10 s");
-    PendingIntent tap = MessageManager.buildOrganPendingIntent(context, "61001");
-    return shadowOf(tap).getSavedIntent();
+    throw new AssertionError("no notification for \"" + text + "\" in 10 s");
   }
 }
