@@ -64,6 +64,9 @@ final class Meets {
     // doctorAdvice) or one item at a time (index, content; ServiceSettingItemPickerStudioWidget).
     r.on("v4p0/meet/showDoctorMeetConfig", Meets::config);
     r.on("v4p0/meet/editDoctorMeetConfig", Meets::editConfig);
+    // The save's type 2 (patients booked in a changed period) lets the doctor notify them: a
+    // notice to the patients of those orders (or of goingOnOrderList) is stored ("meetNotices").
+    r.on("v4p0/meet/meetConfigChangeNotice", Meets::changeNotice);
     // StudioAppointActivity: the start hours (type 1) or counts (type 2) of a period, and the check
     // that a period's patients end within it.
     r.on("v4p0/meet/getMeetChooseRange", Meets::chooseRange);
@@ -582,11 +585,18 @@ final class Meets {
     }
     room.addProperty("mode", mode);
     room.addProperty("doctorAdvice", q.p("doctorAdvice", ""));
+    JsonArray affected = new JsonArray();
     for (JsonElement e : JsonParser.parseString(q.p("periodTimeList", "[]")).getAsJsonArray()) {
       JsonObject t = e.getAsJsonObject();
       String day = Store.str(t, "dayOfMonth", "");
       LocalDate date = LocalDate.of(Store.num(t, "year"), Store.num(t, "monthOfYear"),
           Integer.parseInt(day.substring(day.indexOf('.') + 1)));
+      JsonObject before = saved(room, date, Store.str(t, "period", ""));
+      if (before == null || Store.num(before, "reservable") != Store.num(t, "reservable")
+          || !Store.str(before, "startTime", "").equals(Store.str(t, "startTime", ""))
+          || !Store.str(before, "releasedNumber", "").equals(Store.str(t, "releasedNumber", ""))) {
+        booked(q, room, date, t, affected);
+      }
       JsonObject p = new JsonObject();
       p.addProperty("date", date.toString());
       p.addProperty("period", Store.str(t, "period", ""));
@@ -599,8 +609,74 @@ final class Meets {
     boolean opened = Store.num(room, "opened") == 1;
     room.addProperty("opened", 1);
     JsonObject d = new JsonObject();
+    room.add("noticeOrders", affected);
+    // settingType 0 (CalendarPopAct, StudioSetPopAct) reads a positive type as "share the opening".
+    if (affected.size() > 0 && q.i("settingType", 1) == 1) {
+      d.addProperty("type", 2);
+      d.addProperty("messageTitle", "出诊信息已更新");
+      d.addProperty("message", "您修改的出诊时间内已有" + affected.size() + "位患者预约，是否通知患者？");
+      return d;
+    }
     d.addProperty("type", 0);
     d.addProperty("message", opened ? "医生工作室出诊信息更新成功" : "医生工作室服务开通成功");
+    return d;
+  }
+
+  /**
+   * Adds to ids the room's orders not yet seen in the period t sets from date: that day, and with
+   * applyToAfter 1 the same weekday after it.
+   */
+  private static void booked(Req q, JsonObject room, LocalDate date, JsonObject t, JsonArray ids) {
+    String roomId = Store.str(room, "roomId");
+    for (JsonObject o : q.store.where("meetOrders", o -> roomId.equals(Store.str(o, "roomId")))) {
+      LocalDate day = date(o);
+      int hour = minutes(Store.str(o, "time", "00:00")) / 60;
+      int i = period(Store.str(t, "period", ""));
+      if (!bool(o, "diagnosed") && !day.isBefore(LocalDate.now())
+          && hour >= PERIOD_START[i] && hour < PERIOD_END[i]
+          && (day.equals(date) || Store.num(t, "applyToAfter") == 1 && day.isAfter(date)
+              && day.getDayOfWeek() == date.getDayOfWeek())
+          && !ids.contains(o.get("orderId"))) {
+        ids.add(o.get("orderId"));
+      }
+    }
+  }
+
+  /** A notice to the patients of the orders goingOnOrderList names, else of the last save's. */
+  private static Object changeNotice(Req q) throws Fail {
+    JsonObject room = studio(q);
+    List<String> orders = Patients.ids(q.p("goingOnOrderList"));
+    if (orders.isEmpty() && room.has("noticeOrders")) {
+      for (JsonElement e : room.getAsJsonArray("noticeOrders")) {
+        orders.add(e.getAsString());
+      }
+    }
+    JsonArray orderIds = new JsonArray();
+    JsonArray patientIds = new JsonArray();
+    for (String id : orders) {
+      JsonObject o = q.store.find("meetOrders", "orderId", id);
+      if (o == null || !Store.str(room, "roomId").equals(Store.str(o, "roomId"))) {
+        continue;
+      }
+      orderIds.add(id);
+      if (!patientIds.contains(o.get("patientId"))) {
+        patientIds.add(o.get("patientId"));
+      }
+    }
+    if (patientIds.size() == 0) {
+      throw new Fail("1001", "没有需要通知的患者");
+    }
+    JsonObject n = new JsonObject();
+    n.addProperty("noticeId", q.store.newId());
+    n.addProperty("roomId", Store.str(room, "roomId"));
+    n.addProperty("type", q.p("type", ""));
+    n.add("orderIds", orderIds);
+    n.add("patientIds", patientIds);
+    n.addProperty("time", System.currentTimeMillis());
+    q.store.list("meetNotices").add(n);
+    room.remove("noticeOrders");
+    JsonObject d = new JsonObject();
+    d.addProperty("sendCount", patientIds.size());
     return d;
   }
 

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.doctor.wheelview.WheelView;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvvm.business.home.activity.ToDoListActivityTest;
 
 import java.time.LocalDate;
@@ -120,6 +121,14 @@ public class StudioSettingTest {
     assertEquals(StudioSettingAct.class, app.current.getClass());
     app.click("tv_next_step");
     app.waitFor(2000);
+    // Today's morning has two patients booked (seed): the save asks to notify them.
+    Dialog notice = ShadowDialog.getLatestDialog();
+    assertTrue(find(notice.getWindow().getDecorView(), "已有2位患者预约") != null);
+    notice.findViewById(R.id.tv_right).performClick();
+    app.waitFor(1000);
+    assertEquals("已向您的老患者发送公众号消息通知", Screens.toast());
+    assertEquals("[\"50001\",\"50002\"]", Screens.stored("meetNotices").get(0).getAsJsonObject()
+        .get("patientIds").toString());
 
     ((StudioSettingAct) app.current).back();
     app.waitFor(500);
