@@ -27,6 +27,7 @@ final class Account {
 
   static void register(Router r) {
     r.open("v2/doctor/login", Account::login);
+    r.open("v2/doctor/selectOrgan", Account::selectOrgan);
     r.open("v2/doctor/getAuthCode", Account::authCode);
     r.on("v2/doctor/sendSmsCode", Account::smsCode);
     r.on("v2/doctor/gainTicket", q -> {
@@ -113,6 +114,10 @@ final class Account {
   }
 
   private static Object login(Req q) throws Exception {
+    JsonObject mp = q.store.find("mpAccounts", "phone", q.headers.get("uid"));
+    if (mp != null) {
+      return chooseOrgan(q, mp);
+    }
     JsonObject doctor = q.store.doctor();
     if (!isDoctor(q) || doctor.has("closed")) {
       throw new Fail("1001", "该手机号尚未注册");
@@ -129,17 +134,63 @@ final class Account {
         doctor.addProperty("passwordMd5", q.need("password", "请输入新密码").toLowerCase());
       }
     }
+    return signedIn(q, doctor, phone, null);
+  }
+
+  /**
+   * A multi-site account (seed "mpAccounts": phone, passwordMd5, organList of OrganBean entries)
+   * signs in in two steps: the password answers only the clinics (ChooseHospitalActivity lists
+   * them), and selectOrgan, from the same device, signs in at the one chosen.
+   */
+  private static Object chooseOrgan(Req q, JsonObject mp) throws Exception {
+    if (!q.p("password", "").equalsIgnoreCase(Store.str(mp, "passwordMd5"))) {
+      throw new Fail("1001", "用户密码错误");
+    }
+    mp.addProperty("choosingMid", q.headers.getOrDefault("mid", ""));
+    mp.addProperty("choosingSince", System.currentTimeMillis());
+    JsonObject d = new JsonObject();
+    d.addProperty("uid", Store.str(mp, "phone"));
+    d.add("organList", mp.get("organList"));
+    return d;
+  }
+
+  private static Object selectOrgan(Req q) throws Exception {
+    // The app sends no uid or ticket yet: the device (mid) that gave the password chooses.
+    String mid = q.headers.getOrDefault("mid", "");
+    JsonObject mp = mid.isEmpty() ? null : q.store.find("mpAccounts", "choosingMid", mid);
+    if (mp == null || System.currentTimeMillis() - mp.get("choosingSince").getAsLong() > CODE_LIFE) {
+      throw new Fail("4001", "登录已失效，请重新登录");
+    }
+    for (com.google.gson.JsonElement e : mp.getAsJsonArray("organList")) {
+      JsonObject organ = e.getAsJsonObject();
+      if (Store.str(organ, "doctorId").equals(q.p("doctorId", "")) && organ.get("canLogin").getAsBoolean()) {
+        mp.remove("choosingMid");
+        return signedIn(q, q.store.doctor(), Store.str(mp, "phone"), organ);
+      }
+    }
+    throw new Fail("1001", "无法登录该机构");
+  }
+
+  /**
+   * A new session of the stored doctor and the sign-in answer; signed in at a clinic of a
+   * multi-site account (organ), the session keeps that clinic (its doctorId and name).
+   */
+  private static JsonObject signedIn(Req q, JsonObject doctor, String phone, JsonObject organ) {
     JsonObject s = new JsonObject();
     s.addProperty("ticket", new BigInteger(128, RANDOM).toString(16));
     s.addProperty("uid", Store.str(doctor, "uid"));
     s.addProperty("mid", q.headers.getOrDefault("mid", ""));
     s.addProperty("created", System.currentTimeMillis());
+    if (organ != null) {
+      s.addProperty("doctorId", Store.str(organ, "doctorId"));
+      s.addProperty("organName", Store.str(organ, "organization"));
+    }
     q.store.list("sessions").add(s);
 
     JsonObject d = new JsonObject();
     // uid is the name signed in with (the phone: ForgetPassWdActivity, opened from
     // AccountManagerActivity, sends it as the phone); euid the doctor's own id.
-    d.addProperty("uid", Store.str(doctor, "phone"));
+    d.addProperty("uid", phone);
     d.addProperty("euid", Store.str(doctor, "uid"));
     d.addProperty("ticket", Store.str(s, "ticket"));
     d.addProperty("userType", Store.str(doctor, "userType", "1"));

@@ -172,8 +172,10 @@ final class Home {
         "verifyStatus", "privilegeType", "multiSiteStatus", "qrUrl", "agreeCooperation"}) {
       info.addProperty(k, Store.str(doctor, k, ""));
     }
+    // Signed in at a clinic of a multi-site account (Account.selectOrgan): that clinic.
+    info.addProperty("organName", Store.str(q.session, "organName", Store.str(doctor, "organName", "")));
     JsonObject organ = new JsonObject();
-    organ.addProperty("name", Store.str(doctor, "organName", ""));
+    organ.addProperty("name", Store.str(info, "organName"));
     info.add("organ", organ);
     for (String k : new String[] {"privateAccount", "onlyConsult", "elitePartner",
         "baiduConsultShow", "aliHospitalConsultShow"}) {
