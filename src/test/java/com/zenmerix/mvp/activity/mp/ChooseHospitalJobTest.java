@@ -32,9 +32,13 @@ public class ChooseHospitalJobTest {
         new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     ListView list = (ListView) app.find("list_hospital");
     list.layout(0, 0, 720, 1280);
-    assertEquals(2, list.getChildCount());
+    assertEquals(3, list.getChildCount());
     assertEquals("仁和中医诊所", name(list.getChildAt(0)));
     assertEquals("杏林中医馆", name(list.getChildAt(1)));
+    // A clinic the account may not sign in at ignores the tap.
+    list.getChildAt(2).findViewById(R.id.tv_goto_hospital).performClick();
+    app.waitFor(1000);
+    assertEquals(ChooseHospitalActivity.class, app.current.getClass());
 
     list.getChildAt(1).findViewById(R.id.tv_goto_hospital).performClick();
     app.waitFor(4000);
