@@ -23,6 +23,8 @@ final class Video {
   }
 
   private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+  /** A chosen time, as the app parses it back (VideoOrderConfirmFragment). */
+  private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyyMMddHHmm");
   private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
   /** The periods a day is offered in, each from its first slot to before its end (hours). */
   private static final String[] PERIODS = {"上午", "下午", "晚上"};
@@ -140,7 +142,7 @@ final class Video {
       for (int i = 0; i < PERIODS.length; i++) {
         JsonArray times = new JsonArray();
         for (LocalTime t = LocalTime.of(HOURS[i][0], 0); t.getHour() < HOURS[i][1]; t = t.plusMinutes(30)) {
-          String full = day.format(DAY) + " " + t;
+          String full = day.atTime(t).format(MINUTE);
           boolean free = free(q.store, full, Store.str(o, "orderId"))
               && day.atTime(t).isAfter(java.time.LocalDateTime.now());
           times.add(slot(t.toString(), full, free ? 1 : 0, free ? "可约" : "不可约"));
@@ -308,7 +310,7 @@ final class Video {
     c.add("detail", detail);
     c.addProperty("showText", confirmed ? "已确认 " + Store.str(o, "confirmedTime") : "待确认视频时间");
     c.addProperty("type", confirmed ? 3 : 2);
-    long start = confirmed ? java.time.LocalDateTime.parse(Store.str(o, "confirmedTime").replace(' ', 'T'))
+    long start = confirmed ? java.time.LocalDateTime.parse(Store.str(o, "confirmedTime"), MINUTE)
         .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() : 0L;
     c.addProperty("sortTimeMillis", start);
     c.addProperty("startTime", start);

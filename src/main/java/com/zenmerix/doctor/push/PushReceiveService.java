@@ -1,12 +1,14 @@
 package com.zenmerix.doctor.push;
 
 import android.app.Service;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.IBinder;
 
 import com.evrovan.udp.push.PushManager;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.evrovan.zhongyibang.doctor.utils.PushUtil;
+import com.zenmerix.doctor.utils.PushMsgKit;
 
 public class PushReceiveService extends Service {
 
@@ -32,7 +34,13 @@ public class PushReceiveService extends Service {
                 intent.getStringExtra("title");
                 intent.getStringExtra("text");
                 String payload = intent.getStringExtra("payload");
-                PushUtil.doClickAction(this, payload);
+                // A service has no task of its own: the screens the push opens start in a new one.
+                PushMsgKit.Companion.solveMsg(new ContextWrapper(this) {
+                    @Override
+                    public void startActivity(Intent intent) {
+                        super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                }, payload);
 
                 //在这里处理出来点击事件
             }else if(action.equals("com.evrovan.pushservice.action.message.RECEIVE")){

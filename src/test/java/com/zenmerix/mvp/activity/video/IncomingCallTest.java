@@ -52,8 +52,7 @@ public class IncomingCallTest {
     // Android starts the manifest's providers with the app; Robolectric only on first use.
     Robolectric.setupContentProvider(ServiceInitializer.class);
     // The video list signs the doctor in to the call service (CallKit.login).
-    VideoOrderListActivity.Companion.jump(app.current, "1", false, false);
-    app.waitFor(3000);
+    VideoOrderListTest.openByPush(app);
     assertTrue(TUILogin.isUserLogined());
 
     TUICallEngine.createInstance(context).receiveCall("80001", TUICallDefine.MediaType.Video);
