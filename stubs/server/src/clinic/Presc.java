@@ -162,6 +162,13 @@ final class Presc {
     r.on("v2/doctor/presc/pharmacyAndType", Presc::pharmacyAndType);
     r.on("v2p7/doctor/presc/pharmacyAndType", Presc::pharmacyAndType);
     r.on("v2p7/doctor/presc/pharmacyAndTypeSwitch", q -> {
+      if ("editHerb".equals(q.p("from"))) {
+        // The herb editor (EditHerbAct.successChangePharmacy) reloads its herbs at the new
+        // pharmacy and reads the prescription type under prescTypePid.
+        JsonObject o = (JsonObject) editHerbs(q);
+        o.addProperty("prescTypePid", Store.str(draft(q), "prescType"));
+        return o;
+      }
       JsonObject d = draft(q);
       set(d, q, "pharmacyId", "prescType");
       return consultInfo(q.store, d);
@@ -426,16 +433,22 @@ final class Presc {
     JsonObject o = consultInfo(q.store, d);
     // The herb editor (EditHerbAct.loadFromJson) reads the herbs under "herbs"; weight changes
     // read the prescription under "consultInfo".
+    JsonObject pharmacy = q.store.find("pharmacies", "pid", Store.str(d, "pharmacyId", firstPharmacy(q.store)));
+    // A pharmacy may keep its own price of a herb (seed.json "prices"), else the herb's.
+    JsonObject prices = pharmacy != null && pharmacy.has("prices") ? pharmacy.getAsJsonObject("prices") : new JsonObject();
     JsonArray herbs = new JsonArray();
     for (JsonElement e : d.getAsJsonArray("herbs")) {
       JsonObject line = e.getAsJsonObject();
-      herbs.add(editorHerb(herb(q.store, Store.str(line, "herbId")), Store.str(line, "weight")));
+      JsonObject h = editorHerb(herb(q.store, Store.str(line, "herbId")), Store.str(line, "weight"));
+      if (prices.has(Store.str(line, "herbId"))) {
+        h.addProperty("price", prices.get(Store.str(line, "herbId")).getAsString());
+      }
+      herbs.add(h);
     }
     o.add("herbs", herbs);
     o.addProperty("specialPeopleType", "");
     o.addProperty("hintEditable", true);
     // The editor checks a dose against the herb's limit times this (checkExcessMultiple).
-    JsonObject pharmacy = q.store.find("pharmacies", "pid", Store.str(d, "pharmacyId", firstPharmacy(q.store)));
     o.addProperty("herbLimitMultiplier", Double.parseDouble(Store.str(pharmacy, "herbLimitMultiplier", "1")));
     o.addProperty("isMeet", 1);
     o.add("consultInfo", consultInfo(q.store, d));

@@ -446,7 +446,7 @@ class TimelinessActivity : ToolbarBaseActivity(), ITimelinessView, ITimelinessQu
             MessageEvent(
                 "pharmacySwitch",
                 this,
-                arrayOf<Any>(pharmacyId, pharmacyName, drugTypeId, areaId)
+                *arrayOf<Any>(pharmacyId, pharmacyName, drugTypeId, areaId)
             )
         )
     }

@@ -2,6 +2,7 @@ package com.zenmerix.doctor.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.activities.AboutUsActivity;
+import com.zenmerix.doctor.activities.EditHerbAct;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerix.basemodule.config.BaseConfig;
@@ -242,7 +244,10 @@ public class SettingsJobTest {
     }
   }
 
-  /** Issue 4 job 7: a pharmacy's delivery times, from the herb editor's pharmacy choice. */
+  /**
+   * Issue 4 jobs 7 and 8: a pharmacy's delivery times, from the herb editor's pharmacy choice;
+   * 完成 there switches the editor to that pharmacy and its prices.
+   */
   @Test
   public void timelinessOfThePharmacyChosenInTheHerbEditor() {
     // A phone's storage is mounted: the app keeps the area dictionary the timeliness page reads there.
@@ -255,18 +260,32 @@ public class SettingsJobTest {
     app.waitFor(3000);
     app.click("tv_edit_herb");
     app.waitFor(2000);
+    EditHerbAct editor = (EditHerbAct) app.current;
+    app.type("edit_input_herb", "黄芪");
+    app.waitFor(2000);
+    editor.getBinding().suggherbs.getChildAt(0).performClick();
+    app.waitFor(2000);
+    assertEquals("0.12", editor.getSelectedHerbs().get("40001").getPrice());
     app.click("tv_pharmacy_name");
     app.waitFor(2000);
+    // The second pharmacy, not the one the prescription has, its row as the list binds it.
     RecyclerView rv = (RecyclerView) app.find("recycler_pharmacy");
-    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 720, 1280);
-    rv.getChildAt(0).findViewById(com.zenmerix.doctor.R.id.tv_option).performClick();
+    RecyclerView.Adapter adapter = rv.getAdapter();
+    assertEquals(2, adapter.getItemCount());
+    RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(1));
+    adapter.bindViewHolder(row, 1);
+    row.itemView.findViewById(com.zenmerix.doctor.R.id.tv_option).performClick();
     app.waitFor(2000);
     assertEquals(TimelinessActivity.class, app.current.getClass());
-    assertEquals("顺丰", ((TextView) app.find("tv_express")).getText().toString());
+    assertEquals("EMS", ((TextView) app.find("tv_express")).getText().toString());
     assertTrue(((TextView) app.find("tv_time_start")).getText().toString().endsWith("发货"));
     assertTrue(((TextView) app.find("tv_time_end")).getText().toString().startsWith("预计"));
     assertEquals(View.VISIBLE, app.find("layout_logistics").getVisibility());
+    // 完成: the server switches the draft; the editor shows its answer, the pharmacy and its price.
+    app.click("tv_complete");
+    app.waitFor(3000);
+    assertSame(editor, app.current);
+    assertEquals("同济堂药房", editor.getPharmacyNameView().getText().toString());
+    assertEquals("0.15", editor.getSelectedHerbs().get("40001").getPrice());
   }
 }

@@ -220,7 +220,10 @@ public class AppDriver {
         forResult.put(current, next);
       }
     }
-    while (current.isFinishing() && !back.isEmpty() && !back.peek().isFinishing()) {
+    // A caller finishing too goes on back only when it was started for a result (it hands its own
+    // result on to its caller, as the pharmacy page does when the timeliness page closes it).
+    while (current.isFinishing() && !back.isEmpty()
+        && (!back.peek().isFinishing() || forResult.containsKey(back.peek()))) {
       onLeave.accept(current);
       IntentForResult request = forResult.remove(current);
       Activity done = current;
