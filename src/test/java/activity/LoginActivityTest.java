@@ -12,13 +12,9 @@ import com.zenmerix.doctor.activities.DoctorEntryActivity;
 import com.zenmerix.doctor.models.DoctorContactsModel;
 import com.zenmerix.doctor.start.AppDriver;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +38,8 @@ public class LoginActivityTest {
     // A new patient scans the doctor's card (the patient's side: stubs/server/run.sh scan).
     String name = "患者" + System.currentTimeMillis() % 100000;
     assertTrue(!before.contains(name));
-    try (Response r = new OkHttpClient().newCall(new Request.Builder()
-        .url("https://local.clinic.example/admin/newPatient")
-        .post(new FormBody.Builder().add("name", name).add("sex", "女").add("age", "30").build())
-        .build()).execute()) {
-      assertEquals(200, r.code());
-    }
+    AppDriver.admin("newPatient?name=" + URLEncoder.encode(name, "UTF-8") + "&sex="
+        + URLEncoder.encode("女", "UTF-8") + "&age=30");
 
     AppDriver restarted = new AppDriver();
     assertEquals(DoctorEntryActivity.class, restarted.launch().getClass());

@@ -33,11 +33,7 @@ import com.zenmerix.mvp.db.DBTopic;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 
@@ -214,7 +210,7 @@ public class ConsultChatTest {
   @Test
   public void endsAPaidConsultation() throws Exception {
     app.signIn();
-    admin("patientBuysConsult", "patientId=50003");
+    AppDriver.admin("patientBuysConsult?patientId=50003");
     DoctorConsultIMActivity chat = openFromList("刘洋");
     String orderId = chat.orderId;
     assertTrue(orderId, !orderId.isEmpty());
@@ -258,7 +254,7 @@ public class ConsultChatTest {
     app.waitFor(300);
 
     // He fills in the inquiry form: its card comes into the open chat and opens the form.
-    admin("patientFillsInquiry", "patientId=50002&inquiryId=93001");
+    AppDriver.admin("patientFillsInquiry?patientId=50002&inquiryId=93001");
     app.waitFor(2000);
     assertEquals(Message.LEFT_INQUIRY, chat.adapter.getItemViewType(chat.adapter.getData().size() - 1));
     lastRow(chat).findViewById(com.zenmerix.doctor.R.id.layout_inquiry).performClick();
@@ -288,7 +284,7 @@ public class ConsultChatTest {
     assertTrue(sent.getMsgDesc(), sent.getMsgDesc().startsWith("https://"));
 
     // The patient answers by voice: the file is fetched and plays when tapped.
-    admin("patientSays", "patientId=50002&msgType=MsgSound&clientMeta=2&content="
+    AppDriver.admin("patientSays?patientId=50002&msgType=MsgSound&clientMeta=2&content="
         + URLEncoder.encode(sent.getMsgDesc(), "UTF-8"));
     app.waitFor(3000);
     Message voice = last(chat);
@@ -304,19 +300,8 @@ public class ConsultChatTest {
     return chat.listViewMsg.getChildAt(chat.listViewMsg.getChildCount() - 1);
   }
 
+  /** What stubs/server/run.sh says does: the patient writes, the server publishes over MQTT. */
   static void patientSays(String patientId, String text) throws Exception {
-    admin("patientSays", "patientId=" + patientId + "&content=" + URLEncoder.encode(text, "UTF-8"));
-  }
-
-  /** What stubs/server/run.sh says/buys do: the patient writes (or buys), the server publishes over MQTT. */
-  static void admin(String what, String form) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL("https://local.clinic.example/admin/" + what)
-        .openConnection();
-    c.setDoOutput(true);
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, c.getResponseCode());
-    c.disconnect();
+    AppDriver.admin("patientSays?patientId=" + patientId + "&content=" + URLEncoder.encode(text, "UTF-8"));
   }
 }

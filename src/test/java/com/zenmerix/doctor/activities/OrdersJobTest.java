@@ -21,9 +21,6 @@ import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.api.IPrescriptionApi;
 import com.zenmerix.mvp.db.DBTopic;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 
@@ -59,10 +56,10 @@ public class OrdersJobTest {
   }
 
   @Test
-  public void showsIncomeByMonthAndItsDetail() throws IOException {
+  public void showsIncomeByMonthAndItsDetail() {
     AppDriver app = new AppDriver();
     app.signIn();
-    patientBuysConsult("50001", "30");
+    AppDriver.admin("patientBuysConsult?patientId=50001&price=30");
     app.click("me_fragment_select");
     app.click("tv_account");
     app.waitFor(1500);
@@ -136,7 +133,7 @@ public class OrdersJobTest {
   public void refundsAPaidConsultationFromTheChat() throws Exception {
     AppDriver app = new AppDriver();
     app.signIn();
-    patientBuysConsult("50003", "30");
+    AppDriver.admin("patientBuysConsult?patientId=50003&price=30");
     DoctorConsultIMActivity chat = openChat(app, "刘洋");
     app.click("layout_refund");
     app.waitFor(1500);
@@ -163,10 +160,10 @@ public class OrdersJobTest {
   }
 
   @Test
-  public void showsTheAccountDetailsByMonth() throws IOException {
+  public void showsTheAccountDetailsByMonth() {
     AppDriver app = new AppDriver();
     app.signIn();
-    patientBuysConsult("50001", "30");
+    AppDriver.admin("patientBuysConsult?patientId=50001&price=30");
     app.click("me_fragment_select");
     app.click("tv_diag_history");
     app.waitFor(1500);
@@ -215,13 +212,5 @@ public class OrdersJobTest {
     form.put("herbs", "40001:10");
     RetrofitManager.getInstance().createService(IPrescriptionApi.class).prescribeSend(form)
         .blockingFirst();
-  }
-
-  /** The patient's side (as stubs/server/run.sh does): a paid text consultation. */
-  private static void patientBuysConsult(String patientId, String price) throws IOException {
-    HttpURLConnection c = (HttpURLConnection) new URL("https://local.clinic.example/admin/"
-        + "patientBuysConsult?patientId=" + patientId + "&price=" + price).openConnection();
-    c.getInputStream().close();
-    c.disconnect();
   }
 }

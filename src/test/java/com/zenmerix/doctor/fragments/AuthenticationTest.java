@@ -19,10 +19,6 @@ import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.javascript.JSInvoker;
 import com.zenmerix.doctor.start.AppDriver;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -45,7 +41,7 @@ public class AuthenticationTest {
   public void unverifiedDoctorSendsAuthenticationFromHomeHint() throws Exception {
     AppDriver app = new AppDriver();
     AppDriver.resetServer();
-    admin("reviewDoctor", "verifyStatus=unVerified");
+    AppDriver.admin("reviewDoctor?verifyStatus=unVerified");
     app.signInAsStored(AppDriver.PHONE, AppDriver.PASSWORD);
     View hint = ((ViewGroup) app.find("layout_error")).getChildAt(0);
     assertEquals("您还未认证，点此认证",
@@ -101,14 +97,4 @@ public class AuthenticationTest {
     }
   }
 
-  private static void admin(String what, String form) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL("https://local.clinic.example/admin/" + what)
-        .openConnection();
-    c.setDoOutput(true);
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, c.getResponseCode());
-    c.disconnect();
-  }
 }

@@ -26,13 +26,10 @@ import com.zenmerix.mvp.activity.setting.AccountManagerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -136,13 +133,6 @@ public class HomeMeScreensTest {
     assertEquals("the new password is stored", DoctorEntryActivity.class, app.waitFor(3000).getClass());
   }
 
-  /** A call to the server's /admin/ side (the patient acting); its answer. */
-  static String admin(String path) throws Exception {
-    try (InputStream in = new URL("https://local.clinic.example/admin/" + path).openStream()) {
-      return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-    }
-  }
-
   /** The home tab's 拍方: the patient has authorised, the camera takes a picture, its screen opens. */
   private static UploadRecipeActivity photographPrescription(AppDriver app, Activity home) throws Exception {
     app.click("tv_upload_recipe");
@@ -172,7 +162,7 @@ public class HomeMeScreensTest {
     Activity home = app.signIn();
     UploadRecipeActivity upload = photographPrescription(app, home);
     assertEquals(View.VISIBLE, upload.layoutScan.getVisibility());
-    admin("patientAgreesUpload?patientId=50001");
+    AppDriver.admin("patientAgreesUpload?patientId=50001");
     // The agreement comes over MQTT, which a loaded machine may deliver late; where it has not
     // come in 10 s, the doctor's 刷新 asks the page, which answers 1064 once agreed.
     for (int i = 0; i < 60 && !"完成上传".equals(upload.tvIGet.getText().toString()); i++) {
@@ -200,6 +190,6 @@ public class HomeMeScreensTest {
     ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
     app.waitFor(1000);
     assertTrue(upload.isFinishing());
-    assertTrue(admin("patientAgreesUpload?patientId=50001").contains("\"1001\""));
+    assertTrue(AppDriver.admin("patientAgreesUpload?patientId=50001").contains("\"1001\""));
   }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerix.basemodule.config.BaseConfig;
 import com.zenmerix.doctor.activities.AllianceSettingActivity;
-import com.zenmerix.doctor.activities.BlockHosActivity;
-import com.zenmerix.doctor.activities.LLYIntroActivity;
 import com.zenmerix.doctor.activities.TimelinessActivity;
-import com.zenmerix.mvp.activity.organIm.OrganImListActivity;
 import com.zenmerix.doctor.activities.FreeConsultSettingActivity;
 import com.zenmerix.doctor.widgets.AlliancePlatformView;
 import com.zenmerix.mvp.activity.im.RepeatConsultActivity;
@@ -33,14 +29,13 @@ import com.zenmerix.mvp.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Issue 4 jobs 7 and 8: the settings pages the home, consult and me tabs open (free consultation,
- * alliance platforms, consultations to follow up, blocked clinics, about, contact us, the debug
+ * alliance platforms, consultations to follow up, about, contact us, the debug
  * page's versions, the safety centre, closing the account), each change stored by the server's
  * replacement and shown again on reopening.
  */
@@ -104,9 +99,12 @@ public class SettingsJobTest {
     return null;
   }
 
-  /** Issue 4 job 7: the alliance platforms, the consultations to follow up and the blocked clinics. */
+  /**
+   * Issue 4 job 7: the alliance platforms and the consultations to follow up (the blocked clinics:
+   * ClinicChatTest, from the clinic chats' settings page).
+   */
   @Test
-  public void allianceRepeatConsultAndBlockedClinics() throws Exception {
+  public void allianceAndRepeatConsult() {
     AppDriver app = new AppDriver();
     Activity entry = app.signIn();
 
@@ -129,7 +127,7 @@ public class SettingsJobTest {
     app.current.finish();
 
     // Repeat consultations (consult tab): a paid consultation not yet started, its reminder sent.
-    HomeMeScreensTest.admin("patientBuysConsult?patientId=50001");
+    AppDriver.admin("patientBuysConsult?patientId=50001");
     app.current = entry;
     app.click("consult_fragment_select");
     app.waitFor(1500);
@@ -146,39 +144,6 @@ public class SettingsJobTest {
     app.waitFor(1500);
     assertEquals("the reminder is stored", "已提醒", ((TextView) app.find("tv_alert")).getText().toString());
     app.current.finish();
-
-    // Blocked clinics: the clinic hidden from its chat is listed in the clinic chats' settings
-    // page and shown again when unblocked there.
-    app.open(new Intent(RuntimeEnvironment.getApplication(), LLYIntroActivity.class));
-    app.click("btn_recommend");
-    app.waitFor(1500);
-    Activity list = app.current;
-    RecyclerView rv = ((OrganImListActivity) list).recyclerTopic;
-    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 720, 1280);
-    rv.getChildAt(0).performClick();
-    app.waitFor(1500);
-    app.click("tv_set_invisibility");
-    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
-    app.waitFor(1500);
-    app.current.finish();
-    app.current = list;
-    app.click("tv_right");
-    app.waitFor(1000);
-    app.click("tv_block_hos");
-    app.waitFor(1500);
-    assertEquals(BlockHosActivity.class, app.current.getClass());
-    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "杏林中医馆"));
-    BlockHosActivity blocked = (BlockHosActivity) app.current;
-    blocked.adapter.getView(0, null, blocked.listview).findViewById(com.zenmerix.doctor.R.id.tv_remove)
-        .performClick();
-    app.waitFor(300);
-    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
-    app.waitFor(1500);
-    assertEquals("取消成功", Screens.toast());
-    assertEquals(0, blocked.adapter.getCount());
-    assertEquals(View.VISIBLE, blocked.emptyView.getVisibility());
   }
 
   /**

@@ -19,10 +19,6 @@ import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.activity.setting.AcquiredFlagActivity;
 import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 
@@ -35,18 +31,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class VideoSettingsPennantsCardTest {
-  /** A call to the server's /admin/ side (a patient or the back office acting). */
-  private static void admin(String path) {
-    try {
-      HttpURLConnection c = (HttpURLConnection)
-          new URL("https://local.clinic.example/admin/" + path).openConnection();
-      c.getInputStream().close();
-      c.disconnect();
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
-    }
-  }
-
   private static TextView find(View v, String text) {
     if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
       return (TextView) v;
@@ -95,7 +79,7 @@ public class VideoSettingsPennantsCardTest {
   public void pennantsListWhatPatientsSent() throws Exception {
     AppDriver app = new AppDriver();
     app.signIn();
-    admin("patientSendsPennant?patientId=50001&pennantName=" + URLEncoder.encode("妙手回春", "UTF-8"));
+    AppDriver.admin("patientSendsPennant?patientId=50001&pennantName=" + URLEncoder.encode("妙手回春", "UTF-8"));
     app.launch();
     app.waitFor(3000);
     app.click("me_fragment_select");
@@ -114,7 +98,7 @@ public class VideoSettingsPennantsCardTest {
   public void unverifiedDoctorGetsTheWelcomeCard() {
     AppDriver app = new AppDriver();
     app.signIn();
-    admin("reviewDoctor?verifyStatus=unVerified");
+    AppDriver.admin("reviewDoctor?verifyStatus=unVerified");
     app.launch();
     app.waitFor(3000);
     app.click("me_fragment_select");

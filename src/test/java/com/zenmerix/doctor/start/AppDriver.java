@@ -11,10 +11,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.IdentityHashMap;
@@ -98,11 +99,16 @@ public class AppDriver {
 
   /** Puts the server's replacement back to its seed data, so each test starts from the same. */
   public static void resetServer() {
-    try {
-      HttpURLConnection c = (HttpURLConnection)
-          new URL("https://local.clinic.example/admin/reset").openConnection();
-      c.getInputStream().close();
-      c.disconnect();
+    admin("reset");
+  }
+
+  /**
+   * A call to the server's /admin/ side (a patient, a clinic or the back office acting, as
+   * stubs/server/run.sh does): PATH names what and takes its query; returns the server's answer.
+   */
+  public static String admin(String path) {
+    try (InputStream in = new URL("https://local.clinic.example/admin/" + path).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     } catch (IOException e) {
       throw new UncheckedIOException("the server's replacement does not answer", e);
     }

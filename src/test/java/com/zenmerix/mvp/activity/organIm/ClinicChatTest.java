@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.zenmerix.doctor.activities.BlockHosActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.im.model.Message;
+import com.zenmerix.mvp.Screens;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 
@@ -27,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The chats with clinics, as the app opens them: a clinic writes over MQTT, the app posts a
- * notification and its tap opens the clinic chats; the doctor accepts the clinic's offer and writes.
+ * notification and its tap opens the clinic chats; the doctor blocks the clinic in its chat and
+ * unblocks it in the list's settings (blocked clinics), then accepts the clinic's offer and writes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -43,13 +49,44 @@ public class ClinicChatTest {
     assertEquals("杏林中医馆", list.adapter.getData().get(0).getOrganName());
     assertEquals("请问周六能来坐诊吗", list.adapter.getData().get(0).getMsgDesc());
 
+    // From the list the doctor opens the clinic's chat and hides from the clinic (blocks it).
+    RecyclerView rv = list.recyclerTopic;
+    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 720, 1280);
+    rv.getChildAt(0).performClick();
+    Activity hidden = app.waitFor(1500);
+    app.click("tv_set_invisibility");
+    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
+    assertEquals("the chat closes once the server stored the block", list, app.waitFor(1500));
+    // The system pauses and stops the chat closed (AppDriver only follows the finish): until
+    // then the app counts it as the open chat and posts no notification for its clinic.
+    Instrumentation system = InstrumentationRegistry.getInstrumentation();
+    system.callActivityOnPause(hidden);
+    system.callActivityOnStop(hidden);
+
     // The list's settings page: the recommend switch, as the server stores it.
     app.click("tv_right");
     app.waitFor(1500);
     app.click("btn_setting");
     app.waitFor(1500);
     assertTrue(app.find("btn_setting").isSelected());
-    app.current.finish();
+
+    // Its blocked clinics: the clinic the server stores as blocked, unblocked there (the page
+    // reloads the server's list).
+    BlockHosActivity blocked = (BlockHosActivity) app.click("tv_block_hos");
+    app.waitFor(1500);
+    assertTrue(Screens.shows(blocked.getWindow().getDecorView(), "杏林中医馆"));
+    blocked.adapter.getView(0, null, blocked.listview).findViewById(com.zenmerix.doctor.R.id.tv_remove)
+        .performClick();
+    app.waitFor(300);
+    ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
+    app.waitFor(1500);
+    assertEquals("取消成功", Screens.toast());
+    assertEquals(0, blocked.adapter.getCount());
+    assertEquals(View.VISIBLE, blocked.emptyView.getVisibility());
+    blocked.finish();
+    app.waitFor(300).finish();
     list.finish();
     app.waitFor(300);
 
@@ -78,10 +115,7 @@ public class ClinicChatTest {
    * notification the app posts for it, as the user's tap sends it.
    */
   private Intent clinicSays(String text) throws Exception {
-    try (InputStream in = new URL("https://local.clinic.example/admin/clinicSays?organId=91001&content="
-        + URLEncoder.encode(text, "UTF-8")).openStream()) {
-      in.readAllBytes();
-    }
+    AppDriver.admin("clinicSays?organId=91001&content=" + URLEncoder.encode(text, "UTF-8"));
     Context context = RuntimeEnvironment.getApplication();
     NotificationManager manager = context.getSystemService(NotificationManager.class);
     for (int i = 0; i < 100; i++) {
