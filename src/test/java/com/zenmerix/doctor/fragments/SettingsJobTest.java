@@ -230,7 +230,8 @@ public class SettingsJobTest {
     app.waitFor(2000);
     assertEquals(TimelinessActivity.class, app.current.getClass());
     assertEquals("顺丰", ((TextView) app.find("tv_express")).getText().toString());
-    assertTrue(((TextView) app.find("tv_time_start")).getText().toString().endsWith("发货"));
+    String start = ((TextView) app.find("tv_time_start")).getText().toString();
+    assertTrue(start, start.endsWith("发货"));
     assertTrue(((TextView) app.find("tv_time_end")).getText().toString().startsWith("预计"));
     assertEquals(View.VISIBLE, app.find("layout_logistics").getVisibility());
   }
