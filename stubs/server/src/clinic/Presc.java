@@ -390,7 +390,7 @@ final class Presc {
     if (!d.has("prescType")) {
       d.addProperty("prescType", q.p("prescType", "herbPresc"));
       d.addProperty("pharmacyId", q.p("pharmacyId", firstPharmacy(q.store)));
-      d.addProperty("herbUnit", "g");
+      d.addProperty("herbUnit", "gram");
       d.addProperty("totalNum", "7");
       d.addProperty("dailyNum", "1");
       d.addProperty("times", "2");
@@ -603,7 +603,7 @@ final class Presc {
     JsonObject pharmacy = s.find("pharmacies", "pid", pharmacyId);
     o.addProperty("prescType", Store.str(presc, "prescType", "herbPresc"));
     o.addProperty("prescLabel", "中药饮片");
-    o.addProperty("herbUnit", Store.str(presc, "herbUnit", "g"));
+    o.addProperty("herbUnit", Store.str(presc, "herbUnit", "gram"));
     o.addProperty("pharmacyId", pharmacyId);
     o.addProperty("pharmacyName", Store.str(pharmacy, "pharmacyName", ""));
     o.addProperty("pharmacyLogo", Store.str(pharmacy, "logo", ""));

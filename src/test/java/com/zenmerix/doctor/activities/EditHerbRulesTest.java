@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -73,13 +74,11 @@ public class EditHerbRulesTest {
     assertEquals("a leading dot is refused", before, press("keypoint"));
     assertEquals("请输入正确的数字", toast());
 
-    assertEquals("a second dot is refused", "1.", press("key1", "keypoint", "keypoint"));
-    assertEquals("请输入正确的数字", toast());
+    // Doses are in grams (herbUnit "gram"), and this herb's smallest unit is a whole gram.
+    assertEquals("a whole-gram herb takes no decimal", "1", press("key1", "keypoint"));
+    assertEquals("不能输入小数", toast());
 
-    assertEquals("a third decimal is refused", "1.23", press("key2", "key3", "key4"));
-    assertEquals("剂量最多保留2位小数", toast());
-
-    assertEquals("", press("delete", "delete", "delete", "delete"));
+    assertEquals("", press("delete"));
     assertEquals("a dose over 9999 is dropped", "9999", press("key9", "key9", "key9", "key9", "key9"));
     assertEquals("9999", editor.getSelectedHerbs().get("40001").getWeight());
   }
@@ -106,6 +105,7 @@ public class EditHerbRulesTest {
   public void aPrescriptionNeedsAtLeastOneDose() {
     openEditorWithHerb();
     press("key3", "key0", "keyboard");
+    assertEquals("30 g at 0.12", 3.6, editor.calculateTotalPrice(), 0.001);
     app.waitFor(2000);
     assertEquals(DiagNewAct.class, app.current.getClass());
     app.type("edit_totalNum", "0");
