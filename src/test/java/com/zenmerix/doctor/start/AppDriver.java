@@ -30,6 +30,7 @@ import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
@@ -54,6 +55,9 @@ public class AppDriver {
   private final Deque<Activity> back = new ArrayDeque<>();
   /** The Intent each screen was started for a result with (its result goes back to its caller). */
   private final Map<Activity, IntentForResult> forResult = new IdentityHashMap<>();
+  /** Each started screen's controller (a screen that closes is paused, stopped and destroyed). */
+  private final Map<Activity, ActivityController<? extends Activity>> controllers =
+      new IdentityHashMap<>();
   /** Called with each screen that is left behind (StartScreen prints it). */
   public Consumer<Activity> onLeave = a -> { };
   public Activity current;
@@ -205,7 +209,9 @@ public class AppDriver {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-      current = Robolectric.buildActivity(cls, intent).setup().get();
+      ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+      current = controller.setup().get();
+      controllers.put(current, controller);
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
@@ -213,7 +219,10 @@ public class AppDriver {
     return current;
   }
 
-  /** Follows the chain of started activities; a finished screen gives way to its caller. */
+  /**
+   * Follows the chain of started activities; a finished screen gives way to its caller and, as
+   * the system does, is paused, stopped and destroyed.
+   */
   private Activity follow(Activity activity) {
     current = activity;
     IntentForResult next;
@@ -233,12 +242,19 @@ public class AppDriver {
       onLeave.accept(current);
       IntentForResult request = forResult.remove(current);
       Activity done = current;
+      ActivityController<? extends Activity> closed = controllers.remove(done);
+      if (closed != null) {
+        closed.pause();
+      }
       current = back.pop();
       if (request != null) {
         shadowOf(current).receiveResult(request.intent, shadowOf(done).getResultCode(),
             shadowOf(done).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
       }
+      if (closed != null) {
+        closed.stop().destroy();
+      }
+      shadowOf(Looper.getMainLooper()).idle();
     }
     return current;
   }

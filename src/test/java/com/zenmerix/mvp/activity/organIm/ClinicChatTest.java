@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zenmerix.doctor.activities.BlockHosActivity;
 import com.zenmerix.doctor.start.AppDriver;
@@ -55,15 +52,10 @@ public class ClinicChatTest {
         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 720, 1280);
     rv.getChildAt(0).performClick();
-    Activity hidden = app.waitFor(1500);
+    app.waitFor(1500);
     app.click("tv_set_invisibility");
     ShadowDialog.getLatestDialog().findViewById(com.zenmerix.doctor.R.id.btn_ok).performClick();
     assertEquals("the chat closes once the server stored the block", list, app.waitFor(1500));
-    // The system pauses and stops the chat closed (AppDriver only follows the finish): until
-    // then the app counts it as the open chat and posts no notification for its clinic.
-    Instrumentation system = InstrumentationRegistry.getInstrumentation();
-    system.callActivityOnPause(hidden);
-    system.callActivityOnStop(hidden);
 
     // The list's settings page: the recommend switch, as the server stores it.
     app.click("tv_right");
