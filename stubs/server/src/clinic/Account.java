@@ -36,6 +36,17 @@ final class Account {
       return d;
     });
     r.on("v2/doctor/validateTicket", q -> null);
+    // The me tab's private-number switch (SettingFragment): asked with no code it answers 1025,
+    // on which the app asks for an SMS code (purpose spa) and sends the switch again with it.
+    r.on("v2/doctor/switchPrivateAccount", q -> {
+      JsonObject doctor = q.store.doctor();
+      if (q.p("authCode", "").isEmpty()) {
+        throw new Fail("1025", "请输入验证码");
+      }
+      useCode(q, Store.str(doctor, "phone"), "spa", q.p("authCode"));
+      doctor.addProperty("privateAccount", "on".equals(q.p("status")) ? 1 : 0);
+      return null;
+    });
     r.on("v2/doctor/pushToken", q -> {
       q.session.addProperty("pushToken", q.p("pushToken", ""));
       return null;
@@ -231,7 +242,8 @@ final class Account {
     if (!isDoctor(q)) {
       throw new Fail("1001", "该手机号尚未注册");
     }
-    sendCode(q, Store.str(q.store.doctor(), "phone"), q.p("action", "login"));
+    // The sign-in pages name the code's use as action, the me tab's dialogs as purpose (acde, spa).
+    sendCode(q, Store.str(q.store.doctor(), "phone"), q.p("action", q.p("purpose", "login")));
     return null;
   }
 

@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment {
         super.onFail(method);
         // Network failure of the code request resets the button the same way as a server error
         // does.
-        if (method.contains("zyb_get_authcode")) {
+        if (method.contains("v2/doctor/getAuthCode")) {
             dispose(countDownDisposable);
             getCodeButton.setText(strAgainGetCode);
             getCodeButton.setEnabled(true);

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,10 +60,10 @@ public class HomeMeScreensTest {
   }
 
   /** The server's replacement writes each SMS to its log. */
-  private static String lastSms() throws Exception {
+  private static String lastSms(String purpose) throws Exception {
     String log = new String(Files.readAllBytes(Paths.get("target/server/server.log")),
         StandardCharsets.UTF_8);
-    Matcher m = Pattern.compile("SMS to " + AppDriver.PHONE + " \\(changePass\\): (\\d+)").matcher(log);
+    Matcher m = Pattern.compile("SMS to " + AppDriver.PHONE + " \\(" + purpose + "\\): (\\d+)").matcher(log);
     String code = null;
     while (m.find()) {
       code = m.group(1);
@@ -118,7 +120,7 @@ public class HomeMeScreensTest {
     assertEquals(ForgetPassWdActivity.class, app.current.getClass());
     app.click("btn_get_authcode");
     app.waitFor(1500);
-    app.type("et_authcode", lastSms());
+    app.type("et_authcode", lastSms("changePass"));
     app.type("et_pwd", "newpass88");
     app.click("layout_login");
     assertEquals(DoctorEntryActivity.class, app.waitFor(3000).getClass());
@@ -131,6 +133,22 @@ public class HomeMeScreensTest {
     app.click("layout_protocol");
     app.click("layout_login");
     assertEquals("the new password is stored", DoctorEntryActivity.class, app.waitFor(3000).getClass());
+  }
+
+  @Test
+  public void privateNumberSwitchTakesTheSmsCode() throws Exception {
+    AppDriver app = open(null, "me_fragment_select", DoctorEntryActivity.class);
+    View privateNumber = app.find("tv_switch");
+    app.click("tv_switch");
+    app.waitFor(1000);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue("the server asks for a code", dialog.isShowing());
+    dialog.findViewById(com.zenmerix.doctor.R.id.tv_get_code).performClick();
+    app.waitFor(1000);
+    ((EditText) dialog.findViewById(com.zenmerix.doctor.R.id.edit_verification_code)).setText(lastSms("spa"));
+    dialog.findViewById(com.zenmerix.doctor.R.id.tv_sure).performClick();
+    app.waitFor(1000);
+    assertTrue("switched on by the server", privateNumber.isSelected());
   }
 
   /** The home tab's 拍方: the patient has authorised, the camera takes a picture, its screen opens. */
