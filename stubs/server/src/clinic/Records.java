@@ -51,6 +51,11 @@ final class Records {
       fill(q, record(q));
       return null;
     });
+    // PatientInfoActivity's history: the doctor deletes an own record.
+    r.on("v2p7/doctor/deleteOwnMedicalRecord", q -> {
+      q.store.list("records").remove(record(q));
+      return null;
+    });
   }
 
   private static JsonObject record(Req q) throws Fail {

@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -117,5 +118,10 @@ public class PatientsTest {
     app.waitFor(1500);
     assertEquals(PatientInfoActivity.class, app.current.getClass());
     assertTrue(shows(app.current.getWindow().getDecorView(), "胃痞病"));
+
+    app.click("img_del_history_diag");
+    confirm(app);
+    assertFalse("the deleted record leaves the history",
+        shows(app.current.getWindow().getDecorView(), "胃痞病"));
   }
 }
