@@ -382,7 +382,8 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
 
     override fun onSuccess(success: JSONObject, requestUrl: String) {
         super.onSuccess(success, requestUrl)
-        if (requestUrl.contains("doctor/presc/templateDelete")) {
+        if (requestUrl.contains("doctor/presc/templateDelete") ||
+            requestUrl.contains("v2p7/doctor/template/templateDelete")) {
             // This removes the row recorded when delete was sent. The list must not have been
             // reloaded or reordered in between.
             tplList.removeAt(selectedPosition)

@@ -72,6 +72,11 @@ public class TemplatesJobTest {
     waitUntil(app, () -> app.current == list);
     app.waitFor(1500);
     assertEquals("补气方二", firstName(templates));
+    // A long press deletes it (the doctor's only template): the list empties.
+    templates.getAdapter().getView(0, null, templates).performLongClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+    app.waitFor(1500);
+    assertEquals(View.VISIBLE, app.find("empty_view").getVisibility());
   }
 
   @Test
