@@ -106,6 +106,8 @@ public class ConsultChatTest {
     Message received = last(chat);
     assertEquals("好的，谢谢医生", received.getMsgDesc());
     assertEquals("50002", received.getFrom());
+    // Held down, his text offers what its row handles: copy, quick reply, report.
+    assertEquals(3, menu(lastRow(chat).findViewById(com.zenmerix.doctor.R.id.text)).getCount());
 
     // A quick reply: picked on the quick-reply screen, it comes back into the input and is sent.
     Activity replies = app.click("layout_reply");
@@ -119,6 +121,20 @@ public class ConsultChatTest {
     app.waitFor(1500);
     assertEquals("您好，请描述一下您的症状。", last(chat).getMsgDesc());
     assertEquals(0, last(chat).getStatus());
+
+    // The doctor revokes his text from its menu (复制, 撤回, 存为快捷回复).
+    ListView options = menu(lastRow(chat).findViewById(com.zenmerix.doctor.R.id.text));
+    options.performItemClick(options.getChildAt(1), 1, 1);
+    app.waitFor(1500);
+    assertEquals(1, last(chat).getDeleted());
+  }
+
+  /** Holds the view down; returns the list of the menu that pops up. */
+  private static ListView menu(View view) {
+    view.performLongClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    return pop.getContentView().findViewById(com.zenmerix.doctor.R.id.listView_option);
   }
 
   @Test
