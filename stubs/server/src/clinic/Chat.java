@@ -661,7 +661,9 @@ final class Chat {
     if (m.has("clientMetaNew")) {
       push.addProperty("clientMetaNew", Store.str(m, "clientMetaNew"));
     }
-    push.addProperty("msg_title", "");
+    // The sender's name: the app's notification of a patient's message takes it as its title.
+    push.addProperty("msg_title", Store.str(m, "from").equals(Store.str(patient, "patientId"))
+        ? Store.str(patient, "name") : "");
     push.addProperty("order_id", Store.str(t, "orderId", ""));
     push.addProperty("to_Type", "doctor");
     push.addProperty("msg_id", Store.str(m, "msgId"));

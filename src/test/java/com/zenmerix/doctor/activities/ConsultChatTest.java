@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.ContentValues;
@@ -227,6 +229,13 @@ public class ConsultChatTest {
   public void endsAPaidConsultation() throws Exception {
     app.signIn();
     AppDriver.admin("patientBuysConsult?patientId=50003");
+    // His question comes over MQTT while no chat is open: its notification names him.
+    NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+      app.waitFor(100);
+    }
+    assertEquals("刘洋", String.valueOf(shadowOf(manager).getAllNotifications().get(0).extras
+        .getCharSequence(Notification.EXTRA_TITLE)));
     DoctorConsultIMActivity chat = openFromList("刘洋");
     String orderId = chat.orderId;
     assertTrue(orderId, !orderId.isEmpty());
