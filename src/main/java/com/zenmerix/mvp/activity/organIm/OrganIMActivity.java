@@ -494,7 +494,7 @@ public class OrganIMActivity extends ConsultIMActivity implements IOrganImView, 
 
     @Override
     public void sendAudio(Message msg) {
-        ChatRequestHelper.getInstance().sendOrganMsg(msg);
+        ChatRequestHelper.getInstance().sendOrganAudio(msg);
     }
 
     public static void jumpIntent(Context context, DBOrganTopicBean bean) {

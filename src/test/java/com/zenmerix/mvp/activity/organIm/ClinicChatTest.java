@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +18,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zenmerix.doctor.activities.BlockHosActivity;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.im.model.Audio;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.Screens;
 
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.util.List;
 
@@ -108,6 +111,21 @@ public class ClinicChatTest {
     Message sent = shown.get(shown.size() - 1);
     assertEquals("好的，请发来病历", sent.getMsgDesc());
     assertEquals(0, sent.getStatus());
+
+    // And by voice, held a little over a second: the recording is uploaded, its address sent.
+    app.click("voice_icon");
+    View button = app.find("tv_voice_input");
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    try (FileOutputStream out = new FileOutputStream(((Audio) button.getTag()).getFileName())) {
+      out.write(new byte[2048]);
+    }
+    app.waitFor(1200);
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 10, 10, 0));
+    app.waitFor(2500);
+    Message voice = shown.get(shown.size() - 1);
+    assertEquals("MsgSound", voice.getMsgType());
+    assertTrue(voice.getMsgDesc(), voice.getMsgDesc().startsWith("https://"));
+    assertEquals(0, voice.getStatus());
   }
 
   /**
