@@ -2,7 +2,8 @@
  * Changes the permission level of one sub-account: primary or advanced, each listing what it
  * allows (advanced allows the primary items too). Advanced is only chosen through the
  * authorization dialog, as when the account is added. Completing sends the level ("1" primary,
- * "2" advanced) and returns the student with its new level to StudentAccountActivity.
+ * "2" advanced) and returns the student with its new level, under the name the account list shows
+ * (LEVEL_PRIMARY, LEVEL_ADVANCED), to StudentAccountActivity.
  */
 package com.zenmerix.mvp.activity.subAccount
 
@@ -43,7 +44,7 @@ class ChangePermissionLevelActivity : ToolbarBaseActivity(), IChangePermissionVi
         binding.tvStudentTel.text = student.tel
         addPermissionViews(binding.layoutPrimacy, primary)
         addPermissionViews(binding.layoutAdvance, primary + advance)
-        selectLevel(student.actionLevel == "1")
+        selectLevel(student.actionLevel != LEVEL_ADVANCED)
 
         binding.tvPrimary.setOnClickListener { selectLevel(true) }
         binding.tvAdvanced.setOnClickListener { askAuthorization() }
@@ -82,8 +83,14 @@ class ChangePermissionLevelActivity : ToolbarBaseActivity(), IChangePermissionVi
     }
 
     override fun successChangePermisssions() {
-        student.actionLevel = if (binding.tvPrimary.isSelected) "1" else "2"
+        student.actionLevel = if (binding.tvPrimary.isSelected) LEVEL_PRIMARY else LEVEL_ADVANCED
         setResult(Activity.RESULT_OK, Intent().putExtra("student", student))
         finish()
+    }
+
+    companion object {
+        /** The levels as the sub-account list names them (StudentBean.actionLevel). */
+        const val LEVEL_PRIMARY = "初级权限"
+        const val LEVEL_ADVANCED = "高级权限"
     }
 }

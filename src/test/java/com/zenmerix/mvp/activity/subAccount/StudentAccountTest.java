@@ -3,6 +3,8 @@ package com.zenmerix.mvp.activity.subAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.zenmerix.doctor.start.AppDriver;
@@ -15,7 +17,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Sub-accounts: the "me" tab's student item lists the students; a new one is added with the SMS
- * code sent to the student's phone, and a wrong code adds nobody.
+ * code sent to the student's phone, and a wrong code adds nobody; a student's level page shows the
+ * level the list names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -46,6 +49,21 @@ public class StudentAccountTest {
     for (JsonElement s : Screens.stored("students")) {
       assertTrue(!tel.equals(s.getAsJsonObject().get("tel").getAsString()));
     }
+  }
+
+  @Test
+  public void aStudentsLevelPageShowsHisLevelAndTheListKeepsItsName() {
+    app.signIn();
+    app.click("me_fragment_select");
+    app.click("tv_stu_account");
+    app.waitFor(1500);
+    app.click("tv_setting");
+    assertEquals(ChangePermissionLevelActivity.class, app.current.getClass());
+    assertTrue(app.find("tv_primary").isSelected());
+    app.click("tv_complete");
+    app.waitFor(1000);
+    assertEquals(StudentAccountActivity.class, app.current.getClass());
+    assertEquals("初级权限", ((TextView) app.find("tv_permission_level")).getText().toString());
   }
 
   private void openAddWithCodeSent() {
