@@ -210,8 +210,13 @@ final class Patients {
 
   /** The patients a message to many goes to: all (isAll), or those of groups and patients. */
   static List<JsonObject> recipients(Req q) {
+    return recipients(q, "groups");
+  }
+
+  /** The same, with the groups under another name (a secret recipe's share sends groupIds). */
+  static List<JsonObject> recipients(Req q, String groupsName) {
     boolean all = "1".equals(q.p("isAll")) || "true".equals(q.p("isAll"));
-    List<String> groups = ids(q.p("groups"));
+    List<String> groups = ids(q.p(groupsName));
     List<String> patients = ids(q.p("patients"));
     return q.store.where("patients", p -> {
       if (p.has("defriend") && p.get("defriend").getAsBoolean()) {

@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's server (see Main): the doctor's secret recipes (协定方), kept
  * under "secretRecipes" ({secretPrescId, secretPrescName, secretPrescPic, version, canBuy,
  * doctorDetailShow, sortId}), their purchases (orders carrying the secretPrescId, counted once
- * paid) and the doctor's secret-recipe permissions under "secretSettings" (type 0: students may
- * publish, 1: students may share; the permission screen sends a row's position as its type).
+ * paid), the doctor's secret-recipe permissions under "secretSettings" (type 0: students may
+ * publish, 1: students may share; the permission screen sends a row's position as its type) and
+ * the recipes shared with patients ("secretShares").
  */
 package clinic;
 
@@ -89,6 +90,33 @@ final class SecretRecipes {
         list.add(row);
       }
       return list;
+    });
+    // SecretRecipeSharedActivity: each patient of the chosen groups (or all) gets the recipe in
+    // the chat as the MsgSecretPresc card (clientMeta title, content, iconDoctor); kept under
+    // "secretShares".
+    r.on("v4p0/doctor/secretPresc/shareSecretPrescToPatient", q -> {
+      JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("secretPrescId"));
+      if (x == null) {
+        throw new Fail("1117", "协定方已删除");
+      }
+      JsonObject meta = new JsonObject();
+      meta.addProperty("secretPrescId", Store.str(x, "secretPrescId"));
+      meta.addProperty("title", Store.str(x, "secretPrescName", ""));
+      meta.addProperty("content", q.p("shareText", ""));
+      meta.addProperty("iconDoctor", q.p("shareImg", ""));
+      JsonObject share = new JsonObject();
+      share.addProperty("secretPrescId", Store.str(x, "secretPrescId"));
+      share.addProperty("shareText", q.p("shareText", ""));
+      share.addProperty("sendWechat", "1".equals(q.p("sendWechat")));
+      JsonArray to = new JsonArray();
+      for (JsonObject p : Patients.recipients(q, "groupIds")) {
+        Chat.doctorSends(q.store, q.mqtt, p, "MsgSecretPresc", Store.str(x, "secretPrescName", ""),
+            meta.toString(), null);
+        to.add(Store.str(p, "patientId"));
+      }
+      share.add("patients", to);
+      q.store.list("secretShares").add(share);
+      return "";
     });
     r.on("v4p0/doctor/secretPresc/secretSetting", q -> q.store.list("secretSettings"));
     r.on("v4p0/doctor/secretPresc/updateSecretSetting", q -> {

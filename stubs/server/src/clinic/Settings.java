@@ -249,9 +249,16 @@ final class Settings {
       q.store.doctor().addProperty("notice", q.p("notice", ""));
       return null;
     });
+    // CheckGroupNoticeBean (the share and group-message screens): the patients a message to all
+    // reaches; the month's count left, as editGroupMsg gives it.
     r.on("doctor/new/info/checkGroupNotice", q -> {
       JsonObject d = new JsonObject();
       d.addProperty("notice", Store.str(q.store.doctor(), "notice", ""));
+      d.addProperty("patientCount", q.store.where("patients",
+          p -> !(p.has("defriend") && p.get("defriend").getAsBoolean())).size());
+      d.addProperty("label", "");
+      d.addProperty("content", "");
+      d.addProperty("sendNum", "");
       return d;
     });
     r.on("doctor/editDescription", q -> {

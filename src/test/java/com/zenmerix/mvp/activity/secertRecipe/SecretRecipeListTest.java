@@ -3,6 +3,8 @@ package com.zenmerix.mvp.activity.secertRecipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 
@@ -10,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Secret recipes: the home tab's item lists the stored recipes; "allow buying" is kept; the
- * toolbar opens the students' permissions, whose switches the server keeps.
+ * toolbar opens the students' permissions, whose switches the server keeps; a recipe is shared with
+ * the patients from its share dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -51,5 +55,26 @@ public class SecretRecipeListTest {
     assertEquals(!before, app.find("img_switch").isSelected());
     assertEquals(before ? 0 : 1, Screens.stored("secretSettings").get(0).getAsJsonObject()
         .get("selected").getAsInt());
+  }
+
+  @Test
+  public void aRecipeIsSharedWithAllPatients() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_secret_recipe");
+    app.waitFor(1500);
+    app.click("tv_share");
+    ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("Patients")
+        .performClick();
+    app.waitFor(1500);
+    assertEquals(SecretRecipeSharedActivity.class, app.current.getClass());
+    app.waitFor(1500);
+    app.type("et_explain", "饭后温服");
+    app.click("tv_publish");
+    app.waitFor(1500);
+    assertEquals("已成功分享给患者", Screens.toast());
+    JsonObject share = Screens.stored("secretShares").get(0).getAsJsonObject();
+    assertEquals("饭后温服", share.get("shareText").getAsString());
+    assertTrue(share.getAsJsonArray("patients").size() > 0);
   }
 }
