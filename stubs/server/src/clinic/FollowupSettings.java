@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see Main): the follow-up (诊后病程管理) setting of a
  * prescription for one patient, kept under "followupSettings" ({patientId, followupTreatSwitch,
- * levelId}); the plans offered are settings.treatPlans ({levelId, name, unitPrice,
+ * levelId, unitPrice}); the plans offered are settings.treatPlans ({levelId, name, unitPrice,
  * originUnitPrice, content, title, prescFeeContent, levelImgURL}) with settings.takeDays.
  */
 package clinic;
@@ -22,6 +22,19 @@ final class FollowupSettings {
       JsonObject s = setting(q);
       s.addProperty("followupTreatSwitch",
           Boolean.parseBoolean(q.p("followupTreatSwitch", "false")));
+      return answer(q, s);
+    });
+    // FollowupFragment's plan rows: choosing a higher plan than the patient's asks first (the
+    // upgrade dialog with its prices); the plan chosen is kept with the price sent.
+    r.on("v2p7/doctor/presc/followupTreatPlanPopup", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("needPopup", q.i("levelId", 0) > Store.num(setting(q), "levelId"));
+      return d;
+    });
+    r.on("v2p7/doctor/presc/saveFollowupTreatPlan", q -> {
+      JsonObject s = setting(q);
+      s.addProperty("levelId", q.i("planId", Store.num(s, "levelId")));
+      s.addProperty("unitPrice", q.p("unitPrice", ""));
       return answer(q, s);
     });
   }

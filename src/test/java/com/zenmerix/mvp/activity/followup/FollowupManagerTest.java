@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.ListView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
@@ -16,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Follow-ups: the manager opened as the photo prescription opens it loads the patient's setting;
- * switching it on is kept by the server and shows the plans; an external patient's course is
- * switched from its own screen, as the prescription page opens it.
+ * switching it on is kept by the server and shows the plans, and a higher plan is taken through
+ * the upgrade dialog; an external patient's course is switched from its own screen, as the
+ * prescription page opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -45,6 +51,17 @@ public class FollowupManagerTest {
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "全程管理"));
     JsonObject kept = Screens.stored("followupSettings").get(0).getAsJsonObject();
     assertTrue(kept.get("followupTreatSwitch").getAsBoolean());
+
+    // The higher plan asks first; upgrading at its own price keeps it.
+    ((ListView) app.find("list_service")).performItemClick(null, 1, 0);
+    app.waitFor(1500);
+    Dialog upgrade = ShadowDialog.getLatestDialog();
+    upgrade.getWindow().getDecorView().findViewById(R.id.radio_ok).performClick();
+    upgrade.getWindow().getDecorView().findViewById(R.id.btn_ok).performClick();
+    app.waitFor(1500);
+    kept = Screens.stored("followupSettings").get(0).getAsJsonObject();
+    assertEquals(2, kept.get("levelId").getAsInt());
+    assertEquals("60", kept.get("unitPrice").getAsString());
   }
 
   @Test
