@@ -56,6 +56,15 @@ final class Records {
       q.store.list("records").remove(record(q));
       return null;
     });
+    // PatientInfoActivity's history: the doctor hides one of the patient's pictures (HistoryAdapter
+    // sends its address as picId); it leaves the history.
+    r.on("v2p7/doctor/hiddenPicture", q -> {
+      JsonObject h = new JsonObject();
+      h.addProperty("patientId", Store.str(Patients.patient(q), "patientId"));
+      h.addProperty("picId", q.need("picId", "picId is empty"));
+      q.store.list("hiddenPictures").add(h);
+      return null;
+    });
   }
 
   private static JsonObject record(Req q) throws Fail {
@@ -98,10 +107,18 @@ final class Records {
     List<JsonObject> items = new ArrayList<>();
     items.addAll(q.store.where("records", x -> id.equals(Store.str(x, "patientId"))));
     items.addAll(q.store.where("prescriptions", x -> id.equals(Store.str(x, "patientId"))));
+    JsonObject pictures = pictures(q.store, patient);
+    if (pictures != null) {
+      items.add(pictures);
+    }
     items.removeIf(x -> !text.isEmpty() && !x.toString().contains(text));
     items.sort((a, b) -> Long.compare(stamp(b), stamp(a)));
     JsonArray out = new JsonArray();
     for (JsonObject x : Patients.page(items, q.i("page", q.i("pageNo", 1)), Patients.PAGE)) {
+      if (x.has("patientAutobiography")) {
+        out.add(x);
+        continue;
+      }
       boolean own = !x.has("herbs");
       JsonObject h = new JsonObject();
       h.addProperty("type", own ? "own" : "presc");
@@ -129,6 +146,40 @@ final class Records {
       out.add(h);
     }
     return out;
+  }
+
+  /**
+   * The row of the pictures the patient sent in the chat (MsgPic) that the doctor has not hidden,
+   * as an "inquiry" row's dialoguePhotos; null when there are none.
+   */
+  private static JsonObject pictures(Store s, JsonObject patient) {
+    String id = Store.str(patient, "patientId");
+    JsonArray photos = new JsonArray();
+    long last = 0;
+    for (JsonObject m : s.where("messages", m -> "MsgPic".equals(Store.str(m, "msgType"))
+        && id.equals(Store.str(m, "from")))) {
+      String pic = Store.str(m, "msgDesc");
+      if (s.where("hiddenPictures", h -> id.equals(Store.str(h, "patientId"))
+          && pic.equals(Store.str(h, "picId"))).isEmpty()) {
+        photos.add(pic);
+        last = Math.max(last, m.get("msgTime").getAsLong());
+      }
+    }
+    if (photos.size() == 0) {
+      return null;
+    }
+    JsonObject a = new JsonObject();
+    a.addProperty("title", "患者发送的图片");
+    a.addProperty("linkText", "");
+    a.add("dialoguePhotos", photos);
+    JsonObject h = new JsonObject();
+    h.addProperty("type", "inquiry");
+    h.addProperty("isOwn", "false");
+    h.addProperty("created", last);
+    h.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(last)));
+    h.addProperty("status", "");
+    h.add("patientAutobiography", a);
+    return h;
   }
 
   static String herbs(Store s, JsonObject presc) {

@@ -3,11 +3,14 @@ package com.zenmerix.doctor.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.activities.AddRecordActivity;
@@ -15,11 +18,13 @@ import com.zenmerix.doctor.activities.BlacklistActivity;
 import com.zenmerix.doctor.activities.PatientInfoActivity;
 import com.zenmerix.doctor.activities.SearchContactsActivity;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.group.PatientGroupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,7 +113,20 @@ public class PatientsTest {
     app.signIn();
     app.click("contacts_fragment_select");
     app.waitFor(1000);
+    String pic = "https://local.clinic.example/files/tongue.jpg";
+    AppDriver.admin("patientSays?patientId=50003&msgType=MsgPic&content=" + pic);
     clickRow(app, "listView_contacts", 1);
+
+    // A picture the patient sent is hidden from the history through its long-press menu.
+    app.find("img_pic").performLongClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    ListView options = pop.getContentView().findViewById(com.zenmerix.doctor.R.id.listView_option);
+    assertTrue(shows(options, "隐藏"));
+    options.performItemClick(options.getChildAt(0), 0, 0);
+    app.waitFor(1500);
+    assertEquals(pic, Screens.stored("hiddenPictures").get(0).getAsJsonObject().get("picId")
+        .getAsString());
 
     app.click("tv_add_history");
     assertEquals(AddRecordActivity.class, app.current.getClass());

@@ -2,8 +2,14 @@ package com.zenmerix.mvp.activity.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -14,6 +20,7 @@ import com.zenmerix.mvvm.business.article.activity.ArticleActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -31,6 +38,13 @@ public class MyArticleTest {
     app.waitFor(1500);
     assertEquals(MyArticleActivity.class, app.current.getClass());
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "秋季养胃小贴士"));
+
+    // Holding an article down offers to delete it (popFollowup.json).
+    ((RecyclerView) app.find("recycler_article")).getChildAt(0).performLongClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    ListView options = pop.getContentView().findViewById(com.zenmerix.doctor.R.id.listView_option);
+    assertTrue(Screens.shows(options, "删除"));
   }
 
   @Test
