@@ -2,6 +2,7 @@ package com.zenmerix.doctor.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,9 @@ public class PatientsTest {
     app.waitFor(1500);
     assertEquals(pic, Screens.stored("hiddenPictures").get(0).getAsJsonObject().get("picId")
         .getAsString());
+    assertNull("the hidden picture leaves the history", app.current.getWindow().getDecorView()
+        .findViewById(app.current.getResources().getIdentifier("img_pic", "id",
+            app.current.getPackageName())));
 
     app.click("tv_add_history");
     assertEquals(AddRecordActivity.class, app.current.getClass());
