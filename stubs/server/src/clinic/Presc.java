@@ -310,6 +310,34 @@ final class Presc {
       }
       return out;
     });
+    // A to-do row's detail (PendingConfirmActivity, UndoneListActivity, UngeneratedActivity and
+    // its DoctorConfirmFragment): the stored photo prescription waiting for the doctor, with its
+    // patient and photos. Online rows are student diagnoses to send.
+    Router.Handler detail = q -> {
+      JsonObject p = q.store.find("photoPrescs", "prescId", q.p("photoPrescId"));
+      if (p == null) {
+        throw new Fail("1001", "处方不存在");
+      }
+      JsonObject patient = q.store.find("patients", "patientId", Store.str(p, "patientId"));
+      JsonObject info = new JsonObject();
+      info.addProperty("patientName", Store.str(p, "name"));
+      info.addProperty("patientSex", patient == null ? "" : Patients.sexText(patient));
+      info.addProperty("patientAge", patient == null ? 0 : Store.num(patient, "age"));
+      info.addProperty("symptom", Store.str(p, "remark", ""));
+      JsonObject d = new JsonObject();
+      d.addProperty("prescStatus", "online".equals(Store.str(p, "prescType")) ? "ToSend" : "ToConfirm");
+      d.add("patientInfo", info);
+      if (p.has("photos")) {
+        JsonObject photos = new JsonObject();
+        photos.add("photos", p.get("photos"));
+        photos.addProperty("uploadTime", Store.str(p, "uploadTime", ""));
+        d.add("photoInfo", photos);
+      }
+      return d;
+    };
+    r.on("v2p7/doctor/presc/unfinishedPhotoPrescDetail", detail);
+    r.on("v2p7/doctor/presc/studentDiagnosisDetail", detail);
+    r.on("v2p7/doctor/presc/showEditedPrescDetail", detail);
 
     // Templates.
     r.on("v2p7/doctor/template/templateList", Presc::templateList);

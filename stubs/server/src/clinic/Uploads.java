@@ -83,6 +83,7 @@ final class Uploads {
       presc.addProperty("editor", "");
       presc.addProperty("topicId", Store.str(p, "topicId", ""));
       presc.add("photos", photos);
+      presc.addProperty("uploadTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
       q.store.list("photoPrescs").add(presc);
       m.addProperty("state", "uploaded");
       return presc;

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.zenmerix.doctor.activities.BannersAct;
 import com.zenmerix.doctor.activities.DoctorEntryActivity;
 import com.zenmerix.doctor.activities.PendingConfirmActivity;
 import com.zenmerix.doctor.activities.PendingVisitActivity;
+import com.zenmerix.doctor.activities.UngeneratedActivity;
 import com.zenmerix.doctor.activities.UploadRecipeActivity;
 import com.zenmerix.doctor.login.ForgetPassWdActivity;
 import com.zenmerix.doctor.start.AppDriver;
@@ -106,6 +108,12 @@ public class HomeMeScreensTest {
     app.waitFor(1500);
     assertEquals(PendingConfirmActivity.class, app.current.getClass());
     assertTrue(shows(app.current.getWindow().getDecorView(), "张伟"));
+
+    ListView rows = (ListView) app.find("listview");
+    rows.performItemClick(rows.getChildAt(0), 0, 0);
+    app.waitFor(1500);
+    assertEquals("the row opens its detail", UngeneratedActivity.class, app.current.getClass());
+    assertTrue("the stored patient's age", shows(app.current.getWindow().getDecorView(), "张伟 男 52岁"));
   }
 
   @Test
