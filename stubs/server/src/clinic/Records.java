@@ -65,6 +65,48 @@ final class Records {
       q.store.list("hiddenPictures").add(h);
       return null;
     });
+    r.on("v2p7/doctor/presc/entityOrganPrescPictureCollect", Records::pictureCollect);
+  }
+
+  /**
+   * PicList of HistoryPicListActivity: an album of the pictures the patient sent in the chat (not
+   * hidden) and one of each own record with photos; the patient's photos wait for confirmation.
+   */
+  private static Object pictureCollect(Req q) throws Fail {
+    JsonObject patient = Patients.patient(q);
+    String id = Store.str(patient, "patientId");
+    JsonArray albums = new JsonArray();
+    JsonObject chat = pictures(q.store, patient);
+    if (chat != null) {
+      JsonObject a = chat.getAsJsonObject("patientAutobiography");
+      albums.add(album(Store.str(a, "title"), a.getAsJsonArray("dialoguePhotos")));
+    }
+    for (JsonObject x : q.store.where("records", r -> id.equals(Store.str(r, "patientId")))) {
+      if (x.getAsJsonArray("photos").size() > 0) {
+        albums.add(album(Store.str(x, "date", date(stamp(x))) + " 自建病历",
+            x.getAsJsonArray("photos")));
+      }
+    }
+    JsonObject d = new JsonObject();
+    d.addProperty("showUploadEntityOrganImage", false);
+    d.add("waitingConfirmList",
+        patient.has("organImages") ? patient.get("organImages") : new JsonArray());
+    d.add("album", albums);
+    return d;
+  }
+
+  private static JsonObject album(String title, JsonArray pics) {
+    JsonArray photos = new JsonArray();
+    for (JsonElement p : pics) {
+      JsonObject o = new JsonObject();
+      o.add("organImageUrl", p);
+      o.addProperty("canDelete", false);
+      photos.add(o);
+    }
+    JsonObject a = new JsonObject();
+    a.addProperty("title", title);
+    a.add("photos", photos);
+    return a;
   }
 
   private static JsonObject record(Req q) throws Fail {

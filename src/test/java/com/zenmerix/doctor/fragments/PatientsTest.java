@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.zenmerix.doctor.activities.AddRecordActivity;
 import com.zenmerix.doctor.activities.BlacklistActivity;
+import com.zenmerix.doctor.activities.HistoryPicListActivity;
 import com.zenmerix.doctor.activities.PatientInfoActivity;
 import com.zenmerix.doctor.activities.SearchContactsActivity;
 import com.zenmerix.doctor.start.AppDriver;
@@ -117,6 +118,18 @@ public class PatientsTest {
     String pic = "https://local.clinic.example/files/tongue.jpg";
     AppDriver.admin("patientSays?patientId=50003&msgType=MsgPic&content=" + pic);
     clickRow(app, "listView_contacts", 1);
+
+    // The patient's pictures (查看全部) show the one sent; tapping it opens it.
+    app.click("tv_view_all");
+    app.waitFor(1500);
+    assertEquals(HistoryPicListActivity.class, app.current.getClass());
+    assertTrue(shows(app.current.getWindow().getDecorView(), "患者发送的图片"));
+    View albums = app.find("recycler_view");
+    albums.scrollBy(0, albums.getHeight()); // past the album's title to its photo
+    app.click("img_photo");
+    assertEquals(pic, app.current.getIntent().getStringArrayListExtra("PIC_URLS").get(0));
+    back(back(app));
+    assertEquals(PatientInfoActivity.class, app.current.getClass());
 
     // A picture the patient sent is hidden from the history through its long-press menu.
     app.find("img_pic").performLongClick();
