@@ -3,7 +3,7 @@
  * under "secretRecipes" ({secretPrescId, secretPrescName, secretPrescPic, version, canBuy,
  * doctorDetailShow, sortId}), their purchases (orders carrying the secretPrescId, counted once
  * paid), the doctor's secret-recipe permissions under "secretSettings" (type 0: students may
- * publish, 1: students may share; the permission screen sends a row's position as its type) and
+ * publish, 1: students may share; the permission screen sends the row's type) and
  * the recipes shared with patients ("secretShares").
  */
 package clinic;

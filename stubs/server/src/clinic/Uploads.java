@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 final class Uploads {
   private Uploads() {
@@ -83,7 +85,7 @@ final class Uploads {
       presc.addProperty("editor", "");
       presc.addProperty("topicId", Store.str(p, "topicId", ""));
       presc.add("photos", photos);
-      presc.addProperty("uploadTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+      presc.addProperty("uploadTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
       q.store.list("photoPrescs").add(presc);
       m.addProperty("state", "uploaded");
       return presc;
