@@ -218,7 +218,7 @@ final class Records {
     h.addProperty("type", "inquiry");
     h.addProperty("isOwn", "false");
     h.addProperty("created", last);
-    h.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(last)));
+    h.addProperty("date", date(last));
     h.addProperty("status", "");
     h.add("patientAutobiography", a);
     return h;
