@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.WelcomeCardActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.activity.setting.AcquiredFlagActivity;
+import com.zenmerix.mvp.activity.video.VideoOrderListTest;
 import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity;
 
 import java.net.URLEncoder;
@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 4: the video settings, pennants and welcome card the home and "me" tabs open. */
+/** Issue 4: the video settings (from the video list), pennants and welcome card ("me" tab). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class VideoSettingsPennantsCardTest {
@@ -54,14 +54,18 @@ public class VideoSettingsPennantsCardTest {
     throw new AssertionError("no switch " + title);
   }
 
-  /** Opened as the home tab's video hint opens it; a changed row is saved and shown again. */
+  /**
+   * Opened from the video list's setting icon (the list opens from a tapped push); a changed row is
+   * saved and shown again.
+   */
   @Test
   public void videoSettingsSaveAndReopen() {
     AppDriver app = new AppDriver();
-    Activity entry = app.signIn();
-    Intent open = new Intent(entry, VideoSettingsActivity.class);
-    Activity page = app.open(open);
-    app.waitFor(1500);
+    app.signIn();
+    VideoOrderListTest.openByPush(app);
+    app.click("iv_video_setting");
+    Activity page = app.waitFor(1500);
+    assertEquals(VideoSettingsActivity.class, page.getClass());
     assertNotNull(find(page.getWindow().getDecorView(), "固定时段"));
     assertFalse(switchOf(page, "允许患者选择时段").isSelected());
     switchOf(page, "允许患者选择时段").performClick();
@@ -69,8 +73,10 @@ public class VideoSettingsPennantsCardTest {
     app.waitFor(1500);
     assertTrue(page.isFinishing());
 
-    Activity again = app.open(open);
-    app.waitFor(1500);
+    // The icon takes one tap in 1.5 s of the (paused) main looper's clock.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    app.click("iv_video_setting");
+    Activity again = app.waitFor(1500);
     assertTrue(switchOf(again, "允许患者选择时段").isSelected());
   }
 

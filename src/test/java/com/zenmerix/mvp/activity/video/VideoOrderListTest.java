@@ -49,7 +49,7 @@ import java.util.function.Supplier;
 public class VideoOrderListTest {
 
   /** The push SDK hands the tapped notification's payload to the app's PushReceiveService. */
-  static Activity openByPush(AppDriver app) {
+  public static Activity openByPush(AppDriver app) {
     Intent click = new Intent("com.evrovan.pushservice.action.message.CLICK")
         .putExtra("payload", "{\"msgType\":\"MQTTDoctorVideoList\"}");
     Robolectric.buildService(PushReceiveService.class, click).create().startCommand(0, 1);
