@@ -205,6 +205,21 @@ final class Chat {
       popup.addProperty("type", "");
       popup.addProperty("text", "");
       d.add("popup", popup);
+      // The chat's banner of the patient's photographed prescriptions waiting for the doctor
+      // (updatePhotoPresc): it opens his to-do list (UndoneListActivity).
+      String patientId = Store.str(p, "patientId", "-");
+      List<JsonObject> waiting = q.store.where("photoPrescs",
+          x -> !"done".equals(Store.str(x, "status")) && patientId.equals(Store.str(x, "patientId")));
+      if (!waiting.isEmpty()) {
+        JsonObject w = waiting.get(0);
+        d.addProperty("photoPrescStatus", Store.str(w, "status"));
+        d.addProperty("prescId", Store.str(w, "prescId"));
+        d.addProperty("prescType", Store.str(w, "prescType"));
+        d.addProperty("toPrescConfirm", false);
+        d.addProperty("photoPrescTitle", Store.str(w, "text", ""));
+        d.addProperty("photoPrescText", Store.str(w, "uploadTime", ""));
+        d.addProperty("photoPrescActionText", "去处理");
+      }
       return d;
     });
     r.on("v2/doctor/chat/pendingConsultationSheetList", q -> {
