@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zenmerix.doctor.activities.ConsultChatTest;
+import com.zenmerix.doctor.activities.UndoneListActivity;
+import com.zenmerix.doctor.activities.UngeneratedActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.activity.im.PendingDiagActivity;
 import com.zenmerix.mvp.activity.im.PendingReplyActivity;
@@ -63,5 +67,33 @@ public class ToDoListsTest {
 
     open(app, "layout_repeat_consult", RepeatConsultActivity.class);
     assertTrue(shows(app.current.getWindow().getDecorView(), "待续问患者"));
+  }
+
+  @Test
+  public void undoneListOpensItsRow() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    AppDriver.admin("patientBuysConsult?patientId=50002");
+    app.click("consult_fragment_select");
+    app.waitFor(1500);
+
+    open(app, "layout_to_confirm", UndoneListActivity.class);
+    View decor = app.current.getWindow().getDecorView();
+    assertTrue("the stored photo prescription", shows(decor, "张伟"));
+    assertTrue(shows(decor, "拍方待确认"));
+
+    ListView rows = (ListView) app.find("listview");
+    rows.performItemClick(rows.getChildAt(0), 0, 0);
+    app.waitFor(1500);
+    assertEquals("the row opens its detail", UngeneratedActivity.class, app.current.getClass());
+    assertTrue(shows(app.current.getWindow().getDecorView(), "张伟 男 52岁"));
+    back(app);
+    back(app);
+
+    // His chat's banner of the waiting prescription opens his list.
+    ConsultChatTest.openFromList(app, "张伟");
+    assertEquals("拍方待确认", String.valueOf(((TextView) app.find("tv_warning_status")).getText()));
+    open(app, "layout_warning", UndoneListActivity.class);
+    assertTrue(shows(app.current.getWindow().getDecorView(), "张伟"));
   }
 }
