@@ -776,6 +776,16 @@ final class Presc {
    */
   private static Object send(Req q) throws Fail {
     Store s = q.store;
+    // A to-do item's confirmation (DoctorConfirmFragment: its id as photoPrescId, or as
+    // studentDiagnosisId) confirms the stored item as it stands, which leaves the to-do.
+    JsonObject todo = s.find("photoPrescs", "prescId", q.p("photoPrescId", q.p("studentDiagnosisId")));
+    if (todo != null) {
+      todo.addProperty("status", "done");
+      JsonObject out = new JsonObject();
+      out.addProperty("patientId", Store.str(todo, "patientId"));
+      out.addProperty("topicId", Store.str(todo, "topicId", ""));
+      return out;
+    }
     String key = key(q);
     JsonObject d = s.object("drafts").has(key) ? s.object("drafts").getAsJsonObject(key) : draft(q);
     save(d, q);

@@ -114,6 +114,11 @@ public class HomeMeScreensTest {
     app.waitFor(1500);
     assertEquals("the row opens its detail", UngeneratedActivity.class, app.current.getClass());
     assertTrue("the stored patient's age", shows(app.current.getWindow().getDecorView(), "张伟 男 52岁"));
+
+    app.click("tv_next_step");
+    app.waitFor(1500);
+    assertEquals("confirmed, the detail closes", PendingConfirmActivity.class, app.current.getClass());
+    assertEquals("and the item leaves the list", View.VISIBLE, app.find("empty_view").getVisibility());
   }
 
   @Test
