@@ -261,6 +261,9 @@ final class Clinics {
     String id = Store.str(topic(q), "topicId");
     long ts = Chat.parseLong(q.p("ts"));
     boolean old = "old".equals(q.p("tsFlag"));
+    // OrganIMActivity opens with "new" from -1 and then pages "old" from its first message: the
+    // opening page is the latest messages.
+    boolean latest = !old && ts <= 0;
     List<JsonObject> msgs = q.store.where("organMessages", m -> {
       if (!id.equals(Store.str(m, "topicId"))) {
         return false;
@@ -268,7 +271,7 @@ final class Clinics {
       long t = m.get("msgTime").getAsLong();
       return old ? ts <= 0 || t < ts : t > ts;
     });
-    msgs.sort((a, b) -> old ? Long.compare(b.get("msgTime").getAsLong(), a.get("msgTime").getAsLong())
+    msgs.sort((a, b) -> old || latest ? Long.compare(b.get("msgTime").getAsLong(), a.get("msgTime").getAsLong())
         : Long.compare(a.get("msgTime").getAsLong(), b.get("msgTime").getAsLong()));
     List<JsonObject> page = Patients.page(msgs, 1, Chat.PAGE);
     JsonArray list = new JsonArray();
@@ -278,7 +281,7 @@ final class Clinics {
     JsonObject d = new JsonObject();
     d.add("msgList", list);
     d.addProperty("remaining", msgs.size() > page.size());
-    d.addProperty("nextMsgTime", page.isEmpty() ? ts : page.get(page.size() - 1).get("msgTime").getAsLong());
+    d.addProperty("nextMsgTime", page.isEmpty() ? ts : page.get(latest ? 0 : page.size() - 1).get("msgTime").getAsLong());
     return d;
   }
 

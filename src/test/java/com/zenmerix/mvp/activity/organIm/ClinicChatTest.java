@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The chats with clinics, as the app opens them: a clinic writes over MQTT, the app posts a
@@ -85,12 +88,24 @@ public class ClinicChatTest {
     list.finish();
     app.waitFor(300);
 
-    // Now the chat is stored: the next notification opens the clinic's chat itself.
+    // Now the chat is stored: the next notification opens the clinic's chat itself, with more
+    // than a page of messages: it opens on the latest, and pulling its top brings the older ones.
+    for (int i = 1; i <= 20; i++) {
+      AppDriver.admin("clinicSays?organId=91001&content=" + i);
+      Thread.sleep(2);
+    }
     OrganIMActivity chat = (OrganIMActivity) app.open(clinicSays("诊费每次50元"));
     app.waitFor(2000);
     List<Message> shown = chat.adapter.getData();
-    assertEquals("李医生您好，本馆有患者想请您会诊。", shown.get(0).getMsgDesc());
     assertEquals("诊费每次50元", shown.get(shown.size() - 1).getMsgDesc());
+    ListView rows = chat.moreListView.getListView();
+    rows.setSelection(0);
+    app.waitFor(300);
+    AbsListView.OnScrollListener pull = ReflectionHelpers.getField(rows, "mOnScrollListener");
+    pull.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+    pull.onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    app.waitFor(1500);
+    assertEquals("李医生您好，本馆有患者想请您会诊。", shown.get(0).getMsgDesc());
     assertEquals(View.GONE, chat.layoutInput.getVisibility());
 
     // The clinic's fee offer: accepted, the input shows and the doctor writes.
