@@ -239,7 +239,8 @@ final class Presc {
       c.addProperty("hasCache", q.store.object("drafts").has("blank"));
       return c;
     });
-    r.on("v2p7/doctor/presc/prescribe", q -> detail(q.store, draft(q), q));
+    r.on("v2p7/doctor/presc/prescribe",
+        q -> SecretRecipes.inEditor(q, detail(q.store, draft(q), q)));
     r.on("v2p7/doctor/presc/prescribeSave", q -> {
       JsonObject d = draft(q);
       save(d, q);

@@ -3,8 +3,10 @@
  * under "secretRecipes" ({secretPrescId, secretPrescName, secretPrescPic, version, canBuy,
  * doctorDetailShow, sortId}), their purchases (orders carrying the secretPrescId, counted once
  * paid), the doctor's secret-recipe permissions under "secretSettings" (type 0: students may
- * publish, 1: students may share; the permission screen sends the row's type) and
- * the recipes shared with patients ("secretShares").
+ * publish, 1: students may share; the permission screen sends the row's type),
+ * the recipes shared with patients ("secretShares") and the doctor's buying limits
+ * ("secretBuyLimits": {sort, questionType, questionContent}), a recipe keeping those it asks for
+ * as buyLimits (the contents joined by "；", as BoughtLimitActivity hands them to the editor).
  */
 package clinic;
 
@@ -12,8 +14,11 @@ import clinic.Router.Fail;
 import clinic.Router.Req;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.util.Arrays;
 import java.util.List;
 
 final class SecretRecipes {
@@ -118,6 +123,47 @@ final class SecretRecipes {
       q.store.list("secretShares").add(share);
       return "";
     });
+    // BoughtLimitActivity (SecretRecipeLimitPresenter), with the recipe's id as patientId.
+    r.on("v4p0/doctor/secretPresc/getSecretPrescBuyLimit", q -> {
+      JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("patientId"));
+      List<String> asked = Arrays.asList(Store.str(x, "buyLimits", "").split("；"));
+      JsonArray list = new JsonArray();
+      for (JsonElement e : q.store.list("secretBuyLimits")) {
+        JsonObject item = e.getAsJsonObject().deepCopy();
+        item.addProperty("selected", asked.contains(Store.str(item, "questionContent")));
+        list.add(item);
+      }
+      JsonObject d = new JsonObject();
+      d.add("buyLimitList", list);
+      d.add("exampleImgList", new JsonArray());
+      return d;
+    });
+    r.on("v4p0/doctor/secretPresc/addSecretPrescBuyLimit", q -> {
+      JsonObject item = new JsonObject();
+      item.addProperty("sort", q.store.list("secretBuyLimits").size() + 1);
+      item.addProperty("questionType", 0);
+      item.addProperty("questionContent", q.need("questionContent", "请输入购买限制"));
+      q.store.list("secretBuyLimits").add(item);
+      JsonObject d = new JsonObject();
+      d.add("buyLimitItem", item);
+      return d;
+    });
+    r.on("v4p0/doctor/secretPresc/saveSecretPrescBuyLimit", q -> {
+      JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("patientId"));
+      if (x == null) {
+        throw new Fail("1117", "协定方已删除");
+      }
+      StringBuilder asked = new StringBuilder();
+      String sent = q.need("buyLimitList", "参数为空");
+      for (JsonElement e : JsonParser.parseString(sent).getAsJsonArray()) {
+        JsonObject item = e.getAsJsonObject();
+        if (item.get("selected").getAsBoolean()) {
+          asked.append(asked.length() > 0 ? "；" : "").append(Store.str(item, "questionContent"));
+        }
+      }
+      x.addProperty("buyLimits", asked.toString());
+      return "";
+    });
     r.on("v4p0/doctor/secretPresc/secretSetting", q -> q.store.list("secretSettings"));
     r.on("v4p0/doctor/secretPresc/updateSecretSetting", q -> {
       JsonObject s = q.store.find("secretSettings", "type", q.p("type"));
@@ -127,6 +173,28 @@ final class SecretRecipes {
       s.addProperty("selected", q.i("selected", 0));
       return q.store.list("secretSettings");
     });
+  }
+
+  /**
+   * The prescription editor (ArcanaAct) asks v2p7/doctor/presc/prescribe with the recipe's id as
+   * patientId: a stored recipe opens in the secret-recipe mode ("secretb") with its secretRecipe.
+   */
+  static JsonObject inEditor(Req q, JsonObject detail) {
+    JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("patientId"));
+    if (x != null) {
+      JsonObject secret = new JsonObject();
+      secret.addProperty("secretId", Store.str(x, "secretPrescId"));
+      secret.addProperty("buyLimits", Store.str(x, "buyLimits", ""));
+      secret.addProperty("doctorDetailShow",
+          Boolean.parseBoolean(Store.str(x, "doctorDetailShow", "false")));
+      secret.addProperty("effect", Store.str(x, "effect", ""));
+      secret.addProperty("exampleUrl", Store.str(x, "secretPrescPic", ""));
+      secret.addProperty("name", Store.str(x, "secretPrescName", ""));
+      secret.addProperty("version", Store.str(x, "version", ""));
+      detail.addProperty("prescMode", "secretb");
+      detail.add("secretRecipe", secret);
+    }
+    return detail;
   }
 
   private static long sortId(JsonObject x) {

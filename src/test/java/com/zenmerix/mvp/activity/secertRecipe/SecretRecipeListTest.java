@@ -3,10 +3,16 @@ package com.zenmerix.mvp.activity.secertRecipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
+import com.zenmerix.mvp.activity.diagnosis.BoughtLimitActivity;
+import com.zenmerix.mvp.fragment.prescNew.ArcanaAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Secret recipes: the home tab's item lists the stored recipes; "allow buying" is kept; the
  * toolbar opens the students' permissions, whose switches the server keeps; a recipe is shared with
- * the patients from its share dialog.
+ * the patients from its share dialog; a recipe opens in its editor, whose 购买限制 takes the limits
+ * ticked in BoughtLimitActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -76,5 +83,31 @@ public class SecretRecipeListTest {
     JsonObject share = Screens.stored("secretShares").get(0).getAsJsonObject();
     assertEquals("饭后温服", share.get("shareText").getAsString());
     assertTrue(share.getAsJsonArray("patients").size() > 0);
+  }
+
+  @Test
+  public void aRecipeBuyLimitIsSetInItsEditor() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_secret_recipe");
+    app.waitFor(1500);
+    app.click("img_edit");
+    app.waitFor(2000);
+    assertEquals(ArcanaAct.class, app.current.getClass());
+    assertTrue(app.find("layout_buy_limit").isShown());
+    app.click("edit_buy_limit");
+    app.waitFor(1500);
+    assertEquals(BoughtLimitActivity.class, app.current.getClass());
+    RecyclerView limits = (RecyclerView) app.find("recycler");
+    String limit = ((TextView) limits.getChildAt(0).findViewById(
+        app.current.getResources().getIdentifier("tv_allow_buy", "id",
+            app.current.getPackageName()))).getText().toString();
+    limits.getChildAt(0).performClick();
+    app.click("tv_complete");
+    app.waitFor(1500);
+    assertEquals(ArcanaAct.class, app.current.getClass());
+    assertEquals(limit, ((TextView) app.find("edit_buy_limit")).getText().toString());
+    assertEquals(limit, Screens.stored("secretRecipes").get(0).getAsJsonObject().get("buyLimits")
+        .getAsString());
   }
 }
