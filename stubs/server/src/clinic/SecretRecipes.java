@@ -188,7 +188,7 @@ final class SecretRecipes {
       secret.addProperty("doctorDetailShow",
           Boolean.parseBoolean(Store.str(x, "doctorDetailShow", "false")));
       secret.addProperty("effect", Store.str(x, "effect", ""));
-      secret.addProperty("exampleUrl", Store.str(x, "secretPrescPic", ""));
+      secret.addProperty("exampleUrl", Store.str(x, "exampleUrl", ""));
       secret.addProperty("name", Store.str(x, "secretPrescName", ""));
       secret.addProperty("version", Store.str(x, "version", ""));
       detail.addProperty("prescMode", "secretb");
