@@ -776,10 +776,11 @@ final class Presc {
    */
   private static Object send(Req q) throws Fail {
     Store s = q.store;
-    // A to-do item's confirmation (DoctorConfirmFragment: its id as photoPrescId, or as
-    // studentDiagnosisId) confirms the stored item as it stands, which leaves the to-do.
+    // A to-do item's confirmation (DoctorConfirmFragment: a photographed prescription's id as
+    // photoPrescId, a student's diagnosis's, prescType online, as studentDiagnosisId) confirms the
+    // stored item as it stands, which leaves the to-do.
     JsonObject todo = s.find("photoPrescs", "prescId", q.p("photoPrescId", q.p("studentDiagnosisId")));
-    if (todo != null) {
+    if (todo != null && "online".equals(Store.str(todo, "prescType")) == (q.p("photoPrescId", null) == null)) {
       todo.addProperty("status", "done");
       JsonObject out = new JsonObject();
       out.addProperty("patientId", Store.str(todo, "patientId"));

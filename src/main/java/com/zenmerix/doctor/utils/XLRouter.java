@@ -91,7 +91,8 @@ public class XLRouter {
 
     /**
      * Shows the prescription for the doctor to confirm. from is where it came from
-     * ("ungenerated", "StuDiag").
+     * ("ungenerated": a photographed prescription, "StuDiag": a student's diagnosis), handed to the
+     * fragment under the names it reads ("photoConfirm", "studentDiagnosisConfirm").
      */
     public static void toConfirm(JSONObject data, String patientId, String topicId, FragmentActivity activity, String photoPrescId,
                                  String from) {
@@ -100,7 +101,7 @@ public class XLRouter {
         args.putString("topicId", topicId);
         args.putString("patientId", patientId);
         args.putString("json", data == null ? "" : data.toString());
-        args.putString("from", from);
+        args.putString("from", "ungenerated".equals(from) ? "photoConfirm" : "StuDiag".equals(from) ? "studentDiagnosisConfirm" : from);
         args.putString("photoPrescId", photoPrescId);
         fragment.setArguments(args);
         show(activity, fragment);

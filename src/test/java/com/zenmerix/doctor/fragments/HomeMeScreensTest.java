@@ -114,6 +114,8 @@ public class HomeMeScreensTest {
     app.waitFor(1500);
     assertEquals("the row opens its detail", UngeneratedActivity.class, app.current.getClass());
     assertTrue("the stored patient's age", shows(app.current.getWindow().getDecorView(), "张伟 男 52岁"));
+    assertEquals("a photographed prescription to sign", "签名确认并发送给患者",
+        ((TextView) app.find("tv_next_step")).getText().toString());
 
     app.click("tv_next_step");
     app.waitFor(1500);
