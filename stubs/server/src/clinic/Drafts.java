@@ -41,7 +41,7 @@ final class Drafts {
   }
 
   /** A draft of the box: not the template being edited, and something written in it. */
-  private static JsonObject stored(Store s, String id) {
+  static JsonObject stored(Store s, String id) {
     JsonObject drafts = s.object("drafts");
     if ("template".equals(id) || !drafts.has(id)) {
       return null;

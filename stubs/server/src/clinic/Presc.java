@@ -235,6 +235,9 @@ final class Presc {
     r.on("doctor/getConsultFeeMoneyAndTip", q -> fees(q));
     r.on("doctor/getDiagnosisFeeMoneyAndTip", q -> fees(q));
     r.on("v2p7/doctor/presc/prescribeCacheJudge", q -> {
+      if ("MF".equals(q.p("from"))) {
+        return SecretRecipes.cacheJudge(q);
+      }
       JsonObject c = new JsonObject();
       c.addProperty("hasCache", q.store.object("drafts").has("blank"));
       return c;
@@ -244,8 +247,10 @@ final class Presc {
     r.on("v2p7/doctor/presc/prescribeSave", q -> {
       JsonObject d = draft(q);
       save(d, q);
-      // Saved on leaving the prescription: a manual draft of the drafts box (Drafts).
-      d.addProperty("draftType", 1);
+      if (!SecretRecipes.saved(q)) {
+        // Saved on leaving the prescription: a manual draft of the drafts box (Drafts).
+        d.addProperty("draftType", 1);
+      }
       d.addProperty("updated", System.currentTimeMillis());
       return detail(q.store, d, q);
     });

@@ -6,7 +6,8 @@
  * publish, 1: students may share; the permission screen sends the row's type),
  * the recipes shared with patients ("secretShares") and the doctor's buying limits
  * ("secretBuyLimits": {sort, questionType, questionContent}), a recipe keeping those it asks for
- * as buyLimits (the contents joined by "；", as BoughtLimitActivity hands them to the editor).
+ * as buyLimits (the contents joined by "；", as BoughtLimitActivity hands them to the editor), and
+ * the id handed out for a new recipe not yet saved ("newSecretRecipe").
  */
 package clinic;
 
@@ -176,11 +177,62 @@ final class SecretRecipes {
   }
 
   /**
+   * The list's 新建 asks prescribeCacheJudge (from "MF"): the new recipe's id handed out before
+   * ("newSecretRecipe") whose draft was written but never saved as a recipe is the cache the app
+   * offers to edit on; else a new id.
+   */
+  static JsonObject cacheJudge(Req q) {
+    JsonObject n = q.store.object("newSecretRecipe");
+    String id = Store.str(n, "secretId", "");
+    boolean cached = !id.isEmpty() && Drafts.stored(q.store, id) != null;
+    JsonObject c = new JsonObject();
+    c.addProperty("hasCache", cached);
+    c.addProperty("secretId", cached ? id : newRecipe(q));
+    return c;
+  }
+
+  private static String newRecipe(Req q) {
+    String id = q.store.newId();
+    q.store.object("newSecretRecipe").addProperty("secretId", id);
+    return id;
+  }
+
+  /**
+   * The editor's prescribeSave for a recipe (its id as patientId) keeps the name and effect the
+   * doctor wrote: a new recipe with a name joins the list. Says whether the id names a recipe.
+   */
+  static boolean saved(Req q) {
+    String id = q.p("patientId", "");
+    JsonObject x = q.store.find("secretRecipes", "secretPrescId", id);
+    JsonObject n = q.store.object("newSecretRecipe");
+    boolean isNew = x == null && id.equals(Store.str(n, "secretId"));
+    if (isNew && !q.p("name", "").trim().isEmpty()) {
+      x = new JsonObject();
+      x.addProperty("secretPrescId", id);
+      x.addProperty("version", "1");
+      x.addProperty("sortId", String.valueOf(System.currentTimeMillis()));
+      q.store.list("secretRecipes").add(x);
+      n.remove("secretId");
+    }
+    if (x != null && q.p("name") != null) {
+      x.addProperty("secretPrescName", q.p("name"));
+      x.addProperty("effect", q.p("effect", ""));
+    }
+    return x != null || isNew;
+  }
+
+  /**
    * The prescription editor (ArcanaAct) asks v2p7/doctor/presc/prescribe with the recipe's id as
-   * patientId: a stored recipe opens in the secret-recipe mode ("secretb") with its secretRecipe.
+   * patientId: a stored recipe, or the new one 新建 was handed ("MF": a new id), opens in the
+   * secret-recipe mode ("secretb") with its secretRecipe.
    */
   static JsonObject inEditor(Req q, JsonObject detail) {
-    JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("patientId"));
+    String id = "MF".equals(q.p("patientId")) ? newRecipe(q) : q.p("patientId", "");
+    JsonObject x = q.store.find("secretRecipes", "secretPrescId", id);
+    if (x == null && id.equals(Store.str(q.store.object("newSecretRecipe"), "secretId"))) {
+      x = new JsonObject();
+      x.addProperty("secretPrescId", id);
+    }
     if (x != null) {
       JsonObject secret = new JsonObject();
       secret.addProperty("secretId", Store.str(x, "secretPrescId"));

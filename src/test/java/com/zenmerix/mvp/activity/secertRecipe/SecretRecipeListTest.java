@@ -3,12 +3,14 @@ package com.zenmerix.mvp.activity.secertRecipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import com.zenmerix.doctor.activities.EditHerbAct;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.diagnosis.BoughtLimitActivity;
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Secret recipes: the home tab's item lists the stored recipes; "allow buying" is kept; the
  * toolbar opens the students' permissions, whose switches the server keeps; a recipe is shared with
  * the patients from its share dialog; a recipe opens in its editor, whose 购买限制 takes the limits
- * ticked in BoughtLimitActivity.
+ * ticked in BoughtLimitActivity; 新建 opens the editor on a new recipe, which, named and given a
+ * herb, is kept on leaving and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -109,5 +112,45 @@ public class SecretRecipeListTest {
     assertEquals(limit, ((TextView) app.find("edit_buy_limit")).getText().toString());
     assertEquals(limit, Screens.stored("secretRecipes").get(0).getAsJsonObject().get("buyLimits")
         .getAsString());
+  }
+
+  @Test
+  public void aNewRecipeIsWrittenAndListed() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_secret_recipe");
+    app.waitFor(1500);
+    int listed = ((RecyclerView) app.find("recycler")).getAdapter().getItemCount();
+    app.click("tv_insert");
+    app.waitFor(3000);
+    assertEquals(ArcanaAct.class, app.current.getClass());
+    app.type("edit_name", "益气固表方");
+    app.type("edit_effect", "益气固表");
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    EditHerbAct editor = (EditHerbAct) app.current;
+    app.type("edit_input_herb", "黄芪");
+    app.waitFor(2000);
+    editor.getBinding().suggherbs.getChildAt(0).performClick();
+    app.waitFor(2000);
+    app.click("key3");
+    app.click("key0");
+    app.click("keyboard");
+    app.waitFor(2000);
+    assertEquals(ArcanaAct.class, app.current.getClass());
+    assertEquals("黄芪 30g", ((TextView) app.find("tv_herb_flow")).getText().toString());
+
+    // Leaving the editor saves the recipe; the list opened again shows it.
+    app.current.onKeyDown(KeyEvent.KEYCODE_BACK,
+        new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    app.waitFor(2000);
+    assertEquals(SecretRecipeListActivity.class, app.current.getClass());
+    app.current.finish();
+    app.waitFor(500);
+    app.click("tv_secret_recipe");
+    app.waitFor(1500);
+    assertEquals(SecretRecipeListActivity.class, app.current.getClass());
+    assertEquals(listed + 1, ((RecyclerView) app.find("recycler")).getAdapter().getItemCount());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "益气固表方"));
   }
 }
