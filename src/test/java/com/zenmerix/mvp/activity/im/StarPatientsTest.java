@@ -15,8 +15,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Marked chats: a patient the doctor marks (as the consult list's mark menu does) shows with the
- * chat on the marked-chats screen, which the server answers. The consult tab that opens this
- * screen is still out of the build, so the test opens it with the Intent that tab builds.
+ * chat on the marked-chats screen, which the server answers. The consult lists that open this
+ * screen (BaseConsultFragment's stars row) are hosted by nothing in the first commit, so the test
+ * opens it with the Intent they build.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
