@@ -786,7 +786,8 @@ final class Presc {
     // photoPrescId, a student's diagnosis's, prescType online, as studentDiagnosisId) confirms the
     // stored item as it stands, which leaves the to-do.
     JsonObject todo = s.find("photoPrescs", "prescId", q.p("photoPrescId", q.p("studentDiagnosisId")));
-    if (todo != null && "online".equals(Store.str(todo, "prescType")) == (q.p("photoPrescId", null) == null)) {
+    String idName = "online".equals(Store.str(todo, "prescType")) ? "studentDiagnosisId" : "photoPrescId";
+    if (todo != null && q.p(idName, null) != null) {
       todo.addProperty("status", "done");
       JsonObject out = new JsonObject();
       out.addProperty("patientId", Store.str(todo, "patientId"));
