@@ -251,7 +251,7 @@ final class Orders {
       c.addProperty("order_id", Store.str(o, "orderId"));
       c.addProperty("money", Store.str(o, "price", "0"));
       c.addProperty("title", title(s, o));
-      c.addProperty("create_time", t / 1000);
+      c.addProperty("create_time", t);
       c.addProperty("time_group", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(t)));
       c.addProperty("color", "");
       content.add(c);

@@ -21,8 +21,11 @@ import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.api.IPrescriptionApi;
 import com.zenmerix.mvp.db.DBTopic;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +79,8 @@ public class OrdersJobTest {
     app.waitFor(500);
     TextView paid = (TextView) app.find("pay_number");
     assertEquals("+ 30", paid.getText().toString());
+    assertEquals("paid today", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()),
+        ((TextView) app.find("pay_time")).getText().toString().substring(0, 10));
   }
 
   @Test
