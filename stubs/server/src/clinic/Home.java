@@ -140,6 +140,24 @@ final class Home {
       d.addProperty("bottomTip", "");
       return d;
     });
+    // PartnerDoctorActivity (我的 -> 合作医生, shown to an elite partner): the doctor heads the card,
+    // the doctors stored under his "subPartners" (uids of "doctors") are listed below.
+    r.on("v2p7/doctor/elitePartnerInfo", q -> {
+      JsonObject doctor = q.store.doctor();
+      JsonArray subs = new JsonArray();
+      for (JsonElement uid : doctor.has("subPartners") ? doctor.getAsJsonArray("subPartners") : new JsonArray()) {
+        JsonObject o = q.store.find("doctors", "uid", uid.getAsString());
+        if (o != null) {
+          subs.add(partner(o));
+        }
+      }
+      JsonObject d = new JsonObject();
+      if (Store.num(doctor, "elitePartner") == 1) {
+        d.add("elitePartner", partner(doctor));
+      }
+      d.add("subPartnerList", subs);
+      return d;
+    });
     r.open("v2/doctor/aboutUs", q -> {
       JsonObject about = q.store.object("about");
       JsonObject release = q.store.object("release");
@@ -159,6 +177,15 @@ final class Home {
       d.add("newVersionInfo", info);
       return d;
     });
+  }
+
+  /** PartnerInfo.PartnerDoctorInfo of a stored doctor. */
+  private static JsonObject partner(JsonObject doctor) {
+    JsonObject o = new JsonObject();
+    o.addProperty("doctorHeadUrl", Store.str(doctor, "headUrl", ""));
+    o.addProperty("doctorName", Store.str(doctor, "name", ""));
+    o.addProperty("organName", Store.str(doctor, "organName", ""));
+    return o;
   }
 
   private static Object mainPage(Req q) {

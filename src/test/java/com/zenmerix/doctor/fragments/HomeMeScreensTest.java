@@ -26,6 +26,7 @@ import com.zenmerix.doctor.activities.UngeneratedActivity;
 import com.zenmerix.doctor.activities.UploadRecipeActivity;
 import com.zenmerix.doctor.login.ForgetPassWdActivity;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.activity.parent.PartnerDoctorActivity;
 import com.zenmerix.mvp.activity.setting.AccountManagerActivity;
 
 import java.io.File;
@@ -148,6 +149,16 @@ public class HomeMeScreensTest {
     app.click("layout_protocol");
     app.click("layout_login");
     assertEquals("the new password is stored", DoctorEntryActivity.class, app.waitFor(3000).getClass());
+  }
+
+  @Test
+  public void partnerDoctorsListTheStoredPartners() {
+    AppDriver app = open("me_fragment_select", "layout_partner_doctor", PartnerDoctorActivity.class);
+    app.waitFor(1500);
+    PartnerDoctorActivity partners = (PartnerDoctorActivity) app.current;
+    assertEquals("the elite partner heads the page", "李明", partners.headBinding.tvName.getText().toString());
+    assertEquals("and the doctors under him are listed", 1,
+        partners.binding.recyclerPartner.getAdapter().getItemCount());
   }
 
   @Test
