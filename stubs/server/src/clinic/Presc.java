@@ -60,6 +60,25 @@ final class Presc {
       return o;
     });
     r.on("v2p7/doctor/presc/getHerbInfo", q -> herbInfo(herb(q.store, q.p("herbId")), null));
+    // EditHerbAct's 药库 (CommonDrug): the herb catalogue, a herb already written (herbIds) not
+    // to be taken again.
+    r.on("v2p7/doctor/presc/herbLibrary", q -> {
+      List<String> taken = Patients.ids(q.p("herbIds", ""));
+      JsonArray out = new JsonArray();
+      for (JsonElement e : q.store.list("herbs")) {
+        JsonObject h = e.getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("herbId", Store.str(h, "herbId"));
+        o.addProperty("herbName", Store.str(h, "title"));
+        o.addProperty("multiLevels", "0");
+        o.addProperty("precious", "0");
+        o.addProperty("enable", !taken.contains(Store.str(h, "herbId")));
+        out.add(o);
+      }
+      return out;
+    });
+    // EditHerbAct's 煎法 of a herb: the decoction hints (seed.json options "herbHints").
+    r.on("v2p7/doctor/presc/hintList", q -> Settings.options(q.store, "herbHints"));
     // PharmacyActivity: the draft's pharmacies for a drug type (each with its timeliness link),
     // and the drug types, the draft's one selected.
     r.on("v4p0/pharmacy/pharmacyList", q -> {

@@ -1,12 +1,19 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.CommonDrug;
 import com.zenmerix.doctor.start.AppDriver;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The herb editor's rules (issue 4): the number pad refuses a malformed dose, a dose over 9999 is
- * dropped, a dose of 0 is neither confirmed nor completed, and a herb is added only once. The
- * editor is reached as PrescribeJobTest reaches it, with 黄芪 taken from the server's suggestions.
+ * dropped, a dose of 0 is neither confirmed nor completed, and a herb is added only once; its 药库
+ * and a herb's 煎法 come from the server. The editor is reached as PrescribeJobTest reaches it,
+ * with 黄芪 taken from the server's suggestions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -98,6 +106,32 @@ public class EditHerbRulesTest {
     addHuangqi();
     assertEquals("该药材已添加", toast());
     assertEquals(1, editor.getSelectedHerbs().size());
+  }
+
+  @Test
+  public void drugStoreAndDecoctionHintsComeFromTheServer() {
+    openEditorWithHerb();
+    press("key3", "key0", "submit");
+    app.click("btn_drug_store");
+    app.waitFor(1500);
+    // The server's herb catalogue, 黄芪 (written already) not to be taken again; 党参 is taken.
+    List<CommonDrug> drugs = editor.getDrugTagAdapter().getDatas();
+    assertEquals(15, drugs.size());
+    assertFalse(drugs.get(0).getEnable());
+    // 党参's chip, as the list binds it.
+    RecyclerView.Adapter tags = editor.getDrugTagAdapter();
+    RecyclerView.ViewHolder chip = tags.createViewHolder(editor.getBinding().viewGroupHerb, 0);
+    tags.bindViewHolder(chip, 1);
+    chip.itemView.findViewById(R.id.tv_drug_tt).performClick();
+    app.waitFor(2000);
+    assertTrue(editor.getSelectedHerbs().containsKey("40002"));
+
+    // A herb's 煎法 offers the server's decoction hints.
+    editor.getBinding().viewGroupHerb.getChildAt(0).findViewById(R.id.tv_herb_hint).performClick();
+    app.waitFor(1500);
+    RecyclerView hints = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+    assertEquals(7, hints.getAdapter().getItemCount());
+    assertEquals("先煎", editor.getHerbHints().get(1));
   }
 
   @Test
