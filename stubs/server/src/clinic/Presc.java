@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -208,6 +209,35 @@ final class Presc {
       return edited(q.store, d);
     });
     r.on("v2p7/doctor/presc/finishedEditTcmppHerbs", Presc::editHerbs);
+    // DetailedActivity (the prescription's 明细): each herb of the draft, its dose and price, and
+    // the sum of one dose as the prescription's cost counts it.
+    r.on("v2p7/doctor/presc/priceDetail", q -> {
+      JsonObject d = draft(q);
+      JsonArray rows = new JsonArray();
+      BigDecimal weight = BigDecimal.ZERO;
+      for (JsonElement e : d.has("herbs") ? d.getAsJsonArray("herbs") : new JsonArray()) {
+        JsonObject h = herb(q.store, Store.str(e.getAsJsonObject(), "herbId"));
+        String w = Store.str(e.getAsJsonObject(), "weight", "0");
+        JsonObject row = new JsonObject();
+        row.addProperty("title", Store.str(h, "title"));
+        row.addProperty("weight", w);
+        row.addProperty("gramWeight", w);
+        row.addProperty("unit", Store.str(h, "unit", "g"));
+        row.addProperty("bulkUnit", Store.str(h, "unit", "g"));
+        row.addProperty("price", Store.str(h, "price", "0"));
+        row.addProperty("multiPrice", money(w).multiply(money(Store.str(h, "price"))).toPlainString());
+        row.addProperty("unitToGrams", 1);
+        rows.add(row);
+        weight = weight.add(money(w));
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("herbUnit", Store.str(d, "herbUnit", "gram"));
+      o.addProperty("totalHerbCount", String.valueOf(rows.size()));
+      o.addProperty("totalWeight", weight.toPlainString());
+      o.addProperty("totalHerbPrice", dosePrice(q.store, d).toPlainString());
+      o.add("herbPrices", rows);
+      return o;
+    });
     r.on("v2p7/doctor/presc/clearHerbs", q -> {
       draft(q).add("herbs", new JsonArray());
       return null;
@@ -237,6 +267,24 @@ final class Presc {
     r.on("v2p7/doctor/presc/savePrescFee", q -> {
       set(draft(q), q, "prescFee", "prescMode");
       return null;
+    });
+    // HerbAndExternalFragment's 内服/外用 with the pharmacy's switch on: the draft turns from the
+    // prescType sent to the other use (refused where its pharmacy has not that use), keeping the
+    // supplement sent; its advice and supplement come back.
+    r.on("v2p7/doctor/presc/oralAndExternalChange", q -> {
+      JsonObject d = draft(q);
+      String to = "externalPresc".equals(q.p("prescType")) ? "herbPresc" : "externalPresc";
+      JsonObject ph = q.store.find("pharmacies", "pid", Store.str(d, "pharmacyId", firstPharmacy(q.store)));
+      if (ph == null || !ph.getAsJsonArray("prescTypes").contains(new JsonPrimitive(to))) {
+        throw new Fail("1001", "该药房暂不支持" + ("herbPresc".equals(to) ? "内服" : "外用"));
+      }
+      set(d, q, "supplement");
+      d.addProperty("prescType", to);
+      JsonObject o = new JsonObject();
+      o.add("specification", new JsonArray());
+      o.addProperty("doctorAdvice", Store.str(consultInfo(q.store, d), "doctorAdvice"));
+      o.addProperty("supplement", Store.str(d, "supplement", ""));
+      return o;
     });
     r.on("v2p7/doctor/presc/postTotalNum", q -> {
       set(draft(q), q, "totalNum");

@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowToast;
  * Job 4: from the home page's "direct prescription" the doctor opens a blank patient's
  * prescription (DiagNewAct, loaded from the server's draft), goes to the herb editor (completing
  * with no herb gets the editor's own answer), takes a herb from the server's suggestions, gives its
- * dose on the number pad, fills in the patient and diagnosis and sends: the server keeps the
- * prescription and the order's detail shows it.
+ * dose on the number pad, sees the herbs' price detail, turns it to external use and back, fills
+ * in the patient and diagnosis and sends: the server keeps the prescription and the order's detail
+ * shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -68,6 +69,19 @@ public class PrescribeJobTest {
     assertEquals(DiagNewAct.class, app.current.getClass());
     assertEquals("黄芪 30g", ((TextView) app.find("tv_herb_flow")).getText().toString());
     assertEquals("¥ 3.6 x 7剂 = ¥ 25.2", ((TextView) app.find("tv_cost_herb")).getText().toString());
+    // Its 明细 lists the draft's herbs at their prices, from the server.
+    app.click("tv_detailed");
+    app.waitFor(1500);
+    assertEquals(DetailedActivity.class, app.current.getClass());
+    assertEquals("共1味药，合计¥3.60，总重，30 克", ((TextView) app.find("tv_total_num")).getText().toString());
+    app.click("img_back");
+    // 外用 and back to 内服: the server turns the draft's use over.
+    app.click("tv_out");
+    app.waitFor(1500);
+    assertTrue(app.find("tv_out").isSelected());
+    app.click("tv_in");
+    app.waitFor(1500);
+    assertTrue(app.find("tv_in").isSelected());
     app.type("et_name", "赵敏");
     app.type("et_sex", "女");
     app.type("et_age", "35");
