@@ -357,6 +357,22 @@ final class Presc {
       out.add("prescInfos", infos);
       return out;
     });
+    // The pay code of an order waiting to be paid (OrderMenuUtil's 扫码支付): the doctor's code,
+    // which the patient scans to pay it.
+    r.on("v2p7/doctor/presc/prescDetailQR", q -> {
+      JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId"));
+      JsonObject o = p == null ? null : q.store.find("orders", "diagnosisId", Store.str(p, "diagnosisId"));
+      if (o == null) {
+        throw new Fail("1001", "处方不存在");
+      }
+      if (!"unpaid".equals(Store.str(o, "status"))) {
+        throw new Fail("1001", "该处方无需支付");
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("url", Store.str(q.store.doctor(), "qrUrl", ""));
+      d.addProperty("tip", "请患者扫码支付 ¥" + Store.str(o, "price", "0"));
+      return d;
+    });
     r.on("v2/doctor/presc/recallDiagnosis", q -> {
       JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId", q.p("msgId")));
       if (p == null) {
@@ -986,7 +1002,9 @@ final class Presc {
         .format(new Date(p.get("sent").getAsLong())));
     r.addProperty("prescType", Store.str(p, "prescType", "herbPresc"));
     r.addProperty("price", Store.str(p, "price", "0"));
-    r.addProperty("status", status);
+    // The order's state as the order lists read it (Constants.DETAIL_STS_*).
+    r.addProperty("status", "recalled".equals(Store.str(p, "status")) ? "Withdraw" : "paid".equals(status)
+        ? "Paid" : "refunded".equals(status) ? "Refund" : "ended".equals(status) ? "Cancelled" : "ToBuy");
     r.addProperty("statusLabel", "paid".equals(status) ? "已付款" : "ended".equals(status) ? "已关闭"
         : "recalled".equals(Store.str(p, "status")) ? "已撤回" : "待付款");
     r.addProperty("symptom", Store.str(p, "symptom", ""));

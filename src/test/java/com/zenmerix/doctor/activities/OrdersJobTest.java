@@ -2,6 +2,7 @@ package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -30,12 +31,14 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 6: the home page's service entry opens the order list, whose tabs (all, unpaid, paid) and
- * counts come from the server's prescriptions, and its search finds a patient's orders; the me
+ * counts come from the server's prescriptions (an unpaid one's menu shows its pay code), and its
+ * search finds a patient's orders; the me
  * tab's income shows what the patients paid, month by month, with its detail tabs, and the bank
  * card bound there; its account details split each month's herb and consultation income; a paid
  * consultation is refunded from the chat, whose refund card opens the refund's details.
@@ -47,6 +50,7 @@ public class OrdersJobTest {
   public void opensTheOrderListWithItsTabs() {
     AppDriver app = new AppDriver();
     app.signIn();
+    sendPrescription("50001");
     app.waitFor(1500);
     app.click("layout_service");
     app.waitFor(2000);
@@ -56,6 +60,20 @@ public class OrdersJobTest {
     String first = ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab))
         .getText().toString();
     assertTrue(first, first.startsWith("全部\n"));
+
+    // The order waits to be paid: its menu's 扫码支付 shows the server's pay code.
+    app.click("tv_more");
+    ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        .getContentView().findViewById(R.id.listView_option);
+    for (int i = 0; i < options.getChildCount(); i++) {
+      if (shows(options.getChildAt(i), "扫码支付")) {
+        options.performItemClick(options.getChildAt(i), i, i);
+      }
+    }
+    app.waitFor(1500);
+    String tip = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip)).getText()
+        .toString();
+    assertTrue(tip, tip.startsWith("请患者扫码支付 ¥"));
   }
 
   @Test
