@@ -95,6 +95,20 @@ final class Uploads {
       q.store.remove("uploadMappings", "mappingId", q.p("mappingId"));
       return null;
     });
+    // The pictures' add tile of a patient the doctor may not upload for (AddRecordActivity): the
+    // patient is reminded (kept under "uploadReminders") and the doctor told so, until the patient
+    // has agreed to an upload of his (Admin, patientAgreesUpload).
+    r.on("v2p7/doctor/presc/reminderPatientAgreeDoctorUpload", q -> {
+      String id = Store.str(Patients.patient(q), "patientId");
+      if (!q.store.where("uploadMappings", m -> id.equals(Store.str(m, "patientId"))).isEmpty()) {
+        return null;
+      }
+      JsonObject reminder = new JsonObject();
+      reminder.addProperty("patientId", id);
+      reminder.addProperty("time", System.currentTimeMillis());
+      q.store.list("uploadReminders").add(reminder);
+      throw new Fail("1001", "已提醒患者同意上传，患者同意后即可上传图片");
+    });
   }
 
   /** The mapping named, while it waits for the patient or the photos. */

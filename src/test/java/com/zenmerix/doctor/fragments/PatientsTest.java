@@ -147,6 +147,11 @@ public class PatientsTest {
 
     app.click("tv_add_history");
     assertEquals(AddRecordActivity.class, app.current.getClass());
+    // The patient has not agreed to the doctor's uploads: the photos' add tile reminds him.
+    ((ViewGroup) app.find("gridview_pics")).getChildAt(0).performClick();
+    app.waitFor(1500);
+    assertEquals("50003", Screens.stored("uploadReminders").get(0).getAsJsonObject().get("patientId")
+        .getAsString());
     app.type("et_main", "胃脘胀痛三天");
     app.type("et_diag_content", "胃痞病");
     app.click("tv_save");
