@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 final class Chat {
   static final int PAGE = 20;
@@ -62,6 +63,23 @@ final class Chat {
         list.add(topicBean(q.store, starred.get(i)));
       }
       return list;
+    });
+    // FilterConsultsActivity (待购药): the chats of the patients with a prescription not paid yet;
+    // a row's reminder (clickReminder, type herb or consult) is kept on its topic.
+    r.on("v2/doctor/chat/waitingHerbList", q -> topicsOf(q.store, p -> !ordersOf(q.store, p,
+        o -> "herb".equals(Store.str(o, "type")) && "unpaid".equals(Store.str(o, "status"))).isEmpty()));
+    r.on("v2/doctor/chat/clickReminder", q -> {
+      topic(q).addProperty(q.need("type", "缺少提醒类型") + "Reminded", System.currentTimeMillis());
+      return null;
+    });
+    // ArcanaTopicsActivity (密患, MFList): the chats of the patients a secret recipe was shared
+    // with or sold to.
+    r.on("v2/doctor/chat/secretPrescPatientList", q -> {
+      JsonObject d = new JsonObject();
+      d.add("patients", topicsOf(q.store, p -> !ordersOf(q.store, p, o -> o.has("secretPrescId")).isEmpty()
+          || !q.store.where("secretShares", x -> x.getAsJsonArray("patients")
+              .contains(p.get("patientId"))).isEmpty()));
+      return d;
     });
     r.on("v2/doctor/chat/waitingSendList", q -> {
       JsonArray list = new JsonArray();
@@ -347,6 +365,19 @@ final class Chat {
       patient.addProperty("topicId", Store.str(t, "topicId"));
     }
     return t;
+  }
+
+  /** The chats of the patients that test takes, as the lists of topics read them. */
+  private static JsonArray topicsOf(Store s, Predicate<JsonObject> test) {
+    JsonArray list = new JsonArray();
+    for (JsonObject p : s.where("patients", test)) {
+      list.add(topicBean(s, topic(s, p)));
+    }
+    return list;
+  }
+
+  private static List<JsonObject> ordersOf(Store s, JsonObject patient, Predicate<JsonObject> test) {
+    return s.where("orders", o -> Store.str(patient, "patientId").equals(Store.str(o, "patientId")) && test.test(o));
   }
 
   private static JsonObject topic(Req q) throws Fail {

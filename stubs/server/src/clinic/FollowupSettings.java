@@ -39,9 +39,15 @@ final class FollowupSettings {
     });
   }
 
-  /** The patient's stored setting, made (switched off) on first use. */
+  /**
+   * The patient's stored setting, made (switched off) on first use; a prescription with no patient
+   * yet (直接开方: noPatient, or a phone number) keeps it under its draft's key (Presc.key).
+   */
   private static JsonObject setting(Req q) throws Router.Fail {
-    String patientId = Store.str(Patients.patient(q), "patientId");
+    String patientId = Presc.key(q);
+    if (patientId.equals(q.p("patientId"))) {
+      Patients.patient(q);
+    }
     JsonObject s = q.store.find("followupSettings", "patientId", patientId);
     if (s == null) {
       s = new JsonObject();

@@ -21,10 +21,7 @@ final class Home {
       JsonObject doctor = q.store.doctor();
       JsonArray all = q.store.list("pennants");
       int from = (Math.max(q.i("pageNo", 1), 1) - 1) * 10;
-      JsonArray page = new JsonArray();
-      for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) {
-        page.add(all.get(i));
-      }
+      JsonArray page = newest(all, q.i("pageNo", 1));
       JsonObject d = new JsonObject();
       d.addProperty("doctorName", Store.str(doctor, "name", ""));
       d.addProperty("headUrl", Store.str(doctor, "headUrl", ""));
@@ -32,6 +29,15 @@ final class Home {
       d.addProperty("pennantNum", all.size());
       d.addProperty("hasNextPage", all.size() > from + 10);
       d.add("pennants", page);
+      return d;
+    });
+    // The comments patients wrote (AssessmentDetailsActivity, CommentsModel), newest first, ten
+    // a page.
+    r.on("doctor/getDoctorComment", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("page_no", q.i("page", 1));
+      d.addProperty("page_size", 10);
+      d.add("comments", newest(q.store.list("comments"), q.i("page", 1)));
       return d;
     });
     profile(r);
@@ -87,6 +93,15 @@ final class Home {
           p -> "prescConfirm".equals(Store.str(p, "status"))).size());
       return d;
     });
+  }
+
+  /** Page pageNo (from 1) of ten of the list, newest (last stored) first. */
+  private static JsonArray newest(JsonArray all, int pageNo) {
+    JsonArray page = new JsonArray();
+    for (int i = all.size() - 1 - (Math.max(pageNo, 1) - 1) * 10; i >= 0 && page.size() < 10; i--) {
+      page.add(all.get(i));
+    }
+    return page;
   }
 
   /** The doctor's profile (EditProfileActivity, DoctorCardActivity, AboutUsActivity). */
@@ -217,10 +232,14 @@ final class Home {
     appointments.add("appointedPatients", appointed);
     d.add("doctorAppointmentData", appointments);
 
+    // The text consultation as 服务设置 keeps it (Settings.editConsult, changeConsultSwitch).
     JsonObject consult = Settings.get(s, "consult");
+    JsonObject textPic = Store.obj(Store.obj(consult, "services"), "textPic");
+    boolean on = (!consult.has("consultOn") || consult.get("consultOn").getAsBoolean())
+        && ("true".equals(Store.str(textPic, "status")) || "1".equals(Store.str(textPic, "status")));
     JsonObject service = new JsonObject();
-    service.addProperty("serviceTxt", "1".equals(Store.str(consult, "status", "1"))
-        ? "图文问诊 " + Store.str(consult, "price", "0") + "元" : "未开启问诊");
+    service.addProperty("serviceTxt", on
+        ? Store.str(textPic, "label", "图文问诊") + " " + Store.str(textPic, "price", "0") + "元" : "未开启问诊");
     service.addProperty("showAllianceConfig", Settings.platforms(s).size() > 0);
     d.add("doctorService", service);
 

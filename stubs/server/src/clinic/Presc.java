@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -242,8 +243,8 @@ final class Presc {
       c.addProperty("hasCache", q.store.object("drafts").has("blank"));
       return c;
     });
-    r.on("v2p7/doctor/presc/prescribe",
-        q -> SecretRecipes.inEditor(q, detail(q.store, draft(q), q)));
+    r.on("v2p7/doctor/presc/prescribe", q -> "photo".equals(q.p("prescMode")) ? photo(q)
+        : SecretRecipes.inEditor(q, detail(q.store, draft(q), q)));
     r.on("v2p7/doctor/presc/prescribeSave", q -> {
       JsonObject d = draft(q);
       save(d, q);
@@ -255,10 +256,50 @@ final class Presc {
       return detail(q.store, d, q);
     });
     r.on("v2p7/doctor/presc/prescribeSend", Presc::send);
+    // A photographed prescription (拍照开方, TakePhotoFragment): kept with the patient's (or the
+    // blank patient's) draft key under "photoDrafts" until it is generated: a photo prescription
+    // waiting for the doctor (Uploads.photoPresc), which the to-do list and UngeneratedActivity show.
+    r.on("v2/doctor/presc/photoPrescSave", q -> {
+      JsonObject d = Store.obj(q.store.object("photoDrafts"), key(q));
+      d.add("photoPrescDatas", JsonParser.parseString(q.p("photoPrescDatas", "[]")));
+      set(d, q, "hidePrescFee", "hideWeight", "prescFee", "supplement", "consultFee", "treatDetailOptional");
+      return null;
+    });
+    r.on("v2/doctor/presc/photoPrescGen", q -> {
+      JsonArray photos = new JsonArray();
+      for (JsonElement e : JsonParser.parseString(q.p("photoPrescDatas", "[]")).getAsJsonArray()) {
+        JsonElement urls = e.getAsJsonObject().get("photos");
+        photos.addAll(urls == null ? new JsonArray() : urls.getAsJsonArray());
+      }
+      if (photos.size() == 0) {
+        throw new Fail("1001", "请上传处方照片");
+      }
+      JsonObject patient = q.store.find("patients", "patientId", q.p("patientId"));
+      JsonObject presc = Uploads.photoPresc(q.store, patient == null ? q.store.find("patients", "phone",
+          q.p("phoneNumber")) : patient, photos);
+      presc.addProperty("remark", q.p("supplement", ""));
+      q.store.object("photoDrafts").remove(key(q));
+      return Store.str(presc, "prescId");
+    });
+    r.on("v2/doctor/presc/photoPrescDel", q -> {
+      q.store.object("photoDrafts").remove(key(q));
+      return null;
+    });
 
     // Prescriptions sent.
     r.on("v2/doctor/presc/showPrescribedPage", Presc::sentList);
     r.on("v2p7/doctor/presc/showPrescList", Presc::sentList);
+    // OrderListActivity: a tab seen clears its orders' marks (its errors are dropped).
+    r.on("v2/doctor/presc/clearUnPackedRemind", q -> {
+      String tab = q.need("orderType", "缺少订单类型");
+      if (!Arrays.asList("all", "unpaid", "paid").contains(tab)) {
+        throw new Fail("1001", "没有该订单类型");
+      }
+      for (JsonObject o : q.store.where("orders", o -> inTab(o, tab))) {
+        o.addProperty("unPackedRemind", false);
+      }
+      return null;
+    });
     r.on("v2p7/doctor/presc/showPrescDetail", q -> {
       JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId"));
       if (p == null) {
@@ -405,7 +446,7 @@ final class Presc {
   // ---------------------------------------------------------------- drafts
 
   /** The draft's key: the patient, or the phone number of a patient not yet known, or none. */
-  private static String key(Req q) {
+  static String key(Req q) {
     if ("true".equals(q.p("fromTpl")) || "1".equals(q.p("isTemplate"))) {
       return "template";
     }
@@ -415,6 +456,34 @@ final class Presc {
     }
     String phone = q.p("phoneNumber", "");
     return phone.isEmpty() ? "blank" : "phone:" + phone;
+  }
+
+  /** TakePhotoModel: the photographed prescription kept under the draft key (photoPrescSave). */
+  private static JsonObject photo(Req q) {
+    JsonObject d = Store.obj(q.store.object("photoDrafts"), key(q));
+    JsonArray datas = d.has("photoPrescDatas") ? d.getAsJsonArray("photoPrescDatas") : new JsonArray();
+    JsonObject o = new JsonObject();
+    o.addProperty("prescMode", "photo");
+    JsonArray tabs = new JsonArray();
+    tabs.add("photo");
+    o.add("viewTabs", tabs);
+    o.addProperty("patientId", q.p("patientId", ""));
+    o.addProperty("phoneNumber", q.p("phoneNumber", ""));
+    o.add("photoPrescDatas", datas);
+    o.add("photoPrescDatasPre", datas);
+    o.addProperty("supplement", Store.str(d, "supplement", ""));
+    o.addProperty("consultFeeShow", true);
+    o.addProperty("consultFee", Store.str(d, "consultFee", "0"));
+    o.addProperty("prescFee", Store.str(d, "prescFee", ""));
+    o.addProperty("prescCanAddFee", true);
+    o.addProperty("prescCanHideWeight", true);
+    o.addProperty("hidePrescFee", Store.num(d, "hidePrescFee"));
+    o.addProperty("hideWeight", Store.num(d, "hideWeight"));
+    o.addProperty("treatDetailOptional", Store.num(d, "treatDetailOptional"));
+    o.addProperty("followupServiceDoctor", false);
+    o.addProperty("followupTreatSwitch", false);
+    o.addProperty("supportPrescNum", 1);
+    return o;
   }
 
   static JsonObject draft(Req q) {
@@ -888,15 +957,24 @@ final class Presc {
       JsonObject tab = new JsonObject();
       tab.addProperty("type", t[0]);
       tab.addProperty("title", t[1]);
-      tab.addProperty("num", s.where("orders", o -> "herb".equals(Store.str(o, "type"))
-          && ("all".equals(t[0]) || t[0].equals(Store.str(o, "status")))).size());
-      tab.addProperty("remindCount", 0);
+      tab.addProperty("num", s.where("orders", o -> inTab(o, t[0])).size());
+      tab.addProperty("remindCount", s.where("orders", o -> inTab(o, t[0]) && unPacked(o)).size());
       tabs.add(tab);
     }
     d.add("prescribedTabs", tabs);
     // MPApi's list reads the same rows under "list".
     d.add("list", list);
     return d;
+  }
+
+  /** A herb order of the order list's tab (all, unpaid, paid). */
+  private static boolean inTab(JsonObject o, String tab) {
+    return "herb".equals(Store.str(o, "type")) && ("all".equals(tab) || tab.equals(Store.str(o, "status")));
+  }
+
+  /** An order paid and not yet packed that the order list marks until its tab is seen. */
+  private static boolean unPacked(JsonObject o) {
+    return "true".equals(Store.str(o, "unPackedRemind"));
   }
 
   /** Prescribed: one row of the list of prescriptions sent. */
@@ -932,7 +1010,7 @@ final class Presc {
     r.addProperty("doctorBuyUrl", "");
     r.addProperty("robot", false);
     r.addProperty("unPackedOrder", false);
-    r.addProperty("unPackedRemind", false);
+    r.addProperty("unPackedRemind", o != null && unPacked(o));
     r.addProperty("forbidBit", 0);
     r.addProperty("forbidToast", "");
     return r;

@@ -11,6 +11,8 @@ import clinic.Router.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -73,28 +75,33 @@ final class Uploads {
       for (Path f : q.files.values()) {
         photos.add(upload(q, f).get("url"));
       }
-      JsonObject presc = new JsonObject();
-      presc.addProperty("prescId", q.store.newId());
-      presc.addProperty("patientId", Store.str(p, "patientId"));
-      presc.addProperty("name", Store.str(p, "name"));
-      presc.addProperty("prescType", "photo");
-      presc.addProperty("status", "confirm");
-      presc.addProperty("text", "拍方待确认");
-      presc.addProperty("remark", "");
-      presc.addProperty("headUrl", Store.str(p, "headUrl", ""));
-      presc.addProperty("editor", "");
-      presc.addProperty("topicId", Store.str(p, "topicId", ""));
-      presc.add("photos", photos);
-      presc.addProperty("uploadTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-      q.store.list("photoPrescs").add(presc);
       m.addProperty("state", "uploaded");
-      return presc;
+      return photoPresc(q.store, p, photos);
     });
     r.on("v2p7/doctor/presc/cancelUploadPrescription", q -> {
       mapping(q);
       q.store.remove("uploadMappings", "mappingId", q.p("mappingId"));
       return null;
     });
+  }
+
+  /** A photographed prescription of the patient (none: a blank one) waiting for the doctor. */
+  static JsonObject photoPresc(Store s, JsonObject p, JsonArray photos) {
+    JsonObject presc = new JsonObject();
+    presc.addProperty("prescId", s.newId());
+    presc.addProperty("patientId", Store.str(p, "patientId", ""));
+    presc.addProperty("name", Store.str(p, "name", ""));
+    presc.addProperty("prescType", "photo");
+    presc.addProperty("status", "confirm");
+    presc.addProperty("text", "拍方待确认");
+    presc.addProperty("remark", "");
+    presc.addProperty("headUrl", Store.str(p, "headUrl", ""));
+    presc.addProperty("editor", "");
+    presc.addProperty("topicId", Store.str(p, "topicId", ""));
+    presc.add("photos", photos);
+    presc.addProperty("uploadTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+    s.list("photoPrescs").add(presc);
+    return presc;
   }
 
   /** The mapping named, while it waits for the patient or the photos. */
@@ -106,16 +113,21 @@ final class Uploads {
     return m;
   }
 
-  private static Object upload(Req q) throws Fail {
+  private static Object upload(Req q) throws Fail, IOException {
     if (q.files.isEmpty()) {
       throw new Fail("1001", "上传失败：没有文件");
     }
     return upload(q, q.files.values().iterator().next());
   }
 
-  private static JsonObject upload(Req q, Path f) {
+  private static JsonObject upload(Req q, Path f) throws IOException {
     String name = f.getFileName().toString();
-    String url = "https://" + q.headers.getOrDefault("host", "localhost") + "/files/" + name;
+    if (q.path.endsWith("presc/createPhoto")) {
+      // The photo prescription's page reads a saved photo's key between the dashes of its url
+      // (TakePhotoFragment.getPhotoKey): the file is kept as presc-<imageKey>.
+      f = Files.move(f, f.resolveSibling("presc-" + name));
+    }
+    String url = "https://" + q.headers.getOrDefault("host", "localhost") + "/files/" + f.getFileName();
     JsonObject rec = new JsonObject();
     rec.addProperty("imageKey", name);
     rec.addProperty("imageName", name);

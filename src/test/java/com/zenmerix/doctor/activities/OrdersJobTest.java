@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.api.IPrescriptionApi;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.db.DBTopic;
 
 import java.util.HashMap;
@@ -44,10 +46,13 @@ public class OrdersJobTest {
   public void opensTheOrderListWithItsTabs() {
     AppDriver app = new AppDriver();
     app.signIn();
+    sendPrescription("50001");
     app.waitFor(1500);
     app.click("layout_service");
     app.waitFor(2000);
     assertEquals(OrderListActivity.class, app.current.getClass());
+    // The first tab seen clears its orders' reminders (clearUnPackedRemind).
+    assertFalse(Screens.stored("orders").get(0).getAsJsonObject().get("unPackedRemind").getAsBoolean());
     TabLayout tabs = (TabLayout) app.find("tabLayout_prescription");
     assertEquals(3, tabs.getTabCount());
     String first = ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab))
@@ -206,7 +211,7 @@ public class OrdersJobTest {
   }
 
   /** A herb prescription sent to the patient, as the prescription editor sends it. */
-  private static void sendPrescription(String patientId) {
+  public static void sendPrescription(String patientId) {
     HashMap<String, Object> form = new HashMap<>();
     form.put("patientId", patientId);
     form.put("herbs", "40001:10");

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.activity.followup.FollowupManagerActivity;
+import com.zenmerix.mvp.api.ITakePhotoApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
  * prescription (DiagNewAct, loaded from the server's draft), goes to the herb editor (completing
  * with no herb gets the editor's own answer), takes a herb from the server's suggestions, gives its
  * dose on the number pad, fills in the patient and diagnosis and sends: the server keeps the
- * prescription and the order's detail shows it.
+ * prescription and the order's detail shows it. Its photo prescription (拍照开方) opens the one kept
+ * for the blank patient, and its follow-up setting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -82,5 +86,33 @@ public class PrescribeJobTest {
     assertEquals("共 7 剂，每日 1 剂，1剂分 2 次服用。",
         ((TextView) app.find("tv_right_med")).getText().toString());
     assertEquals("¥25.20", ((TextView) app.find("tv_price_total")).getText().toString());
+  }
+
+  @Test
+  public void opensThePhotoPrescriptionFromTheHomePage() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    // A photographed prescription saved earlier for the blank patient, as the photo page saves
+    // it (no camera runs here).
+    RetrofitManager.getInstance().createService(ITakePhotoApi.class).photoPrescSave("", "",
+        "noPatient", "", "0", "0", "", "[{\"prescType\":\"herbPresc\",\"prescLabel\":\"中药饮片\","
+            + "\"pharmacyInfos\":[{\"pid\":\"1\",\"pharmacyName\":\"仁和中药房\"}],"
+            + "\"photos\":[\"https://local.clinic.example/files/presc-1.jpg\"]}]", "", "0", "[]", 0)
+        .blockingFirst();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_photo_direct");
+    app.waitFor(3000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    assertEquals("拍方", ((TextView) app.find("tv_diag_title")).getText().toString());
+    assertEquals(1, ((ViewGroup) app.find("layout_uploaded_herb")).getChildCount());
+
+    // Its follow-up setting opens for the blank patient.
+    app.click("tv_check_others");
+    app.waitFor(1500);
+    assertEquals(FollowupManagerActivity.class, app.current.getClass());
+    assertEquals(app.current.getString(R.string.switchClose),
+        ((TextView) app.find("tv_switch")).getText().toString());
   }
 }

@@ -11,6 +11,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.fragments.OnlineServiceFragment;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
+import com.zenmerix.mvp.widgets.HomeLinearWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,8 @@ public class ServiceSettingScreensTest {
     AppDriver.resetServer();
     AppDriver app = new AppDriver();
     Activity entry = app.signIn();
+    // The home card shows the text consultation as 服务设置 keeps it (seed: on, 30元).
+    assertEquals("图文问诊 30元", ((HomeLinearWidget) app.find("layout_online")).tvContent.getText().toString());
     Activity page = open(app, entry, "layout_online");
     assertTrue(Screens.shows(page.getWindow().getDecorView(), "极速问诊"));
     boolean before = on(online(page).imgPic);

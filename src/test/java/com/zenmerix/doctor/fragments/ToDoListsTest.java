@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultChatTest;
+import com.zenmerix.doctor.activities.DoctorConsultIMActivity;
+import com.zenmerix.doctor.activities.FilterConsultsActivity;
+import com.zenmerix.doctor.activities.OrdersJobTest;
 import com.zenmerix.doctor.activities.UndoneListActivity;
 import com.zenmerix.doctor.activities.UngeneratedActivity;
 import com.zenmerix.doctor.start.AppDriver;
@@ -54,7 +58,18 @@ public class ToDoListsTest {
   public void pendingRepliesDiagnosesAndRepeatConsultations() {
     AppDriver app = new AppDriver();
     app.signIn();
+    OrdersJobTest.sendPrescription("50001");
     app.click("consult_fragment_select");
+
+    // 待购药: the patient with a prescription not paid yet; his reminder opens his chat.
+    open(app, "layout_to_buy", FilterConsultsActivity.class);
+    ListView herb = (ListView) app.find("listview");
+    assertTrue(shows(herb, "王芳"));
+    herb.getChildAt(0).findViewById(R.id.member_click).performClick();
+    app.waitFor(1000);
+    assertEquals(DoctorConsultIMActivity.class, app.current.getClass());
+    back(app);
+    back(app);
 
     open(app, "layout_pending_reply", PendingReplyActivity.class);
     View decor = app.current.getWindow().getDecorView();
