@@ -972,7 +972,7 @@ final class Presc {
     return "herb".equals(Store.str(o, "type")) && ("all".equals(tab) || tab.equals(Store.str(o, "status")));
   }
 
-  /** An order paid and not yet packed that the order list marks until its tab is seen. */
+  /** An order the order list marks as not yet packed (unPackedRemind) until its tab is seen. */
   private static boolean unPacked(JsonObject o) {
     return "true".equals(Store.str(o, "unPackedRemind"));
   }
