@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.api.IPrescriptionApi;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.db.DBTopic;
 
 import java.text.SimpleDateFormat;
@@ -55,6 +57,8 @@ public class OrdersJobTest {
     app.click("layout_service");
     app.waitFor(2000);
     assertEquals(OrderListActivity.class, app.current.getClass());
+    // The first tab seen clears its orders' reminders (clearUnPackedRemind).
+    assertFalse(Screens.stored("orders").get(0).getAsJsonObject().get("unPackedRemind").getAsBoolean());
     TabLayout tabs = (TabLayout) app.find("tabLayout_prescription");
     assertEquals(3, tabs.getTabCount());
     String first = ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab))
@@ -229,7 +233,7 @@ public class OrdersJobTest {
   }
 
   /** A herb prescription sent to the patient, as the prescription editor sends it. */
-  private static void sendPrescription(String patientId) {
+  public static void sendPrescription(String patientId) {
     HashMap<String, Object> form = new HashMap<>();
     form.put("patientId", patientId);
     form.put("herbs", "40001:10");
