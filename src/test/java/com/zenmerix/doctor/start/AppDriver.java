@@ -6,9 +6,16 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,13 +23,17 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import com.zenmerix.doctor.push.PushReceiveService;
 import com.zenmerix.mvp.MQTTHelper;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
@@ -36,8 +47,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 /**
  * Drives the app as a user does, for the tests and StartScreen: starts the launcher activity that
  * the manifest declares, signs in from a fresh copy of the server's seed data, follows each
- * activity the app starts (as the system would), types and clicks by view id name, and runs the
- * main looper while the server's replacement answers.
+ * activity the app starts (as the system would), types and clicks by view id name or taps a shown
+ * text, and runs the main looper while the server's replacement answers.
  */
 public class AppDriver {
   /** The doctor that stubs/server/seed.json holds. */
@@ -179,17 +190,131 @@ public class AppDriver {
     ((EditText) find(idName)).setText(text);
   }
 
+  /**
+   * Taps the n-th (from 1) view showing text (the same text, else one holding it; a field's hint
+   * when it is empty; on screen before scrolled away), searched in the windows over the current
+   * screen from the top down and then in the screen: through its nearest clickable ancestor, or
+   * as its row of a list (an AdapterView's item click).
+   */
+  public Activity tap(String text, int n) {
+    List<View> roots = windowsOnTop();
+    roots.add(0, current.getWindow().getDecorView());
+    List<View> found = new ArrayList<>();
+    for (int exact = 1; exact >= 0 && found.isEmpty(); exact--) {
+      for (int i = roots.size() - 1; i >= 0; i--) {
+        collect(roots.get(i), text, exact == 1, found);
+      }
+    }
+    found.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
+    if (found.size() < n) {
+      throw new IllegalArgumentException(found.size() + " views show " + text + " on "
+          + current.getClass().getName());
+    }
+    for (View view = found.get(n - 1); ; view = (View) view.getParent()) {
+      if (view.isClickable()) {
+        view.performClick();
+        break;
+      }
+      if (view.getParent() instanceof AdapterView) {
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        break;
+      }
+      if (!(view.getParent() instanceof View)) {
+        throw new IllegalArgumentException("nothing takes a tap on " + text);
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return follow(current);
+  }
+
+  private static void collect(View view, String text, boolean exact, List<View> found) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && !(view instanceof EditText)) {
+      TextView tv = (TextView) view;
+      String shown = String.valueOf(tv.length() > 0 ? tv.getText() : tv.getHint()).trim();
+      if (exact ? shown.equals(text) : shown.contains(text)) {
+        found.add(view);
+      }
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), text, exact, found);
+      }
+    }
+  }
+
+  /** The windows shown over the current screen (dialogs, popups), the top one last. */
+  public List<View> windowsOnTop() {
+    List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+    int screen = roots.indexOf(current.getWindow().getDecorView());
+    List<View> top = new ArrayList<>(roots.subList(screen + 1, screen < 0 ? 0 : roots.size()));
+    top.removeIf(root -> root.getVisibility() != View.VISIBLE);
+    return top;
+  }
+
+  /** Presses the keyboard's action key (its editor action) on the text field with that id name. */
+  public Activity enter(String idName) {
+    TextView field = (TextView) find(idName);
+    int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+    field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE
+        : action);
+    shadowOf(Looper.getMainLooper()).idle();
+    return follow(current);
+  }
+
+  /** Presses the back key: on the top window over the screen, else on the screen. */
+  public Activity back() {
+    List<View> top = windowsOnTop();
+    View root = top.isEmpty() ? current.getWindow().getDecorView() : top.get(top.size() - 1);
+    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    shadowOf(Looper.getMainLooper()).idle();
+    return follow(current);
+  }
+
+  /**
+   * Hands the push SDK's CLICK intent with the payload to the push service the manifest names, as
+   * the SDK does when its notification is tapped.
+   */
+  public Activity push(String payload) {
+    Intent click = new Intent("com.evrovan.pushservice.action.message.CLICK")
+        .putExtra("payload", payload);
+    Robolectric.buildService(PushReceiveService.class, click).create().startCommand(0, 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    return follow(current);
+  }
+
   /** Runs the main looper for ms milliseconds (the server's answers arrive on it). */
   public Activity waitFor(long ms) {
-    long end = System.currentTimeMillis() + ms;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
+    return waitFor(ms, false);
+  }
+
+  /**
+   * As waitFor, and moves the app's clock on by ms as well, as time passes on a phone: what the
+   * code posts with a delay runs.
+   */
+  public Activity passTime(long ms) {
+    return waitFor(ms, true);
+  }
+
+  private Activity waitFor(long ms, boolean clock) {
+    long start = System.currentTimeMillis();
+    long moved = 0;
+    while (System.currentTimeMillis() < start + ms) {
+      long due = clock ? Math.min(ms, System.currentTimeMillis() - start) - moved : 0;
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(due));
+      moved += due;
       try {
         Thread.sleep(50);
       } catch (InterruptedException e) {
         throw new IllegalStateException(e);
       }
     }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock ? ms - moved : 0));
     return follow(current);
   }
 
