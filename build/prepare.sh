@@ -5,7 +5,8 @@
 # 2. makes R for the app and every package that reads an R (build/r-packages.txt and the AARs'
 #    own packages) with Debian's aapt, and the resource package that Robolectric reads;
 # 3. copies src/main/java, less the files in build/not-compiled.txt, and stubs/sdk into
-#    target/src-included, the one source root of both compilers.
+#    target/src-included, the one source root of both compilers (and the stand-ins' JSON data
+#    files into target/classes).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -39,6 +40,8 @@ mkdir -p $T/src-included
 (cd src/main/java && find . -name '*.java' -o -name '*.kt' | sed 's#^\./##' | sort \
    | grep -vxFf "${NOT_COMPILED:-../../../build/not-compiled.txt}" | xargs -r cp -p --parents -t ../../../$T/src-included)
 if [ -d stubs/sdk ]; then cp -rp stubs/sdk/. $T/src-included/; fi
+# the stand-ins' data files (the place book) go on the class path
+(cd stubs/sdk && find . -name '*.json' | xargs -r cp -p --parents -t ../../$T/classes)
 
 # 2. resources and R
 args=(-S src/main/res)

@@ -36,11 +36,7 @@ public class MoveMapPickAddressTest {
 
     @Test
     public void draggedMapSuggestsThePlacesAtItsNewCentreAndTheTappedOneBecomesTheClinicAddress() throws Exception {
-        SearchPlaceByNameTest.writePlaces("["
-                + "{\"name\":\"杭州市中医院\",\"address\":\"体育场路453号\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"cityCode\":\"0571\",\"district\":\"拱墅区\",\"typeCode\":\"090101\",\"lat\":30.2773,\"lon\":120.1659},"
-                + "{\"name\":\"东园中医诊所\",\"address\":\"东园街12号\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"cityCode\":\"0571\",\"district\":\"上城区\",\"typeCode\":\"090300\",\"lat\":30.2773,\"lon\":120.1759},"
-                + "{\"name\":\"东园面馆\",\"address\":\"东园街10号\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"cityCode\":\"0571\",\"district\":\"上城区\",\"typeCode\":\"050000\",\"lat\":30.2774,\"lon\":120.1760}"
-                + "]");
+        SearchPlaceByNameTest.grantPermissions();
         AppDriver app = new AppDriver();
         AddOrganActivity add = SearchPlaceByNameTest.openClinicEditor(app);
         EditOrganAddressActivity editor = (EditOrganAddressActivity) app.click("editAddress");

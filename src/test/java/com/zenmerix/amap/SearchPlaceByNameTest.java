@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.services.core.PlaceBook;
 import com.zenmerix.amap.activity.POISearchActivity;
 import com.zenmerix.doctor.activities.AddOrganActivity;
 import com.zenmerix.doctor.activities.EditOrganAddressActivity;
@@ -26,10 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 /**
  * Job: in the clinic (organ) editor, search a place by name on the map screen and take it as the
  * clinic's address.
@@ -38,11 +32,12 @@ import java.nio.file.Files;
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class SearchPlaceByNameTest {
 
-    /** Places the AMap search stand-in answers from (stubs/sdk PlaceBook). */
-    static void writePlaces(String json) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Files.write(new File(app.getFilesDir(), PlaceBook.FILE_NAME).toPath(), json.getBytes(StandardCharsets.UTF_8));
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+    /**
+     * The doctor allows location and storage. The AMap search stand-in answers from the place book
+     * shipped with it (stubs/sdk/com/amap/api/services/core/amap_places.json).
+     */
+    static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -72,11 +67,7 @@ public class SearchPlaceByNameTest {
 
     @Test
     public void typedNameListsMatchingPlacesAndTheTappedOneBecomesTheClinicAddress() throws Exception {
-        writePlaces("["
-                + "{\"name\":\"上海中医医院\",\"address\":\"芷江中路274号\",\"province\":\"上海市\",\"city\":\"上海市\",\"cityCode\":\"021\",\"district\":\"静安区\",\"typeCode\":\"090101\",\"lat\":31.2520,\"lon\":121.4640},"
-                + "{\"name\":\"杭州市中医院\",\"address\":\"体育场路453号\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"cityCode\":\"0571\",\"district\":\"拱墅区\",\"typeCode\":\"090101\",\"lat\":30.2773,\"lon\":120.1659},"
-                + "{\"name\":\"西湖文化广场\",\"address\":\"中山北路\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"cityCode\":\"0571\",\"district\":\"拱墅区\",\"typeCode\":\"110000\",\"lat\":30.2790,\"lon\":120.1680}"
-                + "]");
+        grantPermissions();
         AppDriver app = new AppDriver();
         AddOrganActivity add = openClinicEditor(app);
 
@@ -86,7 +77,8 @@ public class SearchPlaceByNameTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = search.recyclerPoi;
-        assertEquals(2, list.getAdapter().getItemCount());
+        // The book's three places named so, the city's first; not the square nor the noodle shop.
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("杭州市中医院", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_title)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

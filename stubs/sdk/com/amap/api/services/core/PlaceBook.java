@@ -3,8 +3,10 @@
 // so their stand-ins answer from this place book instead: a local setting, the JSON file
 // amap_places.json in the app's files directory, holding an array of places
 //   {"name", "address", "province", "city", "cityCode", "district", "adCode", "typeCode", "lat", "lon"}
-// (typeCode an AMap category code such as 090100). A missing file is an empty book. Answers come
-// on the main thread with code 1000, or code 1900 and no result when the book can't be read.
+// (typeCode an AMap category code such as 090100). Without that file the book is the one shipped
+// beside this class (stubs/sdk/com/amap/api/services/core/amap_places.json, which
+// build/prepare.sh puts on the class path). Answers come on the main thread with code 1000, or
+// code 1900 and no result when the book can't be read.
 package com.amap.api.services.core;
 
 import android.content.Context;
@@ -17,6 +19,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -111,8 +114,16 @@ public final class PlaceBook {
 
     private static List<Place> read(File file) throws IOException, JSONException {
         List<Place> places = new ArrayList<>();
-        if (!file.exists()) return places;
-        JSONArray array = new JSONArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        byte[] json;
+        if (file.exists()) {
+            json = Files.readAllBytes(file.toPath());
+        } else {
+            try (InputStream shipped = PlaceBook.class.getResourceAsStream(FILE_NAME)) {
+                if (shipped == null) return places;
+                json = shipped.readAllBytes();
+            }
+        }
+        JSONArray array = new JSONArray(new String(json, StandardCharsets.UTF_8));
         for (int i = 0; i < array.length(); i++) {
             places.add(new Place(array.getJSONObject(i)));
         }
