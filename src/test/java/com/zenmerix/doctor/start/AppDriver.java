@@ -318,10 +318,16 @@ public class AppDriver {
     return follow(current);
   }
 
+  /** The view with that id name in the windows over the current screen (top first) or in it. */
   public View find(String idName) {
     Activity activity = current;
     int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-    View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+    List<View> roots = windowsOnTop();
+    roots.add(0, activity.getWindow().getDecorView());
+    View view = null;
+    for (int i = roots.size() - 1; i >= 0 && view == null && id != 0; i--) {
+      view = roots.get(i).findViewById(id);
+    }
     if (view == null) {
       throw new IllegalArgumentException("no view with id " + idName + " on "
           + activity.getClass().getName());
