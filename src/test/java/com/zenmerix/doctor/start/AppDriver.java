@@ -197,8 +197,7 @@ public class AppDriver {
    * as its row of a list (an AdapterView's item click).
    */
   public Activity tap(String text, int n) {
-    List<View> roots = windowsOnTop();
-    roots.add(0, current.getWindow().getDecorView());
+    List<View> roots = windows();
     List<View> found = new ArrayList<>();
     for (int exact = 1; exact >= 0 && found.isEmpty(); exact--) {
       for (int i = roots.size() - 1; i >= 0; i--) {
@@ -256,6 +255,13 @@ public class AppDriver {
     return top;
   }
 
+  /** The current screen's window and those over it, the top one last. */
+  private List<View> windows() {
+    List<View> roots = windowsOnTop();
+    roots.add(0, current.getWindow().getDecorView());
+    return roots;
+  }
+
   /** Presses the keyboard's action key (its editor action) on the text field with that id name. */
   public Activity enter(String idName) {
     TextView field = (TextView) find(idName);
@@ -268,8 +274,8 @@ public class AppDriver {
 
   /** Presses the back key: on the top window over the screen, else on the screen. */
   public Activity back() {
-    List<View> top = windowsOnTop();
-    View root = top.isEmpty() ? current.getWindow().getDecorView() : top.get(top.size() - 1);
+    List<View> roots = windows();
+    View root = roots.get(roots.size() - 1);
     root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     shadowOf(Looper.getMainLooper()).idle();
@@ -322,8 +328,7 @@ public class AppDriver {
   public View find(String idName) {
     Activity activity = current;
     int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-    List<View> roots = windowsOnTop();
-    roots.add(0, activity.getWindow().getDecorView());
+    List<View> roots = windows();
     View view = null;
     for (int i = roots.size() - 1; i >= 0 && view == null && id != 0; i--) {
       view = roots.get(i).findViewById(id);
