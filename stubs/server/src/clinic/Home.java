@@ -276,8 +276,11 @@ final class Home {
 
     d.add("adverts", s.list("adverts"));
     d.addProperty("weChatAppId", Store.str(doctor, "weChatAppId", ""));
-    d.addProperty("volunteerSetting", Store.str(Settings.get(s, "volunteer"), "volunteerSwitch", "0"));
-    d.addProperty("welcomeConsultOn", Store.str(Settings.get(s, "welcome"), "isOn", "0"));
+    // the cards show these as they come: the switch's state in words
+    d.addProperty("volunteerSetting",
+        "1".equals(Store.str(Settings.get(s, "volunteer"), "volunteerSwitch", "0")) ? "已开启" : "未开启");
+    d.addProperty("welcomeConsultOn",
+        "1".equals(Store.str(Settings.get(s, "welcome"), "isOn", "0")) ? "已开启" : "未开启");
     d.addProperty("uploadPrescriptionTip", "");
     d.addProperty("furtherConsultNoticeContent", Store.str(consult, "furtherNotice", ""));
     d.addProperty("payHerbNoticeContent", "");
