@@ -12,8 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9: the home tab's welcome words open, load the stored greeting, and an edited greeting is
- * stored and shown again when the screen is reopened; the switch turns the (stored, on) greeting off.
+ * Job 9: the home tab's welcome words (the card shows the switch in words) open, load the stored
+ * greeting, and an edited greeting is stored and shown again when the screen is reopened; the
+ * switch turns the (stored, on) greeting off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -23,6 +24,9 @@ public class WelcomeWordsJobTest {
     AppDriver app = new AppDriver();
     app.signIn();
     app.waitFor(1500);
+    // The home card shows the stored switch in words.
+    assertEquals("已开启", ((TextView) app.find("layout_welcome_words").findViewById(
+        com.zenmerix.doctor.R.id.tv_content)).getText().toString());
     app.click("layout_welcome_words");
     app.waitFor(2000);
     assertEquals(WelcomeWordsActivity.class, app.current.getClass());
