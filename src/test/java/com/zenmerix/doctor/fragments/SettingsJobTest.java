@@ -243,6 +243,10 @@ public class SettingsJobTest {
     app.waitFor(4000);
     assertEquals(TimelinessActivity.class, app.current.getClass());
     assertEquals("EMS", ((TextView) app.find("tv_express")).getText().toString());
+    // The times come with a second request, once the introduction is in (slow on a busy machine).
+    for (int i = 0; i < 20 && ((TextView) app.find("tv_time_start")).length() == 0; i++) {
+      app.waitFor(500);
+    }
     String start = ((TextView) app.find("tv_time_start")).getText().toString();
     assertTrue(start, start.endsWith("发货"));
     assertTrue(((TextView) app.find("tv_time_end")).getText().toString().startsWith("预计"));
