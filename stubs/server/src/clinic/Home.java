@@ -21,10 +21,7 @@ final class Home {
       JsonObject doctor = q.store.doctor();
       JsonArray all = q.store.list("pennants");
       int from = (Math.max(q.i("pageNo", 1), 1) - 1) * 10;
-      JsonArray page = new JsonArray();
-      for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) {
-        page.add(all.get(i));
-      }
+      JsonArray page = newest(all, q.i("pageNo", 1));
       JsonObject d = new JsonObject();
       d.addProperty("doctorName", Store.str(doctor, "name", ""));
       d.addProperty("headUrl", Store.str(doctor, "headUrl", ""));
@@ -32,6 +29,15 @@ final class Home {
       d.addProperty("pennantNum", all.size());
       d.addProperty("hasNextPage", all.size() > from + 10);
       d.add("pennants", page);
+      return d;
+    });
+    // The comments patients wrote (AssessmentDetailsActivity, CommentsModel), newest first, ten
+    // a page.
+    r.on("doctor/getDoctorComment", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("page_no", q.i("page", 1));
+      d.addProperty("page_size", 10);
+      d.add("comments", newest(q.store.list("comments"), q.i("page", 1)));
       return d;
     });
     profile(r);
@@ -89,6 +95,15 @@ final class Home {
     });
   }
 
+  /** Page pageNo (from 1) of ten of the list, newest (last stored) first. */
+  private static JsonArray newest(JsonArray all, int pageNo) {
+    JsonArray page = new JsonArray();
+    for (int i = all.size() - 1 - (Math.max(pageNo, 1) - 1) * 10; i >= 0 && page.size() < 10; i--) {
+      page.add(all.get(i));
+    }
+    return page;
+  }
+
   /** The doctor's profile (EditProfileActivity, DoctorCardActivity, AboutUsActivity). */
   static void profile(Router r) {
     r.on("v2/doctor/myOrgan", q -> {
@@ -140,6 +155,24 @@ final class Home {
       d.addProperty("bottomTip", "");
       return d;
     });
+    // PartnerDoctorActivity (我的 -> 合作医生, shown to an elite partner): the doctor heads the card,
+    // the doctors stored under his "subPartners" (uids of "doctors") are listed below.
+    r.on("v2p7/doctor/elitePartnerInfo", q -> {
+      JsonObject doctor = q.store.doctor();
+      JsonArray subs = new JsonArray();
+      for (JsonElement uid : doctor.has("subPartners") ? doctor.getAsJsonArray("subPartners") : new JsonArray()) {
+        JsonObject o = q.store.find("doctors", "uid", uid.getAsString());
+        if (o != null) {
+          subs.add(partner(o));
+        }
+      }
+      JsonObject d = new JsonObject();
+      if (Store.num(doctor, "elitePartner") == 1) {
+        d.add("elitePartner", partner(doctor));
+      }
+      d.add("subPartnerList", subs);
+      return d;
+    });
     r.open("v2/doctor/aboutUs", q -> {
       JsonObject about = q.store.object("about");
       JsonObject release = q.store.object("release");
@@ -159,6 +192,15 @@ final class Home {
       d.add("newVersionInfo", info);
       return d;
     });
+  }
+
+  /** PartnerInfo.PartnerDoctorInfo of a stored doctor. */
+  private static JsonObject partner(JsonObject doctor) {
+    JsonObject o = new JsonObject();
+    o.addProperty("doctorHeadUrl", Store.str(doctor, "headUrl", ""));
+    o.addProperty("doctorName", Store.str(doctor, "name", ""));
+    o.addProperty("organName", Store.str(doctor, "organName", ""));
+    return o;
   }
 
   private static Object mainPage(Req q) {
@@ -217,10 +259,14 @@ final class Home {
     appointments.add("appointedPatients", appointed);
     d.add("doctorAppointmentData", appointments);
 
+    // The text consultation as 服务设置 keeps it (Settings.editConsult, changeConsultSwitch).
     JsonObject consult = Settings.get(s, "consult");
+    JsonObject textPic = Store.obj(Store.obj(consult, "services"), "textPic");
+    boolean on = (!consult.has("consultOn") || consult.get("consultOn").getAsBoolean())
+        && ("true".equals(Store.str(textPic, "status")) || "1".equals(Store.str(textPic, "status")));
     JsonObject service = new JsonObject();
-    service.addProperty("serviceTxt", "1".equals(Store.str(consult, "status", "1"))
-        ? "图文问诊 " + Store.str(consult, "price", "0") + "元" : "未开启问诊");
+    service.addProperty("serviceTxt", on
+        ? Store.str(textPic, "label", "图文问诊") + " " + Store.str(textPic, "price", "0") + "元" : "未开启问诊");
     service.addProperty("showAllianceConfig", Settings.platforms(s).size() > 0);
     d.add("doctorService", service);
 
@@ -230,8 +276,11 @@ final class Home {
 
     d.add("adverts", s.list("adverts"));
     d.addProperty("weChatAppId", Store.str(doctor, "weChatAppId", ""));
-    d.addProperty("volunteerSetting", Store.str(Settings.get(s, "volunteer"), "volunteerSwitch", "0"));
-    d.addProperty("welcomeConsultOn", Store.str(Settings.get(s, "welcome"), "isOn", "0"));
+    // the cards show these as they come: the switch's state in words
+    d.addProperty("volunteerSetting",
+        "1".equals(Store.str(Settings.get(s, "volunteer"), "volunteerSwitch", "0")) ? "已开启" : "未开启");
+    d.addProperty("welcomeConsultOn",
+        "1".equals(Store.str(Settings.get(s, "welcome"), "isOn", "0")) ? "已开启" : "未开启");
     d.addProperty("uploadPrescriptionTip", "");
     d.addProperty("furtherConsultNoticeContent", Store.str(consult, "furtherNotice", ""));
     d.addProperty("payHerbNoticeContent", "");

@@ -14,10 +14,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -60,6 +62,25 @@ final class Presc {
       return o;
     });
     r.on("v2p7/doctor/presc/getHerbInfo", q -> herbInfo(herb(q.store, q.p("herbId")), null));
+    // EditHerbAct's 药库 (CommonDrug): the herb catalogue, a herb already written (herbIds) not
+    // to be taken again.
+    r.on("v2p7/doctor/presc/herbLibrary", q -> {
+      List<String> taken = Patients.ids(q.p("herbIds", ""));
+      JsonArray out = new JsonArray();
+      for (JsonElement e : q.store.list("herbs")) {
+        JsonObject h = e.getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("herbId", Store.str(h, "herbId"));
+        o.addProperty("herbName", Store.str(h, "title"));
+        o.addProperty("multiLevels", "0");
+        o.addProperty("precious", "0");
+        o.addProperty("enable", !taken.contains(Store.str(h, "herbId")));
+        out.add(o);
+      }
+      return out;
+    });
+    // EditHerbAct's 煎法 of a herb: the decoction hints (seed.json options "herbHints").
+    r.on("v2p7/doctor/presc/hintList", q -> Settings.options(q.store, "herbHints"));
     // PharmacyActivity: the draft's pharmacies for a drug type (each with its timeliness link),
     // and the drug types, the draft's one selected.
     r.on("v4p0/pharmacy/pharmacyList", q -> {
@@ -189,6 +210,35 @@ final class Presc {
       return edited(q.store, d);
     });
     r.on("v2p7/doctor/presc/finishedEditTcmppHerbs", Presc::editHerbs);
+    // DetailedActivity (the prescription's 明细): each herb of the draft, its dose and price, and
+    // the sum of one dose as the prescription's cost counts it.
+    r.on("v2p7/doctor/presc/priceDetail", q -> {
+      JsonObject d = draft(q);
+      JsonArray rows = new JsonArray();
+      BigDecimal weight = BigDecimal.ZERO;
+      for (JsonElement e : d.has("herbs") ? d.getAsJsonArray("herbs") : new JsonArray()) {
+        JsonObject h = herb(q.store, Store.str(e.getAsJsonObject(), "herbId"));
+        String w = Store.str(e.getAsJsonObject(), "weight", "0");
+        JsonObject row = new JsonObject();
+        row.addProperty("title", Store.str(h, "title"));
+        row.addProperty("weight", w);
+        row.addProperty("gramWeight", w);
+        row.addProperty("unit", Store.str(h, "unit", "g"));
+        row.addProperty("bulkUnit", Store.str(h, "unit", "g"));
+        row.addProperty("price", Store.str(h, "price", "0"));
+        row.addProperty("multiPrice", money(w).multiply(money(Store.str(h, "price"))).toPlainString());
+        row.addProperty("unitToGrams", 1);
+        rows.add(row);
+        weight = weight.add(money(w));
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("herbUnit", Store.str(d, "herbUnit", "gram"));
+      o.addProperty("totalHerbCount", String.valueOf(rows.size()));
+      o.addProperty("totalWeight", weight.toPlainString());
+      o.addProperty("totalHerbPrice", dosePrice(q.store, d).toPlainString());
+      o.add("herbPrices", rows);
+      return o;
+    });
     r.on("v2p7/doctor/presc/clearHerbs", q -> {
       draft(q).add("herbs", new JsonArray());
       return null;
@@ -219,6 +269,24 @@ final class Presc {
       set(draft(q), q, "prescFee", "prescMode");
       return null;
     });
+    // HerbAndExternalFragment's 内服/外用 with the pharmacy's switch on: the draft turns from the
+    // prescType sent to the other use (refused where its pharmacy has not that use), keeping the
+    // supplement sent; its advice and supplement come back.
+    r.on("v2p7/doctor/presc/oralAndExternalChange", q -> {
+      JsonObject d = draft(q);
+      String to = "externalPresc".equals(q.p("prescType")) ? "herbPresc" : "externalPresc";
+      JsonObject ph = q.store.find("pharmacies", "pid", Store.str(d, "pharmacyId", firstPharmacy(q.store)));
+      if (ph == null || !ph.getAsJsonArray("prescTypes").contains(new JsonPrimitive(to))) {
+        throw new Fail("1001", "该药房暂不支持" + ("herbPresc".equals(to) ? "内服" : "外用"));
+      }
+      set(d, q, "supplement");
+      d.addProperty("prescType", to);
+      JsonObject o = new JsonObject();
+      o.add("specification", new JsonArray());
+      o.addProperty("doctorAdvice", Store.str(consultInfo(q.store, d), "doctorAdvice"));
+      o.addProperty("supplement", Store.str(d, "supplement", ""));
+      return o;
+    });
     r.on("v2p7/doctor/presc/postTotalNum", q -> {
       set(draft(q), q, "totalNum");
       return consultInfo(q.store, draft(q));
@@ -242,8 +310,8 @@ final class Presc {
       c.addProperty("hasCache", q.store.object("drafts").has("blank"));
       return c;
     });
-    r.on("v2p7/doctor/presc/prescribe",
-        q -> SecretRecipes.inEditor(q, detail(q.store, draft(q), q)));
+    r.on("v2p7/doctor/presc/prescribe", q -> "photo".equals(q.p("prescMode")) ? photo(q)
+        : SecretRecipes.inEditor(q, detail(q.store, draft(q), q)));
     r.on("v2p7/doctor/presc/prescribeSave", q -> {
       JsonObject d = draft(q);
       save(d, q);
@@ -255,10 +323,50 @@ final class Presc {
       return detail(q.store, d, q);
     });
     r.on("v2p7/doctor/presc/prescribeSend", Presc::send);
+    // A photographed prescription (拍照开方, TakePhotoFragment): kept with the patient's (or the
+    // blank patient's) draft key under "photoDrafts" until it is generated: a photo prescription
+    // waiting for the doctor (Uploads.photoPresc), which the to-do list and UngeneratedActivity show.
+    r.on("v2/doctor/presc/photoPrescSave", q -> {
+      JsonObject d = Store.obj(q.store.object("photoDrafts"), key(q));
+      d.add("photoPrescDatas", JsonParser.parseString(q.p("photoPrescDatas", "[]")));
+      set(d, q, "hidePrescFee", "hideWeight", "prescFee", "supplement", "consultFee", "treatDetailOptional");
+      return null;
+    });
+    r.on("v2/doctor/presc/photoPrescGen", q -> {
+      JsonArray photos = new JsonArray();
+      for (JsonElement e : JsonParser.parseString(q.p("photoPrescDatas", "[]")).getAsJsonArray()) {
+        JsonElement urls = e.getAsJsonObject().get("photos");
+        photos.addAll(urls == null ? new JsonArray() : urls.getAsJsonArray());
+      }
+      if (photos.size() == 0) {
+        throw new Fail("1001", "请上传处方照片");
+      }
+      JsonObject patient = q.store.find("patients", "patientId", q.p("patientId"));
+      JsonObject presc = Uploads.photoPresc(q.store, patient == null ? q.store.find("patients", "phone",
+          q.p("phoneNumber")) : patient, photos);
+      presc.addProperty("remark", q.p("supplement", ""));
+      q.store.object("photoDrafts").remove(key(q));
+      return Store.str(presc, "prescId");
+    });
+    r.on("v2/doctor/presc/photoPrescDel", q -> {
+      q.store.object("photoDrafts").remove(key(q));
+      return null;
+    });
 
     // Prescriptions sent.
     r.on("v2/doctor/presc/showPrescribedPage", Presc::sentList);
     r.on("v2p7/doctor/presc/showPrescList", Presc::sentList);
+    // OrderListActivity: a tab seen clears its orders' marks (its errors are dropped).
+    r.on("v2/doctor/presc/clearUnPackedRemind", q -> {
+      String tab = q.need("orderType", "缺少订单类型");
+      if (!Arrays.asList("all", "unpaid", "paid").contains(tab)) {
+        throw new Fail("1001", "没有该订单类型");
+      }
+      for (JsonObject o : q.store.where("orders", o -> inTab(o, tab))) {
+        o.addProperty("unPackedRemind", false);
+      }
+      return null;
+    });
     r.on("v2p7/doctor/presc/showPrescDetail", q -> {
       JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId"));
       if (p == null) {
@@ -289,6 +397,22 @@ final class Presc {
       infos.add(info);
       out.add("prescInfos", infos);
       return out;
+    });
+    // The pay code of an order waiting to be paid (OrderMenuUtil's 扫码支付): the doctor's code,
+    // which the patient scans to pay it.
+    r.on("v2p7/doctor/presc/prescDetailQR", q -> {
+      JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId"));
+      JsonObject o = p == null ? null : q.store.find("orders", "diagnosisId", Store.str(p, "diagnosisId"));
+      if (o == null) {
+        throw new Fail("1001", "处方不存在");
+      }
+      if (!"unpaid".equals(Store.str(o, "status"))) {
+        throw new Fail("1001", "该处方无需支付");
+      }
+      JsonObject d = new JsonObject();
+      d.addProperty("url", Store.str(q.store.doctor(), "qrUrl", ""));
+      d.addProperty("tip", "请患者扫码支付 ¥" + Store.str(o, "price", "0"));
+      return d;
     });
     r.on("v2/doctor/presc/recallDiagnosis", q -> {
       JsonObject p = q.store.find("prescriptions", "diagnosisId", q.p("diagnosisId", q.p("msgId")));
@@ -405,7 +529,7 @@ final class Presc {
   // ---------------------------------------------------------------- drafts
 
   /** The draft's key: the patient, or the phone number of a patient not yet known, or none. */
-  private static String key(Req q) {
+  static String key(Req q) {
     if ("true".equals(q.p("fromTpl")) || "1".equals(q.p("isTemplate"))) {
       return "template";
     }
@@ -415,6 +539,34 @@ final class Presc {
     }
     String phone = q.p("phoneNumber", "");
     return phone.isEmpty() ? "blank" : "phone:" + phone;
+  }
+
+  /** TakePhotoModel: the photographed prescription kept under the draft key (photoPrescSave). */
+  private static JsonObject photo(Req q) {
+    JsonObject d = Store.obj(q.store.object("photoDrafts"), key(q));
+    JsonArray datas = d.has("photoPrescDatas") ? d.getAsJsonArray("photoPrescDatas") : new JsonArray();
+    JsonObject o = new JsonObject();
+    o.addProperty("prescMode", "photo");
+    JsonArray tabs = new JsonArray();
+    tabs.add("photo");
+    o.add("viewTabs", tabs);
+    o.addProperty("patientId", q.p("patientId", ""));
+    o.addProperty("phoneNumber", q.p("phoneNumber", ""));
+    o.add("photoPrescDatas", datas);
+    o.add("photoPrescDatasPre", datas);
+    o.addProperty("supplement", Store.str(d, "supplement", ""));
+    o.addProperty("consultFeeShow", true);
+    o.addProperty("consultFee", Store.str(d, "consultFee", "0"));
+    o.addProperty("prescFee", Store.str(d, "prescFee", ""));
+    o.addProperty("prescCanAddFee", true);
+    o.addProperty("prescCanHideWeight", true);
+    o.addProperty("hidePrescFee", Store.num(d, "hidePrescFee"));
+    o.addProperty("hideWeight", Store.num(d, "hideWeight"));
+    o.addProperty("treatDetailOptional", Store.num(d, "treatDetailOptional"));
+    o.addProperty("followupServiceDoctor", false);
+    o.addProperty("followupTreatSwitch", false);
+    o.addProperty("supportPrescNum", 1);
+    return o;
   }
 
   static JsonObject draft(Req q) {
@@ -888,15 +1040,24 @@ final class Presc {
       JsonObject tab = new JsonObject();
       tab.addProperty("type", t[0]);
       tab.addProperty("title", t[1]);
-      tab.addProperty("num", s.where("orders", o -> "herb".equals(Store.str(o, "type"))
-          && ("all".equals(t[0]) || t[0].equals(Store.str(o, "status")))).size());
-      tab.addProperty("remindCount", 0);
+      tab.addProperty("num", s.where("orders", o -> inTab(o, t[0])).size());
+      tab.addProperty("remindCount", s.where("orders", o -> inTab(o, t[0]) && unPacked(o)).size());
       tabs.add(tab);
     }
     d.add("prescribedTabs", tabs);
     // MPApi's list reads the same rows under "list".
     d.add("list", list);
     return d;
+  }
+
+  /** A herb order of the order list's tab (all, unpaid, paid). */
+  private static boolean inTab(JsonObject o, String tab) {
+    return "herb".equals(Store.str(o, "type")) && ("all".equals(tab) || tab.equals(Store.str(o, "status")));
+  }
+
+  /** An order the order list marks as not yet packed (unPackedRemind) until its tab is seen. */
+  private static boolean unPacked(JsonObject o) {
+    return "true".equals(Store.str(o, "unPackedRemind"));
   }
 
   /** Prescribed: one row of the list of prescriptions sent. */
@@ -919,7 +1080,9 @@ final class Presc {
         .format(new Date(p.get("sent").getAsLong())));
     r.addProperty("prescType", Store.str(p, "prescType", "herbPresc"));
     r.addProperty("price", Store.str(p, "price", "0"));
-    r.addProperty("status", status);
+    // The order's state as the order lists read it (Constants.DETAIL_STS_*).
+    r.addProperty("status", "recalled".equals(Store.str(p, "status")) ? "Withdraw" : "paid".equals(status)
+        ? "Paid" : "refunded".equals(status) ? "Refund" : "ended".equals(status) ? "Cancelled" : "ToBuy");
     r.addProperty("statusLabel", "paid".equals(status) ? "已付款" : "ended".equals(status) ? "已关闭"
         : "recalled".equals(Store.str(p, "status")) ? "已撤回" : "待付款");
     r.addProperty("symptom", Store.str(p, "symptom", ""));
@@ -932,7 +1095,7 @@ final class Presc {
     r.addProperty("doctorBuyUrl", "");
     r.addProperty("robot", false);
     r.addProperty("unPackedOrder", false);
-    r.addProperty("unPackedRemind", false);
+    r.addProperty("unPackedRemind", o != null && unPacked(o));
     r.addProperty("forbidBit", 0);
     r.addProperty("forbidToast", "");
     return r;

@@ -1,7 +1,9 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -19,20 +21,26 @@ import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.api.IPrescriptionApi;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.db.DBTopic;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 6: the home page's service entry opens the order list, whose tabs (all, unpaid, paid) and
- * counts come from the server's prescriptions, and its search finds a patient's orders; the me
+ * counts come from the server's prescriptions (an unpaid one's menu shows its pay code), and its
+ * search finds a patient's orders; the me
  * tab's income shows what the patients paid, month by month, with its detail tabs, and the bank
  * card bound there; its account details split each month's herb and consultation income; a paid
  * consultation is refunded from the chat, whose refund card opens the refund's details.
@@ -44,15 +52,32 @@ public class OrdersJobTest {
   public void opensTheOrderListWithItsTabs() {
     AppDriver app = new AppDriver();
     app.signIn();
+    sendPrescription("50001");
     app.waitFor(1500);
     app.click("layout_service");
     app.waitFor(2000);
     assertEquals(OrderListActivity.class, app.current.getClass());
+    // The first tab seen clears its orders' reminders (clearUnPackedRemind).
+    assertFalse(Screens.stored("orders").get(0).getAsJsonObject().get("unPackedRemind").getAsBoolean());
     TabLayout tabs = (TabLayout) app.find("tabLayout_prescription");
     assertEquals(3, tabs.getTabCount());
     String first = ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab))
         .getText().toString();
     assertTrue(first, first.startsWith("全部\n"));
+
+    // The order waits to be paid: its menu's 扫码支付 shows the server's pay code.
+    app.click("tv_more");
+    ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        .getContentView().findViewById(R.id.listView_option);
+    for (int i = 0; i < options.getChildCount(); i++) {
+      if (shows(options.getChildAt(i), "扫码支付")) {
+        options.performItemClick(options.getChildAt(i), i, i);
+      }
+    }
+    app.waitFor(1500);
+    String tip = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip)).getText()
+        .toString();
+    assertTrue(tip, tip.startsWith("请患者扫码支付 ¥"));
   }
 
   @Test
@@ -76,6 +101,8 @@ public class OrdersJobTest {
     app.waitFor(500);
     TextView paid = (TextView) app.find("pay_number");
     assertEquals("+ 30", paid.getText().toString());
+    assertEquals("paid today", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()),
+        ((TextView) app.find("pay_time")).getText().toString().substring(0, 10));
   }
 
   @Test
@@ -206,7 +233,7 @@ public class OrdersJobTest {
   }
 
   /** A herb prescription sent to the patient, as the prescription editor sends it. */
-  private static void sendPrescription(String patientId) {
+  public static void sendPrescription(String patientId) {
     HashMap<String, Object> form = new HashMap<>();
     form.put("patientId", patientId);
     form.put("herbs", "40001:10");

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.activity.followup.FollowupManagerActivity;
+import com.zenmerix.mvp.api.ITakePhotoApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +25,10 @@ import org.robolectric.shadows.ShadowToast;
  * Job 4: from the home page's "direct prescription" the doctor opens a blank patient's
  * prescription (DiagNewAct, loaded from the server's draft), goes to the herb editor (completing
  * with no herb gets the editor's own answer), takes a herb from the server's suggestions, gives its
- * dose on the number pad, fills in the patient and diagnosis and sends: the server keeps the
- * prescription and the order's detail shows it.
+ * dose on the number pad, sees the herbs' price detail, turns it to external use and back, fills
+ * in the patient and diagnosis and sends: the server keeps the prescription and the order's detail
+ * shows it. Its photo prescription (拍照开方) opens the one kept for the blank patient, and its
+ * follow-up setting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -68,6 +73,19 @@ public class PrescribeJobTest {
     assertEquals(DiagNewAct.class, app.current.getClass());
     assertEquals("黄芪 30g", ((TextView) app.find("tv_herb_flow")).getText().toString());
     assertEquals("¥ 3.6 x 7剂 = ¥ 25.2", ((TextView) app.find("tv_cost_herb")).getText().toString());
+    // Its 明细 lists the draft's herbs at their prices, from the server.
+    app.click("tv_detailed");
+    app.waitFor(1500);
+    assertEquals(DetailedActivity.class, app.current.getClass());
+    assertEquals("共1味药，合计¥3.60，总重，30 克", ((TextView) app.find("tv_total_num")).getText().toString());
+    app.click("img_back");
+    // 外用 and back to 内服: the server turns the draft's use over.
+    app.click("tv_out");
+    app.waitFor(1500);
+    assertTrue(app.find("tv_out").isSelected());
+    app.click("tv_in");
+    app.waitFor(1500);
+    assertTrue(app.find("tv_in").isSelected());
     app.type("et_name", "赵敏");
     app.type("et_sex", "女");
     app.type("et_age", "35");
@@ -82,5 +100,33 @@ public class PrescribeJobTest {
     assertEquals("共 7 剂，每日 1 剂，1剂分 2 次服用。",
         ((TextView) app.find("tv_right_med")).getText().toString());
     assertEquals("¥25.20", ((TextView) app.find("tv_price_total")).getText().toString());
+  }
+
+  @Test
+  public void opensThePhotoPrescriptionFromTheHomePage() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    // A photographed prescription saved earlier for the blank patient, as the photo page saves
+    // it (no camera runs here).
+    RetrofitManager.getInstance().createService(ITakePhotoApi.class).photoPrescSave("", "",
+        "noPatient", "", "0", "0", "", "[{\"prescType\":\"herbPresc\",\"prescLabel\":\"中药饮片\","
+            + "\"pharmacyInfos\":[{\"pid\":\"1\",\"pharmacyName\":\"仁和中药房\"}],"
+            + "\"photos\":[\"https://local.clinic.example/files/presc-1.jpg\"]}]", "", "0", "[]", 0)
+        .blockingFirst();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_photo_direct");
+    app.waitFor(3000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    assertEquals("拍方", ((TextView) app.find("tv_diag_title")).getText().toString());
+    assertEquals(1, ((ViewGroup) app.find("layout_uploaded_herb")).getChildCount());
+
+    // Its follow-up setting opens for the blank patient.
+    app.click("tv_check_others");
+    app.waitFor(1500);
+    assertEquals(FollowupManagerActivity.class, app.current.getClass());
+    assertEquals(app.current.getString(R.string.switchClose),
+        ((TextView) app.find("tv_switch")).getText().toString());
   }
 }
