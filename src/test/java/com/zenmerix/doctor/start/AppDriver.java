@@ -26,11 +26,13 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import com.zenmerix.doctor.push.PushReceiveService;
@@ -69,6 +71,11 @@ public class AppDriver {
   /** Each started screen's controller (a screen that closes is paused, stopped and destroyed). */
   private final Map<Activity, ActivityController<? extends Activity>> controllers =
       new IdentityHashMap<>();
+  /**
+   * The windows of the screens started and those that were over a screen when it closed (they may
+   * stay in the window list, and are not over the screen now shown).
+   */
+  private final Set<View> screens = Collections.newSetFromMap(new IdentityHashMap<>());
   /** Called with each screen that is left behind (StartScreen prints it). */
   public Consumer<Activity> onLeave = a -> { };
   public Activity current;
@@ -251,7 +258,7 @@ public class AppDriver {
     List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
     int screen = roots.indexOf(current.getWindow().getDecorView());
     List<View> top = new ArrayList<>(roots.subList(screen + 1, screen < 0 ? 0 : roots.size()));
-    top.removeIf(root -> root.getVisibility() != View.VISIBLE);
+    top.removeIf(root -> root.getVisibility() != View.VISIBLE || screens.contains(root));
     return top;
   }
 
@@ -348,6 +355,7 @@ public class AppDriver {
       ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
       current = controller.setup().get();
       controllers.put(current, controller);
+      screens.add(current.getWindow().getDecorView());
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
@@ -376,6 +384,7 @@ public class AppDriver {
     while (current.isFinishing() && !back.isEmpty()
         && (!back.peek().isFinishing() || forResult.containsKey(back.peek()))) {
       onLeave.accept(current);
+      screens.addAll(windowsOnTop());
       IntentForResult request = forResult.remove(current);
       Activity done = current;
       ActivityController<? extends Activity> closed = controllers.remove(done);
