@@ -1,5 +1,6 @@
 package com.zenmerix.mvp;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,11 @@ public final class Screens {
       }
     }
     return false;
+  }
+
+  /** Whether v is laid out within the screen (with a size, at least partly on it). */
+  public static boolean onScreen(View v) {
+    return v.isShown() && v.getGlobalVisibleRect(new Rect());
   }
 
   /** The text of the last toast (ToastUtil shows its own layout). */
