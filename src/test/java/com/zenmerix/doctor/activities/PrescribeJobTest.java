@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.followup.FollowupManagerActivity;
 import com.zenmerix.mvp.api.ITakePhotoApi;
 
@@ -49,6 +50,8 @@ public class PrescribeJobTest {
     }
     app.waitFor(3000);
     assertEquals(DiagNewAct.class, app.current.getClass());
+    // The patient's fields stand on the screen, above the herbs.
+    assertTrue(Screens.onScreen(app.find("et_name")));
 
     app.click("tv_edit_herb");
     app.waitFor(2000);
@@ -65,6 +68,10 @@ public class PrescribeJobTest {
     suggestions.getChildAt(0).performClick();
     app.waitFor(2000);
     assertTrue(editor.getSelectedHerbs().containsKey("40001"));
+    // The herb's row stays on the screen above the number pad, whose 0 sits beside its point.
+    assertTrue(Screens.onScreen(editor.getBinding().viewGroupHerb.getChildAt(0)
+        .findViewById(R.id.tv_herb_name)));
+    assertEquals(app.find("keypoint").getTop(), app.find("key0").getTop());
     // The dose on the number pad; its done key finishes the herbs and goes back.
     app.click("key3");
     app.click("key0");
@@ -100,6 +107,7 @@ public class PrescribeJobTest {
     assertEquals("共 7 剂，每日 1 剂，1剂分 2 次服用。",
         ((TextView) app.find("tv_right_med")).getText().toString());
     assertEquals("¥25.20", ((TextView) app.find("tv_price_total")).getText().toString());
+    assertTrue(Screens.onScreen(app.find("tv_price_total")));
   }
 
   @Test
