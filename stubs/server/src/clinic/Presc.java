@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class Presc {
   private Presc() {
@@ -1126,10 +1127,18 @@ final class Presc {
     return out;
   }
 
+  private static final Map<String, String> PRESC_CODES = Map.of("1", "herbPresc",
+      "2", "externalPresc", "4", "herbalPastePresc", "8", "powderPresc", "16", "waterPresc",
+      "32", "honeyedPresc", "64", "tcmppPresc", "128", "littleHoneyPresc",
+      "256", "customGranulePresc", "512", "concentratedPresc");
+
   private static Object templateList(Req q) {
     Store s = q.store;
     String text = q.p("pattern", q.p("query", ""));
-    String prescType = q.p("prescType", "");
+    // ChooseTemplateActivity filters by the kind's code (0 all, 1 herbPresc, ...), the others by
+    // its name.
+    String code = q.p("prescType", "");
+    String prescType = "0".equals(code) ? "" : PRESC_CODES.getOrDefault(code, code);
     List<JsonObject> all = s.where("templates", t -> (text.isEmpty()
         || Store.str(t, "templateName", "").contains(text) || herbNames(s, t).contains(text))
         && (prescType.isEmpty() || prescType.equals(Store.str(t, "prescType"))));

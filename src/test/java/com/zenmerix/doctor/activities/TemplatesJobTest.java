@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.template.TemplateActivity;
 
 import java.util.function.BooleanSupplier;
@@ -67,6 +68,9 @@ public class TemplatesJobTest {
     app.waitFor(2000);
     TemplateActivity editor = (TemplateActivity) app.current;
     waitUntil(app, () -> editor.currentFragment != null);
+    // 保存 and the doses show on the screen.
+    assertTrue(Screens.onScreen(app.find("tv_complete")));
+    assertTrue(Screens.onScreen(app.find("edit_dailyNum")));
     app.type("edit_tpl_name", "补气方二");
     app.click("tv_complete");
     waitUntil(app, () -> app.current == list);
@@ -91,6 +95,27 @@ public class TemplatesJobTest {
     app.waitFor(1500);
     assertEquals(View.GONE, templates.getVisibility());
     assertEquals(View.VISIBLE, app.find("empty_view").getVisibility());
+  }
+
+  @Test
+  public void choosesATemplateForThePrescription() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(3000);
+    app.click("tv_choose_template");
+    app.waitFor(2000);
+    assertEquals(ChooseTemplateActivity.class, app.current.getClass());
+    // The list, filtered by the prescription's kind, holds the doctor's template.
+    app.tap("补气方", 1);
+    app.click("tv_next");
+    app.tap("使用模板", 1);
+    app.waitFor(2000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "党参 10g"));
   }
 
   @Test
