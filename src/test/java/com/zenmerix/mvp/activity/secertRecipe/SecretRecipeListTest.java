@@ -40,6 +40,9 @@ public class SecretRecipeListTest {
     app.waitFor(1500);
     assertEquals(SecretRecipeListActivity.class, app.current.getClass());
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "健脾养胃方"));
+    // The row's buttons show on the screen.
+    assertTrue(Screens.onScreen(app.find("tv_allow_buy")));
+    assertTrue(Screens.onScreen(app.find("tv_share")));
 
     boolean before = app.find("tv_allow_buy").isSelected();
     app.click("tv_allow_buy");
