@@ -482,12 +482,16 @@ final class Patients {
     u.addProperty("orderId", Store.str(topic, "orderId", ""));
     u.addProperty("remoteType", "");
     u.addProperty("weixinUid", "");
-    u.addProperty("withdraw", false);
+    // PatientInfoActivity's 开方 and 发起咨询 act at 0 and are greyed at 1: neither for a patient
+    // on the blacklist or withdrawn, no prescribing for a doctor who only consults.
+    boolean withdrawn = "true".equals(Store.str(p, "withdraw", "false"));
+    boolean barred = withdrawn || "true".equals(Store.str(p, "defriend", "false"));
+    u.addProperty("withdraw", withdrawn);
     u.addProperty("isCancellation", false);
     u.addProperty("updatePatientBasicInfo", true);
     u.addProperty("consult", topic != null && !Store.str(topic, "orderId", "").isEmpty());
-    u.addProperty("prescBtnStatus", 1);
-    u.addProperty("chatBtnStatus", 1);
+    u.addProperty("prescBtnStatus", barred || Store.num(s.doctor(), "onlyConsult") == 1 ? 1 : 0);
+    u.addProperty("chatBtnStatus", barred ? 1 : 0);
     u.addProperty("showUploadEntityOrganImage", false);
     u.addProperty("doctorCanUploadEntityOrganImage", false);
     u.addProperty("reminderPatientUpgrade", false);

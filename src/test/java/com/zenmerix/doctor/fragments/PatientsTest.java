@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.zenmerix.doctor.activities.AddRecordActivity;
 import com.zenmerix.doctor.activities.BlacklistActivity;
+import com.zenmerix.doctor.activities.DoctorConsultIMActivity;
 import com.zenmerix.doctor.activities.HistoryPicListActivity;
 import com.zenmerix.doctor.activities.PatientInfoActivity;
 import com.zenmerix.doctor.activities.SearchContactsActivity;
@@ -80,6 +81,12 @@ public class PatientsTest {
     clickRow(app, "listView_contacts", 1);
     assertEquals(PatientInfoActivity.class, app.current.getClass());
     assertEquals("刘洋", text(app, "tv_patient_name"));
+    // A patient the doctor may treat: 开方 and 发起咨询 act, and 发起咨询 opens his chat.
+    assertTrue(app.find("tv_goto_diagnosis").isSelected());
+    app.click("tv_goto_consult");
+    app.waitFor(1500);
+    assertEquals(DoctorConsultIMActivity.class, app.current.getClass());
+    back(app);
 
     app.click("tv_right");
     app.waitFor(1000);
