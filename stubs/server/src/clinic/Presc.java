@@ -307,11 +307,18 @@ final class Presc {
         return SecretRecipes.cacheJudge(q);
       }
       JsonObject c = new JsonObject();
-      c.addProperty("hasCache", q.store.object("drafts").has("blank"));
+      // Only a draft with something written in it (as the drafts box lists it) is asked about.
+      c.addProperty("hasCache", Drafts.stored(q.store, "blank") != null);
       return c;
     });
-    r.on("v2p7/doctor/presc/prescribe", q -> "photo".equals(q.p("prescMode")) ? photo(q)
-        : SecretRecipes.inEditor(q, detail(q.store, draft(q), q)));
+    r.on("v2p7/doctor/presc/prescribe", q -> {
+      // loadCache false (the draft dialog's 取消, DirectDiagActivity): a new prescription.
+      if ("false".equals(q.p("loadCache"))) {
+        q.store.object("drafts").remove(key(q));
+      }
+      return "photo".equals(q.p("prescMode")) ? photo(q)
+          : SecretRecipes.inEditor(q, detail(q.store, draft(q), q));
+    });
     r.on("v2p7/doctor/presc/prescribeSave", q -> {
       JsonObject d = draft(q);
       save(d, q);

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 /**
  * The drafts box: a blank patient's prescription left unfinished (back on DiagNewAct saves it) is
  * kept by the server; the drafts box (DraftAct, opened as the home page's "处方草稿" opens it) lists
- * it under "手动保存", and "再次开方" reopens the prescription with what was written.
+ * it under "手动保存", and "再次开方" reopens the prescription with what was written; 直接开方 asks
+ * about it, and its 取消 starts a new prescription.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -50,6 +51,18 @@ public class DraftJobTest {
     app.waitFor(3000);
     assertEquals(DiagNewAct.class, app.current.getClass());
     assertEquals("赵敏", ((TextView) app.find("et_name")).getText().toString());
+
+    // 直接开方 then asks about the draft; 取消 starts a new prescription without what was written.
+    app.click("img_back");
+    app.waitFor(3000);
+    DirectDiagActivity.jumpIntent(app.current);
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(2000);
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+    app.waitFor(3000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    assertEquals("", ((TextView) app.find("et_name")).getText().toString());
   }
 
   /**
