@@ -2,7 +2,9 @@
  * Part of the stand-in for the app's server (see Main): the follow-up (诊后病程管理) setting of a
  * prescription for one patient, kept under "followupSettings" ({patientId, followupTreatSwitch,
  * levelId, unitPrice}); the plans offered are settings.treatPlans ({levelId, name, unitPrice,
- * originUnitPrice, content, title, prescFeeContent, levelImgURL}) with settings.takeDays.
+ * originUnitPrice, content, title, prescFeeContent, levelImgURL}) for the doses of the
+ * prescription being written (settings.takeDays where none is). A prescription sent carries the
+ * plan switched on (Presc.send).
  */
 package clinic;
 
@@ -53,7 +55,7 @@ final class FollowupSettings {
       s = new JsonObject();
       s.addProperty("patientId", patientId);
       s.addProperty("followupTreatSwitch", false);
-      JsonArray plans = plans(q);
+      JsonArray plans = plans(q.store);
       s.addProperty("levelId", plans.size() == 0 ? 0
           : Store.num(plans.get(0).getAsJsonObject(), "levelId"));
       q.store.list("followupSettings").add(s);
@@ -61,8 +63,32 @@ final class FollowupSettings {
     return s;
   }
 
-  private static JsonArray plans(Req q) {
-    JsonObject settings = q.store.object("settings");
+  /**
+   * The plan switched on for the prescription of this draft key (FollowupTreatDetailBean: levelId,
+   * name, title, unitPrice, the price kept when it was chosen), else null.
+   */
+  static JsonObject chosen(Store store, String key) {
+    JsonObject s = store.find("followupSettings", "patientId", key);
+    if (s == null || !s.get("followupTreatSwitch").getAsBoolean()) {
+      return null;
+    }
+    for (JsonElement e : plans(store)) {
+      JsonObject plan = e.getAsJsonObject();
+      if (Store.num(plan, "levelId") == Store.num(s, "levelId")) {
+        JsonObject o = new JsonObject();
+        o.addProperty("levelId", Store.num(plan, "levelId"));
+        o.addProperty("name", Store.str(plan, "name", ""));
+        o.addProperty("title", Store.str(plan, "title", ""));
+        o.addProperty("unitPrice", Store.str(s, "unitPrice", "").isEmpty()
+            ? Store.str(plan, "unitPrice", "0") : Store.str(s, "unitPrice"));
+        return o;
+      }
+    }
+    return null;
+  }
+
+  private static JsonArray plans(Store store) {
+    JsonObject settings = store.object("settings");
     return settings.has("treatPlans") ? settings.getAsJsonArray("treatPlans") : new JsonArray();
   }
 
@@ -72,13 +98,17 @@ final class FollowupSettings {
     d.addProperty("followupServiceDoctor", false);
     d.addProperty("followupTreatSwitch", s.get("followupTreatSwitch").getAsBoolean());
     JsonArray list = new JsonArray();
-    for (JsonElement e : plans(q)) {
+    for (JsonElement e : plans(q.store)) {
       JsonObject plan = e.getAsJsonObject().deepCopy();
       plan.addProperty("selected", Store.num(plan, "levelId") == Store.num(s, "levelId"));
       list.add(plan);
     }
     d.add("treatPlanList", list);
-    d.addProperty("takeDays", Store.num(q.store.object("settings"), "takeDays"));
+    // The days are the doses of the prescription being written (its draft), else the plans' own.
+    JsonObject drafts = q.store.object("drafts");
+    String key = Presc.key(q);
+    d.addProperty("takeDays", drafts.has(key) ? Store.num(drafts.getAsJsonObject(key), "totalNum")
+        : Store.num(q.store.object("settings"), "takeDays"));
     // What the external follow-up screen reads besides: the chosen plan's texts and its switch.
     JsonObject chosen = null;
     for (JsonElement e : list) {

@@ -386,6 +386,7 @@ final class Presc {
       info.addProperty("prescFee", Store.str(p, "prescFee", "0"));
       info.addProperty("consultFee", Store.str(p, "consultFee", "0"));
       info.addProperty("consultFeeShow", true);
+      info.addProperty("followupTreatSwitch", p.has("followupTreatDetail"));
       info.addProperty("status", Store.str(p, "status", ""));
       info.addProperty("taboos", Store.str(p, "taboo", ""));
       info.addProperty("when", Store.str(p, "time", ""));
@@ -830,14 +831,16 @@ final class Presc {
     o.add("usageSetting", usage);
     o.add("onlyDecoctSpec", new JsonArray());
     o.add("onlyDecoctRegion", new JsonArray());
-    // FollowupTreatDetailBean: the follow-up level chosen (none: level 0, free).
+    // FollowupTreatDetailBean: the follow-up level chosen (a sent prescription's plan; none: level
+    // 0, free).
     JsonObject follow = new JsonObject();
     follow.addProperty("title", "");
     follow.addProperty("name", "");
     follow.addProperty("unitPrice", Store.str(presc, "prescFee", "0"));
     follow.addProperty("takeDays", 0);
     follow.addProperty("levelId", 0);
-    o.add("followupTreatDetail", follow);
+    o.add("followupTreatDetail", presc.has("followupTreatDetail") ? presc.get("followupTreatDetail")
+        : follow);
     o.addProperty("totalWeight", weight.stripTrailingZeros().toPlainString());
     BigDecimal dose = dosePrice(s, presc);
     BigDecimal herbCost = dose.multiply(money(Store.str(presc, "totalNum", "7")));
@@ -986,6 +989,14 @@ final class Presc {
     p.addProperty("patientId", Store.str(patient, "patientId"));
     p.addProperty("status", "sent");
     p.addProperty("sent", System.currentTimeMillis());
+    // The follow-up plan chosen for it is its fee (prescFee), the plan's price for each dose.
+    JsonObject plan = FollowupSettings.chosen(s, key);
+    if (plan != null) {
+      plan.addProperty("takeDays", Store.num(p, "totalNum"));
+      p.add("followupTreatDetail", plan);
+      p.addProperty("prescFee", money(Store.str(plan, "unitPrice"))
+          .multiply(money(Store.str(p, "totalNum"))).toPlainString());
+    }
     JsonObject info = consultInfo(s, p);
     String price = new BigDecimal(info.getAsJsonObject("costDetail").get("totalCost").getAsString())
         .add(money(Store.str(p, "consultFee", "0"))).toPlainString();

@@ -3,16 +3,23 @@ package com.zenmerix.mvp.activity.followup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.activities.OrderDetailActivity;
+import com.zenmerix.doctor.activities.OrdersJobTest;
+import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
+import com.zenmerix.mvp.api.IPrescriptionApi;
 
 import java.util.HashMap;
 
@@ -25,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Follow-ups: the manager opened as the photo prescription opens it loads the patient's setting;
  * switching it on is kept by the server and shows the plans, and a higher plan is taken through
- * the upgrade dialog; an external patient's course is switched from its own screen, as the
- * prescription page opens it.
+ * the upgrade dialog, for the doses of her prescription, whose order charges it; an external
+ * patient's course is switched from its own screen, as the prescription page opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -35,10 +42,13 @@ public class FollowupManagerTest {
   public void switchingFollowupOnShowsThePlans() {
     AppDriver app = new AppDriver();
     app.signIn();
+    // Her prescription being written holds 10 doses (as its page posts them).
+    RetrofitManager.getInstance().createService(IPrescriptionApi.class)
+        .postTotalNum("", "", "50001", "13900000011", "10", false).blockingFirst();
     FollowupManagerActivity.jumpIntent(app.current, true, "50001", "13900000011", "photo", 1029,
         new HashMap<>());
     app.waitFor(1500);
-    assertTrue(app.current instanceof FollowupManagerActivity);
+    FollowupManagerActivity manager = (FollowupManagerActivity) app.current;
     if (app.find("tv_switch").isSelected()) {
       app.click("tv_switch");
       app.waitFor(1500);
@@ -62,6 +72,15 @@ public class FollowupManagerTest {
     kept = Screens.stored("followupSettings").get(0).getAsJsonObject();
     assertEquals(2, kept.get("levelId").getAsInt());
     assertEquals("60", kept.get("unitPrice").getAsString());
+    // The page gets the plan for its 10 doses, and the order of the prescription sent charges it.
+    assertEquals(10, shadowOf(manager).getResultIntent().getIntExtra("takeDays", 0));
+    OrdersJobTest.sendPrescription("50001");
+    JsonArray sent = Screens.stored("prescriptions");
+    OrderDetailActivity.jumpIntent("", app.current, "50001", "",
+        sent.get(sent.size() - 1).getAsJsonObject().get("diagnosisId").getAsString());
+    app.waitFor(2000);
+    assertEquals("全程管理  ¥ 60.0 x 10剂 = ¥ 600.0",
+        ((TextView) app.find("tv_other_fee")).getText().toString());
   }
 
   @Test
