@@ -240,8 +240,15 @@ final class Presc {
       return o;
     });
     r.on("v2p7/doctor/presc/clearHerbs", q -> {
-      draft(q).add("herbs", new JsonArray());
-      return null;
+      JsonObject d = draft(q);
+      d.add("herbs", new JsonArray());
+      // The prescription's successClearHerb reads the fees and the herb price left.
+      JsonObject o = consultInfo(q.store, d);
+      o.addProperty("prescFee", Store.str(d, "prescFee", "0"));
+      o.addProperty("processingCost",
+          o.getAsJsonObject("costDetail").get("processingCost").getAsString());
+      o.addProperty("followupTreatSwitch", false);
+      return o;
     });
     r.on("v2p7/doctor/presc/revert", q -> {
       q.store.object("drafts").remove(key(q));
@@ -497,7 +504,9 @@ final class Presc {
     });
     r.on("v2p7/doctor/template/templateDetail", q -> consultInfo(q.store, template(q)));
     r.on("v2p7/doctor/template/newTemplate", q -> {
-      JsonObject d = draft(q);
+      // 新建 starts the template's own draft with no herbs.
+      q.store.object("drafts").remove("template");
+      JsonObject d = draft(q, "template");
       d.addProperty("prescType", q.p("prescType", Store.str(d, "prescType", "herbPresc")));
       return consultInfo(q.store, d);
     });
@@ -536,9 +545,13 @@ final class Presc {
 
   // ---------------------------------------------------------------- drafts
 
-  /** The draft's key: the patient, or the phone number of a patient not yet known, or none. */
+  /**
+   * The draft's key: the template being edited (its screens send fromTpl, isTemplate or from
+   * tpl), the patient, or the phone number of a patient not yet known, or none.
+   */
   static String key(Req q) {
-    if ("true".equals(q.p("fromTpl")) || "1".equals(q.p("isTemplate"))) {
+    if ("true".equals(q.p("fromTpl")) || "1".equals(q.p("isTemplate"))
+        || "tpl".equals(q.p("from"))) {
       return "template";
     }
     String patientId = q.p("patientId", "");
@@ -578,8 +591,11 @@ final class Presc {
   }
 
   static JsonObject draft(Req q) {
+    return draft(q, key(q));
+  }
+
+  static JsonObject draft(Req q, String key) {
     JsonObject drafts = q.store.object("drafts");
-    String key = key(q);
     JsonObject d = Store.obj(drafts, key);
     if (!d.has("prescType")) {
       d.addProperty("prescType", q.p("prescType", "herbPresc"));
@@ -1147,10 +1163,19 @@ final class Presc {
   private static Object templateList(Req q) {
     Store s = q.store;
     String text = q.p("pattern", q.p("query", ""));
-    String prescType = q.p("prescType", "");
+    // The prescription's 选择模板 sends the type's code (the app's PrescTypeEnum, 0 for all; seed.json
+    // options prescTypes), the herb editor its name.
+    String sent = q.p("prescType", "");
+    String prescType = "0".equals(sent) ? "" : sent;
+    for (JsonElement e : Settings.options(s, "prescTypes")) {
+      if (sent.equals(Store.str(e.getAsJsonObject(), "type"))) {
+        prescType = Store.str(e.getAsJsonObject(), "value");
+      }
+    }
+    String type = prescType;
     List<JsonObject> all = s.where("templates", t -> (text.isEmpty()
         || Store.str(t, "templateName", "").contains(text) || herbNames(s, t).contains(text))
-        && (prescType.isEmpty() || prescType.equals(Store.str(t, "prescType"))));
+        && (type.isEmpty() || type.equals(Store.str(t, "prescType"))));
     all.sort((a, b) -> Long.compare(b.get("saved").getAsLong(), a.get("saved").getAsLong()));
     JsonArray list = new JsonArray();
     for (JsonObject t : Patients.page(all, q.i("pageNo", 1), q.i("pageSize", Patients.PAGE))) {
@@ -1204,7 +1229,10 @@ final class Presc {
       t.addProperty("templateId", s.newId());
       s.list("templates").add(t);
     }
-    JsonObject d = draft(q);
+    // The template screen's own save; a prescription saved as a template (saveAsTemplate) is its
+    // draft.
+    String key = q.p("saveAsTemplate") == null ? "template" : key(q);
+    JsonObject d = draft(q, key);
     save(d, q);
     if (!d.has("herbs") || d.getAsJsonArray("herbs").size() == 0) {
       s.list("templates").remove(t);
@@ -1219,7 +1247,7 @@ final class Presc {
     t.add("herbs", d.getAsJsonArray("herbs").deepCopy());
     t.addProperty("templateName", name);
     t.addProperty("saved", System.currentTimeMillis());
-    if ("template".equals(key(q))) {
+    if ("template".equals(key)) {
       s.object("drafts").remove("template");
     }
     JsonObject out = new JsonObject();

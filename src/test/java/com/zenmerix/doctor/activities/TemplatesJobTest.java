@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,10 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.template.TemplateActivity;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -56,8 +64,15 @@ public class TemplatesJobTest {
         .getText().toString();
   }
 
+  /** The server's drafts (target/server/data/store.json). */
+  private static JsonObject drafts() throws IOException {
+    return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+        "target/server/data/store.json")), StandardCharsets.UTF_8)).getAsJsonObject()
+        .getAsJsonObject("drafts");
+  }
+
   @Test
-  public void editsATemplateFromItsList() {
+  public void editsATemplateFromItsList() throws IOException {
     AppDriver app = new AppDriver();
     TplListActivity list = openList(app);
     ListView templates = (ListView) app.find("list_template");
@@ -67,6 +82,12 @@ public class TemplatesJobTest {
     app.waitFor(2000);
     TemplateActivity editor = (TemplateActivity) app.current;
     waitUntil(app, () -> editor.currentFragment != null);
+    // Its herbs are edited in the template's own draft on the server, not the blank prescription's.
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    assertEquals(2, drafts().getAsJsonObject("template").getAsJsonArray("herbs").size());
+    app.click("tv_complete");
+    waitUntil(app, () -> app.current == editor);
     app.type("edit_tpl_name", "补气方二");
     app.click("tv_complete");
     waitUntil(app, () -> app.current == list);
@@ -107,6 +128,14 @@ public class TemplatesJobTest {
       cache.findViewById(R.id.btn_cancel).performClick();
     }
     app.waitFor(3000);
+    // 选择模板 lists the stored templates for the prescription's type (内服中药).
+    app.click("tv_choose_template");
+    app.waitFor(2000);
+    assertEquals(ChooseTemplateActivity.class, app.current.getClass());
+    ListView choices = (ListView) app.find("listView_template");
+    assertEquals(1, choices.getAdapter().getCount() - choices.getFooterViewsCount());
+    app.current.finish();
+    app.waitFor(300);
     app.click("tv_edit_herb");
     app.waitFor(2000);
     EditHerbAct editor = (EditHerbAct) app.current;
@@ -120,5 +149,13 @@ public class TemplatesJobTest {
     app.waitFor(2000);
     assertEquals(editor, app.current);
     assertEquals(2, editor.getSelectedHerbs().size());
+    // Back on the prescription, 清空 empties it (the server answers its fees).
+    app.click("tv_complete");
+    app.waitFor(2000);
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "黄芪"));
+    app.click("tv_clear_herb");
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+    app.waitFor(1500);
+    assertFalse(Screens.shows(app.current.getWindow().getDecorView(), "黄芪"));
   }
 }
