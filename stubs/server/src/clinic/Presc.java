@@ -241,8 +241,15 @@ final class Presc {
       return o;
     });
     r.on("v2p7/doctor/presc/clearHerbs", q -> {
-      draft(q).add("herbs", new JsonArray());
-      return null;
+      JsonObject d = draft(q);
+      d.add("herbs", new JsonArray());
+      // The prescription's successClearHerb reads the fees and the herb price left.
+      JsonObject o = consultInfo(q.store, d);
+      o.addProperty("prescFee", Store.str(d, "prescFee", "0"));
+      o.addProperty("processingCost",
+          o.getAsJsonObject("costDetail").get("processingCost").getAsString());
+      o.addProperty("followupTreatSwitch", false);
+      return o;
     });
     r.on("v2p7/doctor/presc/revert", q -> {
       q.store.object("drafts").remove(key(q));
@@ -308,11 +315,18 @@ final class Presc {
         return SecretRecipes.cacheJudge(q);
       }
       JsonObject c = new JsonObject();
-      c.addProperty("hasCache", q.store.object("drafts").has("blank"));
+      // Only a draft with something written in it (as the drafts box lists it) is asked about.
+      c.addProperty("hasCache", Drafts.stored(q.store, "blank") != null);
       return c;
     });
-    r.on("v2p7/doctor/presc/prescribe", q -> "photo".equals(q.p("prescMode")) ? photo(q)
-        : SecretRecipes.inEditor(q, detail(q.store, draft(q), q)));
+    r.on("v2p7/doctor/presc/prescribe", q -> {
+      // loadCache false (the draft dialog's 取消, DirectDiagActivity): a new prescription.
+      if ("false".equals(q.p("loadCache"))) {
+        q.store.object("drafts").remove(key(q));
+      }
+      return "photo".equals(q.p("prescMode")) ? photo(q)
+          : SecretRecipes.inEditor(q, detail(q.store, draft(q), q));
+    });
     r.on("v2p7/doctor/presc/prescribeSave", q -> {
       JsonObject d = draft(q);
       save(d, q);
@@ -380,6 +394,7 @@ final class Presc {
       info.addProperty("prescFee", Store.str(p, "prescFee", "0"));
       info.addProperty("consultFee", Store.str(p, "consultFee", "0"));
       info.addProperty("consultFeeShow", true);
+      info.addProperty("followupTreatSwitch", p.has("followupTreatDetail"));
       info.addProperty("status", Store.str(p, "status", ""));
       info.addProperty("taboos", Store.str(p, "taboo", ""));
       info.addProperty("when", Store.str(p, "time", ""));
@@ -490,7 +505,9 @@ final class Presc {
     });
     r.on("v2p7/doctor/template/templateDetail", q -> consultInfo(q.store, template(q)));
     r.on("v2p7/doctor/template/newTemplate", q -> {
-      JsonObject d = draft(q);
+      // 新建 starts the template's own draft with no herbs.
+      q.store.object("drafts").remove("template");
+      JsonObject d = draft(q, "template");
       d.addProperty("prescType", q.p("prescType", Store.str(d, "prescType", "herbPresc")));
       return consultInfo(q.store, d);
     });
@@ -529,9 +546,13 @@ final class Presc {
 
   // ---------------------------------------------------------------- drafts
 
-  /** The draft's key: the patient, or the phone number of a patient not yet known, or none. */
+  /**
+   * The draft's key: the template being edited (its screens send fromTpl, isTemplate or from
+   * tpl), the patient, or the phone number of a patient not yet known, or none.
+   */
   static String key(Req q) {
-    if ("true".equals(q.p("fromTpl")) || "1".equals(q.p("isTemplate"))) {
+    if ("true".equals(q.p("fromTpl")) || "1".equals(q.p("isTemplate"))
+        || "tpl".equals(q.p("from"))) {
       return "template";
     }
     String patientId = q.p("patientId", "");
@@ -571,8 +592,11 @@ final class Presc {
   }
 
   static JsonObject draft(Req q) {
+    return draft(q, key(q));
+  }
+
+  static JsonObject draft(Req q, String key) {
     JsonObject drafts = q.store.object("drafts");
-    String key = key(q);
     JsonObject d = Store.obj(drafts, key);
     if (!d.has("prescType")) {
       d.addProperty("prescType", q.p("prescType", "herbPresc"));
@@ -824,14 +848,16 @@ final class Presc {
     o.add("usageSetting", usage);
     o.add("onlyDecoctSpec", new JsonArray());
     o.add("onlyDecoctRegion", new JsonArray());
-    // FollowupTreatDetailBean: the follow-up level chosen (none: level 0, free).
+    // FollowupTreatDetailBean: the follow-up level chosen (a sent prescription's plan; none: level
+    // 0, free).
     JsonObject follow = new JsonObject();
     follow.addProperty("title", "");
     follow.addProperty("name", "");
     follow.addProperty("unitPrice", Store.str(presc, "prescFee", "0"));
     follow.addProperty("takeDays", 0);
     follow.addProperty("levelId", 0);
-    o.add("followupTreatDetail", follow);
+    o.add("followupTreatDetail", presc.has("followupTreatDetail") ? presc.get("followupTreatDetail")
+        : follow);
     o.addProperty("totalWeight", weight.stripTrailingZeros().toPlainString());
     BigDecimal dose = dosePrice(s, presc);
     BigDecimal herbCost = dose.multiply(money(Store.str(presc, "totalNum", "7")));
@@ -980,6 +1006,14 @@ final class Presc {
     p.addProperty("patientId", Store.str(patient, "patientId"));
     p.addProperty("status", "sent");
     p.addProperty("sent", System.currentTimeMillis());
+    // The follow-up plan chosen for it is its fee (prescFee), the plan's price for each dose.
+    JsonObject plan = FollowupSettings.chosen(s, key);
+    if (plan != null) {
+      plan.addProperty("takeDays", Store.num(p, "totalNum"));
+      p.add("followupTreatDetail", plan);
+      p.addProperty("prescFee", money(Store.str(plan, "unitPrice"))
+          .multiply(money(Store.str(p, "totalNum"))).toPlainString());
+    }
     JsonObject info = consultInfo(s, p);
     String price = new BigDecimal(info.getAsJsonObject("costDetail").get("totalCost").getAsString())
         .add(money(Store.str(p, "consultFee", "0"))).toPlainString();
@@ -1127,21 +1161,22 @@ final class Presc {
     return out;
   }
 
-  private static final Map<String, String> PRESC_CODES = Map.of("1", "herbPresc",
-      "2", "externalPresc", "4", "herbalPastePresc", "8", "powderPresc", "16", "waterPresc",
-      "32", "honeyedPresc", "64", "tcmppPresc", "128", "littleHoneyPresc",
-      "256", "customGranulePresc", "512", "concentratedPresc");
-
   private static Object templateList(Req q) {
     Store s = q.store;
     String text = q.p("pattern", q.p("query", ""));
-    // ChooseTemplateActivity filters by the kind's code (0 all, 1 herbPresc, ...), the others by
-    // its name.
-    String code = q.p("prescType", "");
-    String prescType = "0".equals(code) ? "" : PRESC_CODES.getOrDefault(code, code);
+    // The prescription's 选择模板 sends the type's code (the app's PrescTypeEnum, 0 for all; seed.json
+    // options prescTypes), the herb editor its name.
+    String sent = q.p("prescType", "");
+    String prescType = "0".equals(sent) ? "" : sent;
+    for (JsonElement e : Settings.options(s, "prescTypes")) {
+      if (sent.equals(Store.str(e.getAsJsonObject(), "type"))) {
+        prescType = Store.str(e.getAsJsonObject(), "value");
+      }
+    }
+    String type = prescType;
     List<JsonObject> all = s.where("templates", t -> (text.isEmpty()
         || Store.str(t, "templateName", "").contains(text) || herbNames(s, t).contains(text))
-        && (prescType.isEmpty() || prescType.equals(Store.str(t, "prescType"))));
+        && (type.isEmpty() || type.equals(Store.str(t, "prescType"))));
     all.sort((a, b) -> Long.compare(b.get("saved").getAsLong(), a.get("saved").getAsLong()));
     JsonArray list = new JsonArray();
     for (JsonObject t : Patients.page(all, q.i("pageNo", 1), q.i("pageSize", Patients.PAGE))) {
@@ -1195,7 +1230,10 @@ final class Presc {
       t.addProperty("templateId", s.newId());
       s.list("templates").add(t);
     }
-    JsonObject d = draft(q);
+    // The template screen's own save; a prescription saved as a template (saveAsTemplate) is its
+    // draft.
+    String key = q.p("saveAsTemplate") == null ? "template" : key(q);
+    JsonObject d = draft(q, key);
     save(d, q);
     if (!d.has("herbs") || d.getAsJsonArray("herbs").size() == 0) {
       s.list("templates").remove(t);
@@ -1210,7 +1248,7 @@ final class Presc {
     t.add("herbs", d.getAsJsonArray("herbs").deepCopy());
     t.addProperty("templateName", name);
     t.addProperty("saved", System.currentTimeMillis());
-    if ("template".equals(key(q))) {
+    if ("template".equals(key)) {
       s.object("drafts").remove("template");
     }
     JsonObject out = new JsonObject();
