@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Deque;
@@ -34,8 +39,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import com.zenmerix.doctor.push.PushReceiveService;
+import com.zenmerix.doctor.wheelview.WheelView;
 import com.zenmerix.mvp.MQTTHelper;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
@@ -45,6 +52,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Drives the app as a user does, for the tests and StartScreen: starts the launcher activity that
@@ -76,8 +85,19 @@ public class AppDriver {
    * stay in the window list, and are not over the screen now shown).
    */
   private final Set<View> screens = Collections.newSetFromMap(new IdentityHashMap<>());
+  /** The permission requests answered (the system asks the user once a request). */
+  private final Set<PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+  /** The entries of the wheels that the last tap's search found: their wheel and index. */
+  private final Map<View, Object[]> wheelEntries = new IdentityHashMap<>();
   /** Called with each screen that is left behind (StartScreen prints it). */
   public Consumer<Activity> onLeave = a -> { };
+  /** Called with what the system or the user says beyond the screens (StartScreen prints it). */
+  public Consumer<String> say = s -> { };
+  /**
+   * Whether a disabled view refuses a click or tap, as on a phone (the start command's steps);
+   * off, it is clicked all the same.
+   */
+  public boolean refuseDisabled;
   public Activity current;
 
   /** Starts the launcher activity and follows what it starts. */
@@ -188,56 +208,226 @@ public class AppDriver {
   }
 
   public Activity click(String idName) {
-    find(idName).performClick();
+    return click(idName, 1);
+  }
+
+  /**
+   * Clicks the n-th (from 1) view with that id name as a finger does: through its nearest clickable
+   * ancestor (or as its list row's item), if none the view itself (see refuseDisabled).
+   */
+  public Activity click(String idName, int n) {
+    View view = find(idName, n);
+    bringIntoView(view);
+    press(view, idName, false);
     shadowOf(Looper.getMainLooper()).idle();
     return follow(current);
   }
 
   public void type(String idName, String text) {
-    ((EditText) find(idName)).setText(text);
+    type(idName, 1, text);
+  }
+
+  /** Types into the n-th (from 1) field with that id name. */
+  public void type(String idName, int n, String text) {
+    View field = find(idName, n);
+    bringIntoView(field);
+    ((EditText) field).setText(text);
   }
 
   /**
-   * Taps the n-th (from 1) view showing text (the same text, else one holding it; a field's hint
-   * when it is empty; on screen before scrolled away), searched in the windows over the current
-   * screen from the top down and then in the screen: through its nearest clickable ancestor, or
-   * as its row of a list (an AdapterView's item click).
+   * Scrolls the n-th (from 1) view with that id name, or the nearest one holding it that scrolls,
+   * on by its own height (down, else to the right): a list or a page by a screen.
    */
-  public Activity tap(String text, int n) {
-    List<View> roots = windows();
-    List<View> found = new ArrayList<>();
-    for (int exact = 1; exact >= 0 && found.isEmpty(); exact--) {
-      for (int i = roots.size() - 1; i >= 0; i--) {
-        collect(roots.get(i), text, exact == 1, found);
-      }
+  public Activity scroll(String idName, int n) {
+    View view = find(idName, n);
+    while (!view.canScrollVertically(1) && !view.canScrollHorizontally(1)
+        && view.getParent() instanceof View) {
+      view = (View) view.getParent();
     }
-    found.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
-    if (found.size() < n) {
-      throw new IllegalArgumentException(found.size() + " views show " + text + " on "
-          + current.getClass().getName());
-    }
-    for (View view = found.get(n - 1); ; view = (View) view.getParent()) {
-      if (view.isClickable()) {
-        view.performClick();
-        break;
-      }
-      if (view.getParent() instanceof AdapterView) {
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        break;
-      }
-      if (!(view.getParent() instanceof View)) {
-        throw new IllegalArgumentException("nothing takes a tap on " + text);
-      }
+    if (!scrollOn(view, true)) {
+      say.accept(idName + " scrolls no further");
     }
     shadowOf(Looper.getMainLooper()).idle();
     return follow(current);
   }
 
-  private static void collect(View view, String text, boolean exact, List<View> found) {
+  /** Scrolls a list or page on by its height (sideways too when asked); false at its end. */
+  private static boolean scrollOn(View view, boolean sideways) {
+    if (view.canScrollVertically(1)) {
+      if (view instanceof AbsListView) {
+        ((AbsListView) view).scrollListBy(view.getHeight());
+      } else {
+        view.scrollBy(0, view.getHeight());
+      }
+      return true;
+    }
+    if (sideways && view.canScrollHorizontally(1)) {
+      view.scrollBy(view.getWidth(), 0);
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * The n views search finds, scrolling the lists and pages of the windows (top first) on by a
+   * screen at a time while it finds fewer, as a user looks for a row further down; after each
+   * screen it looks again for up to settle ms (some rows set their texts a moment later).
+   */
+  private List<View> seek(Supplier<List<View>> search, int n, long settle) {
+    List<View> found = search.get();
+    List<View> lists = new ArrayList<>();
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      scrollables(roots.get(i), lists);
+    }
+    for (View list : lists) {
+      // A list that runs on without end (a carousel) is given up after some screens.
+      for (int screens = 0; found.size() < n && screens < 50 && scrollOn(list, false); screens++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (long ms = 0; (found = search.get()).size() < n && ms < settle; ms += 50) {
+          runLooper(50, false);
+        }
+      }
+    }
+    return found;
+  }
+
+  private static void scrollables(View view, List<View> found) {
     if (view.getVisibility() != View.VISIBLE) {
       return;
+    }
+    if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
+      found.add(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        scrollables(((ViewGroup) view).getChildAt(i), found);
+      }
+    }
+  }
+
+  /** Scrolls the lists and pages holding the view until it shows whole on the screen. */
+  private static void bringIntoView(View view) {
+    Rect shown = new Rect();
+    if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+        && (!view.getGlobalVisibleRect(shown) || shown.height() < view.getHeight()
+        || shown.width() < view.getWidth())) {
+      view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    }
+  }
+
+  /**
+   * Presses the view as a finger does: its nearest clickable ancestor takes the click (a disabled
+   * one none, when refuseDisabled), or its row of a list the item click. With none of these, a tap
+   * (strict) fails and a click clicks the view itself.
+   */
+  private void press(View target, String what, boolean strict) {
+    for (View view = target; ; view = (View) view.getParent()) {
+      if (view.isClickable()) {
+        if (view.isEnabled() || !refuseDisabled) {
+          view.performClick();
+        } else {
+          say.accept(what + " is disabled: nothing happens");
+        }
+        return;
+      }
+      if (view.getParent() instanceof AdapterView) {
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return;
+      }
+      if (!(view.getParent() instanceof View)) {
+        if (strict) {
+          throw new IllegalArgumentException("nothing takes a tap on " + what);
+        }
+        target.performClick();
+        return;
+      }
+    }
+  }
+
+  /**
+   * Taps the n-th (from 1) view showing text (the same text, else one holding it; a field's hint
+   * when it is empty; on screen before scrolled away; a wheel's entry), searched in the windows
+   * over the current screen from the top down and then in the screen, scrolling their lists and
+   * pages on while it is not found and bringing it into view: through its nearest clickable
+   * ancestor, or as its row of a list (an AdapterView's item click); a wheel is turned to the entry.
+   */
+  public Activity tap(String text, int n) {
+    List<View> found = seek(() -> {
+      List<View> roots = windows();
+      List<View> shown = new ArrayList<>();
+      wheelEntries.clear();
+      for (int exact = 1; exact >= 0 && shown.isEmpty(); exact--) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+          collect(roots.get(i), text, exact == 1, shown);
+        }
+      }
+      shown.sort(Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
+      return shown;
+    }, n, 1000);
+    if (found.size() < n) {
+      throw new IllegalArgumentException(found.size() + " views show " + text + " on "
+          + current.getClass().getName());
+    }
+    View view = found.get(n - 1);
+    Object[] entry = wheelEntries.get(view);
+    if (entry != null) {
+      say.accept("the wheel is turned to " + text);
+      turn((WheelView) entry[0], (Integer) entry[1]);
+    } else {
+      bringIntoView(view);
+      press(view, text, true);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return follow(current);
+  }
+
+  /**
+   * Turns the wheel to the entry as a finger does: presses it, drags it a pixel at a time (slowly,
+   * so it does not fling) until the entry stands in the middle, and lets go there.
+   */
+  private static void turn(WheelView wheel, int index) {
+    int step = index > wheel.getCurrentItem() ? -1 : 1;
+    float x = wheel.getWidth() / 2f;
+    float y = wheel.getHeight() / 2f;
+    long time = android.os.SystemClock.uptimeMillis();
+    long down = time;
+    touch(wheel, down, time, MotionEvent.ACTION_DOWN, x, y);
+    for (int moved = 0; wheel.getCurrentItem() != index; moved++) {
+      if (moved > 100000) {
+        throw new IllegalStateException("the wheel does not turn (not laid out yet?)");
+      }
+      y += step;
+      time += 100;
+      touch(wheel, down, time, MotionEvent.ACTION_MOVE, x, y);
+    }
+    touch(wheel, down, time + 1000, MotionEvent.ACTION_MOVE, x, y);
+    touch(wheel, down, time + 1000, MotionEvent.ACTION_UP, x, y);
+  }
+
+  private static void touch(View view, long down, long time, int action, float x, float y) {
+    MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+    view.dispatchTouchEvent(event);
+    event.recycle();
+  }
+
+  private void collect(View view, String text, boolean exact, List<View> found) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof WheelView && ((WheelView) view).getViewAdapter() != null) {
+      WheelView wheel = (WheelView) view;
+      for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+        List<View> shown = new ArrayList<>();
+        View item = wheel.getViewAdapter().getItem(i, null, (ViewGroup) wheel.getParent());
+        collect(item, text, exact, shown);
+        if (!shown.isEmpty()) {
+          found.add(item);
+          wheelEntries.put(item, new Object[] {wheel, i});
+        }
+      }
     }
     if (view instanceof TextView && !(view instanceof EditText)) {
       TextView tv = (TextView) view;
@@ -315,6 +505,11 @@ public class AppDriver {
   }
 
   private Activity waitFor(long ms, boolean clock) {
+    runLooper(ms, clock);
+    return follow(current);
+  }
+
+  private static void runLooper(long ms, boolean clock) {
     long start = System.currentTimeMillis();
     long moved = 0;
     while (System.currentTimeMillis() < start + ms) {
@@ -328,23 +523,45 @@ public class AppDriver {
       }
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock ? ms - moved : 0));
-    return follow(current);
   }
 
   /** The view with that id name in the windows over the current screen (top first) or in it. */
   public View find(String idName) {
+    return find(idName, 1);
+  }
+
+  /**
+   * The n-th (from 1) view with that id name in the windows over the current screen (top first)
+   * and in it, each in the order of its views; the lists and pages are scrolled on while fewer
+   * show.
+   */
+  public View find(String idName, int n) {
     Activity activity = current;
     int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-    List<View> roots = windows();
-    View view = null;
-    for (int i = roots.size() - 1; i >= 0 && view == null && id != 0; i--) {
-      view = roots.get(i).findViewById(id);
+    List<View> found = seek(() -> {
+      List<View> roots = windows();
+      List<View> views = new ArrayList<>();
+      for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+        withId(roots.get(i), id, views);
+      }
+      return views;
+    }, n, 0);
+    if (found.size() < n) {
+      throw new IllegalArgumentException("no view with id " + idName + (n > 1 ? "#" + n : "")
+          + " on " + activity.getClass().getName());
     }
-    if (view == null) {
-      throw new IllegalArgumentException("no view with id " + idName + " on "
-          + activity.getClass().getName());
+    return found.get(n - 1);
+  }
+
+  private static void withId(View view, int id, List<View> found) {
+    if (view.getId() == id) {
+      found.add(view);
     }
-    return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        withId(((ViewGroup) view).getChildAt(i), id, found);
+      }
+    }
   }
 
   private Activity start(Intent intent) {
@@ -364,25 +581,102 @@ public class AppDriver {
   }
 
   /**
-   * Follows the chain of started activities; a finished screen gives way to its caller and, as
-   * the system does, is paused, stopped and destroyed.
+   * Follows the chain of started activities and answers the system's permission requests; a
+   * finished screen gives way to its caller and, as the system does, is paused, stopped and
+   * destroyed.
    */
   private Activity follow(Activity activity) {
     current = activity;
-    IntentForResult next;
-    while ((next = shadowOf(current).getNextStartedActivityForResult()) != null
-        && next.intent.getComponent() != null) {
-      onLeave.accept(current);
-      back.push(current);
-      start(next.intent);
-      if (next.requestCode >= 0) {
-        forResult.put(current, next);
+    do {
+      IntentForResult next;
+      while ((next = shadowOf(current).getNextStartedActivityForResult()) != null) {
+        if (next.intent.getComponent() == null) {
+          overlaySettings(next.intent);
+          continue;
+        }
+        onLeave.accept(current);
+        back.push(current);
+        start(next.intent);
+        if (next.requestCode >= 0) {
+          forResult.put(current, next);
+        }
       }
+      goBack();
+    } while (answerPermissions());
+    return current;
+  }
+
+  /**
+   * The system's answer to each new permission request of an open screen, as a user who allows
+   * it gives: the permissions the manifest declares are granted, the others denied (Android
+   * grants none that the manifest does not declare).
+   */
+  private boolean answerPermissions() {
+    boolean any = false;
+    for (Activity asker : new ArrayList<>(controllers.keySet())) {
+      PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
+      if (request == null || !answered.add(request)) {
+        continue;
+      }
+      any = true;
+      String[] asked = request.requestedPermissions;
+      int[] results = new int[asked.length];
+      List<String> granted = new ArrayList<>();
+      List<String> denied = new ArrayList<>();
+      for (int i = 0; i < asked.length; i++) {
+        if (declared(asked[i])) {
+          shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked[i]);
+          granted.add(asked[i]);
+        } else {
+          results[i] = PackageManager.PERMISSION_DENIED;
+          denied.add(asked[i]);
+        }
+      }
+      say.accept("permission request from " + asker.getClass().getSimpleName() + ": "
+          + String.join(", ", asked) + "; the user allows " + (granted.isEmpty() ? "-" : granted)
+          + (denied.isEmpty() ? "" : "; the system refuses " + denied
+          + " (the manifest does not declare them)"));
+      asker.onRequestPermissionsResult(request.requestCode, asked, results);
+      shadowOf(Looper.getMainLooper()).idle();
     }
-    // A caller finishing too goes on back only when it was started for a result (it hands its own
-    // result on to its caller, as the pharmacy page does when the timeliness page closes it).
-    while (current.isFinishing() && !back.isEmpty()
-        && (!back.peek().isFinishing() || forResult.containsKey(back.peek()))) {
+    return any;
+  }
+
+  /**
+   * The system's page for drawing over other apps, opened for this app: a user who allows it
+   * turns it on (when the manifest declares it) and comes back.
+   */
+  private void overlaySettings(Intent intent) {
+    if (!Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+      return;
+    }
+    boolean allowed = declared(android.Manifest.permission.SYSTEM_ALERT_WINDOW);
+    if (allowed) {
+      ShadowSettings.setCanDrawOverlays(true);
+    }
+    say.accept("the system's settings page asks the user to let the app draw over other apps: "
+        + (allowed ? "turned on" : "it can't be turned on (the manifest does not declare "
+        + "SYSTEM_ALERT_WINDOW)"));
+  }
+
+  private static boolean declared(String permission) {
+    try {
+      String[] declared = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+          RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS)
+          .requestedPermissions;
+      return declared != null && Arrays.asList(declared).contains(permission);
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /**
+   * A finished screen gives way to the one below it; callers that finished too are passed (a
+   * result is handed on through them, as the pharmacy page does when the timeliness page closes
+   * it) until a screen still open is reached.
+   */
+  private void goBack() {
+    while (current.isFinishing() && back.stream().anyMatch(a -> !a.isFinishing())) {
       onLeave.accept(current);
       screens.addAll(windowsOnTop());
       IntentForResult request = forResult.remove(current);
@@ -401,6 +695,5 @@ public class AppDriver {
       }
       shadowOf(Looper.getMainLooper()).idle();
     }
-    return current;
   }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -14,7 +15,10 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +34,19 @@ import org.robolectric.shadows.ShadowToast;
  * Not a test of its own (StartApp runs it): starts the launcher activity that the manifest
  * declares, follows the activities it starts, and prints the screen reached with the texts it
  * shows; writes a PNG of each screen to target/screens/. The system property "steps" takes
- * actions separated by ';': "id=text" types into the view with that id name, "click:id" clicks
- * it, "tap:text" taps the view showing that text ("tap:text#2" the second such; in a dialog or
- * popup over the screen first, a list's row as its item), "enter:id" presses the keyboard's
- * action key on that field, "back" the back key, "push:payload" hands the push SDK's tapped
- * notification with that payload to the app, "wait:ms" runs the main looper for that long (the
- * answers of the server's replacement arrive on it) and moves the app's clock on as much; after
- * each step the started activity, if any, is followed, a screen that finished gives way to the
- * one it was started from, and new toasts and the dialogs or popups shown are printed.
+ * actions separated by ';': "id=text" types into the view with that id name ("id#2=text" the
+ * second such), "click:id" clicks it ("click:id#2" the second such; a disabled one is refused),
+ * "tap:text" taps the view showing that text ("tap:text#2" the second such; in a dialog or popup
+ * over the screen first, a list's row as its item, a wheel's entry by turning the wheel to it;
+ * lists are scrolled on until it shows), "scroll:id" scrolls that list or page on by a screen,
+ * "enter:id" presses the keyboard's action key on that field, "back" the back key,
+ * "push:payload" hands the push SDK's tapped notification with that payload to the app,
+ * "wait:ms" runs the main looper for that long (the answers of the server's replacement arrive
+ * on it) and moves the app's clock on as much; after each step the started activity, if any, is
+ * followed, a screen that finished gives way to the one it was started from (or below, past
+ * those that finished too), the system's permission requests are answered as by a user who
+ * allows them, and the services started (the system is not asked to run them), new toasts, the
+ * current screen's texts that changed and the dialogs or popups shown are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,13 +54,20 @@ import org.robolectric.shadows.ShadowToast;
 public class StartScreen {
   private int shots;
   private int toasts;
+  private int services;
+  /** Each screen's texts as last printed. */
+  private final Map<Activity, List<String>> printed = new IdentityHashMap<>();
+  /** The screen current after the last step. */
+  private Activity shownLast;
 
   @Test
   public void start() throws Exception {
     // A phone's external storage is mounted (the app keeps its data files there).
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     AppDriver app = new AppDriver();
-    app.onLeave = this::print;
+    app.onLeave = a -> print(a, false);
+    app.say = s -> System.out.println("== " + s);
+    app.refuseDisabled = true;
     app.launch();
     String steps = System.getProperty("steps", "");
     try {
@@ -64,11 +80,11 @@ public class StartScreen {
         if (step.startsWith("wait:")) {
           app.passTime(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("click:")) {
-          app.click(step.substring(6));
+          app.click(name(step.substring(6)), nth(step.substring(6)));
+        } else if (step.startsWith("scroll:")) {
+          app.scroll(name(step.substring(7)), nth(step.substring(7)));
         } else if (step.startsWith("tap:")) {
-          int hash = step.lastIndexOf('#');
-          app.tap(step.substring(4, hash < 0 ? step.length() : hash),
-              hash < 0 ? 1 : Integer.parseInt(step.substring(hash + 1)));
+          app.tap(name(step.substring(4)), nth(step.substring(4)));
         } else if (step.startsWith("enter:")) {
           app.enter(step.substring(6));
         } else if (step.equals("back")) {
@@ -77,25 +93,51 @@ public class StartScreen {
           app.push(step.substring(5));
         } else {
           int eq = step.indexOf('=');
-          app.type(step.substring(0, eq), step.substring(eq + 1));
+          String field = step.substring(0, eq);
+          app.type(name(field), nth(field), step.substring(eq + 1));
         }
         printShown(app);
       }
     } finally {
-      print(app.current);
+      printed.remove(app.current);
+      print(app.current, false);
     }
   }
 
-  /** Prints the toasts shown since the last step and the windows over the current screen. */
+  /** What a step names, less its "#n". */
+  private static String name(String target) {
+    int hash = target.lastIndexOf('#');
+    return hash < 0 ? target : target.substring(0, hash);
+  }
+
+  /** The n of a step's "#n", else 1. */
+  private static int nth(String target) {
+    int hash = target.lastIndexOf('#');
+    return hash < 0 ? 1 : Integer.parseInt(target.substring(hash + 1));
+  }
+
+  /**
+   * Prints the services and toasts started and shown since the last step, the current screen's
+   * texts that changed and the windows over the current screen.
+   */
   private void printShown(AppDriver app) {
+    List<Intent> started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
+    for (services = Math.min(services, started.size()); services < started.size(); services++) {
+      Intent service = started.get(services);
+      System.out.println("== service started: " + (service.getComponent() == null
+          ? service.getAction() : service.getComponent().getClassName()));
+    }
     List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
     for (; toasts < shown.size(); toasts++) {
       View view = shown.get(toasts).getView();
       System.out.println("== toast" + (view == null ? ": " + ShadowToast.getTextOfLatestToast() : ""));
       if (view != null) {
-        texts(view, "  ");
+        texts(view).forEach(System.out::println);
       }
     }
+    // A screen newly come back to is named even when its texts are as they were.
+    print(app.current, app.current == shownLast);
+    shownLast = app.current;
     for (View window : app.windowsOnTop()) {
       String name = "popup";
       for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -106,14 +148,36 @@ public class StartScreen {
     }
   }
 
-  private void print(Activity activity) {
-    print(activity.getWindow().getDecorView(), "screen: " + activity.getClass().getName()
-        + (activity.isFinishing() ? " (finishing)" : ""), activity.getClass().getSimpleName());
+  /**
+   * Prints the screen with its texts the first time, later with those that changed since (when
+   * only changes count, nothing if none did).
+   */
+  private void print(Activity activity, boolean changesOnly) {
+    View decor = activity.getWindow().getDecorView();
+    List<String> now = texts(decor);
+    List<String> before = printed.put(activity, now);
+    List<String> changed = new ArrayList<>(now);
+    if (before != null) {
+      for (String line : before) {
+        changed.remove(line);
+      }
+      if (changed.isEmpty() && changesOnly) {
+        return;
+      }
+    }
+    print(decor, changed, "screen: " + activity.getClass().getName()
+        + (activity.isFinishing() ? " (finishing)" : "")
+        + (before == null ? "" : changed.isEmpty() ? " (unchanged)" : " (texts that changed)"),
+        activity.getClass().getSimpleName());
   }
 
   private void print(View decor, String title, String file) {
+    print(decor, texts(decor), title, file);
+  }
+
+  private void print(View decor, List<String> lines, String title, String file) {
     System.out.println("== " + title);
-    texts(decor, "  ");
+    lines.forEach(System.out::println);
     File dir = new File("target/screens");
     dir.mkdirs();
     int w = decor.getWidth() > 0 ? decor.getWidth() : 720;
@@ -129,7 +193,14 @@ public class StartScreen {
     System.out.println("   png: " + png.getPath());
   }
 
-  private static void texts(View view, String indent) {
+  /** The lines of the texts the view shows. */
+  private static List<String> texts(View view) {
+    List<String> lines = new ArrayList<>();
+    texts(view, lines);
+    return lines;
+  }
+
+  private static void texts(View view, List<String> lines) {
     if (view.getVisibility() != View.VISIBLE) {
       return;
     }
@@ -138,14 +209,14 @@ public class StartScreen {
       String id = view.getId() > 0 ? name(view) : "";
       CharSequence hint = tv.getHint();
       if (tv.length() > 0 || hint != null) {
-        System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
+        lines.add("  " + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
             + ": " + tv.getText() + (hint != null && tv.length() == 0 ? " [hint: " + hint + "]" : ""));
       }
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        texts(group.getChildAt(i), indent);
+        texts(group.getChildAt(i), lines);
       }
     }
   }
