@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
@@ -91,6 +92,17 @@ public class ConsultChatTest {
     List<Message> data = chat.adapter.getData();
     assertEquals("医生您好，最近睡得不好。", data.get(0).getMsgDesc());
     assertEquals("您好，入睡困难还是容易醒？", data.get(1).getMsgDesc());
+  }
+
+  /** The chat's 开方 opens the prescription of its patient, with the floating 问诊 back to the chat. */
+  @Test
+  public void prescribesForThePatientOfTheChat() {
+    openChat("张伟");
+    app.tap("开方", 1);
+    app.waitFor(2000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    assertEquals("张伟", ((TextView) app.find("et_name")).getText().toString());
+    assertEquals("问诊", ((TextView) app.find("tv_float")).getText().toString());
   }
 
   @Test
