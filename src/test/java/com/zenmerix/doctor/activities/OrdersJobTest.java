@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -142,16 +141,15 @@ public class OrdersJobTest {
     app.waitFor(2000);
     app.click("img_search");
     SearchOrderActivity search = (SearchOrderActivity) app.current;
-    EditText key = search.getBinding().searchBar.getEditTextSearch();
-    key.setText("张伟");
-    key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    app.type("internal_et_search", "张伟");
+    app.enter("internal_et_search"); // the keyboard's search key
     app.waitFor(2000);
     assertEquals(1, search.getPrescribedList().size());
     assertEquals("50002", search.getPrescribedList().get(0).getPatientId());
     assertEquals(View.VISIBLE, search.getBinding().listview.getVisibility());
 
-    key.setText("赵敏");
-    key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    app.type("internal_et_search", "赵敏");
+    app.enter("internal_et_search");
     app.waitFor(2000);
     assertEquals(View.VISIBLE, search.getBinding().layoutNoResult.getVisibility());
   }
