@@ -218,6 +218,7 @@ public class NoticeListActivity extends BaseActivity {
 
         layoutBack.setOnClickListener(this);
         imgAddNotice.setOnClickListener(this);
+        findViewById(R.id.tv_top_list).setOnClickListener(this);
 
         listViewNotices.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.EditNoticeActivity;
 import com.zenmerix.doctor.activities.NoticeListActivity;
+import com.zenmerix.doctor.activities.ReviewNoticeListActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.fragment.multiPoint.JDFragment;
 import com.zenmerix.mvvm.activity.multiPoint.MultiPointActivity;
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home page's notices (list, read the newest) and multi-point practice (offers, interest). */
+/**
+ * The home page's notices (list, read the newest, the reviews) and multi-point practice (offers,
+ * interest).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class NoticeMultiPointTest {
@@ -33,6 +37,10 @@ public class NoticeMultiPointTest {
     EditNoticeActivity read = (EditNoticeActivity) app.waitFor(1000);
     assertEquals("春节期间1月28日至2月3日停诊。", read.editChange.getText().toString());
     read.finish();
+    app.waitFor(300);
+    app.click("tv_top_list"); // 审核通知
+    assertEquals(ReviewNoticeListActivity.class, app.waitFor(1000).getClass());
+    app.current.finish();
     app.waitFor(300);
     notices.finish();
     app.waitFor(300);
