@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class OrganListTest {
 
   private static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
+    return text(a.getWindow().getDecorView(), id);
+  }
+
+  private static String text(View v, int id) {
+    return ((TextView) v.findViewById(id)).getText().toString();
   }
 
   @Test
@@ -51,6 +56,26 @@ public class OrganListTest {
     Activity setting = app.waitFor(2000);
     assertTrue(String.valueOf(setting), setting instanceof OrganSettingActivity);
     assertEquals("固定时段：上午 08:00-12:00 每15分钟；", text(setting, R.id.tv_time));
+
+    // The calendar: the 下午 of the second day that can still be set (the n-th 下午 shown).
+    GridView days = setting.findViewById(R.id.gridview_schedule_right);
+    int shown = 0;
+    int open = 0;
+    int day = 0;
+    for (; open < 2; day++) {
+      shown += text(days.getChildAt(day), R.id.tv_status_n).isEmpty() ? 1 : 0;
+      open += ((OrganSettingActivity) setting).days.get(day).getUnitDetails().get(1)
+          .isUnreachedDate() ? 0 : 1;
+    }
+    app.tap("下午", shown);
+    assertTrue(String.valueOf(app.current), app.current instanceof InClinicInfoActivity);
+    app.click("radio_yes");
+    app.click("tv_clinic_times");
+    app.tap("5", 1);
+    app.type("et_clinic_price", "20");
+    app.click("tv_save");
+    assertEquals(setting, app.waitFor(2000));
+    assertEquals("出诊\n0/5", text(days.getChildAt(day - 1), R.id.tv_status_n));
 
     app.click("tv_set_time");
     VisitSettingActivity visit = (VisitSettingActivity) app.waitFor(2000);
