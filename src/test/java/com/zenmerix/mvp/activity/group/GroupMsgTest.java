@@ -1,6 +1,7 @@
 package com.zenmerix.mvp.activity.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -70,6 +71,8 @@ public class GroupMsgTest {
     app.waitFor(1500);
     assertEquals(GroupDetailActivity.class, app.current.getClass());
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "王芳"));
+    assertFalse("no 当前分组暂无患者 under its rows",
+        ((GroupDetailActivity) app.current).tvNoResult.isShown());
 
     app.click("tv_mass_msg");
     app.waitFor(1500);
