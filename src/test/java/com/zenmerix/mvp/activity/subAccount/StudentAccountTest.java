@@ -74,6 +74,8 @@ public class StudentAccountTest {
     assertEquals(StudentAccountActivity.class, app.current.getClass());
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "李明"));
     app.click("tv_add_account");
+    app.click("tv_complete"); // nothing typed: the code's answer names the field as its hint does
+    assertEquals(((TextView) app.find("ed_student_name")).getHint().toString(), Screens.toast());
     app.type("ed_student_name", "赵丽");
     app.type("ed_student_tel", tel);
     app.click("tv_get_verification");
