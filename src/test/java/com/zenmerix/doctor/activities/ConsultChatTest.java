@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -102,7 +103,11 @@ public class ConsultChatTest {
     app.waitFor(2000);
     assertEquals(DiagNewAct.class, app.current.getClass());
     assertEquals("张伟", ((TextView) app.find("et_name")).getText().toString());
-    assertEquals("问诊", ((TextView) app.find("tv_float")).getText().toString());
+    TextView back = (TextView) app.find("tv_float");
+    assertEquals("问诊", back.getText().toString());
+    assertTrue("the floating 问诊 is on the screen and no larger than its word",
+        back.getGlobalVisibleRect(new Rect())
+            && ((View) back.getParent().getParent()).getHeight() == back.getHeight());
   }
 
   @Test
