@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
@@ -91,6 +93,21 @@ public class ConsultChatTest {
     List<Message> data = chat.adapter.getData();
     assertEquals("医生您好，最近睡得不好。", data.get(0).getMsgDesc());
     assertEquals("您好，入睡困难还是容易醒？", data.get(1).getMsgDesc());
+  }
+
+  /** The chat's 开方 opens the prescription of its patient, with the floating 问诊 back to the chat. */
+  @Test
+  public void prescribesForThePatientOfTheChat() {
+    openChat("张伟");
+    app.tap("开方", 1);
+    app.waitFor(2000);
+    assertEquals(DiagNewAct.class, app.current.getClass());
+    assertEquals("张伟", ((TextView) app.find("et_name")).getText().toString());
+    TextView back = (TextView) app.find("tv_float");
+    assertEquals("问诊", back.getText().toString());
+    assertTrue("the floating 问诊 is on the screen and no larger than its word",
+        back.getGlobalVisibleRect(new Rect())
+            && ((View) back.getParent().getParent()).getHeight() == back.getHeight());
   }
 
   @Test
