@@ -44,7 +44,9 @@ class FloatManager private constructor(private val activity: Activity) {
             if (target.taskId != activity.taskId) {
                 ActivityTaskUtil.moveTaskToFront(activity, target.javaClass.simpleName)
             } else {
-                activity.startActivity(Intent(activity, target.javaClass).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+                // The screen brought back gets its own extras again as the new intent.
+                activity.startActivity(Intent(activity, target.javaClass).putExtras(target.intent)
+                    .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
             }
         }
         freshLoc()

@@ -98,7 +98,7 @@ public class ConsultChatTest {
   /** The chat's 开方 opens the prescription of its patient, with the floating 问诊 back to the chat. */
   @Test
   public void prescribesForThePatientOfTheChat() {
-    openChat("张伟");
+    DoctorConsultIMActivity chat = openChat("张伟");
     app.tap("开方", 1);
     app.waitFor(2000);
     assertEquals(DiagNewAct.class, app.current.getClass());
@@ -108,6 +108,9 @@ public class ConsultChatTest {
     assertTrue("the floating 问诊 is on the screen and no larger than its word",
         back.getGlobalVisibleRect(new Rect())
             && ((View) back.getParent().getParent()).getHeight() == back.getHeight());
+    // 问诊 brings the open chat back to the front, as it was.
+    app.tap("问诊", 1);
+    assertEquals(chat, app.current);
   }
 
   @Test

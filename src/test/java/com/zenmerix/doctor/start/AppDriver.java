@@ -595,7 +595,14 @@ public class AppDriver {
           continue;
         }
         onLeave.accept(current);
+        Activity open = reordered(next.intent);
         back.push(current);
+        if (open != null) {
+          back.remove(open);
+          current = open;
+          controllers.get(open).newIntent(next.intent);
+          continue;
+        }
         start(next.intent);
         if (next.requestCode >= 0) {
           forResult.put(current, next);
@@ -604,6 +611,23 @@ public class AppDriver {
       goBack();
     } while (answerPermissions());
     return current;
+  }
+
+  /**
+   * The open screen that an intent with FLAG_ACTIVITY_REORDER_TO_FRONT brings back to the front
+   * (it gets the intent as a new one, as the system does), or null.
+   */
+  private Activity reordered(Intent intent) {
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0) {
+      return null;
+    }
+    for (Activity open : back) {
+      if (!open.isFinishing()
+          && open.getClass().getName().equals(intent.getComponent().getClassName())) {
+        return open;
+      }
+    }
+    return null;
   }
 
   /**
