@@ -25,6 +25,8 @@ final class Video {
   private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
   /** A chosen time, as the app parses it back (VideoOrderConfirmFragment). */
   private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyyMMddHHmm");
+  /** A time as the lists show it (VideoOrderConfirmFragment writes a chosen one so). */
+  private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("M月d日 H:mm");
   private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
   /** The periods a day is offered in, each from its first slot to before its end (hours). */
   private static final String[] PERIODS = {"上午", "下午", "晚上"};
@@ -62,9 +64,15 @@ final class Video {
         return d;
       }
       if ("3".equals(q.p("videoType", ""))) {
+        java.util.List<JsonObject> ended = q.store.where("videoOrders", o -> "ended".equals(Store.str(o, "status")));
+        ended.sort((a, b) -> Store.str(b, "endTime").compareTo(Store.str(a, "endTime")));
+        JsonArray list = new JsonArray();
+        for (JsonObject o : ended.subList(Math.min(q.i("startId", 0), ended.size()), ended.size())) {
+          list.add(finished(q.store, o));
+        }
         JsonObject d = new JsonObject();
-        d.addProperty("totalCount", 0);
-        d.add("list", new JsonArray());
+        d.addProperty("totalCount", ended.size());
+        d.add("list", list);
         return d;
       }
       JsonArray list = new JsonArray();
@@ -218,6 +226,34 @@ final class Video {
       }
       return null;
     });
+    // The call screen's backgrounds (SegmentBgs): the given ones and the doctor's own upload.
+    r.on("call/video/videoCallBackground", q -> {
+      JsonObject bg = Store.obj(q.store.object("settings"), "videoBackground");
+      JsonObject d = new JsonObject();
+      d.add("defaultImages", bg.has("defaultImages") ? bg.get("defaultImages") : new JsonArray());
+      if (bg.has("selfUploadImage")) {
+        d.add("selfUploadImage", bg.get("selfUploadImage"));
+      }
+      d.addProperty("defaultBackground", Store.str(bg, "defaultBackground", ""));
+      return d;
+    });
+    r.on("call/video/saveVideoCallBackground", q -> {
+      JsonObject bg = Store.obj(q.store.object("settings"), "videoBackground");
+      if ("true".equals(q.p("isDelete"))) {
+        bg.remove("selfUploadImage");
+      } else {
+        JsonObject image = new JsonObject();
+        image.addProperty("imageUrl", q.need("imageUrl", "请上传背景图片"));
+        image.addProperty("thumbnailUrl", q.p("imageUrl"));
+        bg.add("selfUploadImage", image);
+      }
+      return null;
+    });
+    // CallKit reports whether the call SDK's sign-in worked (status); kept on the doctor.
+    r.on("call/video/tencentCloudLoginStatusListener", q -> {
+      q.store.doctor().addProperty("callLoginStatus", q.need("status", "缺少状态"));
+      return null;
+    });
     r.on("call/video/clearVideoCall", q -> {
       for (JsonObject c : q.store.where("videoCalls", c -> "calling".equals(Store.str(c, "status")))) {
         c.addProperty("status", "ended");
@@ -278,7 +314,7 @@ final class Video {
     c.addProperty("callAheadMinutes", 10);
     c.addProperty("serNumber", Store.str(o, "orderId"));
     c.addProperty("prompt", "");
-    c.addProperty("reserveTime", Store.str(o, "confirmedTime"));
+    c.addProperty("reserveTime", shown(o));
     c.addProperty("callStatus", 0);
     c.addProperty("orderType", 0);
     c.addProperty("remindFlag", 0);
@@ -308,15 +344,55 @@ final class Video {
     boolean confirmed = "confirmed".equals(Store.str(o, "status"));
     JsonObject c = new JsonObject();
     c.add("detail", detail);
-    c.addProperty("showText", confirmed ? "已确认 " + Store.str(o, "confirmedTime") : "待确认视频时间");
+    c.addProperty("showText", confirmed ? "您为患者选择视频时间为" + shown(o) : "待确认视频时间");
     c.addProperty("type", confirmed ? 3 : 2);
-    long start = confirmed ? java.time.LocalDateTime.parse(Store.str(o, "confirmedTime"), MINUTE)
-        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() : 0L;
+    long start = confirmed ? start(o) : 0L;
     c.addProperty("sortTimeMillis", start);
     c.addProperty("startTime", start);
     c.addProperty("unReadNum", 0);
     c.addProperty("buttonText", confirmed ? "修改时间" : "确认时间");
     return c;
+  }
+
+  /** VideoOrderFinishItemBean: a finished order, with the prescriptions sent since its time. */
+  private static JsonObject finished(Store s, JsonObject o) {
+    JsonObject c = new JsonObject();
+    JsonObject detail = card(s, o).getAsJsonObject("detail");
+    c.add("detail", detail);
+    c.addProperty("durationText", "视频时长" + Store.num(o, "videoDuration") + "分钟");
+    c.addProperty("endText", "完成于" + java.time.LocalDateTime.parse(Store.str(o, "endTime"), MINUTE).format(SHOWN));
+    c.addProperty("inquiryUrlButtonInGray", Store.str(detail, "inquiryUrl").isEmpty() ? 1 : 2);
+    JsonArray diagnosis = new JsonArray();
+    for (JsonObject p : s.where("prescriptions", p -> Store.str(o, "patientId").equals(Store.str(p, "patientId"))
+        && p.get("sent").getAsLong() >= start(o))) {
+      JsonObject row = Presc.prescribed(s, p);
+      JsonObject d = new JsonObject();
+      for (String k : new String[] {"diagnosisId", "pharmacyName", "statusLabel"}) {
+        d.addProperty(k, Store.str(row, k));
+      }
+      d.addProperty("prescTypeStr", Store.str(Presc.consultInfo(s, p), "prescLabel"));
+      d.addProperty("status", 0);
+      d.addProperty("prescribeTime", Store.str(row, "prescTime"));
+      d.addProperty("selected", false);
+      diagnosis.add(d);
+    }
+    c.add("diagnosis", diagnosis);
+    c.addProperty("labelName", Store.str(detail, "label"));
+    c.addProperty("labelColor", Store.str(detail, "labelColor"));
+    // Refunds (v4p0/video/videoDoOperation) are not served: no finished order is refunded.
+    c.addProperty("refund", false);
+    c.addProperty("startTime", start(o));
+    return c;
+  }
+
+  /** The confirmed time in milliseconds. */
+  private static long start(JsonObject o) {
+    return java.time.LocalDateTime.parse(Store.str(o, "confirmedTime"), MINUTE)
+        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+  }
+
+  private static String shown(JsonObject o) {
+    return java.time.LocalDateTime.parse(Store.str(o, "confirmedTime"), MINUTE).format(SHOWN);
   }
 
   private static JsonObject slot(String show, String full, int status, String text) {

@@ -33,6 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -57,16 +61,31 @@ public class VideoOrderListTest {
   }
 
   @Test
-  public void confirmsATimeAndCallsThePatient() {
+  public void confirmsATimeAndCallsThePatient() throws Exception {
     AppDriver app = new AppDriver();
     app.signIn();
+    Path log = Paths.get("target/server/server.log");
+    int before = (int) Files.size(log);
     Activity list = openByPush(app);
     assertEquals(VideoOrderListActivity.class, list.getClass());
+    // The push signs the call kit in: the server answers its backgrounds and sign-in report.
+    byte[] all = Files.readAllBytes(log);
+    String served = new String(all, before, all.length - before, StandardCharsets.UTF_8);
+    assertTrue(served, served.contains("call/video/videoCallBackground {} -> \"1000\""));
+    assertFalse(served, served.contains("服务器暂不支持: call/video"));
 
     ViewGroup tabs = list.findViewById(id(list, "layout_tab"));
     assertEquals(3, tabs.getChildCount());
     assertEquals("服务中", text(tabs.getChildAt(0), "tv_content"));
     assertEquals("1", text(tabs.getChildAt(1), "tv_num"));
+
+    // The finished tab lists the finished consultation the store holds.
+    tabs.getChildAt(2).performClick();
+    app.waitFor(2000);
+    RecyclerView done = ((FragmentActivity) list).getSupportFragmentManager()
+        .findFragmentByTag("f3").getView().findViewById(id(list, "rv_order"));
+    assertEquals("张伟", text(done.getChildAt(0), "tv_patient_name"));
+    assertEquals("完成于1月5日 10:15", text(done.getChildAt(0), "tv_end_time"));
 
     tabs.getChildAt(1).performClick();
     app.waitFor(2000);
@@ -110,7 +129,9 @@ public class VideoOrderListTest {
     RecyclerView calls = ((FragmentActivity) list).getSupportFragmentManager()
         .findFragmentByTag("f1").getView().findViewById(id(list, "rv_order"));
     shadowOf(context).clearStartedServices();
-    // Row 0 is the list's header (the extra-time card).
+    // Row 0 is the list's header (the extra-time card); the row shows the time as a date.
+    assertEquals(day.getMonthValue() + "月" + day.getDayOfMonth() + "日 9:00",
+        text(calls.getChildAt(1), "tv_show_time"));
     calls.getChildAt(1).findViewById(id(list, "tv_call")).performClick();
     app.waitFor(500);
     find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认叫号").performClick();
