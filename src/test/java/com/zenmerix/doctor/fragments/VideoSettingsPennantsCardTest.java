@@ -66,7 +66,8 @@ public class VideoSettingsPennantsCardTest {
     app.click("iv_video_setting");
     Activity page = app.waitFor(1500);
     assertEquals(VideoSettingsActivity.class, page.getClass());
-    assertNotNull(find(page.getWindow().getDecorView(), "固定时段"));
+    // The mode row reads its value alone (a row with no unit).
+    assertEquals("固定时段", find(page.getWindow().getDecorView(), "固定时段").getText().toString());
     assertFalse(switchOf(page, "允许患者选择时段").isSelected());
     switchOf(page, "允许患者选择时段").performClick();
     app.click("tv_save");
