@@ -177,20 +177,37 @@ final class Patients {
       d.add("patients", patients);
       d.addProperty("sendTo", names.toString());
       d.addProperty("sendToNum", String.valueOf(to.size()));
-      d.addProperty("sendNum", "");
+      d.addProperty("sendNum", String.valueOf(sendNum(q.store)));
       return d;
     });
+    // GroupMsgActivity sends type normal with {"content", "photos"}, GroupMsgPreviewActivity type
+    // url with {"title", "content": the link}; the chat shows them as MsgGroupNormal (the text)
+    // and MsgGroupUrl (a card of the link). batch 1: also as the official account's message.
     r.on("v2/doctor/group/sendGroupMsg", q -> {
       String content = q.need("content", "请输入内容");
-      String type = q.p("type", "text");
+      JsonObject sent = JsonParser.parseString(content).getAsJsonObject();
+      boolean url = "url".equals(q.p("type"));
       List<JsonObject> to = recipients(q);
       if (to.isEmpty()) {
         throw new Fail("1001", "请选择患者");
       }
+      JsonObject card = new JsonObject();
+      card.addProperty("title", Store.str(sent, "title", ""));
+      card.addProperty("text", Store.str(sent, "content", ""));
+      card.addProperty("url", Store.str(sent, "content", ""));
       for (JsonObject p : to) {
-        Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
-            Store.str(p, "patientId"), "text".equals(type) ? "MsgGroupNormal" : type, content, "");
+        JsonObject m = Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
+            Store.str(p, "patientId"), url ? "MsgGroupUrl" : "MsgGroupNormal",
+            Store.str(sent, url ? "title" : "content", ""), content);
+        if (url) {
+          m.addProperty("clientMetaNew", card.toString());
+        }
       }
+      JsonObject g = new JsonObject();
+      g.addProperty("batch", "1".equals(q.p("batch")));
+      g.addProperty("time", System.currentTimeMillis());
+      g.addProperty("sendCount", to.size());
+      q.store.list("groupMsgs").add(g);
       JsonObject d = new JsonObject();
       d.addProperty("sendCount", to.size());
       return d;
@@ -206,6 +223,19 @@ final class Patients {
       p.add("groups", groups);
       return null;
     });
+  }
+
+  /**
+   * The official account messages left this month (settings.groupMsg.monthlySends, less the
+   * group messages sent with batch and the secret recipes shared with sendWechat this month).
+   */
+  static int sendNum(Store s) {
+    long month = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault())
+        .toInstant().toEpochMilli();
+    int used = s.where("groupMsgs", g -> g.get("batch").getAsBoolean() && g.get("time").getAsLong() >= month).size()
+        + s.where("secretShares", x -> x.has("time") && x.get("sendWechat").getAsBoolean()
+            && x.get("time").getAsLong() >= month).size();
+    return Math.max(0, Store.num(Settings.get(s, "groupMsg"), "monthlySends") - used);
   }
 
   /** The patients a message to many goes to: all (isAll), or those of groups and patients. */

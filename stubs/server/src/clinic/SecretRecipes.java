@@ -114,6 +114,7 @@ final class SecretRecipes {
       share.addProperty("secretPrescId", Store.str(x, "secretPrescId"));
       share.addProperty("shareText", q.p("shareText", ""));
       share.addProperty("sendWechat", "1".equals(q.p("sendWechat")));
+      share.addProperty("time", System.currentTimeMillis());
       JsonArray to = new JsonArray();
       for (JsonObject p : Patients.recipients(q, "groupIds")) {
         Chat.doctorSends(q.store, q.mqtt, p, "MsgSecretPresc", Store.str(x, "secretPrescName", ""),

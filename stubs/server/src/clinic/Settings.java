@@ -258,7 +258,7 @@ final class Settings {
           p -> !(p.has("defriend") && p.get("defriend").getAsBoolean())).size());
       d.addProperty("label", "");
       d.addProperty("content", "");
-      d.addProperty("sendNum", "");
+      d.addProperty("sendNum", String.valueOf(Patients.sendNum(q.store)));
       return d;
     });
     r.on("doctor/editDescription", q -> {

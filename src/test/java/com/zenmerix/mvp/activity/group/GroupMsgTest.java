@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.zenmerix.doctor.R;
@@ -28,14 +29,18 @@ public class GroupMsgTest {
   @Test
   public void contactsGroupSendsAMassMessage() {
     openGroupMessage();
+    // The month's official account messages left (the seed allows 4, none sent yet).
+    assertEquals("本月还可群发4次", ((TextView) app.find("tv_batch")).getText().toString());
     String text = "本周六义诊，欢迎复诊 " + System.currentTimeMillis();
     app.type("edit_change", text);
     app.click("tv_save");
     app.waitFor(1500);
     assertEquals("发送成功", Screens.toast());
+    // Each member's chat and consultation list show it as a group message with its text.
     int got = 0;
     for (JsonElement m : Screens.stored("messages")) {
-      if (m.getAsJsonObject().get("msgDesc").getAsString().contains(text)) {
+      if (text.equals(m.getAsJsonObject().get("msgDesc").getAsString())
+          && "MsgGroupNormal".equals(m.getAsJsonObject().get("msgType").getAsString())) {
         got++;
       }
     }
