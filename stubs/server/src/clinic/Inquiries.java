@@ -160,7 +160,7 @@ final class Inquiries {
       sent.addProperty("time", System.currentTimeMillis());
       q.store.list("inquirySends").add(sent);
       Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
-          Store.str(p, "patientId"), "MsgInquiry", Store.str(i, "title", ""), "");
+          Store.str(p, "patientId"), "MsgApplyForReInquiry", Store.str(i, "title", ""), "");
       return null;
     });
   }

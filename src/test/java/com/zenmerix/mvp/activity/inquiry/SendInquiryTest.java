@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.im.model.Message;
 import com.zenmerix.mvp.Screens;
+import com.zenmerix.mvp.db.MessageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,11 @@ public class SendInquiryTest {
 
     JsonObject sent = Screens.stored("inquirySends").get(0).getAsJsonObject();
     assertEquals("93001", sent.get("inquiryId").getAsString());
+    // The patient's chat gets it as the doctor's form card.
+    JsonArray messages = Screens.stored("messages");
+    JsonObject m = messages.get(messages.size() - 1).getAsJsonObject();
+    assertEquals(Message.RESET_INQUIRY, MessageManager.buildMessageDisplay(m.get("from").getAsString(),
+        m.get("msgType").getAsString(), m.get("msgDesc").getAsString(), "", "")[0]);
     assertTrue(app.current.isFinishing() || !(app.current instanceof SendInquiryActivity));
   }
 
