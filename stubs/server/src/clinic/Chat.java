@@ -676,7 +676,7 @@ final class Chat {
     if (clientMetaNew != null) {
       m.addProperty("clientMetaNew", clientMetaNew.toString());
     }
-    m.addProperty("published", mqtt.publish("XLYYDOCTOR_" + doctor, push(t, m, patient).toString()));
+    m.addProperty("published", mqtt.publish("XLYYDOCTOR_" + doctor, push(t, m, patient, patient).toString()));
     return m;
   }
 
@@ -692,12 +692,12 @@ final class Chat {
     if (clientMetaNew != null) {
       m.addProperty("clientMetaNew", clientMetaNew.toString());
     }
-    m.addProperty("published", mqtt.publish("XLYYDOCTOR_" + doctor, push(t, m, patient).toString()));
+    m.addProperty("published", mqtt.publish("XLYYDOCTOR_" + doctor, push(t, m, patient, s.doctor()).toString()));
     return m;
   }
 
-  /** A stored message as the MQTT push the app's MessageMqtt reads. */
-  private static JsonObject push(JsonObject t, JsonObject m, JsonObject patient) {
+  /** A stored message as the MQTT push the app's MessageMqtt reads; the name and head: the sender's. */
+  private static JsonObject push(JsonObject t, JsonObject m, JsonObject patient, JsonObject sender) {
     JsonObject push = new JsonObject();
     push.addProperty("to", Store.str(m, "to"));
     push.addProperty("from", Store.str(m, "from"));
@@ -717,8 +717,8 @@ final class Chat {
     push.addProperty("msg_time", m.get("msgTime").getAsLong());
     push.addProperty("channel", 0);
     push.addProperty("deleted", 0);
-    push.addProperty("username", Store.str(patient, "name"));
-    push.addProperty("headUrl", Store.str(patient, "headUrl", ""));
+    push.addProperty("username", Store.str(sender, "name"));
+    push.addProperty("headUrl", Store.str(sender, "headUrl", ""));
     push.addProperty("un_read_num", Store.num(t, "unRead"));
     return push;
   }

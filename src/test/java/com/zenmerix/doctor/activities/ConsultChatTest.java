@@ -102,6 +102,10 @@ public class ConsultChatTest {
     Message sent = last(chat);
     assertEquals("饭后再服药", sent.getMsgDesc());
     assertEquals(0, sent.getStatus());
+    // The doctor's own text and avatar stand on his side of the chat, the right.
+    View mine = lastRow(chat);
+    assertEquals(mine.getWidth(), mine.findViewById(com.zenmerix.doctor.R.id.text).getRight());
+    assertEquals(mine.getWidth(), mine.findViewById(com.zenmerix.doctor.R.id.head_right).getRight());
 
     patientSays("50002", "好的，谢谢医生");
     app.waitFor(2000);
