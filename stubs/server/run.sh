@@ -25,6 +25,7 @@ PASS=changeit
 M2=${M2_REPO:-$HOME/.m2/repository}
 GSON=$M2/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar
 PAHO=$M2/org/eclipse/paho/org.eclipse.paho.client.mqttv3/1.2.5/org.eclipse.paho.client.mqttv3-1.2.5.jar
+ZXING=$M2/com/google/zxing/core/3.5.3/core-3.5.3.jar
 
 alive() { [ -f "$1" ] && kill -0 "$(cat "$1")" 2>/dev/null; }
 
@@ -56,7 +57,8 @@ start() {
   mkdir -p "$OUT/classes" "$OUT/data"
   [ -f "$GSON" ] || mvn -q dependency:get -Dartifact=com.google.code.gson:gson:2.8.9
   [ -f "$PAHO" ] || mvn -q dependency:get -Dartifact=org.eclipse.paho:org.eclipse.paho.client.mqttv3:1.2.5
-  javac -nowarn -encoding UTF-8 -d "$OUT/classes" -cp "$GSON:$PAHO" stubs/server/src/clinic/*.java
+  [ -f "$ZXING" ] || mvn -q dependency:get -Dartifact=com.google.zxing:core:3.5.3
+  javac -nowarn -encoding UTF-8 -d "$OUT/classes" -cp "$GSON:$PAHO:$ZXING" stubs/server/src/clinic/*.java
 
   # A new key at every start; the app's JVM trusts it through the trust store (pom.xml).
   rm -f "$OUT/server.p12" "$OUT/truststore.p12" "$OUT/server.crt"
@@ -79,7 +81,7 @@ CONF
     mosquitto -c "$OUT/mosquitto.conf" >/dev/null 2>&1 &
     echo $! > "$OUT/mosquitto.pid"
   fi
-  SERVER_ADDR=$ADDR SERVER_PORT=$PORT nohup java -cp "$OUT/classes:$GSON:$PAHO" clinic.Main >> "$OUT/server.log" 2>&1 &
+  SERVER_ADDR=$ADDR SERVER_PORT=$PORT nohup java -cp "$OUT/classes:$GSON:$PAHO:$ZXING" clinic.Main >> "$OUT/server.log" 2>&1 &
   echo $! > "$OUT/server.pid"
 
   for i in $(seq 1 100); do

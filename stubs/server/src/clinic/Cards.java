@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (see Main): the doctor's card (the doctor's own
  * details, the styles kept under settings.card.styles, the solar-term corner mark and whether the
- * hospital is hidden) and the famous-doctor (金扁鹊) poster (settings.goldBianQue).
+ * hospital is hidden), the image of its QR code, and the famous-doctor (金扁鹊) poster
+ * (settings.goldBianQue).
  */
 package clinic;
 
@@ -75,6 +76,33 @@ final class Cards {
       d.addProperty("posterImgUrl", Store.str(gold, "posterImgUrl", ""));
       return d;
     });
+  }
+
+  /**
+   * The image at the doctor's qrUrl (/qr/UID.png): a QR code of the card's link, the page
+   * DoctorCardActivity shares (HOSTWX/doctor-share.html with the doctor's id and WeChat app id).
+   * Null for another doctor.
+   */
+  static byte[] qr(Store s, String name, String host) throws Exception {
+    JsonObject doctor = s.doctor();
+    if (!name.equals(Store.str(doctor, "uid") + ".png")) {
+      return null;
+    }
+    String link = "https://" + host + "/clinicweb/patient/doctor-share.html?doctorId="
+        + Store.str(doctor, "uid") + "&appId=" + Store.str(doctor, "weChatAppId", "");
+    com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+        .encode(link, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300,
+            java.util.Map.of(com.google.zxing.EncodeHintType.MARGIN, 1));
+    java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+        java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+    for (int y = 0; y < m.getHeight(); y++) {
+      for (int x = 0; x < m.getWidth(); x++) {
+        img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+      }
+    }
+    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    javax.imageio.ImageIO.write(img, "png", out);
+    return out.toByteArray();
   }
 
   private static JsonObject card(Store s) {

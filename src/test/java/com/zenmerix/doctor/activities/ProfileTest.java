@@ -3,6 +3,7 @@ package com.zenmerix.doctor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.start.AppDriver;
@@ -28,6 +29,10 @@ public class ProfileTest {
     app.waitFor(1000);
     assertEquals(DoctorCardActivity.class, app.current.getClass());
     assertEquals("扫码关注李明医生，随时在线问诊", text(app, "tv_always_bottom"));
+    // The code to scan, the image at the qrUrl answered (300 px), in place of the 48 px placeholder.
+    app.waitFor(2000);
+    int shown = ((ImageView) app.find("card_code")).getDrawable().getIntrinsicWidth();
+    assertTrue(String.valueOf(shown), shown >= 300);
     app.current.finish();
     app.waitFor(300);
 
