@@ -196,12 +196,8 @@ final class Patients {
       card.addProperty("text", Store.str(sent, "content", ""));
       card.addProperty("url", Store.str(sent, "content", ""));
       for (JsonObject p : to) {
-        JsonObject m = Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
-            Store.str(p, "patientId"), url ? "MsgGroupUrl" : "MsgGroupNormal",
-            Store.str(sent, url ? "title" : "content", ""), content);
-        if (url) {
-          m.addProperty("clientMetaNew", card.toString());
-        }
+        Chat.doctorSends(q.store, q.mqtt, p, url ? "MsgGroupUrl" : "MsgGroupNormal",
+            Store.str(sent, url ? "title" : "content", ""), content, url ? card : null);
       }
       JsonObject g = new JsonObject();
       g.addProperty("batch", "1".equals(q.p("batch")));
