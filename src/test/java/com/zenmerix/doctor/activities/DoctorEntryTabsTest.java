@@ -3,6 +3,7 @@ package com.zenmerix.doctor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,10 @@ public class DoctorEntryTabsTest {
 
     app.click("consult_fragment_select");
     assertShown(entry, "consult");
+    app.waitFor(1000);
+    ListView topics = (ListView) app.find("listview_consult");
+    assertEquals("3 consultations stored", 3, topics.getAdapter().getCount());
+    assertEquals("each consultation's row fits on the screen", 3, topics.getChildCount());
 
     app.click("contacts_fragment_select");
     app.waitFor(1000);
