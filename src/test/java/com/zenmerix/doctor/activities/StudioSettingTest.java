@@ -119,11 +119,17 @@ public class StudioSettingTest {
     app.click("tv_save");
     app.waitFor(1500);
     assertEquals(StudioSettingAct.class, app.current.getClass());
+    View update = app.find("tv_next_step");
+    int[] at = new int[2];
+    update.getLocationInWindow(at);
+    assertTrue("更新信息 stands on the screen", update.getHeight() > 0
+        && at[1] + update.getHeight() <= app.current.getWindow().getDecorView().getHeight());
     app.click("tv_next_step");
     app.waitFor(2000);
     // Today's morning has two patients booked (seed): the save asks to notify them.
     Dialog notice = ShadowDialog.getLatestDialog();
-    assertTrue(find(notice.getWindow().getDecorView(), "已有2位患者预约") != null);
+    View asked = find(notice.getWindow().getDecorView(), "已有2位患者预约");
+    assertTrue("the dialog lays its text out", asked.getHeight() > 0);
     notice.findViewById(R.id.tv_right).performClick();
     app.waitFor(1000);
     assertEquals("已向您的老患者发送公众号消息通知", Screens.toast());
