@@ -67,6 +67,9 @@ public class VideoOrderListTest {
     assertEquals(3, tabs.getChildCount());
     assertEquals("服务中", text(tabs.getChildAt(0), "tv_content"));
     assertEquals("1", text(tabs.getChildAt(1), "tv_num"));
+    // The tabs share the screen's width: 待确认 and 已完成 stand within it.
+    View finished = tabs.getChildAt(2);
+    assertTrue(finished.getWidth() > 0 && finished.getLeft() + finished.getWidth() <= tabs.getWidth());
 
     tabs.getChildAt(1).performClick();
     app.waitFor(2000);
