@@ -47,6 +47,8 @@ public class DoctorEntryTabsTest {
     app.waitFor(1000);
     assertShown(entry, "contact");
     assertEquals("患者通讯录(3人)", text(entry.contactsFragment, "tv_title"));
+    assertTrue("the title is laid out", entry.contactsFragment.requireView()
+        .findViewById(entry.getResources().getIdentifier("tv_title", "id", entry.getPackageName())).getHeight() > 0);
 
     app.click("me_fragment_select");
     app.waitFor(1000);
