@@ -731,10 +731,11 @@ final class Chat {
     }
   }
 
+  /** The app's list enables the button for "show", hides it for "hide", else shows it greyed. */
   private static JsonObject remindButton(JsonObject order) {
     boolean done = order.has("reminded") && order.get("reminded").getAsBoolean();
     JsonObject b = new JsonObject();
-    b.addProperty("remindBtnStatus", done ? "0" : "1");
+    b.addProperty("remindBtnStatus", done ? "disabled" : "show");
     b.addProperty("remindBtnText", done ? "已提醒" : "提醒");
     return b;
   }

@@ -146,9 +146,9 @@ class MultiplePickerDialog(val context: Context) {
                         }
 
                         override fun onScrollingFinished(wheel: WheelView) {
-                            // Callbacks are matched to columns by position, so one must be
-                            // registered for every column before scrolling.
-                            scrollFinishCallbacks[index]?.invoke(getSelectItemValue(index))
+                            // Callbacks are matched to columns by position; a column with none
+                            // registered (or a null one) reports nothing.
+                            scrollFinishCallbacks.getOrNull(index)?.invoke(getSelectItemValue(index))
                         }
                     })
 

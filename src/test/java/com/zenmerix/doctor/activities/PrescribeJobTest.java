@@ -1,10 +1,10 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 4: from the home page's "direct prescription" the doctor opens a blank patient's
@@ -56,9 +55,8 @@ public class PrescribeJobTest {
     app.click("tv_edit_herb");
     app.waitFor(2000);
     EditHerbAct editor = (EditHerbAct) app.current;
-    app.click("tv_complete");
-    View toast = ShadowToast.getLatestToast().getView();
-    assertEquals("请先添加药材", ((TextView) toast.findViewById(R.id.txt)).getText().toString());
+    // 完成 takes no tap before a herb is added.
+    assertFalse(app.find("tv_complete").isEnabled());
 
     app.type("edit_input_herb", "黄芪");
     app.waitFor(2000);

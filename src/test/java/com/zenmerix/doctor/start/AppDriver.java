@@ -93,11 +93,8 @@ public class AppDriver {
   public Consumer<Activity> onLeave = a -> { };
   /** Called with what the system or the user says beyond the screens (StartScreen prints it). */
   public Consumer<String> say = s -> { };
-  /**
-   * Whether a disabled view refuses a click or tap, as on a phone (the start command's steps);
-   * off, it is clicked all the same.
-   */
-  public boolean refuseDisabled;
+  /** Whether a disabled view refuses a click or tap, as on a phone; off, it is clicked all the same. */
+  public boolean refuseDisabled = true;
   public Activity current;
 
   /** Starts the launcher activity and follows what it starts. */

@@ -67,7 +67,6 @@ public class StartScreen {
     AppDriver app = new AppDriver();
     app.onLeave = a -> print(a, false);
     app.say = s -> System.out.println("== " + s);
-    app.refuseDisabled = true;
     app.launch();
     String steps = System.getProperty("steps", "");
     try {
