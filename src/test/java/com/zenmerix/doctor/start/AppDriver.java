@@ -228,6 +228,8 @@ public class AppDriver {
   public void type(String idName, int n, String text) {
     View field = find(idName, n);
     bringIntoView(field);
+    // The finger that types taps the field first: it takes the focus (the field left posts its value).
+    field.requestFocus();
     ((EditText) field).setText(text);
   }
 
@@ -320,6 +322,9 @@ public class AppDriver {
    */
   private void press(View target, String what, boolean strict) {
     for (View view = target; ; view = (View) view.getParent()) {
+      if (touchedFirst(view)) {
+        return;
+      }
       if (view.isClickable()) {
         if (view.isEnabled() || !refuseDisabled) {
           view.performClick();
@@ -341,6 +346,38 @@ public class AppDriver {
         target.performClick();
         return;
       }
+    }
+  }
+
+  /**
+   * A finger's touch reaches the view's touch listener before its click (a field that acts on
+   * touch alone, 处方费用): the listener gets the press and the lift, true when it took them.
+   */
+  private static boolean touchedFirst(View view) {
+    try {
+      Field info = View.class.getDeclaredField("mListenerInfo");
+      info.setAccessible(true);
+      Object listeners = info.get(view);
+      if (listeners == null) {
+        return false;
+      }
+      Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+      touch.setAccessible(true);
+      View.OnTouchListener listener = (View.OnTouchListener) touch.get(listeners);
+      if (listener == null || !view.isEnabled()) {
+        return false;
+      }
+      long time = android.os.SystemClock.uptimeMillis();
+      float x = view.getWidth() / 2f;
+      float y = view.getHeight() / 2f;
+      MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+      MotionEvent up = MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0);
+      boolean took = listener.onTouch(view, down) | listener.onTouch(view, up);
+      down.recycle();
+      up.recycle();
+      return took;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 
