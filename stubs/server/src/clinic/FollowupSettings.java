@@ -87,6 +87,10 @@ final class FollowupSettings {
     return null;
   }
 
+  static boolean offered(Store store) {
+    return plans(store).size() > 0;
+  }
+
   private static JsonArray plans(Store store) {
     JsonObject settings = store.object("settings");
     return settings.has("treatPlans") ? settings.getAsJsonArray("treatPlans") : new JsonArray();

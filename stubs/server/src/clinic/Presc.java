@@ -895,7 +895,8 @@ final class Presc {
     d.addProperty("consultFeeEnable", true);
     d.addProperty("consultFeeHint", "");
     d.addProperty("followupHint", "");
-    d.addProperty("followupEnable", false);
+    // 处方费用 (the follow-up plan's fee) is offered where the doctor has plans to offer.
+    d.addProperty("followupEnable", FollowupSettings.offered(s));
     d.addProperty("followupServiceDoctor", false);
     d.addProperty("followupTreatSwitch", false);
     d.addProperty("hideDetailFee", Store.num(presc, "hideDetailFee"));

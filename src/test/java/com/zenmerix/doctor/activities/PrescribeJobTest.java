@@ -98,6 +98,9 @@ public class PrescribeJobTest {
     app.type("edit_bianbing", "气虚");
     app.type("edit_patient_symptom", "乏力");
     app.click("tv_next_step");
+    app.waitFor(1500);
+    // The doctor offers follow-up plans and chose none for her: sending asks first (确认发送).
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
     app.waitFor(3000);
     // The server kept it: the order's detail it opens is read back from the server.
     assertEquals(OrderDetailActivity.class, app.current.getClass());
