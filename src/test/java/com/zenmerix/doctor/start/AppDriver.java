@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -99,6 +101,18 @@ public class AppDriver {
 
   /** Starts the launcher activity and follows what it starts. */
   public Activity launch() {
+    // Android creates the providers the manifest declares as the app starts; Robolectric only on
+    // first use (the call kit's ServiceInitializer keeps the context that RtcEngine.call reads).
+    try {
+      for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
+          .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+              PackageManager.GET_PROVIDERS).providers) {
+        Robolectric.setupContentProvider(
+            Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+      }
+    } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
@@ -624,7 +638,7 @@ public class AppDriver {
     do {
       IntentForResult next;
       while ((next = shadowOf(current).getNextStartedActivityForResult()) != null) {
-        if (next.intent.getComponent() == null) {
+        if (next.intent.getComponent() == null && !ownScreen(next.intent)) {
           overlaySettings(next.intent);
           continue;
         }
@@ -698,6 +712,21 @@ public class AppDriver {
       shadowOf(Looper.getMainLooper()).idle();
     }
     return any;
+  }
+
+  /**
+   * Whether an intent that names no screen (the call kit's CALL_SCREEN action) is answered by one
+   * of the app's own, as the system resolves it; it then names that screen.
+   */
+  private static boolean ownScreen(Intent intent) {
+    ResolveInfo own = RuntimeEnvironment.getApplication().getPackageManager()
+        .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+    if (own == null || !own.activityInfo.packageName
+        .equals(RuntimeEnvironment.getApplication().getPackageName())) {
+      return false;
+    }
+    intent.setClassName(own.activityInfo.packageName, own.activityInfo.name);
+    return true;
   }
 
   /**

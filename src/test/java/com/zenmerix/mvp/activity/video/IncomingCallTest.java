@@ -18,7 +18,6 @@ import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallEngine;
 import com.tencent.qcloud.tuikit.tuicallkit.base.BaseCallActivity;
 import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
-import com.tencent.qcloud.tuikit.tuicallkit.internal.ServiceInitializer;
 import com.tencent.qcloud.tuikit.tuicallkit.view.floatwindow.FloatWindowService;
 import com.zenmerix.doctor.start.AppDriver;
 
@@ -49,15 +48,12 @@ public class IncomingCallTest {
   public void ringsAnswersFloatsAndHangsUp() {
     AppDriver app = new AppDriver();
     app.signIn();
-    // Android starts the manifest's providers with the app; Robolectric only on first use.
-    Robolectric.setupContentProvider(ServiceInitializer.class);
     // The video list signs the doctor in to the call service (CallKit.login).
     VideoOrderListTest.openByPush(app);
     assertTrue(TUILogin.isUserLogined());
 
     TUICallEngine.createInstance(context).receiveCall("80001", TUICallDefine.MediaType.Video);
-    app.waitFor(300);
-    Activity call = app.open(resolved(shadowOf(context).getNextStartedActivity()));
+    Activity call = app.waitFor(300);
     assertEquals(VideoAct.class, call.getClass());
     TUICallingStatusManager status = TUICallingStatusManager.sharedInstance(context);
     assertEquals(TUICallDefine.Status.Waiting, status.getCallStatus());
