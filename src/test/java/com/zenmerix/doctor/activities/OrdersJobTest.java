@@ -147,6 +147,8 @@ public class OrdersJobTest {
     assertEquals(1, search.getPrescribedList().size());
     assertEquals("50002", search.getPrescribedList().get(0).getPatientId());
     assertEquals(View.VISIBLE, search.getBinding().listview.getVisibility());
+    // The bar stays at the top, the results below it.
+    assertTrue(search.getBinding().searchBar.getBottom() <= search.getBinding().listview.getTop());
 
     app.type("internal_et_search", "赵敏");
     app.enter("internal_et_search");
