@@ -95,8 +95,6 @@ public class AppDriver {
   public Consumer<Activity> onLeave = a -> { };
   /** Called with what the system or the user says beyond the screens (StartScreen prints it). */
   public Consumer<String> say = s -> { };
-  /** Whether a disabled view refuses a click or tap, as on a phone; off, it is clicked all the same. */
-  public boolean refuseDisabled = true;
   public Activity current;
 
   /** Starts the launcher activity and follows what it starts. */
@@ -224,7 +222,7 @@ public class AppDriver {
 
   /**
    * Clicks the n-th (from 1) view with that id name as a finger does: through its nearest clickable
-   * ancestor (or as its list row's item), if none the view itself (see refuseDisabled).
+   * ancestor (or as its list row's item), if none the view itself; a disabled one refuses it.
    */
   public Activity click(String idName, int n) {
     View view = find(idName, n);
@@ -331,7 +329,7 @@ public class AppDriver {
 
   /**
    * Presses the view as a finger does: its nearest clickable ancestor takes the click (a disabled
-   * one none, when refuseDisabled), or its row of a list the item click. With none of these, a tap
+   * one none, as on a phone), or its row of a list the item click. With none of these, a tap
    * (strict) fails and a click clicks the view itself.
    */
   private void press(View target, String what, boolean strict) {
@@ -340,7 +338,7 @@ public class AppDriver {
         return;
       }
       if (view.isClickable()) {
-        if (view.isEnabled() || !refuseDisabled) {
+        if (view.isEnabled()) {
           view.performClick();
         } else {
           say.accept(what + " is disabled: nothing happens");
