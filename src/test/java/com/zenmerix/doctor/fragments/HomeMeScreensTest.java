@@ -223,6 +223,10 @@ public class HomeMeScreensTest {
     hints.getChildAt(hints.getChildCount() - 1).performClick();
     app.waitFor(1500);
     assertEquals(PendingConfirmActivity.class, app.current.getClass());
+    // The list's answer may come late on a loaded machine.
+    for (int i = 0; i < 20 && !shows(app.current.getWindow().getDecorView(), "王芳"); i++) {
+      app.waitFor(500);
+    }
     assertTrue("the stored photo prescription", shows(app.current.getWindow().getDecorView(), "王芳"));
   }
 
