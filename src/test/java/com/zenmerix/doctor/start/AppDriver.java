@@ -285,6 +285,16 @@ public class AppDriver {
    * screen it looks again for up to settle ms (some rows set their texts a moment later).
    */
   private List<View> seek(Supplier<List<View>> search, int n, long settle) {
+    List<View> found = scrolled(search, n, settle);
+    // A screen shows what the server answers only when the answer comes, late on a loaded machine.
+    for (long ms = 0; found.size() < n && ms < 10000; ms += 250) {
+      runLooper(250, false);
+      found = scrolled(search, n, settle);
+    }
+    return found;
+  }
+
+  private List<View> scrolled(Supplier<List<View>> search, int n, long settle) {
     List<View> found = search.get();
     List<View> lists = new ArrayList<>();
     List<View> roots = windows();
