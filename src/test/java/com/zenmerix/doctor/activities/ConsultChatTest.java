@@ -93,6 +93,12 @@ public class ConsultChatTest {
     List<Message> data = chat.adapter.getData();
     assertEquals("医生您好，最近睡得不好。", data.get(0).getMsgDesc());
     assertEquals("您好，入睡困难还是容易醒？", data.get(1).getMsgDesc());
+    // The patient's name, the messages and the input bar stand whole in the window, in that order.
+    View bar = app.find("input_bar");
+    Rect name = new Rect(), list = new Rect(), input = new Rect();
+    assertTrue(app.find("name").getGlobalVisibleRect(name) && bar.getGlobalVisibleRect(input)
+        && chat.moreListView.getGlobalVisibleRect(list) && input.height() == bar.getHeight()
+        && name.bottom <= list.top && list.bottom <= input.top && list.height() > 4 * input.height());
   }
 
   /** The chat's 开方 opens the prescription of its patient, with the floating 问诊 back to the chat. */
