@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
+import com.zenmerix.mvp.widgets.HomeLinearWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,9 @@ public class DoctorEntryTabsTest {
     DoctorEntryActivity entry = (DoctorEntryActivity) app.signIn();
     assertShown(entry, "home");
     assertEquals("patients stored", "3", text(entry.hospitalFragment, "txt_collection"));
+    assertTrue("the count stands in its tile", Screens.onScreen(app.find("txt_collection")));
+    HomeLinearWidget free = (HomeLinearWidget) app.find("layout_free_consult");
+    assertEquals("未开启 beside 义诊设置", free.tvTitle.getTop(), free.tvContent.getTop());
 
     app.click("consult_fragment_select");
     assertShown(entry, "consult");

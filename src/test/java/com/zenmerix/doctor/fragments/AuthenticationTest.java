@@ -43,7 +43,12 @@ public class AuthenticationTest {
     AppDriver.resetServer();
     AppDriver.admin("reviewDoctor?verifyStatus=unVerified");
     app.signInAsStored(AppDriver.PHONE, AppDriver.PASSWORD);
-    View hint = ((ViewGroup) app.find("layout_error")).getChildAt(0);
+    ViewGroup shown = (ViewGroup) app.find("layout_error");
+    for (int i = 0; i < 20 && shown.getChildCount() < 2; i++) {
+      app.waitFor(500);
+    }
+    assertEquals("待确认拍方 1 stands under it, as wide", shown.getWidth(), shown.getChildAt(1).getWidth());
+    View hint = shown.getChildAt(0);
     assertEquals("您还未认证，点此认证",
         ((TextView) hint.findViewById(R.id.tv_error)).getText().toString());
 
