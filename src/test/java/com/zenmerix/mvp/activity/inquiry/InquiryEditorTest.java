@@ -66,6 +66,21 @@ public class InquiryEditorTest {
   }
 
   @Test
+  public void anEssayQuestionIsWrittenInItsEditor() {
+    app.signIn();
+    InquiryEditActivity.jumpIntent(app.current, "configuration");
+    app.waitFor(500);
+    app.click("tv_add_qus");
+    app.click("layout_essay");
+    assertEquals(QuestionEssayActivity.class, app.current.getClass());
+    assertTrue("the toolbar above the field", app.find("toolbar").getBottom() <= app.find("edit_qus_title").getTop());
+    assertTrue("the field across the screen", app.find("edit_qus_title").getWidth() > 600);
+    app.type("edit_qus_title", "哪里不适？");
+    app.click("tv_qus_next");
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "哪里不适？"));
+  }
+
+  @Test
   public void renamingKeepsTheQuestionsAndThePreviewListsThem() {
     app.signIn();
     JsonObject stored = Screens.stored("inquiries").get(0).getAsJsonObject();
