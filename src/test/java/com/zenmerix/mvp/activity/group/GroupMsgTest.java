@@ -30,6 +30,8 @@ public class GroupMsgTest {
   @Test
   public void contactsGroupSendsAMassMessage() {
     openGroupMessage();
+    assertTrue("the title and a field across the screen", Screens.onScreen(app.find("tv_title"))
+        && app.find("edit_change").getWidth() > 600);
     // The month's official account messages left (the seed allows 4, none sent yet).
     assertEquals("本月还可群发4次", ((TextView) app.find("tv_batch")).getText().toString());
     String text = "本周六义诊，欢迎复诊 " + System.currentTimeMillis();
