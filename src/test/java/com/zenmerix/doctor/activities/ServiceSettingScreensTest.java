@@ -51,6 +51,11 @@ public class ServiceSettingScreensTest {
     assertEquals("图文问诊 30元", ((HomeLinearWidget) app.find("layout_online")).tvContent.getText().toString());
     Activity page = open(app, entry, "layout_online");
     assertTrue(Screens.shows(page.getWindow().getDecorView(), "极速问诊"));
+    int[] row = new int[2];
+    int[] price = new int[2];
+    online(page).layout_price.getLocationInWindow(row);
+    online(page).txt_price_consult.getLocationInWindow(price);
+    assertEquals("¥ 30.0 stands in 图文价格's row", row[1], price[1]);
     boolean before = on(online(page).imgPic);
     online(page).imgPic.performClick();
     app.waitFor(1500);
