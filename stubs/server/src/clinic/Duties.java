@@ -180,6 +180,15 @@ final class Duties {
     return set == null || "NOTWORK".equals(Store.str(set, "status")) ? null : set;
   }
 
+  /** Whether the doctor set the half-day to 不出诊 (NOTWORK), by date first, else weekly. */
+  private static boolean notWork(JsonObject duty, LocalDate day, String period) {
+    JsonObject set = Store.obj(duty, "units").getAsJsonObject(day.format(Meets.DAY) + "-" + period);
+    if (set == null) {
+      set = Store.obj(duty, "weekly").getAsJsonObject(day.getDayOfWeek().getValue() + "-" + period);
+    }
+    return set != null && "NOTWORK".equals(Store.str(set, "status"));
+  }
+
   /** Whether the day falls in a range the doctor closed ("closed": [[start, end), ...] in millis). */
   private static boolean closed(JsonObject duty, LocalDate day) {
     long t = millis(day);
@@ -282,8 +291,9 @@ final class Duties {
           b.addProperty("unreachedDate", day.isBefore(today()));
           b.addProperty("windowTitle", day + " " + NAMES[List.of(PERIODS).indexOf(p)]);
           b.addProperty("dutyType", u == null ? "NOTWORK" : Store.str(u, "status"));
-          b.addProperty("displayColor", closed(d, day) ? "gray" : u == null ? "white" : "green");
-          b.addProperty("displayStatus", closed(d, day) ? "停诊" : u == null ? "" : "出诊");
+          boolean off = u == null && notWork(d, day, p);
+          b.addProperty("displayColor", closed(d, day) || off ? "gray" : u == null ? "white" : "green");
+          b.addProperty("displayStatus", closed(d, day) ? "停诊" : off ? "不出诊" : u == null ? "" : "出诊");
           b.addProperty("reserved", u == null ? "" : String.valueOf(booked(q, d, day, day.plusDays(1)).stream()
               .filter(a -> p.equals(Store.str(a, "period"))).count()));
           b.addProperty("reservable", u == null ? "" : Store.str(u, "times", "0"));

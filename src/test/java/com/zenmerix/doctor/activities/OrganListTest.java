@@ -76,6 +76,14 @@ public class OrganListTest {
     app.click("tv_save");
     assertEquals(setting, app.waitFor(2000));
     assertEquals("出诊\n0/5", text(days.getChildAt(day - 1), R.id.tv_status_n));
+    // Set to 不出诊, it reads so (an unset half day shows only its 下午 hint).
+    utils.NoDoubleClickUtils.initLastClickTime();
+    days.getChildAt(day - 1).findViewById(R.id.layout_noon).performClick();
+    app.waitFor(500);
+    app.click("radio_no");
+    app.click("tv_save");
+    assertEquals(setting, app.waitFor(2000));
+    assertEquals("不出诊", text(days.getChildAt(day - 1), R.id.tv_status_n));
 
     app.click("tv_set_time");
     VisitSettingActivity visit = (VisitSettingActivity) app.waitFor(2000);
