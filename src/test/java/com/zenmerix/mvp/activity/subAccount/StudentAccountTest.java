@@ -1,8 +1,10 @@
 package com.zenmerix.mvp.activity.subAccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -74,6 +76,11 @@ public class StudentAccountTest {
     assertEquals(StudentAccountActivity.class, app.current.getClass());
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "李明"));
     app.click("tv_add_account");
+    // The chosen level looks unlike the other; a permission stands on one line.
+    assertNotEquals(((TextView) app.find("tv_primary")).getCurrentTextColor(),
+        ((TextView) app.find("tv_advanced")).getCurrentTextColor());
+    ViewGroup advance = (ViewGroup) app.find("layout_advance");
+    assertEquals(1, ((TextView) advance.getChildAt(advance.getChildCount() - 1)).getLineCount());
     app.click("tv_complete"); // nothing typed: the code's answer names the field as its hint does
     assertEquals(((TextView) app.find("ed_student_name")).getHint().toString(), Screens.toast());
     app.type("ed_student_name", "赵丽");
