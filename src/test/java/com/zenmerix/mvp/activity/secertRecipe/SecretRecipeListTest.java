@@ -1,6 +1,7 @@
 package com.zenmerix.mvp.activity.secertRecipe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.EditHerbAct;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
@@ -82,6 +84,11 @@ public class SecretRecipeListTest {
     app.waitFor(1500);
     assertEquals(SecretRecipeSharedActivity.class, app.current.getClass());
     app.waitFor(1500);
+    // The group chosen (全部患者) looks unlike the others.
+    RecyclerView groups = (RecyclerView) app.find("recycler");
+    assertNotEquals(
+        ((TextView) groups.getChildAt(0).findViewById(R.id.tv_content)).getCurrentTextColor(),
+        ((TextView) groups.getChildAt(1).findViewById(R.id.tv_content)).getCurrentTextColor());
     app.type("et_explain", "饭后温服");
     app.click("tv_publish");
     app.waitFor(1500);
@@ -127,6 +134,7 @@ public class SecretRecipeListTest {
     app.click("tv_insert");
     app.waitFor(3000);
     assertEquals(ArcanaAct.class, app.current.getClass());
+    assertTrue(Screens.onScreen(app.find("edit_name")));
     app.type("edit_name", "益气固表方");
     app.type("edit_effect", "益气固表");
     app.click("tv_edit_herb");
