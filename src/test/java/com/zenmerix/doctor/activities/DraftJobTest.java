@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +60,8 @@ public class DraftJobTest {
     app.waitFor(1500);
     app.click("layout_diag_first");
     app.waitFor(2000);
+    assertTrue(above(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content),
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)));
     ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
     app.waitFor(3000);
     assertEquals(DiagNewAct.class, app.current.getClass());
@@ -89,6 +92,15 @@ public class DraftJobTest {
     app.waitFor(3000);
     assertEquals(0, list.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, page.findViewById(R.id.empty_view).getVisibility());
+  }
+
+  /** Whether a is laid out above b in the window. */
+  public static boolean above(View a, View b) {
+    int[] pa = new int[2];
+    int[] pb = new int[2];
+    a.getLocationInWindow(pa);
+    b.getLocationInWindow(pb);
+    return pa[1] + a.getHeight() <= pb[1];
   }
 
   /** Opens the drafts box and waits for its manual list (a loaded run answers after 3 s). */

@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.activities.DraftJobTest;
 import com.zenmerix.doctor.activities.OrderDetailActivity;
 import com.zenmerix.doctor.activities.OrdersJobTest;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
@@ -66,6 +67,10 @@ public class FollowupManagerTest {
     ((ListView) app.find("list_service")).performItemClick(null, 1, 0);
     app.waitFor(1500);
     Dialog upgrade = ShadowDialog.getLatestDialog();
+    // Its question stands above its buttons, its answers show their words.
+    assertTrue(DraftJobTest.above(upgrade.findViewById(R.id.tv_upgrade_title),
+        upgrade.findViewById(R.id.btn_ok)));
+    assertEquals("是", ((TextView) upgrade.findViewById(R.id.radio_ok)).getText().toString());
     upgrade.getWindow().getDecorView().findViewById(R.id.radio_ok).performClick();
     upgrade.getWindow().getDecorView().findViewById(R.id.btn_ok).performClick();
     app.waitFor(1500);
