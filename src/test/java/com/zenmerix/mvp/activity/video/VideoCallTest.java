@@ -1,5 +1,7 @@
 package com.zenmerix.mvp.activity.video;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class VideoCallTest {
 
-  /** While a call is still going the server refuses another, and no calling card comes. */
+  /**
+   * While a call is still going the server refuses another, and no calling card comes; once the
+   * patient answered (the tapped push) and the doctor hung up on the call screen, the next goes out.
+   */
   @Test
   public void aSecondCallIsRefusedWhileOneIsGoing() {
     AppDriver app = new AppDriver();
@@ -37,6 +42,16 @@ public class VideoCallTest {
     CallKit.Companion.getInstance(app.current).doctorCall("50002", "", false);
     app.waitFor(2000);
     assertNull(shadowOf(context).getNextStartedService());
+    app.push("{\"msgType\":\"PUSHPatientInnerAnswerVideoList\",\"patientId\":\"50001\",\"topicId\":\"60001\"}");
+    Activity call = app.passTime(1000);
+    assertEquals(VideoAct.class, call.getClass());
+    call.findViewById(id(call, "tv_hangup")).performClick();
+    app.waitFor(1000);
+    shadowOf(context).clearStartedServices();
+    CallKit.Companion.getInstance(app.current).doctorCall("50002", "", false);
+    app.waitFor(2000);
+    assertNotNull(shadowOf(context).getNextStartedService());
+    card = FloatCallService.getLayout();
     card.findViewById(id(app.current, "img_cancel")).performClick();
     app.waitFor(1000);
   }
