@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,9 @@ public class ServiceSettingScreensTest {
     assertEquals("图文问诊 30元", ((HomeLinearWidget) app.find("layout_online")).tvContent.getText().toString());
     Activity page = open(app, entry, "layout_online");
     assertTrue(Screens.shows(page.getWindow().getDecorView(), "极速问诊"));
+    // 电话问诊 is off: its price row opens no prices, and a price looked for fails after the wait.
+    app.click("layout_call_price");
+    assertThrows(IllegalArgumentException.class, () -> app.tap("100", 1));
     boolean before = on(online(page).imgPic);
     online(page).imgPic.performClick();
     app.waitFor(1500);

@@ -97,6 +97,13 @@ public class AppDriver {
   public Consumer<String> say = s -> { };
   public Activity current;
 
+  /** A step's view or text that does not show (or takes no tap): the step fails. */
+  public static final class NotFound extends IllegalArgumentException {
+    NotFound(String message) {
+      super(message);
+    }
+  }
+
   /** Starts the launcher activity and follows what it starts. */
   public Activity launch() {
     // Android creates the providers the manifest declares as the app starts; Robolectric only on
@@ -262,9 +269,12 @@ public class AppDriver {
     return follow(current);
   }
 
-  /** Scrolls a list or page on by its height (sideways too when asked); false at its end. */
+  /**
+   * Scrolls a list or page on by its height (sideways too when asked); false at its end or when it
+   * has no height (a text view laid out empty would never move on).
+   */
   private static boolean scrollOn(View view, boolean sideways) {
-    if (view.canScrollVertically(1)) {
+    if (view.getHeight() > 0 && view.canScrollVertically(1)) {
       if (view instanceof AbsListView) {
         ((AbsListView) view).scrollListBy(view.getHeight());
       } else {
@@ -285,16 +295,18 @@ public class AppDriver {
    * screen it looks again for up to settle ms (some rows set their texts a moment later).
    */
   private List<View> seek(Supplier<List<View>> search, int n, long settle) {
-    List<View> found = scrolled(search, n, settle);
-    // A screen shows what the server answers only when the answer comes, late on a loaded machine.
-    for (long ms = 0; found.size() < n && ms < 10000; ms += 250) {
+    // A screen shows what the server answers only when the answer comes, late on a loaded machine:
+    // it is looked for up to 10 s in all.
+    long end = System.currentTimeMillis() + 10000;
+    List<View> found = scrolled(search, n, settle, end);
+    while (found.size() < n && System.currentTimeMillis() < end) {
       runLooper(250, false);
-      found = scrolled(search, n, settle);
+      found = scrolled(search, n, settle, end);
     }
     return found;
   }
 
-  private List<View> scrolled(Supplier<List<View>> search, int n, long settle) {
+  private List<View> scrolled(Supplier<List<View>> search, int n, long settle, long end) {
     List<View> found = search.get();
     List<View> lists = new ArrayList<>();
     List<View> roots = windows();
@@ -305,7 +317,8 @@ public class AppDriver {
       // A list that runs on without end (a carousel) is given up after some screens.
       for (int screens = 0; found.size() < n && screens < 50 && scrollOn(list, false); screens++) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (long ms = 0; (found = search.get()).size() < n && ms < settle; ms += 50) {
+        for (long ms = 0; (found = search.get()).size() < n && ms < settle
+            && System.currentTimeMillis() < end; ms += 50) {
           runLooper(50, false);
         }
       }
@@ -363,7 +376,7 @@ public class AppDriver {
       }
       if (!(view.getParent() instanceof View)) {
         if (strict) {
-          throw new IllegalArgumentException("nothing takes a tap on " + what);
+          throw new NotFound("nothing takes a tap on " + what);
         }
         target.performClick();
         return;
@@ -424,8 +437,8 @@ public class AppDriver {
       return shown;
     }, n, 1000);
     if (found.size() < n) {
-      throw new IllegalArgumentException(found.size() + " views show " + text + " on "
-          + current.getClass().getName());
+      throw new NotFound(found.size() + " views show " + text + " on "
+          + current.getClass().getName() + " (looked for 10 s)");
     }
     View view = found.get(n - 1);
     Object[] entry = wheelEntries.get(view);
@@ -603,8 +616,8 @@ public class AppDriver {
       return views;
     }, n, 0);
     if (found.size() < n) {
-      throw new IllegalArgumentException("no view with id " + idName + (n > 1 ? "#" + n : "")
-          + " on " + activity.getClass().getName());
+      throw new NotFound("no view with id " + idName + (n > 1 ? "#" + n : "")
+          + " on " + activity.getClass().getName() + " (looked for 10 s)");
     }
     return found.get(n - 1);
   }

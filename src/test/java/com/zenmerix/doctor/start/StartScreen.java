@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
  * "enter:id" presses the keyboard's action key on that field, "back" the back key,
  * "push:payload" hands the push SDK's tapped notification with that payload to the app,
  * "wait:ms" runs the main looper for that long (the answers of the server's replacement arrive
- * on it) and moves the app's clock on as much; after each step the started activity, if any, is
+ * on it) and moves the app's clock on as much; a step whose view or text does not show within
+ * 10 s fails, says so and the run goes on; after each step the started activity, if any, is
  * followed, a screen that finished gives way to the one it was started from (or below, past
  * those that finished too), the system's permission requests are answered as by a user who
  * allows them, and the services started (the system is not asked to run them), new toasts, the
@@ -76,24 +77,29 @@ public class StartScreen {
           continue;
         }
         System.out.println("> " + step);
-        if (step.startsWith("wait:")) {
-          app.passTime(Long.parseLong(step.substring(5)));
-        } else if (step.startsWith("click:")) {
-          app.click(name(step.substring(6)), nth(step.substring(6)));
-        } else if (step.startsWith("scroll:")) {
-          app.scroll(name(step.substring(7)), nth(step.substring(7)));
-        } else if (step.startsWith("tap:")) {
-          app.tap(name(step.substring(4)), nth(step.substring(4)));
-        } else if (step.startsWith("enter:")) {
-          app.enter(step.substring(6));
-        } else if (step.equals("back")) {
-          app.back();
-        } else if (step.startsWith("push:")) {
-          app.push(step.substring(5));
-        } else {
-          int eq = step.indexOf('=');
-          String field = step.substring(0, eq);
-          app.type(name(field), nth(field), step.substring(eq + 1));
+        try {
+          if (step.startsWith("wait:")) {
+            app.passTime(Long.parseLong(step.substring(5)));
+          } else if (step.startsWith("click:")) {
+            app.click(name(step.substring(6)), nth(step.substring(6)));
+          } else if (step.startsWith("scroll:")) {
+            app.scroll(name(step.substring(7)), nth(step.substring(7)));
+          } else if (step.startsWith("tap:")) {
+            app.tap(name(step.substring(4)), nth(step.substring(4)));
+          } else if (step.startsWith("enter:")) {
+            app.enter(step.substring(6));
+          } else if (step.equals("back")) {
+            app.back();
+          } else if (step.startsWith("push:")) {
+            app.push(step.substring(5));
+          } else {
+            int eq = step.indexOf('=');
+            String field = step.substring(0, eq);
+            app.type(name(field), nth(field), step.substring(eq + 1));
+          }
+        } catch (AppDriver.NotFound e) {
+          // The step fails (nothing shows to act on, or nothing takes the tap) and the run goes on.
+          System.out.println("== the step fails: " + e.getMessage());
         }
         printShown(app);
       }
