@@ -79,9 +79,14 @@ public class AppDriver {
   private final Deque<Activity> back = new ArrayDeque<>();
   /** The Intent each screen was started for a result with (its result goes back to its caller). */
   private final Map<Activity, IntentForResult> forResult = new IdentityHashMap<>();
-  /** Each started screen's controller (a screen that closes is paused, stopped and destroyed). */
+  /**
+   * Each started screen's controller (a screen that a new one covers is paused and stopped, and
+   * restarted and resumed when it comes back; one that closes is paused, stopped and destroyed).
+   */
   private final Map<Activity, ActivityController<? extends Activity>> controllers =
       new IdentityHashMap<>();
+  /** The screens stopped under another one. */
+  private final Set<Activity> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
   /**
    * The windows of the screens started and those that were over a screen when it closed (they may
    * stay in the window list, and are not over the screen now shown).
@@ -650,9 +655,9 @@ public class AppDriver {
   }
 
   /**
-   * Follows the chain of started activities and answers the system's permission requests; a
-   * finished screen gives way to its caller and, as the system does, is paused, stopped and
-   * destroyed.
+   * Follows the chain of started activities and answers the system's permission requests; as the
+   * system does, a screen that a new one covers is paused and stopped, and a finished screen gives
+   * way to its caller (restarted and resumed) and is paused, stopped and destroyed.
    */
   private Activity follow(Activity activity) {
     current = activity;
@@ -665,16 +670,27 @@ public class AppDriver {
         }
         onLeave.accept(current);
         Activity open = reordered(next.intent);
+        ActivityController<? extends Activity> covered = controllers.get(current);
+        boolean pausing = covered != null && stopped.add(current);
+        if (pausing) {
+          covered.pause();
+        }
         back.push(current);
         if (open != null) {
           back.remove(open);
           current = open;
           controllers.get(open).newIntent(next.intent);
-          continue;
+          if (stopped.remove(open)) {
+            controllers.get(open).restart().resume();
+          }
+        } else {
+          start(next.intent);
+          if (next.requestCode >= 0) {
+            forResult.put(current, next);
+          }
         }
-        start(next.intent);
-        if (next.requestCode >= 0) {
-          forResult.put(current, next);
+        if (pausing) {
+          covered.stop();
         }
       }
       goBack();
@@ -790,16 +806,30 @@ public class AppDriver {
       IntentForResult request = forResult.remove(current);
       Activity done = current;
       ActivityController<? extends Activity> closed = controllers.remove(done);
-      if (closed != null) {
+      boolean wasStopped = stopped.remove(done);
+      if (closed != null && !wasStopped) {
         closed.pause();
       }
       current = back.pop();
+      // The screen come back to is restarted, gets the result and is resumed (one that finished
+      // while covered only hands the result on).
+      ActivityController<? extends Activity> shown = controllers.get(current);
+      boolean comesBack = shown != null && !current.isFinishing() && stopped.remove(current);
+      if (comesBack) {
+        shown.restart();
+      }
       if (request != null) {
         shadowOf(current).receiveResult(request.intent, shadowOf(done).getResultCode(),
             shadowOf(done).getResultIntent());
       }
+      if (comesBack) {
+        shown.resume();
+      }
       if (closed != null) {
-        closed.stop().destroy();
+        if (!wasStopped) {
+          closed.stop();
+        }
+        closed.destroy();
       }
       shadowOf(Looper.getMainLooper()).idle();
     }

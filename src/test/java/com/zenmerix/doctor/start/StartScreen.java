@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  * "wait:ms" runs the main looper for that long (the answers of the server's replacement arrive
  * on it) and moves the app's clock on as much; a step whose view or text does not show within
  * 10 s fails, says so and the run goes on; after each step the started activity, if any, is
- * followed, a screen that finished gives way to the one it was started from (or below, past
- * those that finished too), the system's permission requests are answered as by a user who
+ * followed (the screen it covers paused and stopped), a screen that finished gives way to the one
+ * it was started from (or below, past those that finished too; restarted and resumed), the system's permission requests are answered as by a user who
  * allows them, and the services started (the system is not asked to run them), new toasts, the
  * current screen's texts that changed and the dialogs or popups shown are printed.
  */

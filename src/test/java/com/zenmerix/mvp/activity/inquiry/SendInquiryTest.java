@@ -67,6 +67,10 @@ public class SendInquiryTest {
     assertEquals(title, form.get("title").getAsString());
     assertEquals(2, form.getAsJsonArray("subjects").size());
     assertTrue(app.current instanceof InquiryDetailActivity);
+    // The forms list, resumed when the detail closes, reloads and shows the new title.
+    app.back();
+    app.waitFor(1500);
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), title));
   }
 
   /** The home tab's inquiry item, then the first stored form's detail. */
