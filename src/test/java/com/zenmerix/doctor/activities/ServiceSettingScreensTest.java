@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,9 @@ public class ServiceSettingScreensTest {
     online(page).layout_price.getLocationInWindow(row);
     online(page).txt_price_consult.getLocationInWindow(price);
     assertEquals("¥ 30.0 stands in 图文价格's row", row[1], price[1]);
+    // 电话问诊 is off: its price row opens no prices, and a price looked for fails after the wait.
+    app.click("layout_call_price");
+    assertThrows(IllegalArgumentException.class, () -> app.tap("100", 1));
     boolean before = on(online(page).imgPic);
     online(page).imgPic.performClick();
     app.waitFor(1500);

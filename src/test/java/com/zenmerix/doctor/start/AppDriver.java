@@ -79,9 +79,14 @@ public class AppDriver {
   private final Deque<Activity> back = new ArrayDeque<>();
   /** The Intent each screen was started for a result with (its result goes back to its caller). */
   private final Map<Activity, IntentForResult> forResult = new IdentityHashMap<>();
-  /** Each started screen's controller (a screen that closes is paused, stopped and destroyed). */
+  /**
+   * Each started screen's controller (a screen that a new one covers is paused and stopped, and
+   * restarted and resumed when it comes back; one that closes is paused, stopped and destroyed).
+   */
   private final Map<Activity, ActivityController<? extends Activity>> controllers =
       new IdentityHashMap<>();
+  /** The screens stopped under another one. */
+  private final Set<Activity> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
   /**
    * The windows of the screens started and those that were over a screen when it closed (they may
    * stay in the window list, and are not over the screen now shown).
@@ -96,6 +101,13 @@ public class AppDriver {
   /** Called with what the system or the user says beyond the screens (StartScreen prints it). */
   public Consumer<String> say = s -> { };
   public Activity current;
+
+  /** A step's view or text that does not show (or takes no tap): the step fails. */
+  public static final class NotFound extends IllegalArgumentException {
+    NotFound(String message) {
+      super(message);
+    }
+  }
 
   /** Starts the launcher activity and follows what it starts. */
   public Activity launch() {
@@ -262,9 +274,12 @@ public class AppDriver {
     return follow(current);
   }
 
-  /** Scrolls a list or page on by its height (sideways too when asked); false at its end. */
+  /**
+   * Scrolls a list or page on by its height (sideways too when asked); false at its end or when it
+   * has no height (a text view laid out empty would never move on).
+   */
   private static boolean scrollOn(View view, boolean sideways) {
-    if (view.canScrollVertically(1)) {
+    if (view.getHeight() > 0 && view.canScrollVertically(1)) {
       if (view instanceof AbsListView) {
         ((AbsListView) view).scrollListBy(view.getHeight());
       } else {
@@ -285,16 +300,18 @@ public class AppDriver {
    * screen it looks again for up to settle ms (some rows set their texts a moment later).
    */
   private List<View> seek(Supplier<List<View>> search, int n, long settle) {
-    List<View> found = scrolled(search, n, settle);
-    // A screen shows what the server answers only when the answer comes, late on a loaded machine.
-    for (long ms = 0; found.size() < n && ms < 10000; ms += 250) {
+    // A screen shows what the server answers only when the answer comes, late on a loaded machine:
+    // it is looked for up to 10 s in all.
+    long end = System.currentTimeMillis() + 10000;
+    List<View> found = scrolled(search, n, settle, end);
+    while (found.size() < n && System.currentTimeMillis() < end) {
       runLooper(250, false);
-      found = scrolled(search, n, settle);
+      found = scrolled(search, n, settle, end);
     }
     return found;
   }
 
-  private List<View> scrolled(Supplier<List<View>> search, int n, long settle) {
+  private List<View> scrolled(Supplier<List<View>> search, int n, long settle, long end) {
     List<View> found = search.get();
     List<View> lists = new ArrayList<>();
     List<View> roots = windows();
@@ -305,7 +322,8 @@ public class AppDriver {
       // A list that runs on without end (a carousel) is given up after some screens.
       for (int screens = 0; found.size() < n && screens < 50 && scrollOn(list, false); screens++) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (long ms = 0; (found = search.get()).size() < n && ms < settle; ms += 50) {
+        for (long ms = 0; (found = search.get()).size() < n && ms < settle
+            && System.currentTimeMillis() < end; ms += 50) {
           runLooper(50, false);
         }
       }
@@ -363,7 +381,7 @@ public class AppDriver {
       }
       if (!(view.getParent() instanceof View)) {
         if (strict) {
-          throw new IllegalArgumentException("nothing takes a tap on " + what);
+          throw new NotFound("nothing takes a tap on " + what);
         }
         target.performClick();
         return;
@@ -424,8 +442,8 @@ public class AppDriver {
       return shown;
     }, n, 1000);
     if (found.size() < n) {
-      throw new IllegalArgumentException(found.size() + " views show " + text + " on "
-          + current.getClass().getName());
+      throw new NotFound(found.size() + " views show " + text + " on "
+          + current.getClass().getName() + " (looked for 10 s)");
     }
     View view = found.get(n - 1);
     Object[] entry = wheelEntries.get(view);
@@ -603,8 +621,8 @@ public class AppDriver {
       return views;
     }, n, 0);
     if (found.size() < n) {
-      throw new IllegalArgumentException("no view with id " + idName + (n > 1 ? "#" + n : "")
-          + " on " + activity.getClass().getName());
+      throw new NotFound("no view with id " + idName + (n > 1 ? "#" + n : "")
+          + " on " + activity.getClass().getName() + " (looked for 10 s)");
     }
     return found.get(n - 1);
   }
@@ -637,9 +655,9 @@ public class AppDriver {
   }
 
   /**
-   * Follows the chain of started activities and answers the system's permission requests; a
-   * finished screen gives way to its caller and, as the system does, is paused, stopped and
-   * destroyed.
+   * Follows the chain of started activities and answers the system's permission requests; as the
+   * system does, a screen that a new one covers is paused and stopped, and a finished screen gives
+   * way to its caller (restarted and resumed) and is paused, stopped and destroyed.
    */
   private Activity follow(Activity activity) {
     current = activity;
@@ -652,16 +670,27 @@ public class AppDriver {
         }
         onLeave.accept(current);
         Activity open = reordered(next.intent);
+        ActivityController<? extends Activity> covered = controllers.get(current);
+        boolean pausing = covered != null && stopped.add(current);
+        if (pausing) {
+          covered.pause();
+        }
         back.push(current);
         if (open != null) {
           back.remove(open);
           current = open;
           controllers.get(open).newIntent(next.intent);
-          continue;
+          if (stopped.remove(open)) {
+            controllers.get(open).restart().resume();
+          }
+        } else {
+          start(next.intent);
+          if (next.requestCode >= 0) {
+            forResult.put(current, next);
+          }
         }
-        start(next.intent);
-        if (next.requestCode >= 0) {
-          forResult.put(current, next);
+        if (pausing) {
+          covered.stop();
         }
       }
       goBack();
@@ -777,16 +806,30 @@ public class AppDriver {
       IntentForResult request = forResult.remove(current);
       Activity done = current;
       ActivityController<? extends Activity> closed = controllers.remove(done);
-      if (closed != null) {
+      boolean wasStopped = stopped.remove(done);
+      if (closed != null && !wasStopped) {
         closed.pause();
       }
       current = back.pop();
+      // The screen come back to is restarted, gets the result and is resumed (one that finished
+      // while covered only hands the result on).
+      ActivityController<? extends Activity> shown = controllers.get(current);
+      boolean comesBack = shown != null && !current.isFinishing() && stopped.remove(current);
+      if (comesBack) {
+        shown.restart();
+      }
       if (request != null) {
         shadowOf(current).receiveResult(request.intent, shadowOf(done).getResultCode(),
             shadowOf(done).getResultIntent());
       }
+      if (comesBack) {
+        shown.resume();
+      }
       if (closed != null) {
-        closed.stop().destroy();
+        if (!wasStopped) {
+          closed.stop();
+        }
+        closed.destroy();
       }
       shadowOf(Looper.getMainLooper()).idle();
     }
