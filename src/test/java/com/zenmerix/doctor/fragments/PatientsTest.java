@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,16 @@ public class PatientsTest {
 
     app.click("search_bar");
     assertEquals(SearchContactsActivity.class, app.current.getClass());
+    // 取消 stays on the screen beside the field, and a miss says so.
+    Rect cancel = new Rect();
+    Rect field = new Rect();
+    assertTrue(app.find("internal_tv_cancel").getGlobalVisibleRect(cancel));
+    assertTrue(app.find("internal_et_search").getGlobalVisibleRect(field));
+    assertFalse(Rect.intersects(cancel, field));
+    app.type("internal_et_search", "无此人");
+    app.waitFor(1500);
+    assertTrue(app.find("layout_no_result").isShown());
+    assertTrue(Screens.shows(app.find("layout_no_result"), "暂无相关内容"));
     back(app);
 
     clickRow(app, "listView_contacts", 1);
