@@ -68,6 +68,8 @@ public class PatientsTest {
     app.signIn();
     app.click("contacts_fragment_select");
     app.waitFor(1000);
+    // The row shows the remark whole beside the name, not cut to "(..)".
+    assertTrue(Screens.shows(app.find("listView_contacts"), "(胃痛复诊)"));
 
     app.click("tv_goto_group");
     app.waitFor(1000);
