@@ -159,8 +159,7 @@ final class Inquiries {
       sent.addProperty("patientId", Store.str(p, "patientId"));
       sent.addProperty("time", System.currentTimeMillis());
       q.store.list("inquirySends").add(sent);
-      Chat.store(q.store, Chat.topic(q.store, p), Store.str(q.store.doctor(), "uid"),
-          Store.str(p, "patientId"), "MsgApplyForReInquiry", Store.str(i, "title", ""), "");
+      Chat.doctorSends(q.store, q.mqtt, p, "MsgApplyForReInquiry", Store.str(i, "title", ""), "", null);
       return null;
     });
   }

@@ -312,6 +312,20 @@ public class ConsultChatTest {
     assertTrue(url, page instanceof BaseWebViewActivity && url.contains("&id=93001&inquiryId=93001"));
   }
 
+  /** 问诊单 picked in the open chat comes back into it as the form card (the server's push). */
+  @Test
+  public void aFormSentFromTheChatShowsInIt() {
+    DoctorConsultIMActivity chat = openChat("张伟");
+    app.click("layout_inquiry");
+    app.waitFor(1500);
+    android.app.Dialog picker = ShadowDialog.getLatestDialog();
+    ((androidx.recyclerview.widget.RecyclerView) picker.findViewById(com.zenmerix.doctor.R.id.recycler_inquiry))
+        .getChildAt(0).performClick();
+    picker.findViewById(com.zenmerix.doctor.R.id.tv_next).performClick();
+    app.waitFor(2500);
+    assertEquals(Message.RESET_INQUIRY, chat.adapter.getItemViewType(chat.adapter.getData().size() - 1));
+  }
+
   @Test
   public void recordsAndSendsVoiceAndPlaysThePatientsVoice() throws Exception {
     DoctorConsultIMActivity chat = openChat("张伟");
