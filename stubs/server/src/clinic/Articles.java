@@ -165,6 +165,11 @@ final class Articles {
       d.addProperty("articleId", Store.str(a, "articleId"));
       d.addProperty("title", Store.str(a, "title", ""));
       d.addProperty("summary", summary(a));
+      // What ShareArticlePrePresenter reads: a linked article's own address, else its page for
+      // patients (HOSTWX, as the card's link).
+      d.addProperty("shareArticleURL", a.has("link") && bool(a, "link") ? Store.str(a, "content", "")
+          : "https://" + q.headers.get("host") + "/clinicweb/patient/article.html?articleId="
+          + Store.str(a, "articleId") + "&doctorId=" + Store.str(q.store.doctor(), "uid"));
       return d;
     });
     r.on("v2/doctor/article/drawHtmlTitle", q -> {

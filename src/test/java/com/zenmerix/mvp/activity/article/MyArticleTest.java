@@ -47,6 +47,21 @@ public class MyArticleTest {
     assertTrue(Screens.shows(options, "删除"));
   }
 
+  /** An article's 分享 opens the share sheet with the article's link from the server (preShare). */
+  @Test
+  public void anArticleIsShared() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_article");
+    app.waitFor(1500);
+    app.tap("秋季养胃小贴士", 1);
+    app.waitFor(1500);
+    app.click("tv_share");
+    app.waitFor(1500);
+    assertTrue(((ArticleDetailActivity) app.current).shareUrl.contains("articleId="));
+    assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+  }
+
   @Test
   public void addButtonLinksAnArticle() {
     AppDriver app = new AppDriver();
