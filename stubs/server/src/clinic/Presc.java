@@ -630,7 +630,7 @@ final class Presc {
   private static void save(JsonObject d, Req q) throws Fail {
     set(d, q, "prescType", "pharmacyId", "herbUnit", "totalNum", "dailyNum", "times", "gramNum",
         "supplement", "taboo", "time", "consultFee", "prescFee", "patientName", "patientSex",
-        "patientAge", "symptom", "bianBing", "thought", "mainComplaint", "hideWeight",
+        "patientAge", "patientPhoneNumber", "symptom", "bianBing", "thought", "mainComplaint", "hideWeight",
         "hideDetailFee", "doctorAdvice");
     if (q.p("herbs") != null) {
       herbs(q.store, d, q.p("herbs"));
@@ -921,7 +921,8 @@ final class Presc {
     p.addProperty("patientName", patient != null ? Store.str(patient, "name") : Store.str(presc, "patientName", ""));
     p.addProperty("patientSex", patient != null ? Patients.sexText(patient) : Store.str(presc, "patientSex", ""));
     p.addProperty("patientAge", patient != null ? Store.num(patient, "age") : Store.num(presc, "patientAge"));
-    p.addProperty("patientPhoneNumber", patient != null ? Store.str(patient, "phone", "") : Store.str(presc, "phoneNumber", ""));
+    p.addProperty("patientPhoneNumber", patient != null ? Store.str(patient, "phone", "")
+        : Store.str(presc, "patientPhoneNumber", Store.str(presc, "phoneNumber", "")));
     p.addProperty("patientSource", patient != null ? Store.str(patient, "source", "") : "");
     p.addProperty("remoteType", patient != null ? "app" : "noPatient");
     p.addProperty("symptom", Store.str(presc, "symptom", ""));

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 /**
  * The drafts box: a blank patient's prescription left unfinished (back on DiagNewAct saves it) is
  * kept by the server; the drafts box (DraftAct, opened as the home page's "处方草稿" opens it) lists
- * it under "手动保存", and "再次开方" reopens the prescription with what was written; 直接开方 asks
+ * it under "手动保存", and "再次开方" reopens the prescription with what was written (the phone too); 直接开方 asks
  * about it, and its 取消 starts a new prescription.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,7 @@ public class DraftJobTest {
     assertEquals(DiagNewAct.class, app.current.getClass());
     app.find("et_name").requestFocus();
     app.type("et_name", "赵敏");
+    app.type("edit_phone", "13900000021");
     app.type("edit_bianbing", "气虚");
     app.click("img_back");
     app.waitFor(3000);
@@ -51,6 +52,7 @@ public class DraftJobTest {
     app.waitFor(3000);
     assertEquals(DiagNewAct.class, app.current.getClass());
     assertEquals("赵敏", ((TextView) app.find("et_name")).getText().toString());
+    assertEquals("13900000021", ((TextView) app.find("edit_phone")).getText().toString());
 
     // 直接开方 then asks about the draft; 取消 starts a new prescription without what was written.
     app.click("img_back");
