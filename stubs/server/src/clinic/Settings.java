@@ -326,7 +326,26 @@ final class Settings {
     });
     pair(r, "prescPage", "v2/doctor/prescPageConfig", "v2/doctor/setPrescPageConfig");
     pair(r, "consultation", "v2/doctor/consultation/consultationSettingShow", "v2/doctor/consultation/updateConsultationSetting");
-    pair(r, "videoPlus", "v4p0/video/getVideoPlusSwitch", "v4p0/video/updateVideoPlusSwitch");
+    // The video list's 加时服务 (VideoOrderServerFragment): switched on for duration minutes, it
+    // ends then (remainTime, in ms; switched off once past), and the list counts down to it from
+    // nowTime.
+    r.on("v4p0/video/getVideoPlusSwitch", q -> {
+      JsonObject v = get(q.store, "videoPlus");
+      long now = System.currentTimeMillis();
+      if (!"0".equals(Store.str(v, "remainTime", "0")) && Long.parseLong(Store.str(v, "remainTime")) <= now) {
+        v.addProperty("plusSwitch", 0);
+        v.addProperty("remainTime", "0");
+      }
+      v = v.deepCopy();
+      v.addProperty("nowTime", now);
+      return v;
+    });
+    r.on("v4p0/video/updateVideoPlusSwitch", q -> {
+      JsonObject v = merge(q, get(q.store, "videoPlus"));
+      v.addProperty("remainTime", q.i("plusSwitch", 0) == 1
+          ? String.valueOf(System.currentTimeMillis() + q.i("duration", 0) * 60000L) : "0");
+      return v;
+    });
     pair(r, "videoPlus", "v4p0/video/getVideoSetting", null);
     pair(r, "switches", null, "v2/doctor/switchConfig");
     r.on("v2p7/doctor/setting/getAudio", q -> get(q.store, "audio"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.WelcomeCardActivity;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.activity.setting.AcquiredFlagActivity;
 import com.zenmerix.mvp.activity.video.VideoOrderListTest;
@@ -26,8 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: the video settings (from the video list), pennants and welcome card ("me" tab). */
+/**
+ * Issue 4: the video settings and 加时服务 (from the video list), pennants and welcome card ("me"
+ * tab).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class VideoSettingsPennantsCardTest {
@@ -98,6 +103,25 @@ public class VideoSettingsPennantsCardTest {
     View root = app.current.getWindow().getDecorView();
     assertNotNull(find(root, "妙手回春"));
     assertNotNull(find(root, "王芳"));
+  }
+
+  /** The video list's 加时服务, switched on for 1小时30分钟 (the last choice), counts the time left. */
+  @Test
+  public void videoPlusCountsTheTimeLeft() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    SharedPreferencesUtil.editSharedPreference(app.current, "plus_hour", 1);
+    SharedPreferencesUtil.editSharedPreference(app.current, "plus_min", 30);
+    VideoOrderListTest.openByPush(app);
+    // The dialog opens on the switch's answer, which a loaded machine gives late.
+    for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == null
+        || ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_long) == null); i++) {
+      app.waitFor(250);
+    }
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+    app.waitFor(2000);
+    assertEquals("01", ((TextView) app.find("tv_time1")).getText().toString());
+    assertEquals("29", ((TextView) app.find("tv_time2")).getText().toString());
   }
 
   /** An unverified doctor who opens the profile from the "me" tab gets the card asking to verify. */
