@@ -36,7 +36,7 @@ final class Cards {
       d.addProperty("doctorTitle", Store.str(doctor, "title", ""));
       d.addProperty("organName", Store.str(doctor, "organName", ""));
       d.addProperty("doctorDepartment", Store.str(doctor, "department", ""));
-      d.addProperty("qrcodeUrl", Store.str(doctor, "qrUrl", ""));
+      d.addProperty("qrcodeUrl", qrUrl(q));
       d.addProperty("qrtype", "1");
       d.addProperty("isHospitalHidden", Store.num(card, "isHospitalHidden"));
       d.add("doctorCardStyleVos", styles);
@@ -68,7 +68,7 @@ final class Cards {
       d.addProperty("doctorDepartment", Store.str(doctor, "department", ""));
       d.add("goldBianQueImage", arr(gold, "images"));
       d.add("goldBianQueTitle", arr(gold, "titles"));
-      d.addProperty("qrcodeUrl", Store.str(doctor, "qrUrl", ""));
+      d.addProperty("qrcodeUrl", qrUrl(q));
       d.addProperty("goldBianQueUrl", Store.str(gold, "url", ""));
       d.addProperty("publishUnit", Store.str(gold, "publishUnit", ""));
       d.addProperty("publishPlatform", Store.str(gold, "publishPlatform", ""));
@@ -79,17 +79,33 @@ final class Cards {
   }
 
   /**
-   * The image at the doctor's qrUrl (/qr/UID.png): a QR code of the card's link, the page
-   * DoctorCardActivity shares (HOSTWX/doctor-share.html with the doctor's id and WeChat app id).
-   * Null for another doctor.
+   * The card code of the doctor signed in: at a clinic of a multi-site account, that clinic's
+   * doctorId.
+   */
+  static String qrUrl(Router.Req q) {
+    return "https://" + q.headers.get("host") + "/qr/"
+        + Store.str(q.session, "doctorId", Store.str(q.store.doctor(), "uid")) + ".png";
+  }
+
+  /**
+   * The image at a qrUrl (/qr/ID.png): a QR code of the card's link, the page DoctorCardActivity
+   * shares (HOSTWX/doctor-share.html with the doctor's id and WeChat app id). Null for an id that
+   * is neither the doctor's nor one of the doctorIds of the multi-site accounts' clinics.
    */
   static byte[] qr(Store s, String name, String host) throws Exception {
     JsonObject doctor = s.doctor();
-    if (!name.equals(Store.str(doctor, "uid") + ".png")) {
+    String id = name.endsWith(".png") ? name.substring(0, name.length() - 4) : "";
+    boolean known = id.equals(Store.str(doctor, "uid"));
+    for (JsonElement a : s.list("mpAccounts")) {
+      for (JsonElement o : arr(a.getAsJsonObject(), "organList")) {
+        known |= id.equals(Store.str(o.getAsJsonObject(), "doctorId"));
+      }
+    }
+    if (!known) {
       return null;
     }
     String link = "https://" + host + "/clinicweb/patient/doctor-share.html?doctorId="
-        + Store.str(doctor, "uid") + "&appId=" + Store.str(doctor, "weChatAppId", "");
+        + id + "&appId=" + Store.str(doctor, "weChatAppId", "");
     com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
         .encode(link, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300,
             java.util.Map.of(com.google.zxing.EncodeHintType.MARGIN, 1));

@@ -127,7 +127,7 @@ final class Home {
       JsonObject doctor = q.store.doctor();
       JsonObject d = new JsonObject();
       d.addProperty("content", "扫码关注" + Store.str(doctor, "name") + "医生，随时在线问诊");
-      d.addProperty("qrUrl", Store.str(doctor, "qrUrl", ""));
+      d.addProperty("qrUrl", Cards.qrUrl(q));
       return d;
     });
     // InviteDoctorActivity: the doctors this doctor invited (stored under "invitedDoctors").
@@ -216,6 +216,7 @@ final class Home {
     }
     // Signed in at a clinic of a multi-site account (Account.selectOrgan): that clinic.
     info.addProperty("organName", Store.str(q.session, "organName", Store.str(doctor, "organName", "")));
+    info.addProperty("qrUrl", Cards.qrUrl(q));
     JsonObject organ = new JsonObject();
     organ.addProperty("name", Store.str(info, "organName"));
     info.add("organ", organ);

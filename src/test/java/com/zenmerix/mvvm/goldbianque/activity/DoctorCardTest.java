@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The doctor's card loads its styles from the server and hides the hospital when asked; the
- * famous-doctor page draws the doctor's poster.
+ * The doctor's card loads its styles from the server and hides the hospital when asked, and its
+ * code names the doctor signed in; the famous-doctor page draws the doctor's poster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -39,6 +39,19 @@ public class DoctorCardTest {
         StandardCharsets.UTF_8);
     assertEquals(1, JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("settings")
         .getAsJsonObject("card").get("isHospitalHidden").getAsInt());
+  }
+
+  /** 我的名片 of the doctor signed in at 杏林中医馆 (20011): its code names that doctor. */
+  @Test
+  public void cardCodeNamesTheDoctorSignedIn() {
+    app.signIn("13800000003", AppDriver.PASSWORD);
+    android.widget.ListView clinics = (android.widget.ListView) app.find("list_hospital");
+    clinics.layout(0, 0, 720, 1280);
+    clinics.getChildAt(1).findViewById(com.zenmerix.doctor.R.id.tv_goto_hospital).performClick();
+    app.waitFor(4000);
+    app.click("tv_open_code");
+    app.waitFor(2000);
+    assertTrue(((com.zenmerix.doctor.activities.DoctorCardActivity) app.current).qrUrl.endsWith("/qr/20011.png"));
   }
 
   @Test
