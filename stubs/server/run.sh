@@ -8,6 +8,7 @@
 #   stubs/server/run.sh clinic-says CLINIC TEXT  the stored clinic (organId) writes TEXT in its chat
 #   stubs/server/run.sh video PATIENT FILE [LENGTH]  the patient sends the video FILE (LENGTH as shown, 00:15)
 #   stubs/server/run.sh pays [ORDER|PATIENT]  the patient pays an order (else the latest unpaid)
+#   stubs/server/run.sh comments PATIENT STARS TEXT  the patient (id, phone or name) rates the doctor (1-5) and writes
 #   stubs/server/run.sh buys PATIENT        the patient (id) buys a text consultation and asks
 #   stubs/server/run.sh scan NAME [PHONE] [男|女] [AGE]   a new patient scans the doctor's card
 #   stubs/server/run.sh review STATUS       the back office sets the doctor's verification
@@ -111,10 +112,12 @@ case "${1:-start}" in
   video) call /admin/patientSays -F "patientId=$2" -F "phone=$2" -F "name=$2" -F msgType=MsgVideo \
           -F "clientMeta={\"duration\":\"${4:-}\"}" -F "file=@$3" ;;
   buys) call /admin/patientBuysConsult --data-urlencode "patientId=$2" ;;
+  comments) call /admin/patientComments --data-urlencode "patientId=$2" --data-urlencode "phone=$2" \
+          --data-urlencode "name=$2" --data-urlencode "stars=$3" --data-urlencode "content=$4" ;;
   pays) call /admin/patientPays --data-urlencode "orderId=${2:-}" --data-urlencode "patientId=${2:-}" ;;
   scan) call /admin/newPatient --data-urlencode "name=$2" --data-urlencode "phone=${3:-}" \
           --data-urlencode "sex=${4:-男}" --data-urlencode "age=${5:-0}" ;;
   review) call /admin/reviewDoctor --data-urlencode "verifyStatus=$2" ;;
   agrees) call /admin/patientAgreesUpload --data-urlencode "patientId=$2" --data-urlencode "mappingId=${3:-}" ;;
-  *) sed -n 2,15p "$0"; exit 2 ;;
+  *) sed -n 2,16p "$0"; exit 2 ;;
 esac

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (see Main): the patient's side, which the app has
- * not. Paths under /admin/ (no ticket; run.sh says, video, pays, scan and agrees call them) make a
- * stored patient write a message (or send a video), pay an order, send a pennant, agree to a photographed prescription's
+ * not. Paths under /admin/ (no ticket; run.sh says, video, pays, comments, scan and agrees call them) make a
+ * stored patient write a message (or send a video), pay an order, send a pennant, rate the doctor, agree to a photographed prescription's
  * upload, or a new patient scan the doctor's card, as a patient's app would; /admin/reviewDoctor
  * sets the doctor's verification as the back office does; /admin/reset puts the seed data back
  * (the tests call it before each sign-in).
@@ -16,22 +16,28 @@ final class Admin {
   private Admin() {
   }
 
+  /** The stored patient named by id, phone or name (run.sh sends the one word as all three). */
+  private static JsonObject patient(Router.Req q) throws Fail {
+    JsonObject p = q.store.find("patients", "patientId", q.p("patientId"));
+    if (p == null) {
+      p = q.store.find("patients", "phone", q.p("phone"));
+    }
+    if (p == null) {
+      p = q.store.find("patients", "name", q.p("name"));
+    }
+    if (p == null) {
+      throw new Fail("1001", "no such patient");
+    }
+    return p;
+  }
+
   static void register(Router r) {
     r.open("/admin/reset", q -> {
       q.store.reset();
       return new JsonObject();
     });
     r.open("/admin/patientSays", q -> {
-      JsonObject p = q.store.find("patients", "patientId", q.p("patientId"));
-      if (p == null) {
-        p = q.store.find("patients", "phone", q.p("phone"));
-      }
-      if (p == null) {
-        p = q.store.find("patients", "name", q.p("name"));
-      }
-      if (p == null) {
-        throw new Fail("1001", "no such patient");
-      }
+      JsonObject p = patient(q);
       // A voice message (msgType MsgSound) carries its file's address and its seconds (clientMeta).
       // A video (MsgVideo) the patient's app uploads as the part "file": the message carries its
       // play address, which redirects to the stored file (Router), and its length (clientMeta).
@@ -101,6 +107,45 @@ final class Admin {
         throw new Fail("1001", "no such clinic");
       }
       return Clinics.clinicWrites(q.store, q.mqtt, t, q.need("content", "content is empty"));
+    });
+    // A patient rates the doctor (1 to 5 stars, shown as the comment's type) and writes a comment,
+    // on the latest order and prescription he had: 患者评价 (AssessmentDetailsActivity) lists it.
+    r.open("/admin/patientComments", q -> {
+      JsonObject p = patient(q);
+      int stars = q.i("stars", 0);
+      if (stars < 1 || stars > 5) {
+        throw new Fail("1001", "stars: 1 to 5");
+      }
+      String id = Store.str(p, "patientId");
+      java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+      JsonObject o = null;
+      for (JsonObject x : q.store.where("orders", x -> id.equals(Store.str(x, "patientId")) && x.has("paidTime"))) {
+        o = x;
+      }
+      JsonObject presc = null;
+      for (JsonObject x : q.store.where("prescriptions", x -> id.equals(Store.str(x, "patientId")))) {
+        presc = x;
+      }
+      JsonObject first = new JsonObject();
+      first.addProperty("type", new String[] {"很不满意", "不满意", "一般", "满意", "很满意"}[stars - 1]);
+      first.addProperty("stars", stars);
+      first.addProperty("desc", q.need("content", "content is empty"));
+      first.addProperty("diagnosis_content", Store.str(presc, "bianBing", ""));
+      first.addProperty("symptom", Store.str(presc, "symptom", ""));
+      first.add("desc_tags", new com.google.gson.JsonArray());
+      JsonObject c = new JsonObject();
+      c.addProperty("patient_id", id);
+      c.addProperty("patient_name", Store.str(p, "name"));
+      c.addProperty("patient_remark", Store.str(p, "remark", ""));
+      c.addProperty("patient_phone", Store.str(p, "phone", ""));
+      c.addProperty("doctor_id", Store.str(q.store.doctor(), "uid"));
+      c.addProperty("topic_id", Store.str(p, "topicId", ""));
+      c.addProperty("order_id", Store.str(o, "orderId", ""));
+      c.addProperty("order_time", o == null ? "" : day.format(new java.util.Date(o.get("paidTime").getAsLong())));
+      c.addProperty("comment_time", day.format(new java.util.Date()));
+      c.add("first_comment", first);
+      q.store.list("comments").add(c);
+      return c;
     });
     // A patient sends the doctor a pennant (锦旗) with a few words.
     r.open("/admin/patientSendsPennant", q -> {

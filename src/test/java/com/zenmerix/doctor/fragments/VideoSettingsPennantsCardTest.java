@@ -16,6 +16,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.WelcomeCardActivity;
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.setting.AcquiredFlagActivity;
 import com.zenmerix.mvp.activity.video.VideoOrderListTest;
 import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 4: the video settings and 加时服务 (from the video list), pennants and welcome card ("me"
- * tab).
+ * tab), patients' comments (home).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -103,6 +104,23 @@ public class VideoSettingsPennantsCardTest {
     View root = app.current.getWindow().getDecorView();
     assertNotNull(find(root, "妙手回春"));
     assertNotNull(find(root, "王芳"));
+  }
+
+  /** A patient rates the doctor and comments (run.sh comments): the home counts it, 患者评价 lists it. */
+  @Test
+  public void commentsListWhatPatientsWrote() throws Exception {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    AppDriver.admin("patientComments?patientId=50001&stars=5&content=" + URLEncoder.encode("睡得好多了", "UTF-8"));
+    app.launch();
+    app.waitFor(3000);
+    assertEquals("1", ((TextView) app.find("txt_comment")).getText().toString());
+    app.click("layout_comments");
+    app.waitFor(1500);
+    View root = app.current.getWindow().getDecorView();
+    assertTrue(Screens.onScreen(find(root, "评价详情")));
+    assertNotNull(find(root, "睡得好多了"));
+    assertNotNull(find(root, "很满意"));
   }
 
   /** The video list's 加时服务, switched on for 1小时30分钟 (the last choice), counts the time left. */
