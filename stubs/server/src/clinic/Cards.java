@@ -89,8 +89,9 @@ final class Cards {
 
   /**
    * The image at a qrUrl (/qr/ID.png): a QR code of the card's link, the page DoctorCardActivity
-   * shares (HOSTWX/doctor-share.html with the doctor's id and WeChat app id). Null for an id that
-   * is neither the doctor's nor one of the doctorIds of the multi-site accounts' clinics.
+   * shares (HOSTWX/doctor-share.html with the doctor's id and WeChat app id), for the doctor's id
+   * or one of the doctorIds of the multi-site accounts' clinics; for a secret recipe's id, of its
+   * page (HOSTWX/secret-presc.html). Null for another id.
    */
   static byte[] qr(Store s, String name, String host) throws Exception {
     JsonObject doctor = s.doctor();
@@ -101,11 +102,14 @@ final class Cards {
         known |= id.equals(Store.str(o.getAsJsonObject(), "doctorId"));
       }
     }
-    if (!known) {
-      return null;
-    }
     String link = "https://" + host + "/clinicweb/patient/doctor-share.html?doctorId="
         + id + "&appId=" + Store.str(doctor, "weChatAppId", "");
+    if (!known && s.find("secretRecipes", "secretPrescId", id) == null) {
+      return null;
+    } else if (!known) {
+      link = "https://" + host + "/clinicweb/patient/secret-presc.html?secretPrescId=" + id
+          + "&doctorId=" + Store.str(doctor, "uid");
+    }
     com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
         .encode(link, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300,
             java.util.Map.of(com.google.zxing.EncodeHintType.MARGIN, 1));

@@ -335,7 +335,8 @@ final class Presc {
         d.addProperty("draftType", 1);
       }
       d.addProperty("updated", System.currentTimeMillis());
-      return detail(q.store, d, q);
+      return "1".equals(q.p("preview")) ? SecretRecipes.preview(q, consultInfo(q.store, d))
+          : detail(q.store, d, q);
     });
     r.on("v2p7/doctor/presc/prescribeSend", Presc::send);
     // A photographed prescription (拍照开方, TakePhotoFragment): kept with the patient's (or the

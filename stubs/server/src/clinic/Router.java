@@ -165,11 +165,13 @@ final class Router implements HttpHandler {
         ex.close();
         return;
       }
-      // The doctor's card code (the doctor's qrUrl): a QR image of the card's link (Cards).
-      if (path.startsWith("/qr/") && "GET".equals(ex.getRequestMethod())) {
+      // The doctor's card code (the doctor's qrUrl): a QR image of the card's link (Cards); a
+      // secret recipe's poster background (SecretRecipes).
+      if ((path.startsWith("/qr/") || path.startsWith("/posters/")) && "GET".equals(ex.getRequestMethod())) {
         byte[] png;
         synchronized (store) {
-          png = Cards.qr(store, path.substring(4), ex.getRequestHeaders().getFirst("Host"));
+          png = path.startsWith("/posters/") ? SecretRecipes.poster(store, path.substring(9))
+              : Cards.qr(store, path.substring(4), ex.getRequestHeaders().getFirst("Host"));
         }
         send(ex, png == null ? 404 : 200, png == null ? "text/plain" : "image/png",
             png == null ? "404".getBytes(StandardCharsets.UTF_8) : png);

@@ -6,8 +6,10 @@
  * publish, 1: students may share; the permission screen sends the row's type),
  * the recipes shared with patients ("secretShares") and the doctor's buying limits
  * ("secretBuyLimits": {sort, questionType, questionContent}), a recipe keeping those it asks for
- * as buyLimits (the contents joined by "；", as BoughtLimitActivity hands them to the editor), and
- * the id handed out for a new recipe not yet saved ("newSecretRecipe").
+ * as buyLimits (the contents joined by "；", as BoughtLimitActivity hands them to the editor), the
+ * id handed out for a new recipe not yet saved and the buying limits set for it ("newSecretRecipe"),
+ * and the poster templates a recipe is published on ("secretPosterTemplates": {templateId, name,
+ * fontColor, color of the background}).
  */
 package clinic;
 
@@ -127,7 +129,7 @@ final class SecretRecipes {
     });
     // BoughtLimitActivity (SecretRecipeLimitPresenter), with the recipe's id as patientId.
     r.on("v4p0/doctor/secretPresc/getSecretPrescBuyLimit", q -> {
-      JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("patientId"));
+      JsonObject x = recipeOrNew(q, q.p("patientId"));
       List<String> asked = Arrays.asList(Store.str(x, "buyLimits", "").split("；"));
       JsonArray list = new JsonArray();
       for (JsonElement e : q.store.list("secretBuyLimits")) {
@@ -151,7 +153,7 @@ final class SecretRecipes {
       return d;
     });
     r.on("v4p0/doctor/secretPresc/saveSecretPrescBuyLimit", q -> {
-      JsonObject x = q.store.find("secretRecipes", "secretPrescId", q.p("patientId"));
+      JsonObject x = recipeOrNew(q, q.p("patientId"));
       if (x == null) {
         throw new Fail("1117", "协定方已删除");
       }
@@ -164,6 +166,24 @@ final class SecretRecipes {
         }
       }
       x.addProperty("buyLimits", asked.toString());
+      return "";
+    });
+    // ArcanaPreFragment's 确认发布: the image of the recipe's code (Cards.qr), then the poster drawn
+    // (file) with its template and the doctor's details shown, kept as the recipe's picture.
+    r.on("v4p0/doctor/secretPresc/getSecretPrescQrCodeUrl", q -> {
+      JsonObject d = new JsonObject();
+      d.addProperty("qrCodeUrl", "https://" + q.headers.get("host") + "/qr/"
+          + Store.str(recipe(q, q.p("secretPrescId")), "secretPrescId") + ".png");
+      return d;
+    });
+    r.on("v4p0/doctor/secretPresc/publishSecretPrescription", q -> {
+      JsonObject x = recipe(q, q.p("patientId"));
+      if (q.files.get("file") == null) {
+        throw new Fail("1001", "请上传海报");
+      }
+      x.addProperty("secretPrescPic", Store.str(Uploads.upload(q, q.files.get("file")), "url"));
+      x.addProperty("showInfo", q.i("doctorInfoSettings", 15));
+      x.addProperty("bgTemplateType", q.p("bgTemplateType", ""));
       return "";
     });
     r.on("v4p0/doctor/secretPresc/secretSetting", q -> q.store.list("secretSettings"));
@@ -195,7 +215,77 @@ final class SecretRecipes {
   private static String newRecipe(Req q) {
     String id = q.store.newId();
     q.store.object("newSecretRecipe").addProperty("secretId", id);
+    q.store.object("newSecretRecipe").remove("buyLimits");
     return id;
+  }
+
+  private static JsonObject recipe(Req q, String id) throws Fail {
+    JsonObject x = q.store.find("secretRecipes", "secretPrescId", id);
+    if (x == null) {
+      throw new Fail("1117", "协定方已删除");
+    }
+    return x;
+  }
+
+  /**
+   * The editor's 预览 (prescribeSave with preview 1, the recipe stored by then): the poster's
+   * MfPreview, the recipe as written (info: its consultInfo) on the templates ("secretPosterTemplates",
+   * their backgrounds drawn by poster), with what the last publish chose (all shown at first).
+   */
+  static JsonObject preview(Req q, JsonObject info) throws Fail {
+    JsonObject x = recipe(q, q.p("patientId"));
+    JsonObject doctor = q.store.doctor();
+    JsonObject di = new JsonObject();
+    di.addProperty("doctorId", Store.str(doctor, "uid"));
+    for (String[] k : new String[][] {{"headUrl", "headUrl"}, {"name", "name"},
+        {"office", "department"}, {"organName", "organName"}, {"title", "title"}}) {
+      di.addProperty(k[0], Store.str(doctor, k[1], ""));
+    }
+    JsonObject pi = new JsonObject();
+    pi.addProperty("name", Store.str(x, "secretPrescName", ""));
+    pi.addProperty("effect", Store.str(x, "effect", ""));
+    pi.addProperty("prescType", Store.str(info, "prescLabel"));
+    pi.addProperty("useMethod", "externalPresc".equals(Store.str(info, "prescType")) ? "外用" : "内服");
+    pi.addProperty("makeMethod", "");
+    pi.addProperty("totalPrice", Store.str(info.getAsJsonObject("costDetail"), "totalCost"));
+    JsonArray templates = new JsonArray();
+    for (JsonElement e : q.store.list("secretPosterTemplates")) {
+      JsonObject t = e.getAsJsonObject().deepCopy();
+      t.addProperty("background", "https://" + q.headers.get("host") + "/posters/"
+          + Store.str(t, "templateId") + ".png");
+      templates.add(t);
+    }
+    JsonObject d = new JsonObject();
+    d.add("doctorInfo", di);
+    d.add("prescriptionInfo", pi);
+    d.addProperty("showInfo", x.has("showInfo") ? Store.num(x, "showInfo") : 15);
+    d.addProperty("selectedTemplateId", Store.str(x, "bgTemplateType", ""));
+    d.add("templateInfo", templates);
+    return d;
+  }
+
+  /** A poster template's background (/posters/ID.png): its colour; null for no such template. */
+  static byte[] poster(Store s, String name) throws java.io.IOException {
+    JsonObject t = s.find("secretPosterTemplates", "templateId", name.replaceFirst("\\.png$", ""));
+    if (t == null) {
+      return null;
+    }
+    java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(540, 960,
+        java.awt.image.BufferedImage.TYPE_INT_RGB);
+    java.awt.Graphics2D g = img.createGraphics();
+    g.setColor(new java.awt.Color(Integer.parseInt(Store.str(t, "color"), 16)));
+    g.fillRect(0, 0, 540, 960);
+    g.dispose();
+    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    javax.imageio.ImageIO.write(img, "png", out);
+    return out.toByteArray();
+  }
+
+  /** The stored recipe of the id, else the new one being written (which keeps its buyLimits). */
+  private static JsonObject recipeOrNew(Req q, String id) {
+    JsonObject x = q.store.find("secretRecipes", "secretPrescId", id);
+    JsonObject n = q.store.object("newSecretRecipe");
+    return x == null && id != null && id.equals(Store.str(n, "secretId")) ? n : x;
   }
 
   /**
@@ -212,8 +302,10 @@ final class SecretRecipes {
       x.addProperty("secretPrescId", id);
       x.addProperty("version", "1");
       x.addProperty("sortId", String.valueOf(System.currentTimeMillis()));
+      x.addProperty("buyLimits", Store.str(n, "buyLimits", ""));
       q.store.list("secretRecipes").add(x);
       n.remove("secretId");
+      n.remove("buyLimits");
     }
     if (x != null && q.p("name") != null) {
       x.addProperty("secretPrescName", q.p("name"));
@@ -233,6 +325,7 @@ final class SecretRecipes {
     if (x == null && id.equals(Store.str(q.store.object("newSecretRecipe"), "secretId"))) {
       x = new JsonObject();
       x.addProperty("secretPrescId", id);
+      x.addProperty("buyLimits", Store.str(q.store.object("newSecretRecipe"), "buyLimits", ""));
     }
     if (x != null) {
       JsonObject secret = new JsonObject();

@@ -134,7 +134,7 @@ final class Uploads {
     return upload(q, q.files.values().iterator().next());
   }
 
-  private static JsonObject upload(Req q, Path f) throws IOException {
+  static JsonObject upload(Req q, Path f) throws IOException {
     String name = f.getFileName().toString();
     if (q.path.endsWith("presc/createPhoto")) {
       // The photo prescription's page reads a saved photo's key between the dashes of its url

@@ -15,6 +15,7 @@ import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.diagnosis.BoughtLimitActivity;
 import com.zenmerix.mvp.fragment.prescNew.ArcanaAct;
+import com.zenmerix.mvp.fragment.prescNew.ArcanaPreviewAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
  * toolbar opens the students' permissions, whose switches the server keeps; a recipe is shared with
  * the patients from its share dialog; a recipe opens in its editor, whose 购买限制 takes the limits
  * ticked in BoughtLimitActivity; 新建 opens the editor on a new recipe, which, named and given a
- * herb, is kept on leaving and listed.
+ * herb, is kept on leaving and listed, or given its buying limit, previewed and published.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
@@ -117,6 +118,39 @@ public class SecretRecipeListTest {
         .getAsString());
   }
 
+  /**
+   * 新建: the buying limit is set before the recipe is stored, 预览 shows its poster and 确认发布
+   * keeps the poster drawn as the recipe's picture, listed.
+   */
+  @Test
+  public void aNewRecipeWithItsBuyingLimitIsPublished() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_secret_recipe");
+    app.waitFor(1500);
+    writeNewRecipe(app);
+    app.type("edit_bianbing", "自汗");
+    app.type("edit_patient_symptom", "气虚");
+    app.click("edit_buy_limit");
+    app.waitFor(1500);
+    ((RecyclerView) app.find("recycler")).getChildAt(0).performClick();
+    app.click("tv_complete");
+    app.waitFor(1500);
+    assertEquals("需先完成问诊", ((TextView) app.find("edit_buy_limit")).getText().toString());
+    app.click("tv_next_step");
+    app.waitFor(1500);
+    app.tap("确定发送", 1);
+    app.waitFor(5000);
+    assertEquals(ArcanaPreviewAct.class, app.current.getClass());
+    app.click("tv_confirm_post");
+    app.waitFor(5000);
+    assertEquals(SecretRecipeListActivity.class, app.current.getClass());
+    JsonObject x = Screens.stored("secretRecipes").get(1).getAsJsonObject();
+    assertEquals("需先完成问诊", x.get("buyLimits").getAsString());
+    assertTrue(x.get("secretPrescPic").getAsString().contains("/files/"));
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "益气固表方"));
+  }
+
   @Test
   public void aNewRecipeIsWrittenAndListed() {
     AppDriver app = new AppDriver();
@@ -124,6 +158,25 @@ public class SecretRecipeListTest {
     app.click("tv_secret_recipe");
     app.waitFor(1500);
     int listed = ((RecyclerView) app.find("recycler")).getAdapter().getItemCount();
+    writeNewRecipe(app);
+    assertEquals("黄芪 30g", ((TextView) app.find("tv_herb_flow")).getText().toString());
+
+    // Leaving the editor saves the recipe; the list opened again shows it.
+    app.current.onKeyDown(KeyEvent.KEYCODE_BACK,
+        new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    app.waitFor(2000);
+    assertEquals(SecretRecipeListActivity.class, app.current.getClass());
+    app.current.finish();
+    app.waitFor(500);
+    app.click("tv_secret_recipe");
+    app.waitFor(1500);
+    assertEquals(SecretRecipeListActivity.class, app.current.getClass());
+    assertEquals(listed + 1, ((RecyclerView) app.find("recycler")).getAdapter().getItemCount());
+    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "益气固表方"));
+  }
+
+  /** The list's 新建: the editor on a new recipe, named and given a herb (黄芪 30g). */
+  private static void writeNewRecipe(AppDriver app) {
     app.click("tv_insert");
     app.waitFor(3000);
     assertEquals(ArcanaAct.class, app.current.getClass());
@@ -141,19 +194,5 @@ public class SecretRecipeListTest {
     app.click("keyboard");
     app.waitFor(2000);
     assertEquals(ArcanaAct.class, app.current.getClass());
-    assertEquals("黄芪 30g", ((TextView) app.find("tv_herb_flow")).getText().toString());
-
-    // Leaving the editor saves the recipe; the list opened again shows it.
-    app.current.onKeyDown(KeyEvent.KEYCODE_BACK,
-        new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    app.waitFor(2000);
-    assertEquals(SecretRecipeListActivity.class, app.current.getClass());
-    app.current.finish();
-    app.waitFor(500);
-    app.click("tv_secret_recipe");
-    app.waitFor(1500);
-    assertEquals(SecretRecipeListActivity.class, app.current.getClass());
-    assertEquals(listed + 1, ((RecyclerView) app.find("recycler")).getAdapter().getItemCount());
-    assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "益气固表方"));
   }
 }
