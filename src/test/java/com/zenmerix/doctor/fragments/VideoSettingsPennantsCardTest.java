@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.WelcomeCardActivity;
+import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.setting.AcquiredFlagActivity;
 import com.zenmerix.mvp.activity.video.VideoOrderListTest;
 import com.zenmerix.mvvm.business.servicesettings.activity.VideoSettingsActivity;
@@ -26,8 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: the video settings (from the video list), pennants and welcome card ("me" tab). */
+/**
+ * Issue 4: the video settings and 加时服务 (from the video list), pennants and welcome card ("me"
+ * tab), patients' comments (home).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class VideoSettingsPennantsCardTest {
@@ -98,6 +104,42 @@ public class VideoSettingsPennantsCardTest {
     View root = app.current.getWindow().getDecorView();
     assertNotNull(find(root, "妙手回春"));
     assertNotNull(find(root, "王芳"));
+  }
+
+  /** A patient rates the doctor and comments (run.sh comments): the home counts it, 患者评价 lists it. */
+  @Test
+  public void commentsListWhatPatientsWrote() throws Exception {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    AppDriver.admin("patientComments?patientId=50001&stars=5&content=" + URLEncoder.encode("睡得好多了", "UTF-8"));
+    app.launch();
+    app.waitFor(3000);
+    assertEquals("1", ((TextView) app.find("txt_comment")).getText().toString());
+    app.click("layout_comments");
+    app.waitFor(1500);
+    View root = app.current.getWindow().getDecorView();
+    assertTrue(Screens.onScreen(find(root, "评价详情")));
+    assertNotNull(find(root, "睡得好多了"));
+    assertNotNull(find(root, "很满意"));
+  }
+
+  /** The video list's 加时服务, switched on for 1小时30分钟 (the last choice), counts the time left. */
+  @Test
+  public void videoPlusCountsTheTimeLeft() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    SharedPreferencesUtil.editSharedPreference(app.current, "plus_hour", 1);
+    SharedPreferencesUtil.editSharedPreference(app.current, "plus_min", 30);
+    VideoOrderListTest.openByPush(app);
+    // The dialog opens on the switch's answer, which a loaded machine gives late.
+    for (int i = 0; i < 40 && (ShadowDialog.getLatestDialog() == null
+        || ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_long) == null); i++) {
+      app.waitFor(250);
+    }
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+    app.waitFor(2000);
+    assertEquals("01", ((TextView) app.find("tv_time1")).getText().toString());
+    assertEquals("29", ((TextView) app.find("tv_time2")).getText().toString());
   }
 
   /** An unverified doctor who opens the profile from the "me" tab gets the card asking to verify. */
