@@ -173,19 +173,22 @@ final class Duties {
     if (closed(duty, day)) {
       return null;
     }
-    JsonObject set = Store.obj(duty, "units").getAsJsonObject(day.format(Meets.DAY) + "-" + period);
-    if (set == null) {
-      set = Store.obj(duty, "weekly").getAsJsonObject(day.getDayOfWeek().getValue() + "-" + period);
-    }
+    JsonObject set = setting(duty, day, period);
     return set == null || "NOTWORK".equals(Store.str(set, "status")) ? null : set;
   }
 
-  /** Whether the doctor set the half-day to 不出诊 (NOTWORK), by date first, else weekly. */
-  private static boolean notWork(JsonObject duty, LocalDate day, String period) {
+  /** The half-day's setting: by date first, else weekly; null when none is made. */
+  private static JsonObject setting(JsonObject duty, LocalDate day, String period) {
     JsonObject set = Store.obj(duty, "units").getAsJsonObject(day.format(Meets.DAY) + "-" + period);
     if (set == null) {
       set = Store.obj(duty, "weekly").getAsJsonObject(day.getDayOfWeek().getValue() + "-" + period);
     }
+    return set;
+  }
+
+  /** Whether the doctor set the half-day to 不出诊 (NOTWORK). */
+  private static boolean notWork(JsonObject duty, LocalDate day, String period) {
+    JsonObject set = setting(duty, day, period);
     return set != null && "NOTWORK".equals(Store.str(set, "status"));
   }
 
