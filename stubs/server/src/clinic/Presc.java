@@ -492,7 +492,7 @@ final class Presc {
       JsonArray out = new JsonArray();
       JsonObject header = new JsonObject();
       JsonObject tab = new JsonObject();
-      tab.addProperty("label", "我的模板");
+      tab.addProperty("label", "我的");
       tab.addProperty("pid", "mine");
       tab.addProperty("default_", true);
       tab.addProperty("hide", false);

@@ -49,6 +49,10 @@ public class TemplatesJobTest {
     kinds.getChildAt(0).performClick();
     app.waitFor(2000);
     assertEquals(TplListActivity.class, app.current.getClass());
+    // The list adds 模板 to the kind's label (我的): the title reads it once.
+    View screen = app.current.getWindow().getDecorView();
+    assertTrue(Screens.shows(screen, "新建我的模板"));
+    assertFalse(Screens.shows(screen, "模板模板"));
     return (TplListActivity) app.current;
   }
 

@@ -797,9 +797,13 @@ public class AppDriver {
   /**
    * A finished screen gives way to the one below it; callers that finished too are passed (a
    * result is handed on through them, as the pharmacy page does when the timeliness page closes
-   * it) until a screen still open is reached.
+   * it) until a screen still open is reached. As Android does, the screens that closed are stopped
+   * and destroyed only once that screen is back (restarted and resumed), so the app never seems to
+   * go to the background between them.
    */
   private void goBack() {
+    List<ActivityController<? extends Activity>> toStop = new ArrayList<>();
+    List<ActivityController<? extends Activity>> closedOnes = new ArrayList<>();
     while (current.isFinishing() && back.stream().anyMatch(a -> !a.isFinishing())) {
       onLeave.accept(current);
       screens.addAll(windowsOnTop());
@@ -827,11 +831,14 @@ public class AppDriver {
       }
       if (closed != null) {
         if (!wasStopped) {
-          closed.stop();
+          toStop.add(closed);
         }
-        closed.destroy();
+        closedOnes.add(closed);
       }
       shadowOf(Looper.getMainLooper()).idle();
     }
+    toStop.forEach(ActivityController::stop);
+    closedOnes.forEach(ActivityController::destroy);
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }

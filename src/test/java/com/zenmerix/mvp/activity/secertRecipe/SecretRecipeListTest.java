@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.activities.DoctorEntryActivity;
 import com.zenmerix.doctor.activities.EditHerbAct;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
@@ -156,6 +157,11 @@ public class SecretRecipeListTest {
     assertEquals("需先完成问诊", x.get("buyLimits").getAsString());
     assertTrue(x.get("secretPrescPic").getAsString().contains("/files/"));
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), "益气固表方"));
+    // The preview and the editor closed together: the list came back before they were stopped,
+    // so the app never seemed to go to the background and save the recipe a second time.
+    app.back();
+    app.waitFor(2000);
+    assertEquals(DoctorEntryActivity.class, app.current.getClass());
   }
 
   @Test

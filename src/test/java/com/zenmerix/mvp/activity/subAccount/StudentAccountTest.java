@@ -12,6 +12,9 @@ import com.google.gson.JsonElement;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,6 +84,11 @@ public class StudentAccountTest {
         ((TextView) app.find("tv_advanced")).getCurrentTextColor());
     ViewGroup advance = (ViewGroup) app.find("layout_advance");
     assertEquals(1, ((TextView) advance.getChildAt(advance.getChildCount() - 1)).getLineCount());
+    // 高级权限 lists the primary permissions, then those only it allows: each once.
+    Set<String> listed = new HashSet<>();
+    for (int i = 0; i < advance.getChildCount(); i++) {
+      assertTrue(listed.add(((TextView) advance.getChildAt(i)).getText().toString()));
+    }
     app.click("tv_complete"); // nothing typed: the code's answer names the field as its hint does
     assertEquals(((TextView) app.find("ed_student_name")).getHint().toString(), Screens.toast());
     app.type("ed_student_name", "赵丽");
