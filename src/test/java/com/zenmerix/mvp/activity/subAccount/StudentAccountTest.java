@@ -62,6 +62,8 @@ public class StudentAccountTest {
     app.click("tv_setting");
     assertEquals(ChangePermissionLevelActivity.class, app.current.getClass());
     assertTrue(app.find("tv_primary").isSelected());
+    assertNotEquals(((TextView) app.find("tv_primary")).getCurrentTextColor(),
+        ((TextView) app.find("tv_advanced")).getCurrentTextColor());
     app.click("tv_complete");
     app.waitFor(1000);
     assertEquals(StudentAccountActivity.class, app.current.getClass());
