@@ -59,6 +59,12 @@ public class StudentAccountTest {
     app.click("me_fragment_select");
     app.click("tv_stu_account");
     app.waitFor(1500);
+    // A row's name and its 删除 stand on one line.
+    int[] name = new int[2];
+    int[] delete = new int[2];
+    app.find("tv_name").getLocationInWindow(name);
+    app.find("tv_delete").getLocationInWindow(delete);
+    assertTrue(delete[0] > name[0] && Math.abs(delete[1] - name[1]) < app.find("tv_name").getHeight());
     app.click("tv_setting");
     assertEquals(ChangePermissionLevelActivity.class, app.current.getClass());
     assertTrue(app.find("tv_primary").isSelected());
