@@ -100,7 +100,8 @@ final class Chat {
         }
         JsonObject item = new JsonObject();
         item.addProperty("orderId", Store.str(o, "orderId"));
-        item.addProperty("orderTime", Store.str(o, "created", ""));
+        item.addProperty("orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+            .format(new java.util.Date(o.get("created").getAsLong())));
         item.addProperty("nickName", Store.str(p, "name"));
         item.addProperty("age", Store.str(p, "age", ""));
         item.addProperty("sex", Store.str(p, "sex", "0"));
