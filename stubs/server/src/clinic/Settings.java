@@ -198,7 +198,13 @@ final class Settings {
     }
     r.on("v2/doctor/volunteer/inquiryDateTimeOptions", q -> {
       JsonObject d = new JsonObject();
-      d.add("inquiryDateOptions", options(q.store, "inquiryDate"));
+      // The coming week's days (yyyyMMdd); the app appends the hour (joinDateTime).
+      JsonArray days = new JsonArray();
+      for (int i = 0; i < 7; i++) {
+        days.add(day(new SimpleDateFormat("yyyyMMdd", Locale.CHINA)
+            .format(new Date(System.currentTimeMillis() + i * 86400000L))));
+      }
+      d.add("inquiryDateOptions", days);
       d.add("inquiryTimeOptions", options(q.store, "inquiryTime"));
       return d;
     });
@@ -565,6 +571,19 @@ final class Settings {
     return o;
   }
 
+  /** A free consultation's day: the value yyyyMMdd and its text (12月21日 周一). */
+  private static JsonObject day(String value) {
+    JsonObject o = new JsonObject();
+    o.addProperty("value", value);
+    try {
+      o.addProperty("desc", new SimpleDateFormat("M月d日 E", Locale.CHINA)
+          .format(new SimpleDateFormat("yyyyMMdd", Locale.CHINA).parse(value)));
+    } catch (java.text.ParseException e) {
+      o.addProperty("desc", "");
+    }
+    return o;
+  }
+
   /** FreeConsult: the switch, the type and the chosen options with their texts. */
   private static JsonObject volunteer(Store s) {
     JsonObject v = get(s, "volunteer");
@@ -579,9 +598,9 @@ final class Settings {
     d.add("cycle", option(s, "cycle", Store.str(v, "cycle")));
     d.add("expireTime", option(s, "expire", Store.str(v, "expireTime")));
     String dateTime = Store.str(v, "inquiryDateTime", "");
-    String[] dt = dateTime.split(" ", 2);
-    d.add("inquiryDate", option(s, "inquiryDate", dt[0]));
-    d.add("inquiryTime", option(s, "inquiryTime", dt.length > 1 ? dt[1] : ""));
+    // yyyyMMdd followed by the hour, as FreeConsultSettingActivity.joinDateTime sends it.
+    d.add("inquiryDate", day(dateTime.length() > 8 ? dateTime.substring(0, 8) : ""));
+    d.add("inquiryTime", option(s, "inquiryTime", dateTime.length() > 8 ? dateTime.substring(8) : ""));
     d.add("volunteerTypeList", options(s, "volunteerType"));
     return d;
   }

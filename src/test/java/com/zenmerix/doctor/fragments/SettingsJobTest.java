@@ -67,7 +67,16 @@ public class SettingsJobTest {
     page.finish();
     FreeConsultSettingActivity again = (FreeConsultSettingActivity) openFreeConsult(app, entry);
     assertEquals(!before, again.tvSwitch.isSelected());
+    // 义诊时间: tomorrow's first period is stored and read back (yyyyMMdd and the hour)
+    again.tvNextTime.performClick();
+    app.waitFor(1500);
+    again.dateIndex = 1;
+    app.find("txt_sure_time").performClick();
+    app.waitFor(1500);
+    String chosen = again.tvNextTime.getText().toString();
+    assertTrue(chosen, chosen.matches("\\d+月\\d+日 周. 上午"));
     again.finish();
+    assertEquals(chosen, ((FreeConsultSettingActivity) openFreeConsult(app, entry)).tvNextTime.getText().toString());
 
     app.current = entry;
     app.click("me_fragment_select");
