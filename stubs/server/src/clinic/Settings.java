@@ -612,7 +612,7 @@ final class Settings {
     o.addProperty("title", Store.str(n, "title", ""));
     o.addProperty("content", Store.str(n, "content", ""));
     o.addProperty("noticeType", Store.str(n, "noticeType", ""));
-    o.addProperty("batchSendStatus", Store.str(n, "batchSendStatus", "0"));
+    o.addProperty("batchSendStatus", Store.str(n, "batchSendStatus", "未群发"));
     o.addProperty("date", Store.str(n, "date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(t)));
     o.addProperty("year", new SimpleDateFormat("yyyy", Locale.CHINA).format(t));
     o.addProperty("month", new SimpleDateFormat("MM", Locale.CHINA).format(t));
@@ -652,7 +652,8 @@ final class Settings {
     n.addProperty("title", q.p("title", ""));
     n.addProperty("content", content);
     n.addProperty("noticeType", q.p("noticeType", ""));
-    n.addProperty("batchSendStatus", "true".equals(q.p("batchMode")) ? "1" : "0");
+    // shown as it is, beside 群发状态 (NoticeAdapter)
+    n.addProperty("batchSendStatus", "true".equals(q.p("batchMode")) ? "已群发" : "未群发");
     if (q.p("date") != null) {
       n.addProperty("date", q.p("date"));
     }
