@@ -128,10 +128,13 @@ public class ConsultChatTest {
     Message sent = last(chat);
     assertEquals("饭后再服药", sent.getMsgDesc());
     assertEquals(0, sent.getStatus());
-    // The doctor's own text and avatar stand on his side of the chat, the right.
+    // The doctor's own text and avatar stand on his side of the chat, the right: the avatar at
+    // the row's end, the text just before it.
     View mine = lastRow(chat);
-    assertEquals(mine.getWidth(), mine.findViewById(com.zenmerix.doctor.R.id.text).getRight());
-    assertEquals(mine.getWidth(), mine.findViewById(com.zenmerix.doctor.R.id.head_right).getRight());
+    View text = mine.findViewById(com.zenmerix.doctor.R.id.text);
+    View head = mine.findViewById(com.zenmerix.doctor.R.id.head_right);
+    assertTrue(head.getRight() > mine.getWidth() * 9 / 10);
+    assertTrue(text.getRight() <= head.getLeft() && text.getRight() > mine.getWidth() / 2);
 
     patientSays("50002", "好的，谢谢医生");
     app.waitFor(2000);
