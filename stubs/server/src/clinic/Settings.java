@@ -273,11 +273,27 @@ final class Settings {
     });
 
     // Settings the screens show and change field by field.
-    pair(r, "quickCharge", "v2p7/doctor/setting/showQuickChargeService", "v2p7/doctor/setting/editQuickChargeService");
-    pair(r, "quickCharge", null, "v2p7/doctor/setting/editQuickChargeWorkTime");
-    pair(r, "aliHospital", "v2p7/doctor/setting/showAliHospitalService", "v2p7/doctor/setting/editAliHospitalService");
-    pair(r, "aliHospital", null, "v2p7/doctor/setting/editAliHospitalWorkTime");
-    pair(r, "baidu", "v2p7/doctor/setting/showBaiduService", "v2p7/doctor/setting/editBaiduService");
+    // 极速问诊 (QuickSettingFragment): the stored QuickBean; a slot's status, or a channel's switch
+    // or one of its rows.
+    pair(r, "quickCharge", "v2p7/doctor/setting/showQuickChargeService", null);
+    r.on("v2p7/doctor/setting/editQuickChargeWorkTime",
+        q -> workTime(q, arr(get(q.store, "quickCharge"), "weekWorkTimeList")));
+    r.on("v2p7/doctor/setting/editQuickChargeService", Settings::editQuickCharge);
+    // The partners' consultations (BaiduSwitchFragment, AliSwitchFragment): switch, price, daily
+    // limit (no consultation comes from a partner here, so all of it is left) and their texts.
+    r.on("v2p7/doctor/setting/showBaiduService", q -> partner(get(q.store, "baidu"), "baidu"));
+    r.on("v2p7/doctor/setting/editBaiduService", q -> editPartner(q, get(q.store, "baidu"), "baidu"));
+    r.on("v2p7/doctor/setting/showAliHospitalService",
+        q -> partner(get(q.store, "aliHospital"), "aliHospital"));
+    r.on("v2p7/doctor/setting/editAliHospitalService", q -> {
+      JsonObject ali = editPartner(q, get(q.store, "aliHospital"), "aliHospital");
+      if (q.p("doctorWord") != null) {
+        ali.addProperty("aliHospitalDoctorMessage", q.p("doctorWord"));
+      }
+      return null;
+    });
+    r.on("v2p7/doctor/setting/editAliHospitalWorkTime",
+        q -> workTime(q, arr(get(q.store, "aliHospital"), "aliHospitalWeekWorkTimeList")));
     // Alliance platforms (AllianceSettingActivity): each platform's switch and its rows.
     r.on("v2p7/doctor/setting/showChannelService", q -> {
       JsonObject d = new JsonObject();
@@ -378,6 +394,84 @@ final class Settings {
       q.store.doctor().add("bank", new JsonObject());
       return null;
     });
+  }
+
+  /** Sets the status of the slot (week, periodId) among the weeks' slots; answers it. */
+  private static JsonObject workTime(Req q, JsonArray weeks) throws Fail {
+    String week = q.need("week", "缺少星期");
+    String period = q.need("periodId", "缺少时段");
+    for (JsonElement w : weeks) {
+      for (JsonElement e : arr(w.getAsJsonObject(), "workTimeList")) {
+        JsonObject t = e.getAsJsonObject();
+        if (week.equals(Store.str(t, "week")) && period.equals(Store.str(t, "periodId"))) {
+          t.addProperty("status", Integer.parseInt(q.need("status", "缺少状态")));
+          JsonObject d = new JsonObject();
+          d.add("status", t.get("status"));
+          return d;
+        }
+      }
+    }
+    throw new Fail("1001", "没有该时段");
+  }
+
+  /**
+   * A channel's switch (quickChargeSwitch: 1 on, 0 or 4 off), answered with nothing; else the row
+   * of that type takes content (a price's pid takes that price's desc) and is answered with the
+   * channel's switch.
+   */
+  private static Object editQuickCharge(Req q) throws Fail {
+    JsonObject channel = null;
+    for (JsonElement e : arr(get(q.store, "quickCharge"), "subServiceConfigList")) {
+      if (q.need("channel", "缺少服务").equals(Store.str(e.getAsJsonObject(), "channel"))) {
+        channel = e.getAsJsonObject();
+      }
+    }
+    if (channel == null) {
+      throw new Fail("1001", "没有该服务");
+    }
+    String on = q.p("quickChargeSwitch", "");
+    if (!on.isEmpty()) {
+      channel.addProperty("quickChargeSwitch", "1".equals(on));
+      return new JsonObject();
+    }
+    String type = q.need("type", "缺少设置项");
+    String content = q.need("content", "请选择");
+    for (JsonElement o : options(q.store, "range" + type)) {
+      if (o.isJsonObject() && content.equals(Store.str(o.getAsJsonObject(), "pid"))) {
+        content = Store.str(o.getAsJsonObject(), "desc");
+      }
+    }
+    for (JsonElement e : arr(channel, "items")) {
+      JsonObject item = e.getAsJsonObject();
+      if (type.equals(Store.str(item, "type"))) {
+        item.addProperty("content", content);
+        JsonObject d = item.deepCopy();
+        d.addProperty("switch", channel.get("quickChargeSwitch").getAsBoolean() ? 1 : 0);
+        return d;
+      }
+    }
+    throw new Fail("1001", "没有该设置");
+  }
+
+  /** BaiduModel or AliModel: the stored fields, with the daily limit's remainder. */
+  private static JsonObject partner(JsonObject stored, String prefix) {
+    JsonObject d = stored.deepCopy();
+    d.addProperty(prefix + "ChargeRemainLimit", Store.str(stored, prefix + "ChargeLimit", "0"));
+    return d;
+  }
+
+  /** The partner's switch ("true"/"false"), price or daily limit, whichever is sent. */
+  private static JsonObject editPartner(Req q, JsonObject stored, String prefix) {
+    if (q.p(prefix + "ChargeSwitch") != null) {
+      stored.addProperty(prefix + "ChargeSwitch", Boolean.parseBoolean(q.p(prefix + "ChargeSwitch")));
+    }
+    if (q.p("price") != null) {
+      stored.addProperty(prefix + "ChargePrice", q.p("price"));
+    }
+    if (q.p("dailyLimit") != null) {
+      stored.addProperty(prefix + "ChargeLimit", q.p("dailyLimit"));
+    }
+    return stored;
   }
 
   private static JsonArray unWork(Store s) {
