@@ -1,18 +1,35 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.fragments.BaiduSwitchFragment;
 import com.zenmerix.doctor.fragments.OnlineServiceFragment;
+import com.zenmerix.doctor.fragments.QuickSettingFragment;
+import com.zenmerix.doctor.models.WorkTime;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.widgets.HomeLinearWidget;
+import com.zenmerix.mvp.widgets.ServiceSettingWidget;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +58,58 @@ public class ServiceSettingScreensTest {
     assertTrue(String.valueOf(page), page instanceof ServiceSettingActivity);
     return (OnlineServiceFragment) ((ServiceSettingActivity) page).getSupportFragmentManager()
         .getFragments().stream().filter(f -> f instanceof OnlineServiceFragment).findFirst().get();
+  }
+
+  /** The view with that id in the page's tab of that class (other tabs reuse ids). */
+  private static <T extends View> T in(Activity page, Class<? extends Fragment> tab, int id) {
+    assertTrue(String.valueOf(page), page instanceof ServiceSettingActivity);
+    Fragment fragment = ((ServiceSettingActivity) page).getSupportFragmentManager().getFragments()
+        .stream().filter(tab::isInstance).findFirst().get();
+    T view = fragment.getView().findViewById(id);
+    assertNotNull(tab.getSimpleName(), view);
+    return view;
+  }
+
+  /** Taps the tab with that title, as a finger does; returns the titles of the tab row. */
+  private static List<String> tap(AppDriver app, Activity page, String title) {
+    TabLayout tabs = page.findViewById(R.id.tab_layout);
+    List<String> titles = new ArrayList<>();
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      titles.add(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
+      if (titles.get(i).equals(title)) {
+        tabs.getTabAt(i).view.performClick();
+      }
+    }
+    app.waitFor(1500);
+    return titles;
+  }
+
+  /** The grid's cell that shows the slot of that week and period. */
+  private static View cell(GridView grid, String week, String periodId) {
+    for (int i = 0; i < grid.getChildCount(); i++) {
+      WorkTime slot = (WorkTime) grid.getItemAtPosition(grid.getFirstVisiblePosition() + i);
+      if (slot.getWeek().equals(week) && slot.getPeriodId().equals(periodId)) {
+        return grid.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no cell shows week " + week + " period " + periodId);
+  }
+
+  private static boolean shownOn(View cell) {
+    return cell.findViewById(R.id.tv_stat).getVisibility() == View.VISIBLE;
+  }
+
+  /** 极速问诊's channel switch (ServiceSettingWidget's tv_switch) in its tab. */
+  private static View quickSwitch(Activity page) {
+    ViewGroup group = in(page, QuickSettingFragment.class, R.id.layout_service_group);
+    for (int i = 0; i < group.getChildCount(); i++) {
+      if (group.getChildAt(i) instanceof ServiceSettingWidget) {
+        TextView sw = group.getChildAt(i).findViewById(R.id.tv_switch);
+        assertEquals("极速问诊", sw.getText().toString());
+        return sw;
+      }
+    }
+    throw new AssertionError("极速问诊 shows no channel");
   }
 
   @Test
@@ -101,5 +170,47 @@ public class ServiceSettingScreensTest {
     page.finish();
     Activity again = open(app, entry, "layout_alliance_setting");
     assertEquals(!before, again.findViewById(R.id.tv_switch).isSelected());
+  }
+
+  /** Issue 47: a 极速问诊 slot and its channel's switch, and 百度咨询's switch, read back. */
+  @Test
+  public void quickAndPartnerTabsAreStored() {
+    AppDriver.resetServer();
+    AppDriver app = new AppDriver();
+    Activity entry = app.signIn();
+    Activity page = open(app, entry, "layout_online");
+    // The seed's doctor has baiduConsultShow and aliHospitalConsultShow at 1.
+    assertEquals(List.of("问诊服务", "提问服务", "极速问诊", "百度咨询", "阿里健康"),
+        tap(app, page, "极速问诊"));
+    // 极速问诊: a slot that is off (tv_stat gone) is tapped in the grid and shows on once answered.
+    GridView grid = in(page, QuickSettingFragment.class, R.id.gridview_time_right);
+    int off = 0;
+    while (off < grid.getChildCount() && shownOn(grid.getChildAt(off))) {
+      off++;
+    }
+    assertTrue("no slot is off in 极速问诊's grid", off < grid.getChildCount());
+    int position = grid.getFirstVisiblePosition() + off;
+    WorkTime slot = (WorkTime) grid.getItemAtPosition(position);
+    grid.performItemClick(grid.getChildAt(off), position, grid.getItemIdAtPosition(position));
+    app.waitFor(1500);
+    assertTrue(shownOn(cell(grid, slot.getWeek(), slot.getPeriodId())));
+    assertFalse(quickSwitch(page).isSelected());
+    quickSwitch(page).performClick();
+    app.waitFor(1500);
+    assertTrue(quickSwitch(page).isSelected());
+    // 百度咨询's charge switch, off in the seed.
+    tap(app, page, "百度咨询");
+    assertFalse(on(in(page, BaiduSwitchFragment.class, R.id.img_one)));
+    in(page, BaiduSwitchFragment.class, R.id.img_one).performClick();
+    app.waitFor(1500);
+    assertTrue(on(in(page, BaiduSwitchFragment.class, R.id.img_one)));
+    page.finish();
+    Activity again = open(app, entry, "layout_online");
+    tap(app, again, "极速问诊");
+    assertTrue(shownOn(cell(in(again, QuickSettingFragment.class, R.id.gridview_time_right),
+        slot.getWeek(), slot.getPeriodId())));
+    assertTrue(quickSwitch(again).isSelected());
+    tap(app, again, "百度咨询");
+    assertTrue(on(in(again, BaiduSwitchFragment.class, R.id.img_one)));
   }
 }
