@@ -266,7 +266,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.remove(currentFragment);
-            fragmentTransaction.commitAllowingStateLoss();
+            fragmentTransaction.commitNowAllowingStateLoss();
             if(!TextUtils.isEmpty(strJson)) {
                 cachedDetail = gson.fromJson(strJson, JsonObject.class);
             }
@@ -449,6 +449,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         if (fragment instanceof TakePhotoFragment) {
             tf = (TakePhotoFragment) fragment;
             fragmentTransaction.show(tf);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             tf = TakePhotoFragment.newInstance(patientId, topicId, prescribePhotoBean);
             fragmentTransaction.add(com.zenmerix.doctor.R.id.fragments_container, tf, tag).commitAllowingStateLoss();
@@ -471,6 +472,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         if (fragment instanceof SecretRecipeFragment) {
             secretRecipeFragment = (SecretRecipeFragment) fragment;
             fragmentTransaction.show(secretRecipeFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             secretRecipeFragment = SecretRecipeFragment.newInstance(bean, phoneNumber);
             fragmentTransaction.add(com.zenmerix.doctor.R.id.fragments_container, secretRecipeFragment, tag).commitAllowingStateLoss();
@@ -804,6 +806,10 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         if(presenter != null) {
             presenter.destroy();
         }
+        if(msgListener != null){
+            MsgCenter.remove(msgListener);
+            msgListener = null;
+        }
         // Requests are tagged with their path; pending prescribeDel calls are cancelled with the
         // page.
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/presc/prescribeDel");
@@ -904,7 +910,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         patientSource = detailBean.getPatientInfo().getPatientSource();
         // The reward tip is shown at most once per install; the flag is stored only once the tip
         // is actually shown.
-        if ((patientSource.equals(EnumUserType.USER_BAIDU.getSource()))
+        if ((patientSource != null && patientSource.equals(EnumUserType.USER_BAIDU.getSource()))
                 && !SharedPreferencesUtil.getOneBooleanSharedElement(this,
                 getString(com.zenmerix.doctor.R.string.baiduShowTip), false)) {
             String url;
