@@ -1342,7 +1342,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         // In replace mode, a -1 from updateHerbWeight means the herb is added as a new entry
         // instead. isReplacing is cleared on both paths.
         if (isReplacing) {
-            val count = updateHerbWeight(currentHerbKey, herb)
+            val count = updateHerbWeight(currentHerbKey ?: "", herb)
             if (count != -1) {
                 collectSelectedHerbs()
                 editHerbAdapter.notifyDataSetChanged()
@@ -1693,7 +1693,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         if (clearDialog == null) {
             clearDialog = DialogUtil(
                 this, getString(R.string.clearAlert), getString(R.string.clearHerbs),
-                getString(R.string.noClear), { onResumeHook() }) { clearAllHerbs(act) }
+                getString(R.string.noClear), { onResumeHook() }) { clearAllHerbs() }
         }
         clearDialog!!.showCustomDialog()
     }
@@ -2413,9 +2413,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         herbUnit = "bag"
         // checkedHerbs is copied before updateHerbUnit runs and bagHerbs after it, so the two can
         // differ if that call changes selectedHerbs. Keep this order.
-        checkedHerbs = CloneUtil.clone(selectedHerbs) as LinkedHashMap<String?, InputHerb>
+        checkedHerbs = CloneUtil.clone(selectedHerbs) as LinkedHashMap<String, InputHerb>
         updateHerbUnit()
-        bagHerbs = CloneUtil.clone(selectedHerbs) as LinkedHashMap<String?, InputHerb>
+        bagHerbs = CloneUtil.clone(selectedHerbs) as LinkedHashMap<String, InputHerb>
     }
 
     override fun herbMenuClick(view: View) {
@@ -2464,8 +2464,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             }
 
             "lookInquiry" -> {
-                inquiryUrl += "&snapshotId=$snapshotId"
-                BaseWebViewActivity.jumpIntent(this@EditHerbAct, inquiryUrl)
+                val lookUrl = inquiryUrl + "&snapshotId=$snapshotId"
+                BaseWebViewActivity.jumpIntent(this@EditHerbAct, lookUrl)
             }
 
             "clearHerb" -> showClearDialog()
@@ -2749,9 +2749,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 val herbList = data.getSerializableExtra("herbList") as List<InputHerb>
                 val content = data.getStringExtra("herbMultiple") ?: ""
                 for (it in herbList) {
-                    // Returned herbs are matched by herbId. Herbs no longer in herbMap are
+                    // Returned herbs are matched by herbId. Herbs no longer in selectedHerbs are
                     // ignored, and both weight and gramWeight are overwritten.
-                    val selHerb = herbMap[it.herbId]
+                    val selHerb = selectedHerbs[it.herbId]
                     selHerb?.let { sh ->
                         sh.gramWeight = it.gramWeight
                         sh.weight = it.weight
@@ -2911,9 +2911,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                                     // again from it.
                                     val weight = DoubleUtil.subZeroAndDot(unsupport.weight)
                                     clearFocusedInput()
-                                    val selHerb = herbMap[unsupport.herbId]
+                                    val selHerb = selectedHerbs[unsupport.herbId]
                                     selHerb?.weight = weight
-                                    val selHerb1 = herbMap[unsupport.herbId]
+                                    val selHerb1 = selectedHerbs[unsupport.herbId]
                                     selHerb1?.let { convertToGram(it) }
                                     collectSelectedHerbs()
                                     editHerbAdapter.notifyDataSetChanged()
@@ -3167,8 +3167,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 val serviceDoctor = jsonO.optBoolean("followupServiceDoctor", false)
                 val treatSwitch = jsonO.optBoolean("followupTreatSwitch", false)
                 val jsonObject1 = jsonO.optJSONObject("consultInfo")
-                prescType = jsonObject1.optString("prescType")
                 if (jsonObject1 != null) {
+                    prescType = jsonObject1.optString("prescType")
                     val consultInfo: ConsultInfo
 
                     // the concrete consult info class depends on the prescription type
@@ -3706,10 +3706,10 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         getBinding().btnKeyboard.setSelected(true)
         getBinding().btnDrugStore.setSelected(false)
         getBinding().layoutSugg.setVisibility(View.VISIBLE)
-        // Only inputType[1] opens the usual keyboard. Any other value shows the input hint.
-        if (currentInputType == inputType[1]) {
+        // Only inputTypes[1] opens the usual keyboard. Any other value shows the input hint.
+        if (currentInputType == inputTypes[1]) {
             showUsualKeyboard()
-        } else if (currentInputType == inputType[0]) {
+        } else if (currentInputType == inputTypes[0]) {
             showInputHint()
         } else {
             showInputHint()
@@ -3911,7 +3911,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     }
 
     override fun updateHerbCountAndWeight() {
-        val calWeightSum = calcTotalGramWeight()
+        val calWeightSum = calcTotalGramWeight
         val priceTotal = DoubleUtil.subZeroAndDot(calculateTotalPrice().toString())
         // The two formats take price and weight in opposite order.
         if (isOld()) {
@@ -4078,16 +4078,16 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 // The row's tag holds the herb id, while the click handler gets the whole
                 // suggestion.
                 layout.tag = sugg.herbId
-                layout.setOnClickListener { v -> onSuggestionClick(v as RelativeLayout, sugg) }
+                layout.setOnClickListener { v -> onSuggestionClick(this, sugg, v) }
                 binding.suggherbs.addView(layout)
             }
         }
     }
 
     private fun updateSuggAlert() {
-        // The alert shows only when the current input type is the second entry of inputType and
+        // The alert shows only when the current input type is the second entry of inputTypes and
         // the flag is set.
-        if (currentInputType == inputType[1] && show_suggestion_alert) {
+        if (currentInputType == inputTypes[1] && showSuggestionAlert) {
             binding.tvChooseSuggAlert.visibility = View.VISIBLE
         } else {
             binding.tvChooseSuggAlert.visibility = View.GONE
@@ -4150,7 +4150,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         switchParams["drugTypeId"] = drugTypeId
         switchParams["checkSpecialUse"] = checkSpecialUse
         // The presenter must be set before a switch, or this throws.
-        mChangePharmacyPresenter!!.gotoChangePharmacyEdit(switchParams, pharm)
+        changePharmacyPresenter!!.gotoChangePharmacyEdit(switchParams, pharm)
     }
 
     override fun showNumBoard(itemView: RelativeLayout?) {
