@@ -369,8 +369,7 @@ class EditHerbTcmppActivity : BaseActivity(), EditHerbView, IChangePharmacyTypeE
             R.id.popup_menu -> HerbMenuUtil(this, inputType, this).showPop(R.layout.pop_menu_edit_herb, v, 0, 0)
             R.id.tv_clear -> showClearDialog()
             R.id.tv_looking_inquiry -> {
-                inquiryUrl = inquiryUrl + "&snapshotId=" + snapshotId
-                BaseWebViewActivity.jumpIntent(this, inquiryUrl)
+                BaseWebViewActivity.jumpIntent(this, inquiryUrl + "&snapshotId=" + snapshotId)
             }
             com.zenmerix.im.R.id.tv_no_result -> requestEditTcmpp()
             R.id.tv_pharmacy_name -> {
@@ -643,7 +642,7 @@ class EditHerbTcmppActivity : BaseActivity(), EditHerbView, IChangePharmacyTypeE
     }
 
     override fun onFail(url: String) {
-        if (url.contains("v2/doctor/presc/editHerb")) {
+        if (url.contains("v2p7/doctor/presc/editTcmppHerb")) {
             binding.layoutError.layout.visibility = View.VISIBLE
             completeView.setEnabled(false)
         }
@@ -730,7 +729,7 @@ class EditHerbTcmppActivity : BaseActivity(), EditHerbView, IChangePharmacyTypeE
     }
 
     override fun onError(json: JSONObject, url: String) {
-        if (url.contains("v2/doctor/presc/editHerb")) {
+        if (url.contains("v2p7/doctor/presc/editTcmppHerb")) {
             binding.layoutError.layout.visibility = View.VISIBLE
             completeView.setEnabled(false)
         } else if (url.contains("v2p7/doctor/presc/finishedEditTcmppHerbs")) {
@@ -1435,6 +1434,7 @@ class EditHerbTcmppActivity : BaseActivity(), EditHerbView, IChangePharmacyTypeE
     private fun applyHerbsFromJson(datas: JSONObject) {
         // refresh herbList.
         binding.layoutHerbContains.removeAllViews()
+        herbMap.clear()
         val herbArray = datas.optJSONArray("herbs")
         for (i in 0 until herbArray.length()) {
             val herbJsonObj = herbArray.optJSONObject(i)
