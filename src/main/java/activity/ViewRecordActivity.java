@@ -180,6 +180,9 @@ public class ViewRecordActivity extends BaseActivity {
         super.onSuccess(jb, url);
         if (url.contains("v2p7/doctor/getMedicalRecordDetail")) {
             JSONObject jsonObject = jb.optJSONObject("datas");
+            if (jsonObject == null) {
+                return;
+            }
             recordDetail = gson.fromJson(jsonObject.toString(), RecordDetail.class);
             if (recordDetail == null) {
                 return;
