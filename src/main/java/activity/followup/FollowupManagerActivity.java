@@ -206,7 +206,9 @@ public class FollowupManagerActivity extends ToolbarBaseActivity implements IFol
             beforeFinishListener=followupFragment;
             fragment=followupFragment;
         }
-        showFragment(fragment);
+        if (fragment != null) {
+            showFragment(fragment);
+        }
     }
 
 
