@@ -728,10 +728,12 @@ class EditHerbAdapter(datas:MutableList<InputHerb>,var hintEditable:Boolean,var 
         herbs.forEach{
             it.state=STATE_EDIT_ENABLE
         }
+        val selected=herbs[position]
         resetInputView()
-        selectedIndex=position
+        val newPosition=herbs.indexOf(selected)
+        selectedIndex=newPosition
         val inputIndex=getInputViewIndex()-1
-        herbs[position].state=if(position==inputIndex) STATE_EDIT_ABLE_NOINSET else STATE_EDIT_ABLE
+        herbs[newPosition].state=if(newPosition==inputIndex) STATE_EDIT_ABLE_NOINSET else STATE_EDIT_ABLE
         notifyDataSetChanged()
     }
     /**把输入框移到列表末尾*/
