@@ -256,7 +256,7 @@ public class PharmacyAndTypeBean implements Serializable {
         }
     }
 
-    public static class PatientAreaBean {
+    public static class PatientAreaBean implements Serializable {
         private String city;
         private String province;
 
