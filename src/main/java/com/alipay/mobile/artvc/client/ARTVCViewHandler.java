@@ -3,7 +3,7 @@
  * EGL context is created with the handler, and every view it builds is initialized with that
  * context and the caller's renderer events. Calls from the main thread build the view directly;
  * calls from other threads post the build to mainThreadHandler and block until it signals back.
- * The last built view is kept in a shared volatile field and returned.
+ * The last built view is kept in a shared volatile field; each caller gets the view built for its call.
  */
 package com.alipay.mobile.artvc.client;
 
@@ -25,7 +25,7 @@ public class ARTVCViewHandler {
     private final Object eventObject = new Object();
     private HandlerWrapper mainThreadHandler = null;
     /**
-     * Written on the main thread and read by the calling thread after the wait, hence volatile;
+     * Written on the main thread and possibly read from other threads, hence volatile;
      * each call replaces it.
      */
     private volatile ARTVCViewImpl artvcView = null;
@@ -60,12 +60,16 @@ public class ARTVCViewHandler {
 
         // On the main thread the view is built inline, because posting and then waiting here would
         // block the very thread that has to run the posted task.
+        ARTVCViewImpl view;
         if (checkIsOnMainThread()) {
-            artvcView = new ARTVCViewImpl(context, isMainView, isUseBloxRender);
-            artvcView.init(mRootEglBase.getEglBaseContext(), rendererEvents);
+            view = new ARTVCViewImpl(context, isMainView, isUseBloxRender);
+            artvcView = view;
+            view.init(mRootEglBase.getEglBaseContext(), rendererEvents);
         }
         else {
             // create the view on the main thread and wait until it is done
+            final ARTVCViewImpl[] result = new ARTVCViewImpl[1];
+            final boolean[] done = new boolean[1];
             synchronized (eventObject) {
                 // The lock is held while posting and released only inside wait, so the task cannot
                 // notify before this thread waits and the signal is never lost.
@@ -73,32 +77,37 @@ public class ARTVCViewHandler {
                     @Override
                     public void run() {
                         try {
-                            artvcView = new ARTVCViewImpl(context, isMainView, isUseBloxRender);
-                            artvcView.init(mRootEglBase.getEglBaseContext(), rendererEvents);
+                            result[0] = new ARTVCViewImpl(context, isMainView, isUseBloxRender);
+                            artvcView = result[0];
+                            result[0].init(mRootEglBase.getEglBaseContext(), rendererEvents);
                         }
                         finally {
                             // Runs in finally so the waiting caller wakes even if construction or
                             // init throws.
                             synchronized (eventObject) {
-                                eventObject.notify();
+                                done[0] = true;
+                                eventObject.notifyAll();
                             }
                         }
                     }
                 });
                 // If the wait is interrupted the view is discarded and null is returned.
                 try {
-                    eventObject.wait();
+                    while (!done[0]) {
+                        eventObject.wait();
+                    }
+                    view = result[0];
                 }
                 catch (Exception e) {
                     Log.E(TAG, "getVideoView failed, " + e.getMessage());
-                    artvcView = null;
+                    view = null;
                 }
             }
         }
-        if (artvcView != null) {
+        if (view != null) {
             // Keeps the screen on while this view is shown in a window.
-            artvcView.setKeepScreenOn(true);
+            view.setKeepScreenOn(true);
         }
-        return artvcView;
+        return view;
     }
 }
