@@ -252,6 +252,7 @@ public class ARTVCViewImpl extends ARTVCView {
         if (listener == null) {
             removeOnYuvFrameListener();
         } else {
+            final boolean ownHandler = handler == null;
             if (handler == null) {
                 HandlerThread handlerThread = new HandlerThread("OnYuvFrame_handler");
                 handlerThread.start();
@@ -282,26 +283,28 @@ public class ARTVCViewImpl extends ARTVCView {
                         public void run() {
                             try {
                                 listener.onYuvData(data, width, height);
-                                synchronized (lockOnYuvData) {
-                                    num--;
-                                }
                             } catch (Exception e) {
                                 Log.E(TAG, "listenerWrapper:onYuvData:" + e.getMessage());
                                 e.printStackTrace();
+                            } finally {
+                                synchronized (lockOnYuvData) {
+                                    num--;
+                                }
                             }
                         }
                     });
                 }
 
                 // Reached through removeOnYuvFrameListener; forwards the removal, then quits
-                // handlerInner's looper, which ends the thread started above when no handler was
-                // supplied.
+                // the looper of the thread started above when no handler was supplied.
                 public void onRemove() {
                     try {
                         Log.I(TAG, "listenerWrapper onRemove");
                         listener.onRemove();
                         Log.I(TAG, "listenerWrapper onRemove quit");
-                        handlerInner.getLooper().quit();
+                        if (ownHandler) {
+                            handlerInner.getLooper().quit();
+                        }
                         Log.I(TAG, "listenerWrapper remove end");
                     } catch (Exception e) {
                         Log.E(TAG, "YuvFrameListener:" + e.getMessage());
@@ -317,7 +320,7 @@ public class ARTVCViewImpl extends ARTVCView {
     public void removeOnYuvFrameListener() {
         Log.I(TAG, "removeOnYuvFrameListener");
         // The stored wrapper is told to remove itself before it is unregistered, so the user
-        // listener gets onRemove and its looper stops; with nothing registered it only
+        // listener gets onRemove and a looper started for it stops; with nothing registered it only
         // unregisters.
         String name = EglRenderer.YuvFrameListener.class.getName();
         EglRenderer.YuvFrameListener yuvFrameListener = (EglRenderer.YuvFrameListener) ListenerManager.getListenerByName(name);
