@@ -2749,8 +2749,8 @@ public class AlipayRtcClient {
 
                         break;
                 }
-                // Timeout event indexes occupy 0..665
-                if (msg.what >= 0 && msg.what <= 665) {
+                // Timeout event indexes occupy 0..665 and 768..921
+                if ((msg.what >= 0 && msg.what <= 665) || (msg.what >= 768 && msg.what <= 921)) {
                     onTimeout(msg.what, msg.obj);
                 }
             }
@@ -4169,8 +4169,8 @@ public class AlipayRtcClient {
     }
 
     /**
-     * Replays the messages cached for sessionId through parseIceMsg, then clears the whole map,
-     * which drops the caches of other sessions. The iceMsgQueue lock is held while parseIceMsg may
+     * Replays the messages cached for sessionId through parseIceMsg, then removes that entry,
+     * leaving the caches of other streams in place. The iceMsgQueue lock is held while parseIceMsg may
      * go on to take the mIceQueue lock.
      */
     private void processCacheIceMsg(final String sessionId){
@@ -4184,8 +4184,8 @@ public class AlipayRtcClient {
                         parseIceMsg(p2pInfo);
                     }
                 }
-                //非当前的session，说明进入了房间到退出房间的周期已经结束，缓存的ice候选不需要了
-                iceMsgQueue.clear();
+                //当前流的缓存已处理完毕，移除该流的缓存，其他流的缓存保留
+                iceMsgQueue.remove(sessionId);
             }
         }
     }
@@ -4498,8 +4498,8 @@ public class AlipayRtcClient {
         }
         // -1 means no matching timer, so there is nothing to cancel.
         if (timerId != -1) {
-            TimeoutEventIndex.recycleSubscribeTimeoutIndex(timerId);
             taskHandler.removeMessages(timerId);
+            TimeoutEventIndex.recycleInviteTimeoutIndex(timerId);
         }
     }
 
@@ -5578,8 +5578,8 @@ public class AlipayRtcClient {
         // only hooks into this client.
         return JavaAudioDeviceModule.builder(ContextUtility.getContext())
                 .setSamplesReadyCallback(null)
-                .setUseHardwareAcousticEchoCanceler(disableBuiltInAEC)
-                .setUseHardwareNoiseSuppressor(disableBuiltInNS)
+                .setUseHardwareAcousticEchoCanceler(!disableBuiltInAEC)
+                .setUseHardwareNoiseSuppressor(!disableBuiltInNS)
                 .setAudioRecordErrorCallback(audioRecordErrorCallback)
                 .setAudioTrackErrorCallback(audioTrackErrorCallback)
                 .createAudioDeviceModule();
@@ -6342,7 +6342,7 @@ public class AlipayRtcClient {
     Log.I("AlipayRtcClient", "muteLocalVideo muted=" + mute);
     // Falls back to the preview entry when no publishing entry has a handler, so the camera can be
     // muted during preview before publishing. With neither, it returns without reporting.
-    StreamHandlerInfo streamHandlerInfo = findPublishStreamHandlerInfoFromVideoSource(params.videoSource);
+    StreamHandlerInfo streamHandlerInfo = findPublishStreamHandlerInfoFromVideoSource(params == null ? PublishVideoSource.VIDEO_SOURCE_CAMERA : params.videoSource);
     if (streamHandlerInfo == null || streamHandlerInfo.handler == null) {
       streamHandlerInfo = cameraPreviewHandlerInfo;
       if (streamHandlerInfo == null || streamHandlerInfo.handler == null) {
@@ -8186,7 +8186,7 @@ public class AlipayRtcClient {
                                 vHeight = info.statisticsManager.vHeight;
                                 vWidth = info.statisticsManager.vWidth;
                                 eventExtendListener.onVideoSizeChangedTo(
-                                        vHeight, vWidth, info.artvcView, info.feedInfo);
+                                        vWidth, vHeight, info.artvcView, info.feedInfo);
                             }
                         }
 
