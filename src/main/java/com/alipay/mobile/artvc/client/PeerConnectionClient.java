@@ -694,7 +694,7 @@ public class PeerConnectionClient {
                         return;
                     }
                     if (isInitiator) {
-                        if (peerConnection.getRemoteDescription() == null) {
+                        if (peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_LOCAL_OFFER) {
                             events.onLocalDescription(localSdp);
                         } else {
                             drainCandidates();
