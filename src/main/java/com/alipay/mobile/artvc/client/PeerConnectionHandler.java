@@ -297,7 +297,7 @@ public class PeerConnectionHandler {
                 if (mLocalRenderer instanceof SurfaceViewRenderer) {
                     localProxyVideoSink.setTarget((SurfaceViewRenderer) mLocalRenderer);
                     if (source == PublishVideoSource.VIDEO_SOURCE_CAMERA) {
-                        ((SurfaceViewRenderer) mLocalRenderer).setMirror(enableFrontMirror);
+                        ((SurfaceViewRenderer) mLocalRenderer).setMirror(mPeerParams.frontCamera && enableFrontMirror);
                     }
                 }
 
@@ -308,7 +308,7 @@ public class PeerConnectionHandler {
                 if (mLocalRenderer instanceof TextureViewRenderer) {
                     localProxyVideoSink.setTarget((TextureViewRenderer) mLocalRenderer);
                     if (source == PublishVideoSource.VIDEO_SOURCE_CAMERA) {
-                        ((TextureViewRenderer) mLocalRenderer).setMirror(enableFrontMirror);
+                        ((TextureViewRenderer) mLocalRenderer).setMirror(mPeerParams.frontCamera && enableFrontMirror);
                     }
                 }
 
@@ -781,7 +781,9 @@ onRemoteVideoStutter 远端 卡顿回调，传递时间戳以及 卡顿间隔。
 
         public synchronized void close() {
             // Only notifies; the target stays set, so frames arriving later are still forwarded.
-            mEventNotifier.onClose();
+            if (mEventNotifier != null) {
+                mEventNotifier.onClose();
+            }
         }
 
         public synchronized void setTarget(VideoSink target) {
