@@ -79,7 +79,7 @@ public class Av1StrategyExperiment implements SubConfigInterface {
         fastest_mode = jsonObject.getIntValue("fastest_mode");
         // When fastest_mode is 0, bitrate_factor is left at its previous value, which is 0.5 on a
         // fresh instance.
-        if (fastest_mode != 0) {
+        if (fastest_mode != 0 && jsonObject.get("bitrate_factor") != null) {
             bitrate_factor = jsonObject.getFloat("bitrate_factor");
         }
         
