@@ -63,12 +63,12 @@ public class BloxExperiment implements SubConfigInterface {
                 out = param;
                 break;
             }
-            // This fallback calls equalsIgnoreCase on the entry's own names, so an entry with a
-            // null bizName or subBiz throws here. The catch below logs that, and the method
-            // returns a fresh default.
+            // This fallback compares the entry's names against MRTC_Blox_Default, so an entry with
+            // a null bizName or subBiz is skipped here. The catch below logs any failure, and the
+            // method returns a fresh default.
             if (out == null) {
                 for (BloxExperimentParams param : paramsList) {
-                    if (!param.bizName.equalsIgnoreCase("MRTC_Blox_Default") || !param.subBiz.equalsIgnoreCase("MRTC_Blox_Default")) {
+                    if (!"MRTC_Blox_Default".equalsIgnoreCase(param.bizName) || !"MRTC_Blox_Default".equalsIgnoreCase(param.subBiz)) {
                         continue;
                     }
                     out = param;
