@@ -108,7 +108,7 @@ public class ConfigManager implements ConfigInterface {
 
         for (Map.Entry<ConfigIndex, BackgroundConfig> config : configs.entrySet()) {
             BackgroundConfig background = config.getValue();
-            configString = config.getKey().bizName + ", " + config.getKey().subBiz + ", stopVideoSendInBg = " + background.stopCameraSendInBackground + ", stopAudioSendInBg = " + background.stopAudioSendInBackground + ", stopVideoRecvInBg = " + background.stopVideoPlayInBackground + ", stopAudioRecvInBg = " + background.stopAudioPlayInBackground + "\n";
+            configString = (configString == null ? "" : configString) + config.getKey().bizName + ", " + config.getKey().subBiz + ", stopVideoSendInBg = " + background.stopCameraSendInBackground + ", stopAudioSendInBg = " + background.stopAudioSendInBackground + ", stopVideoRecvInBg = " + background.stopVideoPlayInBackground + ", stopAudioRecvInBg = " + background.stopAudioPlayInBackground + "\n";
         }
 
         String commonConfigString = "commonConfig, alipayWssChannel = " + commonConfig.alipayWssChannel + ", lowBandwidthStopVideo = " + commonConfig.lowBandwidthStopVideo + ", lowBandwidthThreshold = " + commonConfig.lowBandwidthThreshold + "， textureView = " + commonConfig.textureView + ", hwEncodeExceptedList = " + commonConfig.hwEncodeExceptedList + ", hwDecodeExceptedList = " + commonConfig.hwDecodeExceptedList;
@@ -234,7 +234,7 @@ public class ConfigManager implements ConfigInterface {
         BackgroundConfig subBackgroundConfig = generalConfig;
 
         for (ConfigIndex config : configs.keySet()) {
-            if ((config.bizName.equals(bizName) && config.subBiz.equals(subBiz)) || (config.bizName.equals(defaultBiz) && config.subBiz.equals(defaultBiz))) {
+            if ((config.bizName != null && config.bizName.equals(bizName) && config.subBiz != null && config.subBiz.equals(subBiz)) || (defaultBiz.equals(config.bizName) && defaultBiz.equals(config.subBiz))) {
                 subBackgroundConfig = configs.get(config);
                 break;
             }
