@@ -54,7 +54,8 @@ public class DegradationPreferenceConfig implements SubConfigInterface {
         Log.D(TAG, "DPConfig = " + configString);
         JSONObject jsonObject = JSON.parseObject(configString);
         enable = 1;
-        enable = jsonObject.getInteger("enable");
+        Integer enableValue = jsonObject.getInteger("enable");
+        if (enableValue != null) enable = enableValue;
 
         Log.D(TAG,"DPConfig r = "+getFieldTrials());
 
