@@ -73,7 +73,7 @@ public class FloatingWindowConfig implements SubConfigInterface {
 
             if (floatingWindowConfigParams == null) {
                 for (FloatingWindowConfigParams params : paramsList) {
-                    if (params.bizName.equalsIgnoreCase("MRTC_FW_Default") && params.subBiz.equalsIgnoreCase("MRTC_FW_Default")) {
+                    if ("MRTC_FW_Default".equalsIgnoreCase(params.bizName) && "MRTC_FW_Default".equalsIgnoreCase(params.subBiz)) {
                         floatingWindowConfigParams = params;
                         break;
                     }
