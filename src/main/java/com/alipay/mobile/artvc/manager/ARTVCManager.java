@@ -1324,7 +1324,7 @@ public class ARTVCManager {
             public void run() {
                 Log.I(TAG, "initMonitor inner");
                 Context context = ContextUtility.getContext();
-                if (context != null) {
+                if (context != null && audioManager == null) {
                     Log.D(TAG, "Initializing the audio manager...");
                     // The audio manager is built with the main-thread handler, so its events are
                     // delivered through that handler.
@@ -1400,6 +1400,7 @@ public class ARTVCManager {
                     mrtcWakeLock.release();
                     mrtcWakeLock = null;
                 }
+                startAudioManagerRunnable = null;
                 if (audioManager != null) {
                     audioManager.stop();
                     audioManager = null;
@@ -2234,15 +2235,24 @@ public class ARTVCManager {
     }
 
     /**
-     * On Android S and later, if the map holds this Intent the start is still waiting, so the
-     * waiting listener and entry are removed instead of stopping a service. Otherwise stopService
-     * is called.
+     * On Android S and later, if the map holds an Intent matching this one by filterEquals the
+     * start is still waiting, so the waiting listener and entry are removed instead of stopping a
+     * service. Otherwise stopService is called.
      */
     private void stopForegroundService(Context context, Intent intent) {
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && fgServiceMap.containsKey(intent)) {
+        Intent pending = null;
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            for (Intent key : fgServiceMap.keySet()) {
+                if (key.filterEquals(intent)) {
+                    pending = key;
+                    break;
+                }
+            }
+        }
+        if(pending != null) {
             // 服务仍在等待回到前台才启动，只需移除等待中的listener
-            userLeaveHintMonitor.removeListener(fgServiceMap.get(intent).leaveHintListener);
-            fgServiceMap.remove(intent);
+            userLeaveHintMonitor.removeListener(fgServiceMap.get(pending).leaveHintListener);
+            fgServiceMap.remove(pending);
         } else {
             context.stopService(intent);
         }
