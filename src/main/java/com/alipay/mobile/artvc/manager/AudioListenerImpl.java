@@ -59,8 +59,6 @@ public class AudioListenerImpl {
         // Leaves isLow alone, so a SOUND_NORMAL can still follow a mute;
         // setAudioListenerAndHandler clears isLow itself.
         private void clear() {
-            this.numOnWebRtcAudioCapturered = 0;
-            this.numOnSoundVolume = 0;
             this.cnt = 0;
             this.soundSum = 0;
             this.lowCntMs = 0;
@@ -106,11 +104,8 @@ public class AudioListenerImpl {
                 }
             } else {
                 // Any sample at or above lowSoundValue ends the run. The counters are zeroed
-                // before the SOUND_NORMAL info is built, so that report always carries
-                // timeDuration 0 and maxV 0.
-                lowCntMs = 0;
-                maxSoundV = 0;
-                lowCntReportTimes=0;
+                // after the SOUND_NORMAL info is built, so that report carries the run's
+                // timeDuration and maxV.
                 if (isLow) {
                     isLow = false;
                     Log.D(TAG, "声音正常");
@@ -121,6 +116,9 @@ public class AudioListenerImpl {
 
                     reportSoundVolumeEventInner(audioSoundLowInfo);
                 }
+                lowCntMs = 0;
+                maxSoundV = 0;
+                lowCntReportTimes=0;
             }
 
         }
@@ -183,12 +181,13 @@ public class AudioListenerImpl {
                     public void run() {
                         try {
                             alipayRtcEngineAudioListener.onWebRtcAudioCapturered(alipayRtcAudioInfo);
-                            synchronized (lockOnWebRtcAudioCapturered) {
-                                numOnWebRtcAudioCapturered--;
-                            }
                         } catch (Exception e) {
                             Log.E(TAG, "onWebRtcAudioCapturered() exception:" + e.getMessage());
                             e.printStackTrace();
+                        } finally {
+                            synchronized (lockOnWebRtcAudioCapturered) {
+                                numOnWebRtcAudioCapturered--;
+                            }
                         }
                     }
                 });
@@ -242,12 +241,13 @@ public class AudioListenerImpl {
                         @Override
                         public void run() {
                             try { alipayRtcEngineAudioListener.onSoundVolume(averagedInfo);
-                                synchronized (lockOnSoundVolume) {
-                                    numOnSoundVolume--;
-                                }
                             } catch (Exception e) {
                                 Log.E(TAG, "onSoundVolume() exception:" + e.getMessage());
                                 e.printStackTrace();
+                            } finally {
+                                synchronized (lockOnSoundVolume) {
+                                    numOnSoundVolume--;
+                                }
                             }
                         }
                     });
@@ -264,6 +264,12 @@ public class AudioListenerImpl {
             // that was reported to the previous one.
             super.setAudioListenerAndHandler(alipayRtcEngineAudioListener, handler, isAudioThread);
             isLow = false;
+            synchronized (lockOnWebRtcAudioCapturered) {
+                numOnWebRtcAudioCapturered = 0;
+            }
+            synchronized (lockOnSoundVolume) {
+                numOnSoundVolume = 0;
+            }
             clear();
         }
     };
