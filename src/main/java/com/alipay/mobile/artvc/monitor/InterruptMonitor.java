@@ -157,7 +157,7 @@ public class InterruptMonitor implements Monitor {
             int ostate = state;
             // the directly queried state takes precedence over the reported one
             state = getPhoneState(ContextUtility.getContext());
-            Log.I(TAG, "onCallStateChanged, state = " + ostate + ", phoneNumber = " + incomingNumber + " getState = " + state);
+            Log.I(TAG, "onCallStateChanged, state = " + ostate + " getState = " + state);
             if(ostate != state) {
                 Log.E(TAG, "state != getState");
             }
@@ -224,6 +224,10 @@ public class InterruptMonitor implements Monitor {
     public void stopMonitor() {
             if(mListener != null) {
                 mListener = null;
+            }
+
+            if (mTelMgr != null) {
+                mTelMgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             }
 
             if (phoneReceiver != null) {
