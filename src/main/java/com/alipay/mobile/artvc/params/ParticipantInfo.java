@@ -83,8 +83,10 @@ public class ParticipantInfo {
         participantInfo.uid = uid;
         participantInfo.userType = userType;
         // addAll copies references, so the original and the copy share the same FeedInfo objects.
-        participantInfo.feedList.addAll(feedList);
-        participantInfo.subscribeIdList.addAll(subscribeIdList);
+        synchronized (mutexObject){
+            participantInfo.feedList.addAll(feedList);
+            participantInfo.subscribeIdList.addAll(subscribeIdList);
+        }
         return participantInfo;
     }
 
@@ -101,7 +103,7 @@ public class ParticipantInfo {
                     // Matches on feedId only. The removal inside the for-each is followed at once
                     // by break, which leaves the loop before the iterator sees the change, so only
                     // the first match is removed.
-                    if (feed.feedId.equals(feedInfo.feedId)) {
+                    if (null != feed && feedInfo.feedId.equals(feed.feedId)) {
                         feedList.remove(feed);
                         break;
                     }
@@ -122,7 +124,7 @@ public class ParticipantInfo {
                 for (FeedInfo feed : subscribeIdList) {
                     // Uses the same first-match removal as removeFeedId, applied to the subscribed
                     // list.
-                    if (feed.feedId.equals(feedInfo.feedId)) {
+                    if (null != feed && feedInfo.feedId.equals(feed.feedId)) {
                         subscribeIdList.remove(feed);
                         break;
                     }
