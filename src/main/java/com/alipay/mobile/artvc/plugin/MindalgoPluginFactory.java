@@ -188,8 +188,8 @@ public class MindalgoPluginFactory {
             JSONObject loadData = new JSONObject();
             loadData.put("duration", 0);
             loadData.put("exist", -1);
-            loadData.put("plugin", "mindalgo");
-            loadData.put("code", MindalgoCodes.CONFIG_DISABLE);
+            loadData.put("bdName", "mindalgo");
+            loadData.put("code", MindalgoCodes.CONFIG_DISABLE.code);
             loadData.put("msg", "room");
             reportEventToServer(ReportEventEnum.BUNDLE_LOAD_EVENT, false, loadData);
             listener.onFail();
