@@ -74,6 +74,7 @@ public class StatisticsManager<H, I> {
     private long lastBytesSent = -1;
     private long lastBytesReceived = -1;
     private double lastPairTimestamp;
+    private double lastSentTimestamp;
     private double totalSendKbps;
     private double totalRecvKbps;
     private double rttMs;
@@ -221,10 +222,12 @@ public class StatisticsManager<H, I> {
                 break;
             case "bytesSent": {
                 long bytes = (long) toDouble(value.value);
-                if (lastBytesSent >= 0 && seconds > 0) {
-                    totalSendKbps = (bytes - lastBytesSent) * 8 / 1000.0 / seconds;
+                double sentSeconds = lastSentTimestamp > 0 ? (timestamp - lastSentTimestamp) / 1000 : 0;
+                if (lastBytesSent >= 0 && sentSeconds > 0) {
+                    totalSendKbps = (bytes - lastBytesSent) * 8 / 1000.0 / sentSeconds;
                 }
                 lastBytesSent = bytes;
+                lastSentTimestamp = timestamp;
                 break;
             }
             case "bytesReceived": {
