@@ -264,7 +264,7 @@ public class ToolSet {
             }
             return true;
         }else{//静音
-            Arrays.fill(out, (byte) 0);
+            Arrays.fill(out, outPos, outPos + length, (byte) 0);
             return true;
         }
     }
