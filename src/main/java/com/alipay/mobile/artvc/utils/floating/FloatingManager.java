@@ -314,6 +314,10 @@ public class FloatingManager {
     {
         // Opens the system overlay permission screen scoped to this package through a package:
         // URI; NEW_TASK allows starting it from a non-Activity context.
+        if (context == null) {
+            Log.I(TAG,"context == null, do not open permission settings");
+            return;
+        }
         Intent t_intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         t_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         t_intent.setData(Uri.parse("package:" + context.getPackageName()));
