@@ -271,8 +271,9 @@ public class BloxRenderView extends FrameLayout implements VideoSink {
 
             // The graph check comes after the conversion, so a frame that arrives after release is
             // still converted and shown to the YUV listener but never reaches the graph.
-            if (mGraph != null){
-                mGraph.setOption(SUB_VIEWER_BUFFER_SOURCE_NODE, "buffer", mNativeImageFrame);
+            Graph graph = mGraph;
+            if (graph != null){
+                graph.setOption(SUB_VIEWER_BUFFER_SOURCE_NODE, "buffer", mNativeImageFrame);
             }
         }
     }
