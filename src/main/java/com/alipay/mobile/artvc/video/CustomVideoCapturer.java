@@ -110,7 +110,9 @@ public class CustomVideoCapturer implements VideoCapturer {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                capturerObserver.onFrameCaptured(videoFrame);
+                if (isStarted) {
+                    capturerObserver.onFrameCaptured(videoFrame);
+                }
                 videoFrame.release();
             }
         });
