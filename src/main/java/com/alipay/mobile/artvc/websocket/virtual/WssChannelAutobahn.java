@@ -50,6 +50,9 @@ public class WssChannelAutobahn implements IWebSocketChannelInterface, WebSocket
             // Each call makes a new connection object and replaces any earlier one. A bad URI or a
             // failed connect is caught below and becomes a retryable -1004 error instead of being
             // thrown.
+            synchronized (closeEventLock) {
+                closeEvent = false;
+            }
             mWSocket = new WebSocketConnection();
             mWSocket.connect(new URI(mWSServerUrl), this);
         } catch (Exception e) {
