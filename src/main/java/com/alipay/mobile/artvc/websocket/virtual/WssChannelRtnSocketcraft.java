@@ -106,6 +106,7 @@ public class WssChannelRtnSocketcraft extends WssChannelSocketcraft {
         {
             wssCallbackInterface.onSocketError( "enable quic fatal：" + e.getMessage());
             e.printStackTrace();
+            return false;
         }
         return true;
     }
