@@ -452,8 +452,8 @@ public class WssVirtualChannel implements IWebSocketChannelInterface {
 
     /**
      * The data is passed on before the state check, so a send outside CONNECTED still reaches the
-     * channel and only triggers the assertion. The result is true whenever a channel exists,
-     * whatever the underlying call does.
+     * channel and only triggers the assertion. When a channel exists, the result is that of the
+     * underlying call.
      */
     @Override
     public boolean sendByteMessage(byte[] data) {
@@ -464,10 +464,10 @@ public class WssVirtualChannel implements IWebSocketChannelInterface {
             Log.W(TAG, "wssChannel == null");
             return false;
         }
-        wssChannel.sendByteMessage(data);
+        boolean ret = wssChannel.sendByteMessage(data);
         boolean c = checkState(STEP_SEND);
         ToolSet.assertTrue(c, "sendMessage error in state=" + mState);
-        return true;
+        return ret;
     }
 
     @Override
