@@ -9,14 +9,14 @@ public class PreferencesUtil {
 		return (context != null && !TextUtils.isEmpty(name)) ? 
 			context.getSharedPreferences(context.getPackageName() + "." + name, 
 				Context.MODE_MULTI_PROCESS |
-				Context.MODE_WORLD_READABLE) : null;
+				Context.MODE_PRIVATE) : null;
 	}
 	
 	public static SharedPreferences getPreferences(Context context, String sharedPreferenceParent, String sharedPreference) {
 		return (context != null && !TextUtils.isEmpty(sharedPreferenceParent) && !TextUtils.isEmpty(sharedPreference) ) ? 
 			context.getSharedPreferences(sharedPreferenceParent + "." + sharedPreference, 
 				Context.MODE_MULTI_PROCESS |
-				Context.MODE_WORLD_READABLE) : null;
+				Context.MODE_PRIVATE) : null;
 	}
 	
 	public static void putLbsCollectStatus(Context context, boolean status) {
