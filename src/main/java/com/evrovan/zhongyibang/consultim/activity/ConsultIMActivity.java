@@ -93,9 +93,9 @@ public class ConsultIMActivity extends AppCompatActivity {
         txt_sec.setText(sec + "");
       }
 
-      // When the clock reaches zero, the activity broadcasts CONSULTFINISH and closes. Otherwise
-      // this runnable posts itself again, so it ticks once a second until zero or until onDestroy
-      // removes it.
+      // When the clock reaches zero, the activity broadcasts CONSULTFINISH and closes. Otherwise,
+      // while the clock is not negative, this runnable posts itself again, so it ticks once a
+      // second until zero or until onDestroy removes it. A clock started with no time left stops.
       if (hour == 0 && min == 0 && sec == 0) {
         layout_time.setVisibility(View.GONE);
         Toast.makeText(ConsultIMActivity.this, R.string.service_over, Toast.LENGTH_SHORT).show();
@@ -103,7 +103,7 @@ public class ConsultIMActivity extends AppCompatActivity {
         intent.setAction(CONSULTFINISH);
         sendBroadcast(intent);
         finish();
-      } else {
+      } else if (hour >= 0) {
         handler.postDelayed(this, 1000); // 1秒钟后重复执行
       }
 
