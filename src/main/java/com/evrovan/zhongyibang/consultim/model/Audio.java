@@ -42,6 +42,8 @@ public class Audio {
 	        recorder.prepare();
 		} catch (Exception e) {
 			e.printStackTrace();
+			recorder.reset();
+			return;
 		}
 		recorder.start();
 		startTime = System.currentTimeMillis();
@@ -73,6 +75,7 @@ public class Audio {
 			player.start();
 		}catch(Exception e){
 			e.printStackTrace();
+			player.reset();
 		}
 	}
 	
