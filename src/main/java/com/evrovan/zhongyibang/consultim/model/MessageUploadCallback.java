@@ -26,7 +26,7 @@ public class MessageUploadCallback implements AsyncNetWorkTask.Callback {
 			if(json != null && "ok".equals(json.get("code"))){
 				JSONObject content = json.getJSONObject("content");
 				// msg_time arrives as a string; a non-numeric value throws here and the message is
-				// not saved.
+				// saved with its local timestamp.
 				msg.setTimestamp(Long.parseLong(content.getString("msg_time")));
 				uploader.saveMessage(msg);
 				Log.d("DEBUG", "msg uploading success");
@@ -35,6 +35,7 @@ public class MessageUploadCallback implements AsyncNetWorkTask.Callback {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			uploader.saveMessage(msg);
 		}
 	}
 
