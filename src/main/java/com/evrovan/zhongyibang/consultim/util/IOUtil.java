@@ -59,8 +59,11 @@ public class IOUtil {
             result = readData(fin);
             BufferedOutputStream bo = new BufferedOutputStream(
                     new FileOutputStream(file), 4096);
-            bo.write(result);
-            bo.close();
+            try {
+                bo.write(result);
+            } finally {
+                bo.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             result = null;
