@@ -89,10 +89,13 @@ public class ImageUtil {
         try {
             File file = new File(picturePath);
             FileOutputStream out = new FileOutputStream(file);
-            // Always written as JPEG at quality 100, whatever the path's extension.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // Always written as JPEG at quality 100, whatever the path's extension.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
