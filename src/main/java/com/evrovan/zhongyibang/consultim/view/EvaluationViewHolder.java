@@ -1,5 +1,6 @@
 package com.evrovan.zhongyibang.consultim.view;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,8 @@ public class EvaluationViewHolder extends MessageViewHolder {
     private static String[] EVALUATION_LEVEL_ADD = new String[]{"很有效", "有效果", "效果一般"};
     private View view;
     private View defendBtn;
+    private ColorStateList levelColor;
+    private ColorStateList levelAddColor;
 
 
     @Override
@@ -41,6 +44,11 @@ public class EvaluationViewHolder extends MessageViewHolder {
         } else {
             JSONObject object = JsonUtil.parse(payLoad);
             boolean defend = false; // 是否能去申诉
+            view.findViewById(R.id.evaluation).setVisibility(View.GONE);
+            view.findViewById(R.id.evaluation_add).setVisibility(View.GONE);
+            defendBtn.setVisibility(View.GONE);
+            defendBtn.setOnClickListener(null);
+            defendBtn.setTag(null);
 
             // getString throws JSONException when a key is missing, so comment1, comment2 and
             // complain_status must all be present or the later steps are skipped.
@@ -55,6 +63,8 @@ public class EvaluationViewHolder extends MessageViewHolder {
                     if (comment.getType() == 2) {
                         textView.setTextColor(Color.parseColor("#d33424"));
                         defend = true;
+                    } else {
+                        textView.setTextColor(levelColor);
                     }
 
                     boolean hasTag = false;
@@ -98,6 +108,8 @@ public class EvaluationViewHolder extends MessageViewHolder {
                     if (comment.getType() == 2) {
                         textView.setTextColor(Color.parseColor("#d33424"));
                         defend = true;
+                    } else {
+                        textView.setTextColor(levelAddColor);
                     }
 
                     TextView textView1 = (TextView) view.findViewById(R.id.evaluation_desc_add);
@@ -150,6 +162,8 @@ public class EvaluationViewHolder extends MessageViewHolder {
         // Kept as a field because setData looks up every child through it.
         view = inflater.inflate(R.layout.consult_im_evaluation, null);
         defendBtn = view.findViewById(R.id.evaluation_defend);
+        levelColor = ((TextView) view.findViewById(R.id.evaluation_level)).getTextColors();
+        levelAddColor = ((TextView) view.findViewById(R.id.evaluation_level_add)).getTextColors();
         return view;
     }
 
