@@ -182,8 +182,10 @@ public class DiagHistoryActivity extends AppCompatActivity implements View.OnCli
                     // Clearing before parsing makes a repeated response replace the list rather
                     // than append to it.
                     diagHistories.clear();
-                    for(JsonElement history : histories) {
-                        processObj(history.getAsJsonObject());
+                    if(histories != null) {
+                        for(JsonElement history : histories) {
+                            processObj(history.getAsJsonObject());
+                        }
                     }
                     adapter.notifyDataSetChanged();
                     // The list is revealed only when at least one entry survived parsing, which
