@@ -99,15 +99,15 @@ public class DiagnosisWebViewActivity extends BaseWebViewActivity implements
 			@Override
 			public void onClick(View v) {
 				if (postData != null) {
+					// Blocks repeat taps so a second submit is not sent while one is in flight.
+					// onSuccess or onFailure turns it back on.
+					mTopRight.setEnabled(false);
 					submitDiagnosis();
 				} else {
 					Toast.makeText(DiagnosisWebViewActivity.this,
 							"数据不完整，请检查药方", Toast.LENGTH_LONG).show();
-					Log.d("diagnosis", postData);
+					Log.d("diagnosis", "postData is null");
 				}
-				// Blocks repeat taps so a second submit is not sent while one is in flight.
-				// onSuccess turns it back on.
-				mTopRight.setEnabled(false);
 			}
 		});
 		init();
@@ -161,6 +161,11 @@ public class DiagnosisWebViewActivity extends BaseWebViewActivity implements
 
 	@Override
 	public void onFailure(Throwable e, int requestCode) {
+		if (requestCode == DEFAULTREQUESTCODE) {
+			Toast.makeText(DiagnosisWebViewActivity.this, "发送失败请重新尝试",
+					Toast.LENGTH_LONG).show();
+			mTopRight.setEnabled(true);
+		}
 	}
 
 	@Override
