@@ -75,11 +75,14 @@ public class DoctorCardActivity extends AppCompatActivity{
 		File file = new File(appDir, fileName);
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
-			// Quality 100 is the highest JPEG setting. JPEG keeps no alpha, so transparent pixels
-			// are lost.
-			bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				// Quality 100 is the highest JPEG setting. JPEG keeps no alpha, so transparent pixels
+				// are lost.
+				bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e) {
 			Toast.makeText(this, "抱歉，保存失败！找不到文件", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
@@ -106,9 +109,7 @@ public class DoctorCardActivity extends AppCompatActivity{
 		// 最后通知图库更新
 		MediaScannerConnection.scanFile(
 				this,
-				new String[] { Environment.getExternalStoragePublicDirectory(
-						Environment.DIRECTORY_DCIM).getPath()
-						+ "/" + file.getParentFile().getAbsolutePath() },
+				new String[] { file.getAbsolutePath() },
 				null, null);
 		Toast.makeText(this, "图片保存成功", Toast.LENGTH_SHORT).show();
 	}
@@ -134,7 +135,8 @@ public class DoctorCardActivity extends AppCompatActivity{
 				// bitmap, so it stays valid after the cache is turned off. It is recycled right
 				// after saving, so saveImg must not keep a reference to it.
 				mCardCode.setDrawingCacheEnabled(true);
-				Bitmap bitmap = mCardCode.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
+				Bitmap cache = mCardCode.getDrawingCache();
+				Bitmap bitmap = cache != null ? cache.copy(Bitmap.Config.ARGB_8888, false) : null;
 				mCardCode.setDrawingCacheEnabled(false);
 				if (bitmap != null){
 					saveImg(bitmap); 
