@@ -370,7 +370,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements Messag
         // The first visible index is read before the refresh so the list can return to it once the
         // older batch is in. It is restored through post() so it takes effect after the list has
         // laid out the new data.
-        final int x = msgList.getFirstVisiblePosition();
+        final int x = msgList.getFirstVisiblePosition() + msgs.size();
         adapter.notifyDataSetChanged();
 
         // isPollOld is cleared after any single callback, even an empty one. An empty batch leaves
@@ -412,7 +412,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements Messag
                 View bottomView = msgList.getChildAt(msgList.getBottom());
 
                 //滑动到最后一条
-                msgList.setSelection(msgList.getBottom());
+                msgList.setSelection(msgList.getCount() - 1);
                 Log.d("-------", "" + msgList.getBottom());
 
             }
@@ -435,7 +435,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements Messag
                                     }
                                     adapter.notifyDataSetChanged();
                                     Log.d("DEBUG", msgs.size() + " messages init");
-                                    msgList.setSelection(msgList.getBottom());
+                                    msgList.setSelection(msgList.getCount() - 1);
                                     // The live-message callback is registered only after the
                                     // stored history is in the adapter. Live messages therefore
                                     // always arrive after the initial history.
