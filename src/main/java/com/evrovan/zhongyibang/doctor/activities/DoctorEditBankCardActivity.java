@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.TypedValue;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
@@ -134,9 +135,9 @@ public class DoctorEditBankCardActivity extends AppCompatActivity implements
 			@Override
 			public void onClick(View v) {
 				mBankCity.setText("");
-				// Clearing the city also hides its text view. Picking a city makes it visible
+				// Clearing the city also hides its delete button. Picking a city makes it visible
 				// again.
-				mBankCity.setVisibility(View.GONE);
+				mDeleteBankCity.setVisibility(View.GONE);
 			}
 		});
 
@@ -316,11 +317,11 @@ public class DoctorEditBankCardActivity extends AppCompatActivity implements
 
 		Button cancleBtn = (Button) parentView.findViewById(R.id.btnCancel);
 		cancleBtn.setTextColor(0xff919483);
-		cancleBtn.setTextSize(DeviceUtil.dip2px(9.0f));
+		cancleBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtil.dip2px(9.0f));
 
 		Button submitBitn = (Button) parentView.findViewById(R.id.btnSubmit);
 		submitBitn.setTextColor(0xff919483);
-		submitBitn.setTextSize(DeviceUtil.dip2px(9.0f));
+		submitBitn.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtil.dip2px(9.0f));
 
 	}
 
@@ -364,6 +365,12 @@ public class DoctorEditBankCardActivity extends AppCompatActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (task != null) {
+			task.setStopped(true);
+		}
+		if (pollTask != null) {
+			pollTask.setStopped(true);
+		}
 		ZhongYiBangApplication.getInstance().removeActivities(this);
 	}
 
