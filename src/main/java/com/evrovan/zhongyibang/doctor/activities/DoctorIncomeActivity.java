@@ -207,7 +207,7 @@ public class DoctorIncomeActivity extends AppCompatActivity implements
 	
 	@Override
 	public void onSuccess(Object data, int requestcode) {
-		// Any missing field or wrong type aborts the rest of the parse with no message. Steps
+		// Any missing field or wrong type aborts the rest of the parse and is logged. Steps
 		// already done, such as hasBank or the stored flag, stay applied.
 		try {
 			JsonObject obj = (JsonObject) data;
@@ -231,7 +231,7 @@ public class DoctorIncomeActivity extends AppCompatActivity implements
 						.get("account").getAsJsonArray();
 				// Cleared before refilling because onResume fetches again each time; otherwise the
 				// entries would pile up.
-				doctorInComeEntryDatas.clear();
+				ArrayList<DoctorInComeEntryData> entries = new ArrayList<DoctorInComeEntryData>();
 				for (JsonElement j : array) {
 					obj = j.getAsJsonObject();
 					int status = obj.get("status").getAsInt();
@@ -242,8 +242,10 @@ public class DoctorIncomeActivity extends AppCompatActivity implements
 
 					DoctorInComeEntryData doctorInComeEntryData = new DoctorInComeEntryData(
 							money, status, title, statusDesc, timeGroup);
-					doctorInComeEntryDatas.add(doctorInComeEntryData);
+					entries.add(doctorInComeEntryData);
 				}
+				doctorInComeEntryDatas.clear();
+				doctorInComeEntryDatas.addAll(entries);
 				// An empty account array hides the list instead of showing an empty one.
 				if(doctorInComeEntryDatas.size()>0){
 					mIncomeEntryList.setVisibility(View.VISIBLE);
@@ -253,6 +255,7 @@ public class DoctorIncomeActivity extends AppCompatActivity implements
 				doctorInComeEntryAdapter.notifyDataSetChanged();
 			}
 		} catch (Throwable e) {
+			Log.d("response", e.toString());
 		}
 
 	}
