@@ -120,9 +120,10 @@ public class DoctorInfoActivity extends BaseActivity {
         gridAdapter = new GridAdapter();
         gridView.setAdapter(gridAdapter);
         layout_back.setOnClickListener(this);
+        layout_allComment.setOnClickListener(this);
 
         // The comment section is shown only when at least one comment exists.
-        if (comments.size() == 0 || comments == null) {
+        if (comments == null || comments.size() == 0) {
             layout_comment.setVisibility(View.GONE);
         } else {
             layout_comment.setVisibility(View.VISIBLE);
@@ -203,7 +204,7 @@ public class DoctorInfoActivity extends BaseActivity {
      * displayed.
      */
     public void buildComment() {
-        for (int i = 0; i < comments.size(); i++) {
+        for (int i = 0; comments != null && i < comments.size(); i++) {
             // Stops after index 3, so 10 comments show 4 rows and 2 comments show 2.
             if (i > 3)
                 break;
