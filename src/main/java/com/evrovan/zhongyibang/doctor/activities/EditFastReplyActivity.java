@@ -36,6 +36,7 @@ public class EditFastReplyActivity extends BaseActivity implements
 	 * Row whose delete request is pending; -1 means none has been sent.
 	 */
 	private int index = -1;
+	private MsgListener replyListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class EditFastReplyActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		String json = getIntent().getStringExtra("Json");
 		// Any "UpdateReply" message reloads the whole list from urlReply.
-		MsgCenter.addListener(new MsgListener() {
+		replyListener = new MsgListener() {
 			@Override
 			public void onMsg(Object sender, String msg, Object... args) {
 				HashMap<String, String> maps = new HashMap<>();
@@ -51,7 +52,8 @@ public class EditFastReplyActivity extends BaseActivity implements
 				maps.put("user_type", "1");
 				JsonPostFromServer(BaseConfigration.urlReply, maps);
 			}
-		}, "UpdateReply");
+		};
+		MsgCenter.addListener(replyListener, "UpdateReply");
 		initView();
 
 		// The adapter is created only when the JSON extra is present.
@@ -86,6 +88,9 @@ public class EditFastReplyActivity extends BaseActivity implements
 			int position = (Integer) v.getTag();
 			// Kept because onSuccess receives only the URL. The row is removed locally only after
 			// the server answers the delete.
+			if (index != -1) {
+				break;
+			}
 			index = position;
 			HashMap<String, String> map = new HashMap<>();
 			map.put("uid", BaseConfigration.UID);
@@ -106,6 +111,7 @@ public class EditFastReplyActivity extends BaseActivity implements
 	public void onSuccess(JSONObject json, String url) {
 		if (url.equals(BaseConfigration.urlDelete)) {
 			data.remove(index);
+			index = -1;
 			adapter.notifyDataSetChanged();
 			swipeListView.hideRight();
 		} else if (url.equals(BaseConfigration.urlReply)) {
@@ -119,7 +125,27 @@ public class EditFastReplyActivity extends BaseActivity implements
 				data.add(mReplies.get(i));
 				adapter.notifyDataSetChanged();
 			}
+			adapter.notifyDataSetChanged();
 		}
+	}
+
+	@Override
+	public void onError(JSONObject json, String url) {
+		super.onError(json, url);
+		onFail(url);
+	}
+
+	@Override
+	public void onFail(String url) {
+		if (url.equals(BaseConfigration.urlDelete)) {
+			index = -1;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		MsgCenter.remove(replyListener);
+		super.onDestroy();
 	}
 
 	@Override
