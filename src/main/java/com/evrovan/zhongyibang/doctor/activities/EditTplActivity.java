@@ -243,6 +243,11 @@ public class EditTplActivity extends AppCompatActivity implements View.OnClickLi
                     if (mHerbs != null) {
                         processHerbResult(mHerbs);
                         drawHerbs();
+                        mNextBtn.setSelected(mPrescNum.getText() != null
+                                && !"".equals(mPrescNum.getText().toString())
+                                && mPrescTitle.getText() != null
+                                && !"".equals(mPrescTitle.getText().toString())
+                                && inputHerbs.size() > 0);
                     }
                 }
                 break;
@@ -281,8 +286,8 @@ public class EditTplActivity extends AppCompatActivity implements View.OnClickLi
         } else if (v == mTplEditBtn) {
             gotoPrescription();
         } else if (v == mNextBtn) {
-            // Clicks on an unselected next button do nothing. It is selected only by the text
-            // watchers.
+            // Clicks on an unselected next button do nothing. It is selected by the text
+            // watchers and after a herb pick.
             if (v.isSelected()) {
                 if (mPrescTitle.getText() != null) {
                     tplTitle = mPrescTitle.getText().toString();
