@@ -33,6 +33,7 @@ public class FastReplyActivity extends BaseActivity implements AdapterView.OnIte
     private ReplyAdapter adapter;
     private RelativeLayout layout;
     private String jsonData;
+    private MsgListener replyListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class FastReplyActivity extends BaseActivity implements AdapterView.OnIte
         setContentView(R.layout.activity_fast_reply);
         super.onCreate(savedInstanceState);
         // Reload the replies whenever they are changed elsewhere
-        MsgCenter.addListener(new MsgListener() {
+        replyListener = new MsgListener() {
             @Override
             public void onMsg(Object sender, String msg, Object... args) {
                 // This uses the same request as the first load: the current uid, with user_type
@@ -50,7 +51,8 @@ public class FastReplyActivity extends BaseActivity implements AdapterView.OnIte
                 map.put("user_type", "1");
                 JsonPostFromServer(BaseConfigration.urlFastReply, map);
             }
-        }, "UpdateReply");
+        };
+        MsgCenter.addListener(replyListener, "UpdateReply");
         initView();
         setTitle("快捷回复");
         setRightText("编辑");
@@ -59,6 +61,12 @@ public class FastReplyActivity extends BaseActivity implements AdapterView.OnIte
         map.put("uid", BaseConfigration.UID);
         map.put("user_type","1");
         JsonPostFromServer(BaseConfigration.urlFastReply, map);
+    }
+
+    @Override
+    public void onDestroy() {
+        MsgCenter.remove(replyListener);
+        super.onDestroy();
     }
 
     private void initView() {
