@@ -127,7 +127,7 @@ public class HerbTemlateActivity1 extends BaseActivity implements ResponseCallBa
             } else if (requestCode == DELETECODE){
                 String code = DefaultGsonUtil.getAsString(obj, "code", null);
                 if ("ok".equals(code)) {
-                    // index holds only the most recently tapped delete position. The entry at that
+                    // index holds the position of the one delete in flight. The entry at that
                     // position is removed only after the server answers "ok", so until then the
                     // list still matches the rows shown.
                     diagHerbTpls.remove(index);
@@ -139,6 +139,9 @@ public class HerbTemlateActivity1 extends BaseActivity implements ResponseCallBa
                 }
             }
         }
+        if (requestCode == DELETECODE) {
+            index = -1;
+        }
     }
 
     /**
@@ -146,7 +149,9 @@ public class HerbTemlateActivity1 extends BaseActivity implements ResponseCallBa
      */
     @Override
     public void onFailure(Throwable e, int requestCode) {
-
+        if (requestCode == DELETECODE) {
+            index = -1;
+        }
     }
 
     /**
@@ -261,6 +266,9 @@ public class HerbTemlateActivity1 extends BaseActivity implements ResponseCallBa
                 public void onClick(View v) {
                     // Records the row for onSuccess. The list itself is left untouched here and
                     // changes only when the delete response reports "ok".
+                    if (index != -1) {
+                        return;
+                    }
                     index = position;
                     AsyncNetWorkTask task = new AsyncNetWorkTask(new MSZYResponseCallBack(HerbTemlateActivity1.this),ZhongYiBangUtil.getZhongYiServer() + "&uid=" + BaseConfigration.UID + "&op=" + DELETEOP+ "&id=" + diagHerbTpl.getTplId(),DEFAULTCODE,DELETECODE);
                     task.execute();
