@@ -258,6 +258,8 @@ public class HospitalInfoActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         amAdapter.notifyDataSetChanged();
                         pmAdapter.notifyDataSetChanged();
+                        hosInfoAdapter.notifyDataSetChanged();
+                        paintUI();
                     }
 
                 }
