@@ -107,9 +107,6 @@ public class InputHerbActivity extends AppCompatActivity implements View.OnClick
     private List<String> herbIds = new ArrayList<String>();
 
 
-    //当前选中的药品
-    private String CurrentId = "";
-
     /**
      * The list checked by ToxicFSM in showAlert.
      */
@@ -357,23 +354,28 @@ public class InputHerbActivity extends AppCompatActivity implements View.OnClick
                 // Acts only while selected, that is after at least one key press since the last
                 // submit or clear.
                 if (inputHerbView != null && v.isSelected()) {
-                    // Stored in the field so that showAlert's dialog later writes the limit into
-                    // this same weight box.
+                    // Stored in the field so that showAlert's incompatible-pair dialog later
+                    // writes into this same weight box.
                     mHerbWeight = (EditText) inputHerbView.findViewById(R.id.herbweight);
                     String weightText = mHerbWeight.getText() == null ? "" : mHerbWeight.getText().toString();
-                    int herbWeight = Integer.parseInt(weightText);
+                    float herbWeight;
+                    try {
+                        herbWeight = Float.parseFloat(weightText);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     RelativeLayout mHerbContainer = (RelativeLayout) inputHerbView.findViewById(R.id.herb);
                     InputHerb herb = (InputHerb) mHerbContainer.getTag();
 
                     // The tag is set only when a suggestion was picked or the row was prefilled.
                     // Without it, the keyboard just closes.
                     if (herb != null) {
-                        Herbs.add(herb);
-                        herbIds.add(herb.getHerbId());
+                        if (!Herbs.contains(herb)) {
+                            Herbs.add(herb);
+                            herbIds.add(herb.getHerbId());
+                        }
                         String id = herb.getHerbId();
                         herb.setHerbWeight(herbWeight);
-                        // Marks this herb as the one the dose-limit dialog will adjust.
-                        CurrentId = id;
                         herbs.put(id, herb);
                         ImageView mDelete = (ImageView) inputHerbView.findViewById(R.id.deleteImg);
                         mDelete.setTag(id);
@@ -817,16 +819,23 @@ public class InputHerbActivity extends AppCompatActivity implements View.OnClick
             /*提示框提示*/
             String message = toxicResult.getToxicHerb().getHerbName() + "用量上限为" + toxicResult.getLimitWeight() + "g，请修改后再进行下一步。";
             final String weight = toxicResult.getLimitWeight() + "";
+            final InputHerb toxicHerb = toxicResult.getToxicHerb();
             dialogUtil = new DialogUtil(this, false, true, message, "取消", "确认", new DialogUtil.SureInterface() {
                 @Override
                 public void sureTodo() {
-                    // Writes the limit into the weight box last submitted through the number
-                    // keyboard.
-                    mHerbWeight.setText(weight);
-                    mHerbWeight.setSelection(weight.length());
-                    // Adjusts the entry marked by CurrentId.
-                    InputHerb inputHerb = herbs.get(CurrentId);
-                    herbs.put(CurrentId, inputHerb);
+                    // Writes the limit into the weight box of the row holding the herb over its
+                    // limit.
+                    for (int c = 0; c < mHerbInputs.getChildCount(); c++) {
+                        View row = mHerbInputs.getChildAt(c);
+                        if (toxicHerb.equals(row.findViewById(R.id.herb).getTag())) {
+                            EditText box = (EditText) row.findViewById(R.id.herbweight);
+                            box.setText(weight);
+                            box.setSelection(weight.length());
+                        }
+                    }
+                    // Adjusts the entry of the herb over its limit.
+                    InputHerb inputHerb = toxicHerb;
+                    herbs.put(inputHerb.getHerbId(), inputHerb);
                     int i = 0;
                     for (i = 0; i < Herbs.size(); ++i) {
                         if (inputHerb.equals(Herbs.get(i))) {
