@@ -44,6 +44,7 @@ public class PatientRecordActivity extends BaseActivity implements AdapterView.O
     private TextView txt_age;
     private String patientId;
     private PatientRecordModel patientRecordModel;
+    private String currentRemark;
     private List<PatientRecordModel.HistoryEntity> data = new ArrayList<>();
     private TextView txt_change_remark;
 
@@ -95,7 +96,7 @@ public class PatientRecordActivity extends BaseActivity implements AdapterView.O
                 Intent intent = new Intent(this, AddReplyActivity.class);
                 intent.putExtra("type", "修改备注");
                 intent.putExtra("patientId", patientId);
-                intent.putExtra("content", patientRecordModel.getRemark());
+                intent.putExtra("content", currentRemark);
                 // Request code 200 pairs with onActivityResult, which accepts only result code 201
                 // carrying a "remark" extra.
                 startActivityForResult(intent, 200);
@@ -139,6 +140,7 @@ public class PatientRecordActivity extends BaseActivity implements AdapterView.O
         String sex = model.getSex();
         String nick_name = model.getNick_name();
         String remark = model.getRemark();
+        currentRemark = remark;
         String age = model.getAge();
         ZhongYiBangApplication.getInstance().showPicture(this, head_url, img_head_doctor);
         // Empty fields show "无" and an empty remark shows "未备注", so no label is left blank.
@@ -186,9 +188,14 @@ public class PatientRecordActivity extends BaseActivity implements AdapterView.O
         if (requestCode == 200 && resultCode == 201) {
             if (data != null) {
                 String remark = data.getStringExtra("remark");
-                // Only the displayed label is updated, using the text returned in the editor's
-                // "remark" extra.
-                txt_remark.setText(remark);
+                // The label and the remark used to prefill the editor are updated, using the text
+                // returned in the editor's "remark" extra.
+                currentRemark = remark;
+                if (TextUtils.isEmpty(remark)) {
+                    txt_remark.setText("未备注");
+                } else {
+                    txt_remark.setText(remark);
+                }
             }
         }
     }
