@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.TypedValue;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
@@ -496,10 +497,10 @@ public class PersonalCenterEditActivity extends AppCompatActivity implements Res
 		pwTime = new TimePopupWindow(this, Type.YEAR_MONTH_DAY);
 		Button cancleBtn = (Button)pwTime.getContentView().findViewById(R.id.btnCancel);
 		cancleBtn.setTextColor(0xFF919483);
-		cancleBtn.setTextSize(DeviceUtil.dip2px(9f));
+		cancleBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtil.dip2px(9f));
 		Button submitBitn = (Button)pwTime.getContentView().findViewById(R.id.btnSubmit);
 		submitBitn.setTextColor(0xFF919483);
-		submitBitn.setTextSize(DeviceUtil.dip2px(9f));
+		submitBitn.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtil.dip2px(9f));
 		// The birthday picker only offers years 1900 to 2020.
 		pwTime.setRange(1900,2020);
 		// 时间选择后回调  
@@ -553,10 +554,10 @@ public class PersonalCenterEditActivity extends AppCompatActivity implements Res
 		
 		Button cancleBtn1 = (Button)pwOptions.getContentView().findViewById(R.id.btnCancel);
 		cancleBtn1.setTextColor(0xFF919483);
-		cancleBtn1.setTextSize(DeviceUtil.dip2px(9f));
+		cancleBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtil.dip2px(9f));
 		Button submitBitn1 = (Button)pwOptions.getContentView().findViewById(R.id.btnSubmit);
 		submitBitn1.setTextColor(0xFF919483);
-		submitBitn1.setTextSize(DeviceUtil.dip2px(9f));
+		submitBitn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtil.dip2px(9f));
 		
 		mSubmit = (Button) findViewById(R.id.submit);
 		mSubmit.setOnClickListener(new OnClickListener() {
@@ -668,6 +669,7 @@ public class PersonalCenterEditActivity extends AppCompatActivity implements Res
             	gotoCrop(originalUri);
             }
         } else if (requestCode == SYSTEM_CROP_REQUESTCODE) {
+        	if (resultCode == RESULT_OK) {
         	if (ioTask != null) {
         		ioTask.setStopped(true);
         	}
@@ -675,6 +677,7 @@ public class PersonalCenterEditActivity extends AppCompatActivity implements Res
         	// onIOComplete.
         	ioTask = new AsyncIOTask(this, imguri);
         	ioTask.execute();
+        	}
         }
 	}
 	
