@@ -332,7 +332,7 @@ public class VolunteerActivity extends BaseActivity {
                 // Only while volunteering is off does the remaining count follow the new limit and
                 // other listeners get notified.
                 if (isOpen.equals("0")) {
-                    txt_time_surplus.setText(consult_limit + "次");
+                    txt_time_surplus.setText("今日剩余" + consult_limit + "次");
                     MsgCenter.fireNull("UpdateDoctorInfo", new Object());
                 }
 
@@ -355,6 +355,10 @@ public class VolunteerActivity extends BaseActivity {
                 }
                 price.addAll(getprice);
                 // Opens the picker that the click deferred until the list arrived.
+                if (popupWindowLimit != null && popupWindowLimit.isShowing()) {
+                    popupWindowLimit.dismiss();
+                }
+                popType = "price";
                 showPopPrice(viewPrice, view);
                 backgroundAlpha(0.5f);
                 // Caches the list in the application so later onCreate calls skip the fetch.
