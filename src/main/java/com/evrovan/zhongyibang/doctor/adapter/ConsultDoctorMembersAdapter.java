@@ -234,7 +234,11 @@ public class ConsultDoctorMembersAdapter extends BaseAdapter {
 			} else {
 				memberTypeHolder.getmTypeTitle().setText("已接诊");
 			}
-			memberTypeHolder.getmRemark().setText("("+consultMember.getRemark()+")");
+			if(!TextUtils.isEmpty(consultMember.getRemark())) {
+				memberTypeHolder.getmRemark().setText("("+consultMember.getRemark()+")");
+			} else {
+				memberTypeHolder.getmRemark().setText("");
+			}
 		}
 		return convertView;
 	}
