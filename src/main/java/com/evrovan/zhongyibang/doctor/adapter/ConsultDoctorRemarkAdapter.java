@@ -180,10 +180,12 @@ public class ConsultDoctorRemarkAdapter extends BaseAdapter {
 		}
 
 		String remark = consultRemark.getRemark();
-		// Only a non-empty remark is written, wrapped in parentheses, e.g. "late" becomes
-		// "(late)".
+		// A non-empty remark is written wrapped in parentheses, e.g. "late" becomes
+		// "(late)". Otherwise the text is cleared.
 		if (!TextUtils.isEmpty(remark)) {
 			remarkHolder.getmMemberRemark().setText("(" + remark + ")");
+		} else {
+			remarkHolder.getmMemberRemark().setText("");
 		}
 		// The age is followed by a literal suffix, e.g. 35 becomes "35岁".
 		remarkHolder.getTxt_age().setText(consultRemark.getAge() + "岁");
@@ -200,7 +202,7 @@ public class ConsultDoctorRemarkAdapter extends BaseAdapter {
 			String detail_desc = consultRemark.getDetailDesc();
 			if (detail_desc != null && !"".equals(detail_desc)) {
 				remarkHolder.getmDesc().setText(detail_desc);
-				remarkHolder.getmDescContainer().setVisibility(View.GONE);
+				remarkHolder.getmDescContainer().setVisibility(View.VISIBLE);
 			}
 			ArrayList<String> detail_tags = consultRemark.getDescTags();
 			if (detail_tags != null && detail_tags.size() > 0) {
@@ -216,7 +218,7 @@ public class ConsultDoctorRemarkAdapter extends BaseAdapter {
 					mRemarkTag.setText(detail_tag);
 					remarkHolder.getmDescTags().addView(mDetailTag);
 				}
-				remarkHolder.getmDescTagsContainer().setVisibility(View.GONE);
+				remarkHolder.getmDescTagsContainer().setVisibility(View.VISIBLE);
 			}
 			remarkHolder.getmFurtherRemarkContainer()
 					.setVisibility(View.GONE);
@@ -227,7 +229,7 @@ public class ConsultDoctorRemarkAdapter extends BaseAdapter {
 					|| furtherType == 1
 					|| furtherType == 2) {
 				remarkHolder.getmFurtherRemarkContainer()
-						.setVisibility(View.GONE);
+						.setVisibility(View.VISIBLE);
 				if (furtherType == 0) {
 					remarkHolder.getmFurtherTitle().setText("很满意");
 					remarkHolder.getmFurtherTitle()
