@@ -35,7 +35,7 @@ public class AsyncDownloadTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute(result);
-		if(downloadFile!=null){
+		if(downloadFile!=null && result != null){
 			Intent i = new Intent();
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			i.setAction(android.content.Intent.ACTION_VIEW);
@@ -69,25 +69,34 @@ public class AsyncDownloadTask extends AsyncTask<Object, Object, Object> {
 						int inBufferLength = inBuffer.length;
 
 						InputStream is = conn.getInputStream();
-						BufferedOutputStream out = new BufferedOutputStream(
-								new FileOutputStream(downloadFile),
-								OUTUFFERLENGTH);// 输出流，写到本地指定目录
-						int size = 0;
-						int len = 0;
-						while ((size = is.read(inBuffer, len, inBufferLength
-								- len)) != -1) {
-							len += size;
-							if (len >= inBufferLength-1024) {
+						BufferedOutputStream out = null;
+						try {
+							out = new BufferedOutputStream(
+									new FileOutputStream(downloadFile),
+									OUTUFFERLENGTH);// 输出流，写到本地指定目录
+							int size = 0;
+							int len = 0;
+							while ((size = is.read(inBuffer, len, inBufferLength
+									- len)) != -1) {
+								len += size;
+								if (len >= inBufferLength-1024) {
+									out.write(inBuffer, 0, len);
+									out.flush();
+									len = 0;
+								}
+							}
+							if (len > 0)
 								out.write(inBuffer, 0, len);
-								out.flush();
-								len = 0;
+							out.flush();
+						} finally {
+							try {
+								is.close();
+							} finally {
+								if (out != null)
+									out.close();
 							}
 						}
-						if (len > 0)
-							out.write(inBuffer, 0, len);
-						out.flush();
-						is.close();
-						out.close();
+						return Boolean.TRUE;
 					}
 
 				} catch (MalformedURLException e) {
