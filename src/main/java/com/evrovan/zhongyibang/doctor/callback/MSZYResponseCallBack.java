@@ -19,8 +19,8 @@ public class MSZYResponseCallBack implements AsyncNetWorkTask.Callback,AsyncSecu
 	@Override
 	public void onSuccess(byte[] data, int requestcode) {
 		try {
-			// The body must be a UTF-8 JSON object; anything else throws, is only printed, and the
-			// wrapped callback then gets neither onSuccess nor onFailure.
+			// The body must be a UTF-8 JSON object; anything else throws, is printed, and the
+			// wrapped callback then gets onFailure.
 			String response = new String(data,"utf-8");
 			JsonParser parser = new JsonParser();
 			JsonElement element = parser.parse(response);
@@ -43,6 +43,7 @@ public class MSZYResponseCallBack implements AsyncNetWorkTask.Callback,AsyncSecu
 		} catch (Throwable e) {
 			
 			e.printStackTrace();
+			onFailure(e, requestcode);
 		}
 		
 	}
