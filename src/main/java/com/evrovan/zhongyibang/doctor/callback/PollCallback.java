@@ -173,9 +173,10 @@ public class PollCallback implements ResponseCallBack {
 									ConsultMemberManager.addConsultMember(current);
 									
 								}else {
-									// A finished order without a comment object throws here and
-									// ends the whole pass, so no list is updated or notified.
-									jsonObject = jsonObject.get("comment").getAsJsonObject();
+									// A finished order without a comment object is treated as one
+									// with no rating yet.
+									JsonElement commentElement = jsonObject.get("comment");
+									jsonObject = commentElement != null && commentElement.isJsonObject() ? commentElement.getAsJsonObject() : new JsonObject();
 									
 									String commonent1 = DefaultGsonUtil.getAsString(jsonObject, "comment1", "");
 									String commonent2 = DefaultGsonUtil.getAsString(jsonObject, "comment2", "");
