@@ -98,9 +98,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * array order.
      */
     public void query(DBCallBack dbCallBack, int requestCode, String[] sql,
-            int requestType, ResultFactory resultFactory) {
+            int requestType, ResultFactory resultFactory, String... args) {
         AsyncDataBaseOperator task = new AsyncDataBaseOperator(dbCallBack,
-                requestCode, sql, this, requestType, resultFactory);
+                requestCode, sql, this, requestType, resultFactory, args);
         task.execute();
     }
 
@@ -115,16 +115,18 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         private String[] sql;
         private DataBaseHelper dataBaseHelper;
         private ResultFactory resultFactory;
+        private String[] args;
 
         public AsyncDataBaseOperator(DBCallBack dbCallBack, int requestCode,
                 String[] sql, DataBaseHelper dataBaseHelper, int requestType,
-                ResultFactory resultFactory) {
+                ResultFactory resultFactory, String[] args) {
             this.requestCode = requestCode;
             this.dbCallBack = dbCallBack;
             this.sql = sql;
             this.dataBaseHelper = dataBaseHelper;
             this.requestType = requestType;
             this.resultFactory = resultFactory;
+            this.args = args;
         }
 
         /**
@@ -144,8 +146,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         protected Object doInBackground(Object... params) {
             if (requestType == READ) {
                 SQLiteDatabase db = dataBaseHelper.getReadableDatabase();
-                // Only the first statement is used for reads, with no bind arguments.
-                Cursor cursor = db.rawQuery(sql[0], null);
+                // Only the first statement is used for reads, with args as its bind arguments.
+                Cursor cursor = db.rawQuery(sql[0], args);
                 Object result = null;
                 if (resultFactory != null) {
                     result = resultFactory.getResult(cursor);
