@@ -178,9 +178,10 @@ public class DBAdapter {
 		// so each column carries its table alias.
 		final String sql_format = "SELECT t2.%s,t2.%s,t1.%s,t1.%s,t2.%s,t1.%s,t2.%s,t2.%s,t1.%s,t1.%s,t1.%s,t1.%s,t1.%s,t1.%s,t2.%s,t2.%s,t1.%s,t2.%s,t2.%s,t2.%s,t2.%s,t2.%s "
 				+ "FROM %s as t1,%s as t2 " + "WHERE t1.%s=t2.%s " + "AND t1.%s=t2.%s " + "AND t1.%s=%d "
-				+ "AND t1.uid=t2.uid";
+				+ "AND t1.uid=t2.uid " + "AND t1.uid=?";
 		// The argument order must match the %s slots one to one: 22 selected columns, then the two
-		// tables, then the join and filter columns, and finally the literal 2.
+		// tables, then the join and filter columns, and finally the literal 2. The current uid is
+		// bound to the ? as a query argument.
 		String sql = String.format(sql_format, DBTable.COLUMN_MSG_META_SESSION_ID, DBTable.COLUMN_REMARK_BILL_ID,
 				DBTable.COLUMN_MSG_META_NAME, DBTable.COLUMN_MSG_META_HEAD, DBTable.COLUMN_REMARK_TYPE,
 				DBTable.COLUMN_MSG_META_DESC, DBTable.COLUMN_REMARK_TIMESTAMP,
@@ -196,7 +197,7 @@ public class DBAdapter {
 				2);
 		DataBaseHelper helper = DataBaseHelper.getInstance();
 		helper.query(callBack, what, new String[] { sql }, 0,
-				allRemarkResultFactory);
+				allRemarkResultFactory, BaseConfigration.UID);
 	}
 
 	/**
