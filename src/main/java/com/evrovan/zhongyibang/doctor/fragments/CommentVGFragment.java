@@ -126,7 +126,10 @@ public class CommentVGFragment extends Fragment implements PullToRefreshLayout.O
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 volleyError.getMessage();
-
+                if (!isRefresh){
+                    page_no--;
+                }
+                handler.sendEmptyMessage(2);
             }
         });
 
