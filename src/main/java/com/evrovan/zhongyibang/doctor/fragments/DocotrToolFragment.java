@@ -198,6 +198,9 @@ public class DocotrToolFragment extends Fragment implements JSCallback, Response
 					if (s != null) {
 						String query = s.toString();
 						if ("".equals(query)) {
+							if (task != null) {
+								task.setStopped(true);
+							}
 							mDelete.setVisibility(View.GONE);
 							if (mSugg.isShown()) {
 								suggs.clear();
@@ -322,6 +325,9 @@ public class DocotrToolFragment extends Fragment implements JSCallback, Response
 	private void gotoSearch(String s) {
 		if (s != null) {
 			isSuggShow = false;
+			if (task != null) {
+				task.setStopped(true);
+			}
 			mSugg.setVisibility(View.GONE);
 			mQuitBtn.setVisibility(View.GONE);
 			mWebView.setVisibility(View.VISIBLE);
