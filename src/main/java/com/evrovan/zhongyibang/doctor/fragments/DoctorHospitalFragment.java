@@ -453,8 +453,10 @@ public class DoctorHospitalFragment extends Fragment implements View.OnClickList
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                // Network failures are not surfaced: no toast, and any open popup stays open.
+                // Network failures get the same toast as a server error; any open popup stays open
+                // so the user can retry.
                 String message = volleyError.getMessage();
+                onError(null, url);
             }
         });
         ZhongYiBangApplication.getInstance().addToRequestQueue(request);
