@@ -146,7 +146,7 @@ public class DoctorMeFragment extends Fragment implements
 						- doctorInfo.getVolunteerLimitCountNum();
 				mVolunteerNum.setText("还剩" + countLeft + "次义诊");
 				if (countLeft <= 0) {
-					mPay1Btn.setClickable(false);
+					mPay1Container.setClickable(false);
 				}
 			}
 
