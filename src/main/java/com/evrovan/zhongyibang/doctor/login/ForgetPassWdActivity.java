@@ -299,8 +299,7 @@ public class ForgetPassWdActivity extends AppCompatActivity implements View.OnCl
 	
 	@Override
 	public void onFailure(Throwable t,int requestCode) {
-	
-		
+		Toast.makeText(this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
 	}
 	
 	private void rebootApplication(JsonObject json)
