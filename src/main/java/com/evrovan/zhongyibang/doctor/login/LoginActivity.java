@@ -166,7 +166,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             } else {
                 mNewCheckCode.setSelected(true);
             }
-            if (checkPasswd.length() < 4) {
+            if (checkPasswd.length() < 4 || phoneNumber.length() < 11) {
                 mPassWdLoginBtn.setSelected(false);
             } else {
                 mPassWdLoginBtn.setSelected(true);
@@ -384,7 +384,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onFailure(Throwable e, int requestCode) {
-
+        Toast.makeText(this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
