@@ -149,6 +149,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 			checkcodeTask = new AsyncNetWorkTask(new MSZYResponseCallBack(RegisterActivity.this), 
 					ZhongYiBangUtil.getZhongYiServer()
 						+ "&op=" + AUTHOP
+						+ "&uid=" + phoneNumber
 						+ "&push_token=" + BaseConfigration.CLIENTID, 0, AUTHREQUESTCODE);
 			checkcodeTask.execute();
 		} else if (v == mPassWdLoginBtn) { //登录
@@ -204,6 +205,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
 	@Override
 	public void onFailure(Throwable t, int requestCode) {
+		Toast.makeText(this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
 	}
 	
 	private void toastErrorMsg(int err, int requestCode) {
