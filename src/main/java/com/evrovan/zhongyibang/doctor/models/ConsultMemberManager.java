@@ -200,6 +200,9 @@ public class ConsultMemberManager {
 					DBAdapter.addMSGMETA(null, 0, existingConsultMember);
 				}
 			}
+			if (changedCallback && existingConsultMember != null) {
+				dataChangedCallBack();
+			}
 		}
 	}
 
@@ -241,6 +244,9 @@ public class ConsultMemberManager {
 					insertConsultMembers(existingConsultMember, hasConsultMembers);
 					DBAdapter.addMSGMETA(null, 0, existingConsultMember);
 				}
+			}
+			if (changedCallback && existingConsultMember != null) {
+				dataChangedCallBack();
 			}
 		}
 	}
