@@ -288,7 +288,7 @@ public class ConsultRemark implements Comparable<ConsultRemark>{
 
 	@Override
 	public int compareTo(ConsultRemark another) {
-		return -((int) this.getTimestamp() - (int) another.getTimestamp());
+		return Long.compare(another.getTimestamp(), this.getTimestamp());
 	}
 
 }
