@@ -209,11 +209,16 @@ public class ConsultRemarkManager {
 	public static void removeMetaInfo(String sessionId) {
 		for (ConsultRemark consultRemark : showingConsultRemarks) {
 			if (sessionId.equals(consultRemark.getTopicId())) {
-				showingRemarkKeys.remove(sessionId);
 				showingConsultRemarks.remove(consultRemark);
 				break;
 			}
 		}
+		for (ConsultRemark consultRemark : showingConsultRemarks) {
+			if (sessionId.equals(consultRemark.getTopicId())) {
+				return;
+			}
+		}
+		showingRemarkKeys.remove(sessionId);
 	}
 
 	/**
