@@ -37,6 +37,6 @@ public class DoctorInComeEntryData implements Comparable<DoctorInComeEntryData> 
 
 	@Override
 	public int compareTo(DoctorInComeEntryData another) {
-		return (int) (another.money - money);
+		return Float.compare(another.money, money);
 	}
 }
