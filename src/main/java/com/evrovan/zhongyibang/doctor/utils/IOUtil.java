@@ -78,8 +78,11 @@ public class IOUtil {
 		try {
 			data = readData(conn.getInputStream());
 			BufferedOutputStream bout = new BufferedOutputStream(new FileOutputStream(file), 4096);
-			bout.write(data);
-			bout.close();
+			try {
+				bout.write(data);
+			} finally {
+				bout.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			data = null;
