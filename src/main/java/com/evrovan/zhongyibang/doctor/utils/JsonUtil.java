@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Builds JSON text by concatenation. Only the values passed through replace are escaped, and every
- * other string is inserted exactly as given.
+ * Builds JSON text by concatenation. Only the values passed through replace or escape are escaped,
+ * and every other string is inserted exactly as given.
  */
 public class JsonUtil {
 	
@@ -240,7 +240,7 @@ public class JsonUtil {
 	 * 银行卡绑定所需要的json字符串
 	 */
 	public static String makeBankBindInfo(String cardAuthor, String personId, String cardId, String bankName, String bankSubName, String bankProvince, String bankCity, String phone, boolean needEncode) {
-		// Nulls become empty strings. None of these fields are escaped.
+		// Nulls become empty strings. Quotes and backslashes in every field are escaped.
 		cardAuthor = cardAuthor == null ? "" : cardAuthor;
 		personId   = personId == null ? "" : personId;
 		cardId 	   = cardId == null ? "" : cardId;
@@ -251,14 +251,14 @@ public class JsonUtil {
 		phone 	= phone == null ? "" : phone;
 		
 		StringBuffer sb = new StringBuffer("{");
-		sb.append("\"name\":\"").append(cardAuthor).append("\",").
-		   append("\"id_number\":\"").append(personId).append("\",").
-		   append("\"card_number\":\"").append(cardId).append("\",").
-		   append("\"bank\":\"").append(bankName).append("\",").
-		   append("\"account_of_bank\":\"").append(bankSubName).append("\",").
-		   append("\"province\":\"").append(bankProvince).append("\",").
-		   append("\"city\":\"").append(bankCity).append("\",").
-		   append("\"phone\":\"").append(phone).append("\"").append("}");
+		sb.append("\"name\":\"").append(escape(cardAuthor)).append("\",").
+		   append("\"id_number\":\"").append(escape(personId)).append("\",").
+		   append("\"card_number\":\"").append(escape(cardId)).append("\",").
+		   append("\"bank\":\"").append(escape(bankName)).append("\",").
+		   append("\"account_of_bank\":\"").append(escape(bankSubName)).append("\",").
+		   append("\"province\":\"").append(escape(bankProvince)).append("\",").
+		   append("\"city\":\"").append(escape(bankCity)).append("\",").
+		   append("\"phone\":\"").append(escape(phone)).append("\"").append("}");
 		
 		String res;
 		if(needEncode) {
@@ -285,10 +285,10 @@ public class JsonUtil {
 		disease = disease == null ? "" : disease;
 		symptom = symptom == null ? "" : symptom;
 		StringBuffer sb = new StringBuffer("{");
-		sb.append("\"sex\":\"").append(sex).append("\",").
-		   append("\"age\":\"").append(age).append("\",").
-		   append("\"disease\":\"").append(disease).append("\",").
-		   append("\"symptom\":\"").append(symptom).append("\",").
+		sb.append("\"sex\":\"").append(escape(sex)).append("\",").
+		   append("\"age\":\"").append(escape(age)).append("\",").
+		   append("\"disease\":\"").append(escape(disease)).append("\",").
+		   append("\"symptom\":\"").append(escape(symptom)).append("\",").
 		   append("\"tags\":");
 		if(selectedSymptoms == null || selectedSymptoms.size() == 0) {
 			sb.append("[]");
@@ -352,10 +352,10 @@ public class JsonUtil {
 		disease = disease == null ? "" : disease;
 		symptom = symptom == null ? "" : symptom;
 		StringBuffer sb = new StringBuffer("{");
-		sb.append("\"sex\":\"").append(sex).append("\",").
-		   append("\"age\":\"").append(age).append("\",").
-		   append("\"disease\":\"").append(disease).append("\",").
-		   append("\"symptom\":\"").append(symptom).append("\",").
+		sb.append("\"sex\":\"").append(escape(sex)).append("\",").
+		   append("\"age\":\"").append(escape(age)).append("\",").
+		   append("\"disease\":\"").append(escape(disease)).append("\",").
+		   append("\"symptom\":\"").append(escape(symptom)).append("\",").
 		   append("\"tags\":");
 		if(selectedSymptoms == null || selectedSymptoms.size() == 0) {
 			sb.append("[]");
@@ -395,11 +395,11 @@ public class JsonUtil {
 		birthday   = birthday == null ? "" : birthday;
 		age  	   = age == null ? "" : age;
 		StringBuffer sb = new StringBuffer("{");
-		sb.append("\"nick_name\":\"").append(nickname).append("\",").
-		   append("\"head_url\":\"").append(head_icon).append("\",").
-	       append("\"sex\":\"").append(sex).append("\",").
-	       append("\"birthday\":\"").append(birthday).append("\",").
-	       append("\"age\":\"").append(age).append("\"").
+		sb.append("\"nick_name\":\"").append(escape(nickname)).append("\",").
+		   append("\"head_url\":\"").append(escape(head_icon)).append("\",").
+	       append("\"sex\":\"").append(escape(sex)).append("\",").
+	       append("\"birthday\":\"").append(escape(birthday)).append("\",").
+	       append("\"age\":\"").append(escape(age)).append("\"").
 		   append("}");
 		String res;
 		if(needEncode) {
@@ -412,6 +412,10 @@ public class JsonUtil {
 			res = sb.toString();
 		}
 		return res;
+	}
+	
+	private static String escape(String s) {
+		return s.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 	
 	public static void main(String[] args) {
