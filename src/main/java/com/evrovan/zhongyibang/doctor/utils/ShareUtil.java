@@ -59,6 +59,7 @@ public class ShareUtil {
             Toast.makeText(activity,"分享出错",Toast.LENGTH_SHORT).show();
         } else if(!platform.isClientValid()){
             if(platform != null){
+                platform.setPlatformActionListener(new SharePlatformActionListener(activity,type));
                 platform.share(sp);
             }
         } else {
