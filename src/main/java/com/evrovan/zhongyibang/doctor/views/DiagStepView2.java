@@ -456,8 +456,8 @@ public class DiagStepView2 extends SceneView implements View.OnClickListener {
 				title = mPrescTitle.getText().toString();
 			}
 
-			// An empty list swaps in the edit container. The button is not deselected here, only
-			// selected when the fields allow it.
+			// An empty list swaps in the edit container and deselects the button. Otherwise the
+			// button is selected when the fields allow it.
 			if (herbs.size() > 0) {
 				mEditContainer.setVisibility(View.GONE);
 				mHerbTplContainers.setVisibility(View.VISIBLE);
@@ -473,6 +473,7 @@ public class DiagStepView2 extends SceneView implements View.OnClickListener {
 			} else {
 				mHerbTplContainers.setVisibility(View.GONE);
 				mEditContainer.setVisibility(View.VISIBLE);
+				mNextBtn.setSelected(false);
 			}
 			
 			String hints = sb.toString();
