@@ -66,13 +66,13 @@ public class DiagStepView4 extends SceneView implements View.OnClickListener {
 				} else {
 					mNextBtn.setSelected(true);
 					// A non-numeric or out-of-range value keeps the previous rediagDay and date,
-					// but the button stays selected.
+					// and deselects the button.
 					try {
 						int num = Integer.parseInt(ss);
 						rediagDay = num;
 						mDayRediag.setText(getRediagDate(rediagDay));
 					} catch (Throwable e) {
-
+						mNextBtn.setSelected(false);
 					}
 				}
 			}
