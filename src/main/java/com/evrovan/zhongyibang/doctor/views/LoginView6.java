@@ -194,11 +194,15 @@ public class LoginView6 extends SceneView implements Animation.AnimationCallBack
 					String verify_status = DefaultGsonUtil.getAsString(obj, "verify_status", "0");
 					activity.setVerifyStatus(verify_status);
 					submit(false);
+				} else {
+					Toast.makeText(activity, "注册失败", Toast.LENGTH_SHORT).show();
 				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+				Toast.makeText(activity, "注册失败", Toast.LENGTH_SHORT).show();
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
+				Toast.makeText(activity, "注册失败", Toast.LENGTH_SHORT).show();
 			}
 	}
 
