@@ -331,7 +331,9 @@ object RtcEngine {
                 // session through leaveRoom.
                 tRtcObserver?.onError(errorCode, errorMessage)
                 if (errorCode == -1002 || errorCode == -117 || errorCode == -115 || errorCode == -114) {
-                    leaveRoom("全局错误事件 onError()")
+                    handler.post {
+                        leaveRoom("全局错误事件 onError()")
+                    }
                 }
             }
         }
@@ -571,8 +573,8 @@ object RtcEngine {
                 override fun onSuccess() {
                     TUICallingStatusManager.sharedInstance(mApplication)
                         .run {
-                            val frontCamera = getFrontCamera()
-                            // The stored front-camera value is reused, so the open state and
+                            val frontCamera = camera
+                            // The opened camera is recorded, so the open state and
                             // facing are written together.
                             updateCameraOpenStatus(true, frontCamera)
                             updateFrontCameraStatus(frontCamera)
