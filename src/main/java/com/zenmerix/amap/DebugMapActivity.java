@@ -38,7 +38,11 @@ public class DebugMapActivity extends AppCompatActivity implements AMapFragment.
         setContentView(R.layout.activity_debug_map);
         ButterKnife.bind(this);
 
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        } else {
+            mapFragment = (AMapFragment) getSupportFragmentManager().findFragmentById(R.id.layout_fragment);
+        }
     }
 
     /**
