@@ -147,10 +147,10 @@ public class POISearchActivity extends AppCompatActivity implements RecyclerOnIt
                         .setPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                             @Override
                             public void onPoiSearched(PoiResult poiResult, int rCode) {
-                                // rCode is not checked. Only the number of items decides what is
-                                // shown.
-                                ArrayList<PoiItem> poiItems = poiResult.getPois();
-                                if (poiItems.size() > 0) {
+                                // A failed search or a missing result shows the empty view. Otherwise
+                                // only the number of items decides what is shown.
+                                ArrayList<PoiItem> poiItems = rCode == 1000 && poiResult != null ? poiResult.getPois() : null;
+                                if (poiItems != null && poiItems.size() > 0) {
                                     //显示列表
                                     adapter.addItems(POIResult.conversionByPoiItems(poiItems));
                                     emptyView.setVisibility(View.GONE);
@@ -190,9 +190,9 @@ public class POISearchActivity extends AppCompatActivity implements RecyclerOnIt
      * @param rCode
      */
     private void onInputTips(List<Tip> tips, int rCode) {
-        // Shows tips the same way as nearby results. When there are no tips the previous items
-        // stay and are only hidden.
-        if (tips.size() > 0) {
+        // Shows tips the same way as nearby results; a failed search shows the empty view. When
+        // there are no tips the previous items stay and are only hidden.
+        if (rCode == 1000 && tips.size() > 0) {
             //显示列表
             adapter.addItems(POIResult.conversionByTips(tips));
             emptyView.setVisibility(View.GONE);
