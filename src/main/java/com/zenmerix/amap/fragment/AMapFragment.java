@@ -323,6 +323,7 @@ public class AMapFragment extends Fragment implements AMapManager.aMapMoveCallba
                 .setPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {
+                        if (i != 1000 || poiResult == null) return;
                         ArrayList<PoiItem> infos = poiResult.getPois();
                         adapter.addItems(POIResult.conversionByPoiItems(infos));
                     }
