@@ -161,7 +161,9 @@ public class AMapLocManager {
 						}
 					}
 				} else {
-					callback.accessLngLat(0, 0);
+					if (callback != null) {
+						callback.accessLngLat(0, 0);
+					}
 				}
 			}
 		});
