@@ -47,9 +47,9 @@ public class MarkerView extends LinearLayout {
     public void resetView() {
 
         animating = false;
-        // Moves the marker to 10 while startAnimation() lifts it to -10, and shrinks the shadow
+        // Moves the marker back to 0 after startAnimation() lifts it to -10, and shrinks the shadow
         // from 1.5 back to 1. Runs even when no lift is active.
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(imgMarker, "translationY", 10f);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(imgMarker, "translationY", 0f);
         ObjectAnimator animatorScaleY = ObjectAnimator.ofFloat(imgShadow, "scaleY", 1.5f, 1.0f);
         ObjectAnimator animatorScaleX = ObjectAnimator.ofFloat(imgShadow, "scaleX", 1.5f, 1.0f);
         animatorY.setDuration(ANIMATION_TIME);
