@@ -121,8 +121,15 @@ public class AsyncNetWorkTask extends AsyncTask<Object, Object, Object> {
                 } else if (responseCode == 302) {
                     // 重定向：用新地址重新请求
                     url = connection.getHeaderField("Location");
-                    (new AsyncNetWorkTask(callback, url)).execute();
-                    // The follow-up task uses GET, tag 0 and default settings. Returning null
+                    AsyncNetWorkTask next = new AsyncNetWorkTask(callback, url, GET, tag);
+                    next.setOutputFile(outputFile);
+                    next.setConnectTimeOut(connectTimeout);
+                    next.setReadTimeOut(readTimeout);
+                    next.setDoOutPut(method == GET && doOutput);
+                    next.setStopped(stopped);
+                    next.execute();
+                    // The follow-up task uses GET and keeps this task's tag, output file,
+                    // timeouts and flags. Returning null
                     // means this task reports nothing, and the callback fires only from the new
                     // task.
                     return null;
