@@ -64,6 +64,7 @@ abstract class BaseDialog<T : ViewBinding>(
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
+        (mBinding.root.parent as? ViewGroup)?.removeView(mBinding.root)
         return mBinding.root
     }
 
