@@ -184,7 +184,7 @@ public class AudioPlayUtil {
     /**
      * Clears prepared before the reset, so a seekTo during preparation only stores the position;
      * handlePrepared later seeks to it. Any exception from the player is caught and printed, and
-     * the listener is not notified.
+     * the listener is told through onError.
      */
     public final void prepareSource(String path) {
         try {
@@ -200,6 +200,9 @@ public class AudioPlayUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
         }
     }
 
