@@ -371,7 +371,7 @@ public class DialogBuilder extends DialogHelper.BaseBuilder {
             // Puts the cursor after prefilled text in an EditText; spannable content leaves the
             // cursor where it is.
             if (view instanceof EditText) {
-                ((EditText) view).setSelection(content.length());
+                ((EditText) view).setSelection(view.getText().length());
             }
         }
     }
@@ -800,12 +800,12 @@ public class DialogBuilder extends DialogHelper.BaseBuilder {
     public String shareElementName;
 
     /**
-     * Places the clone at the dialog's screen x and at its y relative to the container; for
+     * Places the clone at the dialog's x and y relative to the container; for
      * example, a dialog at screen y 600 in a container at y 100 gives y 500. It then gives the
      * clone a rounded background in the shared element's color.
      */
     private void placeClone(int[] shareLocation, int[] container) {
-        cloneView.setX(shareLocation[0]);
+        cloneView.setX(shareLocation[0] - container[0]);
         cloneView.setY(shareLocation[1] - container[1]);
 
         GradientDrawable drawable = new GradientDrawable();
@@ -844,7 +844,7 @@ public class DialogBuilder extends DialogHelper.BaseBuilder {
 
         // Fades from 0x66 alpha to full alpha of the same color; ArgbEvaluator is needed because
         // interpolating the packed int directly would mix the color channels.
-        ObjectAnimator backgroundAnimator = ObjectAnimator.ofInt(cloneView, "backgroundColor",
+        ObjectAnimator backgroundAnimator = ObjectAnimator.ofInt(cloneView.getBackground(), "color",
                 Color.parseColor("#66" + shareElementName), Color.parseColor("#ff" + shareElementName));
         long duration = 500;
         backgroundAnimator.setDuration(duration);
