@@ -1197,7 +1197,7 @@ public class DialogHelper {
                     }
                     // Puts the cursor after the prefilled text.
                     if (isEdit) {
-                        ((EditText) textView).setSelection(content.length());
+                        ((EditText) textView).setSelection(textView.getText().length());
                     }
                 }
             }
