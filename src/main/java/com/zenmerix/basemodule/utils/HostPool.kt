@@ -58,7 +58,7 @@ object HostPool {
     suspend fun checkAllDomains() {
         // Hosts are probed one after another in map order, and each unreachable host may wait on
         // the 5000 ms connect and read timeouts set in pingDomain().
-        statusByDomain.keys.forEach { domain ->
+        synchronized(statusByDomain) { statusByDomain.keys.toList() }.forEach { domain ->
             val result = checkDomainStatus(domain)
             // Both branches report the same domain and rt JSON; only the level differs (info or
             // error), and rt is 0 when the probe threw.
@@ -71,7 +71,7 @@ object HostPool {
                 reportPing("info", GsonSingle.instance.toJson((params)))
                 // Assigning to an existing key keeps its position in the linked map, so the
                 // priority order used by tryDomains() is preserved.
-                statusByDomain[domain] = true
+                synchronized(statusByDomain) { statusByDomain[domain] = true }
             } else {
                 dAndWrite("HostPool", "不ok: $domain")
                 val params = hashMapOf<String, Any>(
@@ -79,10 +79,10 @@ object HostPool {
                     "rt" to result.second,
                 )
                 reportPing("error", GsonSingle.instance.toJson((params)))
-                statusByDomain[domain] = false
+                synchronized(statusByDomain) { statusByDomain[domain] = false }
             }
         }
-        dAndWrite("HostPool", "all: $statusByDomain")
+        dAndWrite("HostPool", "all: ${synchronized(statusByDomain) { statusByDomain.toString() }}")
     }
 
     suspend fun checkDomainStatus(domain: String): kotlin.Pair<Boolean, Long> {
@@ -173,7 +173,7 @@ object HostPool {
             checkAllDomains()
             // 遍历可用域名，如果有第一个就切换到第一个，没有就报告没有可用域名
             val firstAvailableDomain =
-                statusByDomain.entries.firstOrNull { it.value == true }?.key
+                synchronized(statusByDomain) { statusByDomain.entries.firstOrNull { it.value == true }?.key }
             // The first reachable entry in insertion order wins, so built-in hosts outrank added
             // ones; with none, noAvailableHost() only logs.
             firstAvailableDomain?.run {
@@ -205,8 +205,10 @@ object HostPool {
         if (TextUtils.isEmpty(str)) return
         // Example: "a.example,,b.example" adds a.example and b.example as false; the empty piece
         // is skipped.
-        str.split(",").forEach {
-            if (!TextUtils.isEmpty(it)) statusByDomain[it] = false
+        synchronized(statusByDomain) {
+            str.split(",").forEach {
+                if (!TextUtils.isEmpty(it)) statusByDomain[it] = false
+            }
         }
         // The whole key set, built-in hosts included, is saved; nothing is probed here, so new
         // hosts stay false until a later run.
