@@ -130,8 +130,11 @@ public class IOUtil {
 
             BufferedOutputStream out = new BufferedOutputStream(
                     new FileOutputStream(target), SENT_BUFFER_SIZE / 2);
-            out.write(data);
-            out.close();
+            try {
+                out.write(data);
+            } finally {
+                out.close();
+            }
             return data;
         } catch (IOException e) {
             e.printStackTrace();
