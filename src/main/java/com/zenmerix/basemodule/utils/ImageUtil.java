@@ -169,7 +169,9 @@ public class ImageUtil
 			paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 			if(!resizeBmp.isRecycled()){
 				canvas.drawBitmap(resizeBmp, 0, 0, paint);
-				resizeBmp.recycle();
+				if(resizeBmp != source){
+					resizeBmp.recycle();
+				}
 			}
 		}
 		return dstbmp;
@@ -183,9 +185,12 @@ public class ImageUtil
        try {
            File f = new File(url);
            FileOutputStream out = new FileOutputStream(f);
-           bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-           out.flush();
-           out.close();
+           try {
+               bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+               out.flush();
+           } finally {
+               out.close();
+           }
        } catch (Exception e) {
            e.printStackTrace();
        }
