@@ -89,7 +89,9 @@ public class ImgLoadUtil {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             if (!resizeBmp.isRecycled()) {
                 canvas.drawBitmap(resizeBmp, 0, 0, paint);
-                resizeBmp.recycle();
+                if (resizeBmp != source) {
+                    resizeBmp.recycle();
+                }
             }
         }
         return dstbmp;
@@ -128,10 +130,11 @@ public class ImgLoadUtil {
     }
 
     /**
-     * Adds an override of width by height to the circle options before returning the builder.
+     * Adds an override of width by height to a copy of the circle options before returning the
+     * builder.
      */
     public static RequestBuilder<Bitmap> loadDefaultCircle(Context context, String url, int width, int height) {
-        return Glide.with(context).asBitmap().load(ImgUrlParams.INSTANCE.joinCustomParams(url)).apply(circleOption.override(width, height));
+        return Glide.with(context).asBitmap().load(ImgUrlParams.INSTANCE.joinCustomParams(url)).apply(circleOption.clone().override(width, height));
     }
 
     /**
@@ -189,7 +192,7 @@ public class ImgLoadUtil {
      * The GlideUrl is loaded as given, without joinCustomParams, and decoded to width by height.
      */
     public static RequestBuilder<Bitmap> loadDefaultSquare(Context context, GlideUrl glideUrl, int width, int height) {
-        return Glide.with(context).asBitmap().load(glideUrl).apply(squareOption.override(width, height));
+        return Glide.with(context).asBitmap().load(glideUrl).apply(squareOption.clone().override(width, height));
     }
 
     public static void loadDefaultSquare(Context context, String url, ImageView imageView, int width, int height) {
@@ -203,7 +206,7 @@ public class ImgLoadUtil {
     }
 
     public static RequestBuilder<Bitmap> loadDefaultSquare(Context context, String url, int width, int height) {
-        return Glide.with(context).asBitmap().load(ImgUrlParams.INSTANCE.joinCustomParams(url)).apply(squareOption.override(width, height));
+        return Glide.with(context).asBitmap().load(ImgUrlParams.INSTANCE.joinCustomParams(url)).apply(squareOption.clone().override(width, height));
     }
 
     /**
@@ -212,7 +215,7 @@ public class ImgLoadUtil {
      */
     public static RequestBuilder<Bitmap> loadDefaultSquare(Context context, String url, int width, int height, int radius) {
         return Glide.with(context).asBitmap().load(ImgUrlParams.INSTANCE.joinCustomParams(url))
-                .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(radius, radius, radius, radius))).apply(squareOption.override(width, height));
+                .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(radius, radius, radius, radius))).apply(squareOption.clone().override(width, height));
     }
 
     /**
@@ -237,7 +240,7 @@ public class ImgLoadUtil {
      * joinCustomParams step here.
      */
     public static void loadFileBitmap(Context context, File file, ImageView imageView, int width, int height) {
-        Glide.with(context).asBitmap().load(file).apply(squareOption.override(width, height)).into(imageView);
+        Glide.with(context).asBitmap().load(file).apply(squareOption.clone().override(width, height)).into(imageView);
     }
 
     /**
@@ -341,7 +344,7 @@ public class ImgLoadUtil {
      * passed through createCircleImage, and the masked result is set on the view directly.
      */
     public static void loadWithBackground(Context context, String url, ImageView imageView, final Drawable backgroundDrawable) {
-        Glide.with(context).asBitmap().load(ImgUrlParams.INSTANCE.joinCustomParams(url)).apply(squareOption.override(Target.SIZE_ORIGINAL))
+        Glide.with(context).asBitmap().load(ImgUrlParams.INSTANCE.joinCustomParams(url)).apply(squareOption.clone().override(Target.SIZE_ORIGINAL))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
