@@ -31,7 +31,7 @@ class InputFilterDecimal(private val decimalDigits: Int, private val maxValue: D
                         maxValue.toString().split(".")[0].length - (dest.length - (dend - dstart))
                     return when {
                         availableDigits <= 0 -> "" // 无法输入
-                        availableDigits >= end - start -> null // 字符长度没超过
+                        availableDigits >= end - start -> "" // 字符长度没超过，但数值超过maxValue
                         else -> {// 截取插入内容
                             var len = availableDigits + start
                             // Never split a surrogate pair; if only half of one would fit, nothing
@@ -42,7 +42,10 @@ class InputFilterDecimal(private val decimalDigits: Int, private val maxValue: D
                                     return ""
                                 }
                             }
-                            source.subSequence(start, len)
+                            val trimmed = source.subSequence(start, len)
+                            val trimmedValue = StringBuilder(dest)
+                                .replace(dstart, dend, trimmed.toString()).toString().toDoubleOrNull()
+                            if (trimmedValue != null && trimmedValue > maxValue) "" else trimmed
                         }
                     }
                 }
