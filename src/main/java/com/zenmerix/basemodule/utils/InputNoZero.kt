@@ -39,7 +39,7 @@ class InputNoZero:
             return null
         }
         //不是空
-        val ss = dest.toString() + source
+        val ss = dest.toString().replaceRange(dstart, dend, source.subSequence(start, end))
         if (TextUtils.isEmpty(ss)) {
             return null
         } else if ((ss == "0")
