@@ -3,7 +3,7 @@
  * followed by assistantDocId, and one named by UniqueUid alone, chosen when isGourpUid is true.
  * Each lookup reopens the file by name, so a change to those BaseConfig values moves later calls
  * to another file. The static sp field is overwritten by every lookup and keeps whichever file was
- * resolved last; get() reuses it once it is set. Writers use apply unless a commit flag asks for
+ * resolved last; get() reuses it only when given no context. Writers use apply unless a commit flag asks for
  * the blocking commit.
  */
 package com.zenmerix.basemodule.utils;
@@ -20,7 +20,7 @@ public class SharedPreferencesUtil {
 
     /**
      * Holds the last file resolved by getSharedPreferences, getOwnSP or getSPCompatible. Once it
-     * is non-null, get() reads through it without resolving again.
+     * is non-null, get() reads through it when called without a context.
      */
     public static SharedPreferences sp;
 
@@ -194,11 +194,10 @@ public class SharedPreferencesUtil {
      * 此方法有各种不确定的返回值 慎用
      */
     public static Object get(Context context, String key, Object defaultObject) {
-        // The default file is opened only while sp is null. Otherwise the read uses whichever file
-        // sp last pointed to, which may be the UniqueUid-only file.
-        if (sp == null) {
-            sp = getSharedPreferences(context);
-        }
+        // The default file is reopened whenever a context is given. Otherwise the read uses whichever
+        // file sp last pointed to, which may be the UniqueUid-only file.
+        SharedPreferences sp = context != null || SharedPreferencesUtil.sp == null
+            ? getSharedPreferences(context) : SharedPreferencesUtil.sp;
         // The default's runtime type picks the getter. For example, a default of 0 reads with
         // getInt and returns an Integer. A null or unsupported default returns an empty string.
         if (defaultObject instanceof String) {
@@ -218,13 +217,14 @@ public class SharedPreferencesUtil {
     }
 
     public static SharedPreferences getSPCompatible(boolean isGourpUid, final Context c) {
+        SharedPreferences result;
         if (isGourpUid) {
-            // Storing the choice in sp also changes which file later get() calls read.
-            sp = getOwnSP(c);
+            // Storing the choice in sp also changes which file later get() calls without a context read.
+            sp = result = getOwnSP(c);
         } else {
-            sp = getSharedPreferences(c);
+            sp = result = getSharedPreferences(c);
         }
-        return sp;
+        return result;
     }
 
     public static void editBooleanSharedPreference(final Context c, String key, boolean value) {
@@ -261,8 +261,8 @@ public class SharedPreferencesUtil {
             SharedPreferences sp = getSPCompatible(isGourpUid, c);
             return sp.getBoolean(key, isTrue);
         }
-        // A null context returns true whatever default isTrue was passed.
-        return true;
+        // A null context returns the default isTrue.
+        return isTrue;
     }
 
     /**
@@ -321,19 +321,21 @@ public class SharedPreferencesUtil {
 
     public static SharedPreferences getSharedPreferences(Context c) {
         // MODE_PRIVATE keeps the file private to this app.
-        sp = c.getSharedPreferences(
+        SharedPreferences result = c.getSharedPreferences(
             getPrefsName(),
             Context.MODE_PRIVATE);
-        return sp;
+        sp = result;
+        return result;
     }
 
     public static SharedPreferences getOwnSP(Context c) {
         // Named by UniqueUid alone, so its values are shared across all assistantDocId values for
         // that uid.
-        sp = c.getSharedPreferences(
+        SharedPreferences result = c.getSharedPreferences(
             BaseConfig.UniqueUid,
             Context.MODE_PRIVATE);
-        return sp;
+        sp = result;
+        return result;
     }
 
 }
