@@ -68,6 +68,7 @@ public class SpannableUtil {
         // index 1 gives "xab#y", and deleting end - 2 = 3 gives "xaby" with "ab" clickable.
         SpannableStringBuilder spannableString = new SpannableStringBuilder(s);  //占位符 调用哪个 replace
         Matcher matcher = Pattern.compile("#.+#").matcher(s);
+        int removed = 0;
         while (matcher.find()) {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
@@ -93,11 +94,12 @@ public class SpannableUtil {
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                 }
             };
-            spannableString.setSpan(clickableSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString = spannableString.replace(matcher.start(), matcher.start() + 1, "");
+            spannableString.setSpan(clickableSpan, matcher.start() - removed, matcher.end() - removed, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString = spannableString.replace(matcher.start() - removed, matcher.start() - removed + 1, "");
             // After the opening '#' is deleted, the closing one, originally at end - 1, has moved
             // to end - 2.
-            spannableString = spannableString.replace(matcher.end() - 2, matcher.end() - 1, "");
+            spannableString = spannableString.replace(matcher.end() - removed - 2, matcher.end() - removed - 1, "");
+            removed += 2;
         }
         //可以点击
         txt.setMovementMethod(LinkMovementMethod.getInstance());
