@@ -194,8 +194,8 @@ class PatientNameRemarkView @JvmOverloads constructor(
         val room = getChildAt(0)
         // 使用 kotlinx.coroutines 进行异步处理
         CoroutineScope(Dispatchers.Main).launch {
-            // 在工作线程上执行耗时操作
-             withContext(Dispatchers.Default) {
+            // 在主线程上计算宽度
+             withContext(Dispatchers.Main) {
                  // 如果View 宽度还没加载出来 继续获取View布局
                  if (room.measuredWidth > 0) {
                      // 在这里可以访问 room 的宽度
@@ -214,6 +214,7 @@ class PatientNameRemarkView @JvmOverloads constructor(
                              val espacioOcupado = getBtnLayoutWidth()
                              availableWidth = room.measuredWidth - espacioOcupado - room.paddingLeft - room.paddingRight
                              ellipsizeToFit()
+                             if (room.measuredWidth > 0) setData(this@PatientNameRemarkView.contentName, this@PatientNameRemarkView.contentRemark, this@PatientNameRemarkView.teamName, showCancel, pattern, this@PatientNameRemarkView.isStar)
                          }
                      })
                  }
