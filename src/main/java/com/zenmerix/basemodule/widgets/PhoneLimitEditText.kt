@@ -169,8 +169,8 @@ class PhoneLimitEditText : androidx.appcompat.widget.AppCompatEditText {
             }
             return true
         }
-        // Every other menu item is reported as handled without reaching super.
-        return true
+        // Every other menu item is handled by super.
+        return super.onTextContextMenuItem(id)
     }
 
     companion object
