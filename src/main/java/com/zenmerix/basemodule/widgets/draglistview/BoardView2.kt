@@ -79,6 +79,8 @@ class BoardView2(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
      */
     fun <T : DragItemBean> setNewData(list: List<T>?) {
         mBinding.boardView.clearBoard()
+        updateLineView()
+        slideLineHighlight(focusedColumn, 0)
         mBinding.boardView.setCustomDragItem(null)
         mBinding.boardView.setCustomColumnDragItem(null)
         // GridLayoutManager needs a positive span count; singlePageMaxCount is used as a divisor
