@@ -36,7 +36,7 @@ public class MPApi extends DoctorAPI {
 
     public static void getRecordList(String pageOffset, String appointmentType, StringCallback callback) {
         String url = BaseConfigration.HOST_LOCAL + strGetAppointmentRecordList;
-        OkHttpUtils.getInstance().cancelTag(strGetAppointmentRecordList);
+        OkHttpUtils.getInstance().cancelTag(url);
         OkHttpUtils
                 .get()
                 .url(url)
