@@ -35,6 +35,7 @@ public class MsgObservable {
 		}
 
 		if (keys.length == 0) {
+			keyedListeners.removeValue(listener);
 			globalListeners.add(listener);
 		} else {
 			for (String key : keys) {
