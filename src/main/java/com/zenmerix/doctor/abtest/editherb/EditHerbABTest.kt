@@ -126,8 +126,8 @@ object EditHerbABTest {
                     ResKit.s(
                         if (
                             criterionTrans &&
-                            XLUtil.isContainNationalProvinceCriterion(selectedHerbs) &&
-                            mShowHerbPrice) { R.string.herbCountNoPriceConvert } else { R.string.herbCountNoPrice }
+                            XLUtil.isContainNationalProvinceCriterion(selectedHerbs)
+                        ) { R.string.herbCountNoPriceConvert } else { R.string.herbCountNoPrice }
                     ),
                     prescLabel,
                     selectedHerbs.size,
@@ -188,8 +188,8 @@ object EditHerbABTest {
                     ResKit.s(
                         if (
                             criterionTrans &&
-                            XLUtil.isContainNationalProvinceCriterion(selectedHerbs) &&
-                            mShowHerbPrice) { R.string.herbCount2NoPriceConvert } else { R.string.herbCount2NoPrice }
+                            XLUtil.isContainNationalProvinceCriterion(selectedHerbs)
+                        ) { R.string.herbCount2NoPriceConvert } else { R.string.herbCount2NoPrice }
                     ),
                     prescLabel,
                     selectedHerbs.size,
