@@ -159,8 +159,7 @@ class AboutUsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 getBinding().tvNewTip.gone()
                 ToastUtil.showCenter(applicationContext, "当前已是最新版本")
             } else {
-                ToastUtil.showCenter(applicationContext, getString(R.string.login_expired))
-                ZhongYiBangUtil.resetLogin(this)
+                super.onError(json, url)
             }
         } else {
             super.onError(json, url)
