@@ -168,6 +168,9 @@ public class AddRecordActivity extends BaseActivity implements IUploadImgView, I
                     if (position >= photoInfos.size()) {
                         return;
                     }
+                    // selectedIndex follows the uploading photo; it is -1 once that photo is deleted.
+                    if (position < selectedIndex) selectedIndex--;
+                    else if (uploading && position == selectedIndex) selectedIndex = -1;
                     TextUtils.isEmpty(photoInfos.get(position).getKey());
                     photoInfos.remove(msg.arg1);
                     picAdapter.notifyDataSetChanged();
@@ -564,6 +567,8 @@ public class AddRecordActivity extends BaseActivity implements IUploadImgView, I
         if (path.contains("v2p7/doctor/getMedicalRecordDetail")) {
             // 医嘱、病历详情通用
             JSONObject object = response.optJSONObject("datas");
+            if (object == null)
+                return;
             recordDetail = gson.fromJson(object.toString(), RecordDetail.class);
 
             if (recordDetail == null)
@@ -635,7 +640,7 @@ public class AddRecordActivity extends BaseActivity implements IUploadImgView, I
                                 etOwnPrescContent.getText().toString(), gson.toJson(collectPicUrls()), okHttpCallback);
                     } else {
                         // 编辑
-                        String strDate = formatDate(recordDate);
+                        String strDate = recordDate == null ? "" : formatDate(recordDate);
                         // When editing, saving is silently skipped if the date cannot be
                         // formatted.
                         if (TextUtils.isEmpty(strDate)) {
@@ -993,7 +998,6 @@ public class AddRecordActivity extends BaseActivity implements IUploadImgView, I
         gridviewPics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectedIndex = position;
                 // Tapping the placeholder does nothing here. An uploaded photo opens the viewer,
                 // and a photo without a URL is uploaded again.
                 if (position != photoInfos.size() - 1) {
@@ -1001,6 +1005,9 @@ public class AddRecordActivity extends BaseActivity implements IUploadImgView, I
                     if (info.isUpdateSuccess()) {
                         PicsViewActivity.jumpIntent(AddRecordActivity.this, collectPicUrls(), position, "");
                     } else if (TextUtils.isEmpty(info.getPicUrl())) {
+                        if (!uploading) {
+                            selectedIndex = position;
+                        }
                         uploadPhotoAt(position);
                     }
                 }
@@ -1043,6 +1050,7 @@ public class AddRecordActivity extends BaseActivity implements IUploadImgView, I
     @Override
     public void successFileUpload(com.zenmerix.im.model.Message msg, String url, String extensionData) {
         uploading = false;
+        if (selectedIndex < 0) return;
         ToastUtil.showCenter(getApplicationContext(), strUploadPhotoSuccess);
         // The photo is found through selectedIndex. That index must still point at the photo
         // started in uploadPhotoAt.
@@ -1058,6 +1066,7 @@ public class AddRecordActivity extends BaseActivity implements IUploadImgView, I
     public void errorFileUpload(com.zenmerix.im.model.Message msg, String errorMsg) {
         // uploading is cleared here, so a failed photo can be retried by tapping it.
         uploading = false;
+        if (selectedIndex < 0) return;
         PhotoInfo info = photoInfos.get(selectedIndex);
         info.setShowProgress(false);
         info.setShowUploadFail(true);
