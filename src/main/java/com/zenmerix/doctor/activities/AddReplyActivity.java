@@ -238,7 +238,7 @@ public class AddReplyActivity extends BaseActivity {
             intent1.putExtra("remark", pendingRemark);
             // Returns result code 201, not RESULT_OK, together with the remark that was sent.
             setResult(201, intent1);
-            MsgCenter.fireNull("UpdateRemark", editChange.getText().toString(), patientId);
+            MsgCenter.fireNull("UpdateRemark", pendingRemark, patientId);
             finish();
         } else if (apiName.contains("v2/doctor/welcome/modifyData")) {
             MsgCenter.fireNull("UPDATE_WELCOME_WORDS");
