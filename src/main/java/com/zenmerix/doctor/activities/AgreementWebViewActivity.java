@@ -71,7 +71,11 @@ public class AgreementWebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(pos)) {
             position = Integer.parseInt(pos);
         }
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        } else {
+            webFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
     }
 
     @Override
