@@ -47,6 +47,7 @@ class AliDiagnosisActivity : ToolbarBaseActivity() {
     private val distinctSuggs: ArrayList<DiseaseSugg> = ArrayList()
     private val bianbingSuggs: ArrayList<DiseaseSugg> = ArrayList()
     val gson = Gson()
+    private var canSaveCache = false
 
     companion object {
         @JvmStatic
@@ -203,6 +204,7 @@ class AliDiagnosisActivity : ToolbarBaseActivity() {
         } else if (url.contains("v2p7/doctor/inquiry/submitAliAdvice")) {
             ToastUtil.showCenter(this, "发送成功")
             // The draft is removed once the advice is sent.
+            canSaveCache = false
             clearCache()
             finish()
         } else if (url.contains("v2p7/doctor/inquiry/getAliAdviceInitContent")) {
@@ -218,6 +220,7 @@ class AliDiagnosisActivity : ToolbarBaseActivity() {
                 } else {
                     fillForm(initCont)
                 }
+                canSaveCache = true
             }
         }
     }
@@ -257,11 +260,12 @@ class AliDiagnosisActivity : ToolbarBaseActivity() {
     }
 
     /**
-     * The form is stored each time the screen pauses, so unsent input survives leaving the screen.
+     * The form is stored each time the screen pauses after the initial content has loaded and
+     * before it is sent, so unsent input survives leaving the screen.
      */
     override fun onPause() {
         super.onPause()
-        saveCache()
+        if (canSaveCache) saveCache()
     }
 
     fun initData() {
