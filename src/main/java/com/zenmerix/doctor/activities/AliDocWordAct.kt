@@ -182,8 +182,8 @@ class AliDocWordAct : ToolbarBaseActivity() {
             ToastUtil.showCenter(applicationContext, resources.getString(R.string.toastSaveSuccess))
             finish()
         } else if (url.contains("v2p7/doctor/setting/editAliHospitalService")) {
-            // Broadcasts the field's untrimmed text, not the trimmed value that was sent.
-            MsgCenter.fireNull("UPDATE_DOC_WORD", binding!!.etWord.text.toString())
+            // Broadcasts the trimmed value that was sent.
+            MsgCenter.fireNull("UPDATE_DOC_WORD", binding!!.etWord.text.toString().trim())
             finish()
         }
     }
@@ -201,6 +201,7 @@ class AliDocWordAct : ToolbarBaseActivity() {
             dutyId = intent.getStringExtra("dutyId")
             if (dutyId == null) {
                 finish()
+                return
             }
             DoctorAPI.saveAppointGuide(dutyId, word, okHttpCallback)
             showProgressDialog()
