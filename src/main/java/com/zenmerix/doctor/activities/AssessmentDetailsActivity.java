@@ -155,6 +155,9 @@ public class AssessmentDetailsActivity extends BaseActivity implements PullToRef
   @Override
   public void onFail(String msgTag) {
     super.onFail(msgTag);
+    if (!isRefresh) {
+      page--;
+    }
     messageHandler.sendEmptyMessage(2);
 
   }
@@ -189,7 +192,7 @@ public class AssessmentDetailsActivity extends BaseActivity implements PullToRef
 
   @Override
   public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-    // The page number grows before the request and only goes back to 1 on refresh.
+    // The page number grows before the request, steps back if it fails, and goes back to 1 on refresh.
     page++;
     isRefresh = false;
 
