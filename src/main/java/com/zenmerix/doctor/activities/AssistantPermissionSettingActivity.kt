@@ -141,13 +141,13 @@ class AssistantPermissionSettingActivity : ToolbarBaseActivity() {
             presenter.setHelperStatus(helperId,if(select) 1 else 0){
                 EventBus.getDefault().post(HelperEmpowerStatusChangeEvent(helperId,select))
                 binding.ivCheck.isSelected = select
-                checkBoxes.forEach { cb->
-                    cb.isSelected = select
-                    // Every row gets the same background rule used in createModuleRow, but keyed
-                    // on the switch alone, regardless of the module's canOperate.
-                    cb.setBackgroundResource(if (select) R.drawable.selector_checkbox_dbdbdb else R.drawable.selector_checkbox_enable)
+                checkBoxes.forEachIndexed { i, cb->
+                    cb.isSelected = select&&modules[i].canOperate
+                    // Every row gets the same background rule used in createModuleRow, keyed on
+                    // the switch and the module's canOperate.
+                    cb.setBackgroundResource(if (cb.isSelected) R.drawable.selector_checkbox_dbdbdb else R.drawable.selector_checkbox_enable)
                 }
-                textViews.forEach { tv-> tv.isSelected = select }
+                textViews.forEachIndexed { i, tv-> tv.isSelected = select&&modules[i].canOperate }
                 // Row clicks stay gated in createModuleRow by the switch and canOperate, whatever
                 // this flag is.
                 layouts.forEach { l->l.isClickable = select }
