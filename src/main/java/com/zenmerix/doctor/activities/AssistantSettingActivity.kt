@@ -273,7 +273,7 @@ class AssistantSettingActivity : ToolbarBaseActivity() {
     /**
      * A non-empty dynamicUrl opens a web dialog and saves nothing. Otherwise the new value is sent
      * to the server. A non-null reply replaces the whole settings list, and a null reply rolls the
-     * row with that pid back to oldValue, read from currentClickEvent when the callback runs.
+     * row with that pid back to oldValue, read from the event that sent that save.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ServiceSettingsClickEvent) {
@@ -287,7 +287,7 @@ class AssistantSettingActivity : ToolbarBaseActivity() {
             if (it != null){
                 settingsAdapter.setNewData(it.serviceConfigList)
             }else{
-                settingsAdapter.updateByPid(currentClickEvent.bean.pid,currentClickEvent.oldValue?:"")
+                settingsAdapter.updateByPid(event.bean.pid,event.oldValue?:"")
             }
         }
     }
