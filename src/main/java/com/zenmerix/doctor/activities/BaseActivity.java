@@ -395,7 +395,7 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
         JSONObject json = new JSONObject(s);
         String code = json.optString("code");
         // Only "1000" or "ok" count as success. A missing or other code goes to onError. A body
-        // that is not JSON is only logged, and no callback runs.
+        // that is not JSON is logged and goes to onFail.
         if (code.equals("1000") || code.equals("ok")) {
           BaseActivity.this.onSuccess(json, msgTag);
         } else {
@@ -403,6 +403,7 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
         }
       } catch (JSONException e) {
         e.printStackTrace();
+        BaseActivity.this.onFail(msgTag);
       }
     }
   };
