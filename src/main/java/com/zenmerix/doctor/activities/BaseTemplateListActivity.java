@@ -342,10 +342,10 @@ public class BaseTemplateListActivity extends ToolbarBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Result code 1009 with RESULT_OK reloads from page 1 with no keyword.
+        // Result code 1009 with RESULT_OK reloads from page 1 with the current keyword.
         if (requestCode == 1009 && resultCode == RESULT_OK) {
             pageIndex = 1;
-            loadTemplates("");
+            loadTemplates(keyword);
         }
     }
 
