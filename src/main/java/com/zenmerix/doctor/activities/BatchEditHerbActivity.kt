@@ -331,9 +331,9 @@ class BatchEditHerbActivity: BaseActivity(), View.OnClickListener {
             val illegalList = arrayListOf<InputHerb>()
             // 找出剂量为空或为0的药材
             afterHerbs.forEach {
-                // Blocks a weight that is an empty string or exactly "0". For example, herbs with
-                // weights "", "5" and "0" give an illegal list of the first and third.
-                if (it.weight.isEmpty() || it.weight == "0") {
+                // Blocks a weight that is an empty string or has the value zero. For example, herbs
+                // with weights "", "5" and "0.0" give an illegal list of the first and third.
+                if (it.weight.isEmpty() || it.weight.toDoubleOrNull() == 0.0) {
                     illegalList.add(it)
                 }
             }
@@ -684,7 +684,9 @@ class BatchEditHerbActivity: BaseActivity(), View.OnClickListener {
                             }
 
                             override fun onErrorResponse(call: Call?, e: Exception?, id: String?) {
-
+                                gramWeights.clear()
+                                gramTagAdapter.notifyDataSetChanged()
+                                viewBinding.kb.layoutCommonHint.gone()
                             }
                         }
                     )
