@@ -165,6 +165,16 @@ public class BlacklistActivity extends BaseActivity {
     @Override
     public void onError(JSONObject data, String url) {
         super.onError(data, url);
+        onFail(url);
+    }
+
+    @Override
+    public void onFail(String url) {
+        // A failed next page is undone, so scroll paging asks for it again.
+        if (url.contains("v2/doctor/defriendList") && loading) {
+            loading = false;
+            pageIndex--;
+        }
     }
 
 
@@ -189,6 +199,7 @@ public class BlacklistActivity extends BaseActivity {
             // Page 1 replaces the list; later pages append to it.
             if (pageIndex == 1) {
                 patients.clear();
+                adapter.notifyDataSetChanged();
             }
 
             if (blacklist.getDefriends() == null || blacklist.getDefriends().size() == 0) {
