@@ -128,6 +128,21 @@ public class BlockHosActivity extends ToolbarBaseActivity {
         });
     }
 
+    @Override
+    public void onError(JSONObject jsonObject, String url) {
+        super.onError(jsonObject, url);
+        onFail(url);
+    }
+
+    @Override
+    public void onFail(String url) {
+        // A failed next page is undone, so scroll paging asks for it again.
+        if (url.contains("v2p7/his/organ/organBlackList") && loading) {
+            loading = false;
+            page--;
+        }
+    }
+
     /**
      * 处理屏蔽列表和取消屏蔽的请求结果
      */
@@ -153,6 +168,7 @@ public class BlockHosActivity extends ToolbarBaseActivity {
             // Page 1 replaces the list. This covers the reload after a cancellation.
             if (page == 1) {
                 defriends.clear();
+                adapter.notifyDataSetChanged();
             }
             // An empty page after earlier rows means the end. The end footer is added at most
             // once, and only on API 19 and above.
@@ -170,7 +186,7 @@ public class BlockHosActivity extends ToolbarBaseActivity {
 
         } else if (url.contains("v2p7/his/organ/cancelDefriendOrgan")) {
             JSONObject data = jsonObject.optJSONObject("datas");
-            String topicId = data.optString("topicId");
+            String topicId = data == null ? "" : data.optString("topicId");
             // Reload from page 1 so the cancelled hospital drops out of the list.
             page = 1;
             fetchBlackList(1);
