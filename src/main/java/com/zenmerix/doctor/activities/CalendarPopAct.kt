@@ -311,14 +311,15 @@ class CalendarPopAct : BaseActivity() {
             timeData.dayDataList.filter { item -> item.dayOfWeek == dayData.dayOfWeek }
                 .forEach { day ->
                     if (day.unreachedDate <= 0
-                        && day.year >= periodData.year
+                        && (day.year > periodData.year
+                        || (day.year == periodData.year
                         && day.monthOfYear >= periodData.monthOfYear
                         && (if (day.dayOfMonth.contains("."))
-                            (day.dayOfMonth.split(".")[1].toInt() >= periodData.dayOfMonth.toInt() ||
+                            (day.dayOfMonth.split(".")[1].toInt() >= periodData.dayOfMonth.substringAfter(".").toInt() ||
                                     day.monthOfYear != periodData.monthOfYear)
                         else
-                            (day.dayOfMonth.toInt() >= periodData.dayOfMonth.toInt() ||
-                                    day.monthOfYear != periodData.monthOfYear))
+                            (day.dayOfMonth.toInt() >= periodData.dayOfMonth.substringAfter(".").toInt() ||
+                                    day.monthOfYear != periodData.monthOfYear))))
                     ) {
 
                         day.periodDataList.find { it.period == periodData.period }?.apply {
