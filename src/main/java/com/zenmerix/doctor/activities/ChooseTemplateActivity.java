@@ -159,6 +159,9 @@ public class ChooseTemplateActivity extends ToolbarBaseActivity implements Adapt
         // again.
         if(url.contains("v2p7/doctor/template/templateList")) {
             isLoading = false;
+            if(pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
@@ -170,6 +173,7 @@ public class ChooseTemplateActivity extends ToolbarBaseActivity implements Adapt
             // The first page replaces the list; later pages append.
             if(pageNo == 1) {
                 templates.clear();
+                templateAdapter.notifyDataSetChanged();
             }
             JSONArray array = object.optJSONObject("datas").optJSONArray("templates");
             List<TemplateBean> temp = gson.fromJson(array.toString(), new TypeToken<List<TemplateBean>>() {}.getType());
@@ -217,6 +221,9 @@ public class ChooseTemplateActivity extends ToolbarBaseActivity implements Adapt
     public void onFail(String url) {
         if(url.contains("v2p7/doctor/template/templateList")) {
             isLoading = false;
+            if(pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
