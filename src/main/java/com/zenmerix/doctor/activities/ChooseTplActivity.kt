@@ -190,6 +190,9 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
             R.id.search_bar -> {
                 // The current selection is handed to the search screen keyed by templateId,
                 // together with the same list parameters.
+                if (!::headerBean.isInitialized) {
+                    return
+                }
                 val joinTpls = getSelectedTemplates()
                 SearchTplActivity.jumpIntent(
                     this,
