@@ -345,6 +345,7 @@ public class CommonUsedActivity extends ToolbarBaseActivity implements AdapterVi
             // page = 1 before requesting.
             if (page == 1) {
                 templates.clear();
+                templateAdapter.notifyDataSetChanged();
             }
 
             JSONObject datas = response.optJSONObject("datas");
@@ -390,6 +391,7 @@ public class CommonUsedActivity extends ToolbarBaseActivity implements AdapterVi
     public void onFail(String url) {
         if (url.contains("v2p7/doctor/template/templateList")) {
             loading = false;
+            if (page > 1) page--;
         }
     }
 
@@ -398,6 +400,7 @@ public class CommonUsedActivity extends ToolbarBaseActivity implements AdapterVi
         super.onError(response, url);
         if (url.contains("v2p7/doctor/template/templateList")) {
             loading = false;
+            if (page > 1) page--;
         }
     }
 
