@@ -44,9 +44,10 @@ import com.zenmerix.mvp.db.TopicManager
 import com.zenmerix.mvp.function.youzan.YouzanPresenter
 import com.zenmerix.mvp.single.CartSingle
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
@@ -106,12 +107,19 @@ class ConfirmSendAct : BaseActivity() {
 
     val gson: Gson = Gson()
 
+    private val mainScope = MainScope()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = LayoutConfirmSendBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         initView()
         trackConfirmationPage()
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     fun initView() {
@@ -353,7 +361,7 @@ class ConfirmSendAct : BaseActivity() {
             } else {
                 // On failure, fetches page 1 with up to 50 commodities using the same request map.
                 // It then replaces the cart contents and the adapter's limit size with the result.
-                CoroutineScope(Dispatchers.Main).launch {
+                mainScope.launch {
                     supervisorScope {
                         val asyncTask = async {
                             // 查询商品信息
