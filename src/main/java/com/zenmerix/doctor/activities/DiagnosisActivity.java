@@ -238,7 +238,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         } else if (key.equals("SAVE_AND_FINISH")) {
             layoutBack.performClick();
         } else if (key.equals("appBackground")) {
-            if (fragmentTag.equals(DDescFragment.class.getName())) {
+            if (DDescFragment.class.getName().equals(fragmentTag)) {
                 savePrescription(false);
             }
         } else if (key.equals(PrescPageSettingEnum.useOldVersion.name())) {
@@ -258,7 +258,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
             // new data. An empty string keeps the previous diagCache.
             FragmentTransaction fragmentTransaction2 = getSupportFragmentManager().beginTransaction();
             fragmentTransaction2.remove(currentFragment);
-            fragmentTransaction2.commitAllowingStateLoss();
+            fragmentTransaction2.commitNowAllowingStateLoss();
 
             if (!TextUtils.isEmpty(diagnosis)) {
                 diagCache = gson.fromJson(j, JsonObject.class);
@@ -596,6 +596,10 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         if (presenter != null) {
             presenter.destroy();
         }
+        if (msgListener != null) {
+            MsgCenter.remove(msgListener);
+            msgListener = null;
+        }
         // Cancels any pending delete request so its callback cannot reach a destroyed page.
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/presc/prescribeDel");
         super.onDestroy();
@@ -631,7 +635,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         savePrescription(true);
     }
 
-    @OnClick(R.id.layout_tab)
+    @OnClick(R.id.layout)
     public void reload() {
         layoutNoResult.setVisibility(View.GONE);
         getPrescribe();
@@ -807,7 +811,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         //展示的地推信息通知
         patientSource = prescribeDetailBean.getPatientInfo().getPatientSource();
         //是地推 并且 没显示过提醒
-        if (patientSource.equals(EnumUserType.USER_BAIDU.getSource())) {
+        if (patientSource != null && patientSource.equals(EnumUserType.USER_BAIDU.getSource())) {
             if (!SharedPreferencesUtil.getOneBooleanSharedElement(this, getString(R.string.baiduShowTip), false)) {
                 String currentUrl;
                 // The common query fields are joined with a different prefix depending on whether
@@ -903,7 +907,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment instanceof TakePhotoFragment) {
             TakePhotoFragment takePhotoFragment = (TakePhotoFragment) fragment;
-            fragmentTransaction.show(takePhotoFragment);
+            fragmentTransaction.show(takePhotoFragment).commitAllowingStateLoss();
         } else {
             fragment = TakePhotoFragment.newInstance(patientId, topicId, takePhotoModel);
             fragmentTransaction.add(R.id.fragments_container, fragment, tag).commitAllowingStateLoss();
@@ -928,7 +932,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
         Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment instanceof SecretRecipeFragment) {
             SecretRecipeFragment doctorSecretFragment = (SecretRecipeFragment) fragment;
-            fragmentTransaction.show(doctorSecretFragment);
+            fragmentTransaction.show(doctorSecretFragment).commitAllowingStateLoss();
         } else {
             fragment = SecretRecipeFragment.newInstance(secretRecipePrescBean, phoneNumber);
             fragmentTransaction.add(R.id.fragments_container, fragment, tag).commitAllowingStateLoss();
