@@ -116,7 +116,7 @@ public class DirectDiagActivity extends BaseActivity implements AdapterView.OnIt
     private TextView toastText;
     private View footerView;
     /**
-     * Blocks further next-page requests from scrolling. Only an addrBook success clears it.
+     * Blocks further next-page requests from scrolling. An addrBook success or error clears it.
      */
     private boolean loading = false;
     private MsgListener msgListener;
@@ -347,9 +347,18 @@ public class DirectDiagActivity extends BaseActivity implements AdapterView.OnIt
         super.onError(jsonObject, url);
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setRefreshing(false);
+        onFail(url);
         String msg = jsonObject.optString("message");
         String errorCode = jsonObject.optString("code");
         ToastUtil.showCenter(getApplicationContext(), "code:" + errorCode + " - " + msg);
+    }
+
+    @Override
+    public void onFail(String url) {
+        if (url.contains("v2/doctor/presc/addrBook") && loading) {
+            loading = false;
+            if (page > 1) page--;
+        }
     }
 
     @Override
