@@ -3,6 +3,7 @@ package com.zenmerix.doctor.activities;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -266,6 +267,13 @@ public class DoctorCardActivity extends BaseActivity implements EasyPermissions.
                         hideProgressDialog();
                         ShareUtil.share(DoctorCardActivity.this, title, desc, shareUrl, resource, type);
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        hideProgressDialog();
+                        ShareUtil.share(DoctorCardActivity.this, title, desc, shareUrl, doctorInfo.getHeadUrl(), type);
+                    }
                 });
     }
 
@@ -292,8 +300,8 @@ public class DoctorCardActivity extends BaseActivity implements EasyPermissions.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_weChat:
-                // WeChat and Moments (types 3 and 4) wait for a downloaded bitmap. QQ and Qzone
-                // (types 1 and 2) get the head URL as it is.
+                // WeChat and Moments (types 3 and 4) wait for a downloaded bitmap, or get the head
+                // URL when it fails to load. QQ and Qzone (types 1 and 2) get the head URL as it is.
                 shareCardImage(doctorInfo.getName() + "医生的邀请|小鹿中医",
                                "这是我的二维码名片,如有需要可随时线上咨询", 3);
                 break;
