@@ -122,6 +122,7 @@ import com.zenmerix.mvp.function.prescribe.detailAndSend.IPrescribeCacheView;
 import com.zenmerix.mvp.function.prescribe.detailAndSend.PrescribePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
@@ -247,6 +248,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
     public boolean endConsultPending = false;
     public SendInputPresenter sendInputPresenter;
     public PublishSubject<String> inputSubject;
+    private Disposable inputDisposable;
     public boolean toPrescConfirm;
     public TextView infoDescView2;
     public TextView infoDescView;
@@ -273,7 +275,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
      * Built once when the activity is created, from the BaseConfig values current at that moment.
      */
     public String diagnosisUrl = BaseConfigration.HOST + "/xiaoluyyapp/recuperate.html?" +
-            "moduleNum = 10&mid=" + BaseConfig.MID +
+            "moduleNum=10&mid=" + BaseConfig.MID +
             "&os=android&uid=" + BaseConfig.UID +
             "&uid_type=" + BaseConfig.userType +
             "&ver=" + BaseConfig.VERSION;
@@ -373,6 +375,9 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
         }
         leftHeadUrl = topic.getPatientHeadPic();
 
+        if (msgListener != null) {
+            MsgCenter.remove(msgListener);
+        }
         msgListener = (sender, action, args) -> {
             switch (action) {
                 case "updateRecordPic":
@@ -1120,7 +1125,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
         // throttleFirst passes at most one typing notice per second. For example, ten keystrokes
         // within 1.5 s send at most two.
         inputSubject = PublishSubject.create();
-        inputSubject.throttleFirst(1, TimeUnit.SECONDS)
+        inputDisposable = inputSubject.throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(inputText -> notifyInputing(inputText));
     }
@@ -1520,6 +1525,9 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
         diagnosisPresenter.destroy();
         sendInputPresenter.destroy();
         inputSubject.unsubscribeOn(AndroidSchedulers.mainThread());
+        if (inputDisposable != null) {
+            inputDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
         if (topic != null) {
             TopicManager instance = TopicManager.getInstance(this);
@@ -1692,6 +1700,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
             }
         }
         loadIntentParas();
+        adapter.getData().clear();
         initPage();
     }
 
@@ -2493,6 +2502,10 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
                     break;
             }
         } else if (url.contains("v2/doctor/checkConsult")) {
+            if (checkConsultDialog != null) {
+                checkConsultDialog.dismiss();
+                checkConsultDialog = null;
+            }
             switch (code) {
                 case "1044":
                     //结束对话
@@ -3026,6 +3039,9 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
      */
     private void showPopup(JSONObject dataJson) {
         JSONObject popupJson = dataJson.optJSONObject("popup");
+        if (popupJson == null) {
+            return;
+        }
         String type = popupJson.optString("type");
         String content = popupJson.optString("text");
         switch (type) {
