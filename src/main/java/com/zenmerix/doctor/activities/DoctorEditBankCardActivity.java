@@ -153,6 +153,9 @@ public class DoctorEditBankCardActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         ZhongYiBangApplication.getInstance().removeActivities(this);
+        if (subscriptions != null) {
+            subscriptions.dispose();
+        }
         super.onDestroy();
     }
 
@@ -246,7 +249,7 @@ public class DoctorEditBankCardActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 bankCity.setText("");
-                bankCity.setVisibility(View.GONE);
+                bankCityDelete.setVisibility(View.GONE);
             }
         });
         backButton3 = (ImageButton) findViewById(R.id.back);
