@@ -434,7 +434,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
         contactsFragment = fragmentManager.findFragmentByTag("contact");
         settingFragment = fragmentManager.findFragmentByTag("setting");
 
-        Fragment selectedFragment = fragmentManager.findFragmentByTag(type);
+        Fragment selectedFragment = fragmentManager.findFragmentByTag("home".equals(type) && BaseConfigration.LOCAL_DOCTOR ? "localHome" : type);
         if (selectedFragment != null) {
             currentFragment = selectedFragment;
             transaction.show(selectedFragment);
@@ -530,6 +530,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
                 return;
             }
             Cursor cur = dm.query(query);
+            try {
             if (!cur.moveToFirst()) {
                 return;
             }
@@ -556,7 +557,9 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
                             }
                         }).showCustomDialog();
             }
-            cur.close();
+            } finally {
+                cur.close();
+            }
         }
     }
 
@@ -656,7 +659,8 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
         try {
             downloadManager.enqueue(request);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            ToastUtil.showCenterLong(getApplicationContext(), "下载失败，请稍后重试");
         }
     }
 
@@ -928,7 +932,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
                 try {
                     dispatchDownloadComplete(DoctorEntryActivity.this, intent);
                 } catch (Exception e) {
-                    System.out.println();
+                    e.printStackTrace();
                 }
             }
         };
@@ -976,15 +980,10 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
 
     @Override
     public void onClick(View v) {
-        getTabView(selectedType).setSelected(false);
-
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         //隐藏当前的fragment，add下一个到Activity中
         transaction.hide(currentFragment);
-
-        v.setSelected(true);
-        selectedType = (String) v.getTag();
 
         // BaseConfigration.LOCAL_DOCTOR decides which of the two home fragments the home tab
         // shows. The other one is kept hidden.
@@ -1088,6 +1087,9 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
 
                 break;
         }
+        getTabView(selectedType).setSelected(false);
+        v.setSelected(true);
+        selectedType = (String) v.getTag();
         transaction.commitAllowingStateLoss();
     }
 
