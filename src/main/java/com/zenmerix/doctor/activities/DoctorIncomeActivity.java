@@ -219,7 +219,7 @@ public class DoctorIncomeActivity extends BaseActivity {
     public IncomeAdapter adapter;
     public String dataJson;
     public Income income;
-    public float balance = 0f;
+    public double balance = 0;
 
     /**
      * Order matters here. initData fills dataJson, detailList and hided before initView builds the
@@ -319,10 +319,11 @@ public class DoctorIncomeActivity extends BaseActivity {
     public final void bindIncomeJson(String json) {
         try {
             JSONObject object = new JSONObject(json).optJSONObject("datas");
+            if (object == null) return;
             Gson gson = new Gson();
             income = gson.fromJson(object.toString(), Income.class);
             if (this.income == null) return;
-            balance = Float.parseFloat(income.getAccountInfo().getBalance());
+            balance = Double.parseDouble(income.getAccountInfo().getBalance());
             // Masking is applied first. bindTotal checks hided again for the summary rows.
             if (hided) showMaskedAmount();
             else showRealAmount();
@@ -460,12 +461,14 @@ public class DoctorIncomeActivity extends BaseActivity {
     }
 
     /**
-     * Requires income. The summary is filled only when the data has a total block.
+     * Without parsed income only the stored balance is shown. The summary is filled only when the
+     * data has a total block.
      */
     public final void showRealAmount() {
         tvTotalM.setText(formatTosepara(balance));
         imgHide.setImageDrawable(drawableHide);
         tvHideMoney.setText("隐藏金额");
+        if (income == null) return;
         Income.AccountInfoBean.TotalBean total = income.getAccountInfo().getTotal();
         if (total != null) {
             showRealSummary(total);
