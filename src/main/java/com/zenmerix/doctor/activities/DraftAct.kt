@@ -147,7 +147,9 @@ class DraftAct : ToolbarBaseActivity() {
                 }
             }
 
-            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                onTabSelected(tab)
+            }
         })
 
         // 设置默认选中的 Tab
