@@ -198,6 +198,7 @@ class DrugStorageAct : ToolbarBaseActivity() {
                 }
                 // Searches even when the tapped tag was already selected, because the strip click
                 // returns early in that case.
+                page = 1
                 searchHerbs(searchText)
                 binding!!.tvCollapse.performClick()
             }
@@ -335,6 +336,7 @@ class DrugStorageAct : ToolbarBaseActivity() {
                 val string = s.toString()
                 if (TextUtils.isEmpty(string)) {
                     tvDecrease.isEnabled = false
+                    tvIncrease.isEnabled = false
                     return
                 }
                 val i = string.toDouble()
@@ -358,7 +360,12 @@ class DrugStorageAct : ToolbarBaseActivity() {
                 ToastUtil.showCenter(this, "请填写用法用量")
                 return@setOnClickListener
             }
-            herb.weight = etNum.text.toString().toInt()
+            val weight = etNum.text.toString().toIntOrNull()
+            if (weight == null) {
+                ToastUtil.showCenter(this, "请填写用法用量")
+                return@setOnClickListener
+            }
+            herb.weight = weight
             //未设置原方法时，以当前方法作为原方法
             herb.defaultMethod = if (herb.defaultMethod.isNullOrBlank()) herb.method else herb.defaultMethod
             herb.method = etMethod.text.toString()
@@ -506,7 +513,7 @@ class DrugStorageAct : ToolbarBaseActivity() {
     }
 
     private val searchText: String
-        private get() = binding!!.searchBar.editTextSearch.text.toString()
+        private get() = binding!!.searchBar.editTextSearch.text.toString().trim()
     private val selectedDepId: String
         private get() {
             for (view in binding!!.flowlayout.children) {
@@ -637,10 +644,10 @@ class DrugStorageAct : ToolbarBaseActivity() {
             }
         }
         // effects[0] is always allEffect. It is dropped here so 全部 is never saved as an effect.
-        effects.removeAt(0)
+        val specificEffects = effects.drop(1)
         //保存选中的功效
         var savedEffectJson = ""
-        val savedEffects = effects.filter { it.selected }
+        val savedEffects = specificEffects.filter { it.selected }
         val selectedEffectId = savedEffects.map { it.labelId }
         if (selectedEffectId.isNotEmpty()){
             savedEffectJson = gson.toJson(selectedEffectId)
@@ -779,6 +786,7 @@ class DrugStorageAct : ToolbarBaseActivity() {
             // The first page replaces the list and removes the end footer.
             if (page == 1) {
                 herbs.clear()
+                drugListAdapter?.notifyDataSetChanged()
                 if (footerView != null) {
                     binding!!.rcList.removeFooterView(footerView)
                 }
