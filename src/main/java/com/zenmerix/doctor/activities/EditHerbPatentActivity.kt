@@ -2133,11 +2133,11 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
     }
 
     /**
-     * A failed request on the editHerb URL shows the error layout with its retry action and
+     * A failed request on the editTcmppHerb URL shows the error layout with its retry action and
      * disables completion.
      */
     override fun onFail(url: String) {
-        if (url.contains("v2/doctor/presc/editHerb")) {
+        if (url.contains("v2p7/doctor/presc/editTcmppHerb")) {
             this.binding.layoutError.layout_2.visibility = View.VISIBLE
             this.completeView.isEnabled = false
         }
@@ -2149,7 +2149,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
      * shows the message with every "#" removed. Other URLs fall through to the base handler.
      */
     override fun onError(json: JSONObject, url: String) {
-        if (url.contains("v2/doctor/presc/editHerb")) {
+        if (url.contains("v2p7/doctor/presc/editTcmppHerb")) {
             this.binding.layoutError.layout_2.visibility = View.VISIBLE
             this.completeView.isEnabled = false
         } else if (url.contains("v2p7/doctor/presc/finishedEditTcmppHerbs")) {
