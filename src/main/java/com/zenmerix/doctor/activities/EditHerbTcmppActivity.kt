@@ -560,8 +560,8 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
         when (v.id) {
             R.id.tv_clear -> showClearDialog()
             R.id.tv_looking_inquiry -> {
-                inquiryUrl = "$inquiryUrl&snapshotId=$snapshotId"
-                BaseWebViewActivity.jumpIntent(this, inquiryUrl)
+                val lookingUrl = inquiryUrl?.let { "$it&snapshotId=$snapshotId" }
+                BaseWebViewActivity.jumpIntent(this, lookingUrl)
             }
             R.id.tv_no_result -> submitEditHerb()
             R.id.tv_pharmacy_name -> if (checkWeightsNonZero()) jumpToPharmacy(false)
@@ -1269,14 +1269,14 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
     }
 
     override fun onFail(url: String) {
-        if (url.contains("v2/doctor/presc/editHerb")) {
+        if (url.contains("v2p7/doctor/presc/editTcmppHerb")) {
             Binding.layoutError.layout2.visibility = View.VISIBLE
             getTvComplete().isEnabled = false
         }
     }
 
     override fun onError(json: JSONObject, url: String) {
-        if (url.contains("v2/doctor/presc/editHerb")) {
+        if (url.contains("v2p7/doctor/presc/editTcmppHerb")) {
             Binding.layoutError.layout2.visibility = View.VISIBLE
             getTvComplete().isEnabled = false
         } else if (url.contains("v2p7/doctor/presc/finishedEditTcmppHerbs")) {
@@ -1366,6 +1366,7 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
      */
     private fun loadHerbsFromJson(datas: JSONObject) {
         Binding.layoutHerbContains.removeAllViews()
+        selectedHerbs.clear()
 
         val herbsJson = datas.optJSONArray("herbs")
         for (j in 0 until herbsJson.length()) {
