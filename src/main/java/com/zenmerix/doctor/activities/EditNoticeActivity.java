@@ -141,6 +141,12 @@ public class EditNoticeActivity extends BaseActivity implements INoticePhotoView
                     }
                     TextUtils.isEmpty(photoInfos.get(pos).getKey());
                     photoInfos.remove(msg.arg1);
+                    // currentPos follows the uploading photo; it is -1 once that photo is deleted.
+                    if (pos < currentPos) {
+                        currentPos--;
+                    } else if (uploading && pos == currentPos) {
+                        currentPos = -1;
+                    }
                     uploadPicAdapter.notifyDataSetChanged();
                     break;
                 case 1:
@@ -381,7 +387,9 @@ public class EditNoticeActivity extends BaseActivity implements INoticePhotoView
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        currentPos = position;
+        if (!uploading) {
+            currentPos = position;
+        }
         // The last position is the "add" tile, and taps on it are ignored here.
         if (position != photoInfos.size() - 1) {
             PhotoInfo photoInfo = photoInfos.get(position);
@@ -427,6 +435,7 @@ public class EditNoticeActivity extends BaseActivity implements INoticePhotoView
     @Override
     public void uploadPhotoError(String errCode, String errMsg, String tag) {
         uploading = false;
+        if (currentPos < 0) return;
         if (errCode.equals("1057")) {
             if (!TextUtils.isEmpty(errMsg)) {
                 ToastUtil.showCenter(EditNoticeActivity.this, errMsg);
@@ -449,6 +458,7 @@ public class EditNoticeActivity extends BaseActivity implements INoticePhotoView
     @Override
     public void uploadPhotoSuccess(String tag, String key, String picurl) {
         uploading = false;
+        if (currentPos < 0) return;
         ToastUtil.showCenter(getApplicationContext(), strUploadPhotoSuccess);
         PhotoInfo photoInfo = photoInfos.get(currentPos);
         photoInfo.setPicUrl(picurl);
