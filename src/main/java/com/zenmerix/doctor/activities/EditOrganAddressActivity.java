@@ -32,7 +32,9 @@ public class EditOrganAddressActivity extends ToolbarBaseActivity implements AMa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parseIntent();
-        addMapFragment();
+        if (savedInstanceState == null) {
+            addMapFragment();
+        }
     }
 
 
