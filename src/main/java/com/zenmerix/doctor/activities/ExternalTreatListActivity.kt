@@ -372,6 +372,8 @@ class ExternalTreatListActivity : ToolbarBaseActivity() {
                                 showEditDialog(configDialogBean,"add")
                             }
                         })
+                    }else{
+                        showEditDialog(configDialogBean,"add")
                     }
                 }else{
                     // Used when the draft has no address row or its content parses to null; the
