@@ -163,4 +163,9 @@ class FakeImgAct:BaseActivity() {
         PVStore.save("doctorSide-419others-shareStudioInfoDialog-close-event")
         super.finish()
     }
+
+    override fun onDestroy() {
+        job?.cancel()
+        super.onDestroy()
+    }
 }
