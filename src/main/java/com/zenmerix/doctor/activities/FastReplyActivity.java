@@ -208,6 +208,8 @@ public class FastReplyActivity extends BaseActivity implements EasyPermissions.P
                             lastPlayedId = tag.getId();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mediaPlayer.reset();
+                            ToastUtil.showCenter(getApplicationContext(), "语音播放失败");
                         }
                     }
                 } else {
@@ -219,6 +221,8 @@ public class FastReplyActivity extends BaseActivity implements EasyPermissions.P
                         lastPlayedId = tag.getId();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.reset();
+                        ToastUtil.showCenter(getApplicationContext(), "语音播放失败");
                     }
                 }
 
@@ -291,14 +295,20 @@ public class FastReplyActivity extends BaseActivity implements EasyPermissions.P
         if (msgListener != null) {
             MsgCenter.remove(msgListener);
             msgListener = null;
+            progressRunning = false;
+            progressHandler.removeCallbacksAndMessages(null);
             if (audioRecorder != null) {
                 audioRecorder.getPlayer().stop();
                 audioRecorder.reset();
+                audioRecorder.getPlayer().release();
             }
             //停止播放语音消息
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+            }
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
             }
         }
         super.onDestroy();
@@ -457,7 +467,7 @@ public class FastReplyActivity extends BaseActivity implements EasyPermissions.P
                     break;
                 case 1://更新播放进度
                     audioPlayer = (AudioUtil) playLayout.getTag();
-                    if (progressBar != null && audioPlayer.getPlayer().getDuration() != 0) {
+                    if (progressRunning && progressBar != null && audioPlayer.getPlayer().getDuration() != 0) {
                         // Progress is a percentage of the player's position and duration. For
                         // example, 4500 of 9000 gives 50. Zero durations are skipped to avoid
                         // division by zero.
@@ -570,6 +580,9 @@ public class FastReplyActivity extends BaseActivity implements EasyPermissions.P
                         tag.startPlay(audioFile.getAbsolutePath());
                         break;
                     case "state_finish_record":
+                        if (audioFile == null) {
+                            break;
+                        }
                         showPlayState();
                         //播放刚刚录制的语音文件
                         tag.startPlay(audioFile.getAbsolutePath());
@@ -598,6 +611,7 @@ public class FastReplyActivity extends BaseActivity implements EasyPermissions.P
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         switch (getRecordState()) {
                             case "state_before_record":
+                                audioFile = null;
                                 showRecordingState();
                                 audioRecorder.startListen();
                                 chronometer.setBase(SystemClock.elapsedRealtime());
@@ -784,6 +798,7 @@ public class FastReplyActivity extends BaseActivity implements EasyPermissions.P
 
     @Override
     public void successFileUpload(com.zenmerix.im.model.Message message, String url) {
+        hideProgressDialog();
         dialog.dismiss();
         // recordPath is read here before it is cleared below. The duration is sent as text.
         DoctorAPI.saveQuickReplyAudio("followUpAudio", url, String.valueOf(audioRecorder.getDuration()), recordPath, okHttpCallback);
