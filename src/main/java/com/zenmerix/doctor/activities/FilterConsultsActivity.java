@@ -69,12 +69,12 @@ public class FilterConsultsActivity extends BaseActivity implements AdapterView.
                 case 0:
                     final String topicId = (String) msg.obj;
 
-                    // The progress dialog is shown after this request is queued. Only onResponse
-                    // hides it.
+                    // The progress dialog is shown after this request is queued. onResponse and
+                    // onErrorResponse hide it.
                     DoctorAPI.clickReminder(topicId, type, new StringCallback() {
                         @Override
                         public void onErrorResponse(Call call, Exception e, String s) {
-
+                            onOkHttpErrorResponse(call, e, s);
                         }
 
                         @Override
