@@ -79,7 +79,7 @@ public class FilterConsultsDiagActivity extends BaseActivity {
                     DoctorAPI.clickReminder(topicId, type, new StringCallback() {
                         @Override
                         public void onErrorResponse(Call call, Exception e, String s) {
-
+                            onOkHttpErrorResponse(call, e, s);
                         }
 
                         @Override
@@ -146,7 +146,7 @@ public class FilterConsultsDiagActivity extends BaseActivity {
                         }
                     });
 
-                    // The dialog is shown after the request is queued. Only onResponse hides it.
+                    // The dialog is shown after the request is queued. onResponse or onErrorResponse hides it.
                     showProgressDialog();
                     break;
                 // arg1 indexes followUp.getInfos() rather than infos. Both hold the same items in
