@@ -230,7 +230,9 @@ public class FreeConsultSettingActivity extends BaseActivity {
                 // Sends "0" when the switch is currently selected and "1" otherwise, along with
                 // the current type and the joined date and hour. The switch view itself only flips
                 // in the success branch.
-                DoctorAPI.updateVolunteerSwitch(tvSwitch.isSelected() ? "0" : "1", String.valueOf(freeConsult.getVolunteerType()), joinDateTime(freeConsult.getInquiryDate().getValue(), freeConsult.getInquiryTime().getValue()), okHttpCallback);
+                RadioButton checkedType = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+                String volunteerType = checkedType != null ? ((FreeConsult.VolunteerTypeListBean) checkedType.getTag()).getValue() : String.valueOf(freeConsult.getVolunteerType());
+                DoctorAPI.updateVolunteerSwitch(tvSwitch.isSelected() ? "0" : "1", volunteerType, joinDateTime(freeConsult.getInquiryDate().getValue(), freeConsult.getInquiryTime().getValue()), okHttpCallback);
                 showProgressDialog();
                 break;
             }
@@ -690,6 +692,11 @@ public class FreeConsultSettingActivity extends BaseActivity {
                 public void onSelected(int selectedIndex, String item) {
                     super.onSelected(selectedIndex, item);
                     dateIndex = dateWheel.getSeletedIndex();
+                    if (dateIndex == 0) {
+                        updateSureTimeButton(tvSureTime);
+                    } else {
+                        tvSureTime.setEnabled(true);
+                    }
                 }
             });
             timeWheel.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
