@@ -461,6 +461,9 @@ public class GroupMsgActivity extends BaseActivity implements INoticePhotoView, 
                     // Positions past the end of the list are ignored, so a late delete message
                     // after the list has shrunk does nothing.
                     if (deletePosition >= photoList.size()) return;
+                    // selectedIndex follows the uploading photo; it is -1 once that photo is deleted.
+                    if (deletePosition < selectedIndex) selectedIndex--;
+                    else if (uploading && deletePosition == selectedIndex) selectedIndex = -1;
                     TextUtils.isEmpty(photoList.get(msg.arg1).getKey());
                     photoList.remove(msg.arg1);
                     picAdapter.notifyDataSetChanged();
@@ -602,7 +605,7 @@ public class GroupMsgActivity extends BaseActivity implements INoticePhotoView, 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        selectedIndex = position;
+        if (!uploading) selectedIndex = position;
         // The last position is the "add" tile. It is never uploaded here.
         if (position == photoList.size() - 1) {
         } else {
@@ -739,6 +742,7 @@ public class GroupMsgActivity extends BaseActivity implements INoticePhotoView, 
     @Override
     public void uploadPhotoError(String code, String message, String key) {
         uploading = false;
+        if (selectedIndex < 0) return;
         // With code 1057 the photo is removed from the list outright. Any other error keeps it and
         // marks it as failed, so tapping it later starts the upload again.
         if (code.equals("1057")) {
@@ -759,6 +763,7 @@ public class GroupMsgActivity extends BaseActivity implements INoticePhotoView, 
     @Override
     public void uploadPhotoSuccess(String code, String message, String fileKey) {
         uploading = false;
+        if (selectedIndex < 0) return;
         ToastUtil.showCenter(getApplicationContext(), strUploadPhotoSuccess);
         PhotoInfo info = photoList.get(selectedIndex);
         // The returned file key becomes the picture URL. collectPicUrls sends only entries that
