@@ -33,7 +33,7 @@ class HerbIntroduceActivity : ToolbarBaseActivity() {
     fun onCompleteClick(view: View) {
         // Usage and dosage are required before committing. The count is read from etNum at this
         // moment, not cached from earlier clicks.
-        if (binding.etMethod.text.toString().isEmpty()) {
+        if (binding.etMethod.text.toString().isEmpty() || binding.etNum.text.toString().isEmpty()) {
             ToastUtil.showCenter(this, "请填写用法用量")
             return
         }
@@ -73,6 +73,7 @@ class HerbIntroduceActivity : ToolbarBaseActivity() {
                 val num = s.toString()
                 if (TextUtils.isEmpty(num)) {
                     binding.tvDecrease.isEnabled = false
+                    binding.tvIncrease.isEnabled = false
                     return
                 }
                 val numValue = num.toDouble()
