@@ -529,15 +529,20 @@ public class HistoryPicListActivity extends ToolbarBaseActivity implements Uploa
 
     @Override
     public void finish() {
-        // EventBus registration from onCreate is undone here, before super.finish. FLUSH_ORGAN_IMG
+        // EventBus registration from onCreate is undone in onDestroy. FLUSH_ORGAN_IMG
         // is always fired; UPDATE_TOP_INFO only after a delete or an upload succeeded.
         if (needRefresh) {
             MsgCenter.fireNull("UPDATE_TOP_INFO");
         }
         MsgCenter.fireNull("FLUSH_ORGAN_IMG");
-        EventBus.getDefault().unregister(this);
 
         super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
