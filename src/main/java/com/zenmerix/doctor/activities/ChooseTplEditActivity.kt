@@ -83,6 +83,7 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
 
     var footerView: View? = null
     var fromTpl = false
+    private var loadingMore = false
 
     private var msgListener: MsgListener? = null
 
@@ -321,6 +322,7 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
         viewBinding.imgBack.setOnClickListener { finish() }
         viewBinding.searchBar.setOnClickListener {
             //搜索界面
+            if (!::headerBean.isInitialized) return@setOnClickListener
             SearchTplEditActivity.jumpIntent(this,categories,buildRequestParams(),prescType)
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
@@ -335,7 +337,8 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
                             return
                         }
                         //加载更多的逻辑
-                        if (viewBinding.listView.footerViewsCount <= 0) {
+                        if (viewBinding.listView.footerViewsCount <= 0 && !loadingMore) {
+                            loadingMore = true
                             requestTplList()
                         }
                     }
@@ -461,6 +464,7 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
     }
 
     override fun successGetTplList(bean: TemplateListBean) {
+        loadingMore = false
         // Categories are taken from the first response only and are then reused for the search
         // screen.
         if (categories.isEmpty()) {
@@ -493,6 +497,10 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
         // Incremented after every response, even an empty one. The next request asks for the
         // following page, and a tab click resets it to 1.
         pageNo++
+    }
+
+    override fun failGetTplList() {
+        loadingMore = false
     }
 
     fun buildRequestParams():HashMap<String,Any> {

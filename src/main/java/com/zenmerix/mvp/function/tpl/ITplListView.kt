@@ -10,4 +10,9 @@ interface ITplListView {
      * Called only from the success callback of the list request.
      */
     fun successGetTplList(bean: TemplateListBean)
+
+    /**
+     * Called when the list request fails or the server answers an error.
+     */
+    fun failGetTplList() {}
 }

@@ -34,6 +34,14 @@ class TplListPresenter(
             override fun success(listBean: TemplateListBean) {
                 listView?.successGetTplList(listBean)
             }
+
+            override fun error() {
+                listView?.failGetTplList()
+            }
+
+            override fun fail() {
+                listView?.failGetTplList()
+            }
         })
     }
 }
