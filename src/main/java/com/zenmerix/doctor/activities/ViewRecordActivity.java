@@ -196,6 +196,9 @@ public class ViewRecordActivity extends BaseActivity {
         // leaves every view as inflated.
         if (url.contains("v2p7/doctor/getMedicalRecordDetail")) {
             JSONObject datas = object.optJSONObject("datas");
+            if (datas == null) {
+                return;
+            }
             recordDetail = gson.fromJson(datas.toString(), RecordDetail.class);
             if (recordDetail == null) {
                 return;
