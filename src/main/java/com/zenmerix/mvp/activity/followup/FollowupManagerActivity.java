@@ -257,7 +257,9 @@ public class FollowupManagerActivity extends ToolbarBaseActivity implements IFol
             fragment = followupFragment;
             beforeFinishListener = followupFragment;
         }
-        replaceFragment(fragment);
+        if (fragment != null) {
+            replaceFragment(fragment);
+        }
     }
 
     @Override
