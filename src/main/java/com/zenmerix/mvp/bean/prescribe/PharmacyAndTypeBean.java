@@ -71,7 +71,7 @@ public class PharmacyAndTypeBean implements Serializable {
      * Not Serializable, so patientArea must be null when the enclosing bean goes through Java
      * serialization. Otherwise a NotSerializableException is thrown.
      */
-    public static class PatientAreaBean {
+    public static class PatientAreaBean implements Serializable {
 
         private String city;
         private String province;
