@@ -86,13 +86,13 @@ public class Audio {
     //播放录音
     public void startPlay() {
         try {
-            // Failures are only printed, so a bad path or a player that is not idle leaves the
-            // player unchanged and the caller is not told.
+            // Failures are only printed and the player is reset to idle; the caller is not told.
             player.setDataSource(fileName);
             player.prepare();
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
+            player.reset();
         }
     }
 
