@@ -89,13 +89,14 @@ public class Audio {
 
     public void startPlay(){
         try {
-            // setDataSource needs an idle player. Any failure here is printed and playback simply
-            // does not start.
+            // setDataSource needs an idle player. Any failure here is printed, playback does not
+            // start and the player is reset to idle.
             player.setDataSource(fileName);
             player.prepare();
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
+            player.reset();
         }
     }
 
