@@ -124,7 +124,7 @@ public class ConsultIMActivity extends FragmentActivity {
     }
 
     private void scrollToBottom() {
-        listViewMsg.setSelection(listViewMsg.getBottom());
+        listViewMsg.setSelection(listViewMsg.getCount() - 1);
     }
 
     public void scrollListViewToBottom() {
