@@ -135,8 +135,11 @@ public class IOUtil {
 	        try {
 	        	bReturnInputStream = readStream(conn.getInputStream());
 	        	BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tesfile),4096);
-	        	bos.write(bReturnInputStream);
-	        	bos.close();
+	        	try {
+	        		bos.write(bReturnInputStream);
+	        	} finally {
+	        		bos.close();
+	        	}
 	        } catch (IOException e) {
 	            e.printStackTrace();
 	            return null;
