@@ -104,8 +104,11 @@ public class IOUtil {
         try {
             data = readFully(connection.getInputStream());
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(cacheFile), 4096);
-            bufferedOutputStream.write(data);
-            bufferedOutputStream.close();
+            try {
+                bufferedOutputStream.write(data);
+            } finally {
+                bufferedOutputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             // Returns null also when reading succeeded but writing the cache file failed.
