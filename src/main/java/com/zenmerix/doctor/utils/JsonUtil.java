@@ -27,8 +27,8 @@ public class JsonUtil {
 			
 	)
 	{
-		// Null fields become empty strings, so every key is always present. Values are copied in
-		// as given.
+		// Null fields become empty strings, so every key is always present. Quotes and
+		// backslashes in the values are escaped.
 		String re = "";
 		if(name == null){
 			name = "";
@@ -55,14 +55,14 @@ public class JsonUtil {
 			phone = "";
 		}
 		StringBuffer sb = new StringBuffer("{");
-		sb.append("\"name\":\""+name).append("\",");
-		sb.append("\"id_number\":\""+id_number).append("\",");
-		sb.append("\"card_number\":\""+card_number).append("\",");
-		sb.append("\"bank\":\""+bank).append("\",");
-		sb.append("\"account_of_bank\":\""+account_of_bank).append("\",");
-		sb.append("\"province\":\""+province).append("\",");
-		sb.append("\"city\":\""+city).append("\",");
-		sb.append("\"phone\":\""+phone).append("\"");
+		sb.append("\"name\":\""+escape(name)).append("\",");
+		sb.append("\"id_number\":\""+escape(id_number)).append("\",");
+		sb.append("\"card_number\":\""+escape(card_number)).append("\",");
+		sb.append("\"bank\":\""+escape(bank)).append("\",");
+		sb.append("\"account_of_bank\":\""+escape(account_of_bank)).append("\",");
+		sb.append("\"province\":\""+escape(province)).append("\",");
+		sb.append("\"city\":\""+escape(city)).append("\",");
+		sb.append("\"phone\":\""+escape(phone)).append("\"");
 		sb.append("}");
 		re = sb.toString();
 		// Encoding with UTF-8 turns the JSON into one URL-safe value, for example {" into %7B%22.
@@ -77,6 +77,10 @@ public class JsonUtil {
 		}
 		
 		return re;
+	}
+	
+	private static String escape(String s) {
+		return s.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 	
 	/**
