@@ -128,9 +128,15 @@ public class AsyncNetWorkTask
                 String location = connection.getHeaderField("Location");
 
                 this.url = location;    //change url
-                // The follow-up request is always a GET with default timeouts and an extra of 0.
-                // This task returns null, so only the follow-up request reports to the callback.
-                AsyncNetWorkTask redirect = new AsyncNetWorkTask(callback, location, GET);
+                // The follow-up request is a GET that keeps this task's extra, output file,
+                // timeouts and flags. This task returns null, so only the follow-up request
+                // reports to the callback.
+                AsyncNetWorkTask redirect = new AsyncNetWorkTask(callback, location, GET, extra);
+                redirect.outputFile = outputFile;
+                redirect.connectTimeOut = connectTimeOut;
+                redirect.readTimeOut = readTimeOut;
+                redirect.doOutPut = method == GET && doOutPut;
+                redirect.stopped = stopped;
                 redirect.execute();
                 return null;
             } else {
