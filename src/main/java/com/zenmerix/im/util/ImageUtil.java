@@ -85,7 +85,9 @@ public class ImageUtil {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             if (!temp.isRecycled()) {
                 canvas.drawBitmap(temp, 0, 0, paint);
-                temp.recycle();
+                if (temp != bitmap) {
+                    temp.recycle();
+                }
             }
         }
         return output;
@@ -211,9 +213,12 @@ public class ImageUtil {
             File f = new File(filePath);
             FileOutputStream out = new FileOutputStream(f);
             // JPEG keeps no alpha; failures are only printed.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
