@@ -87,7 +87,9 @@ public class ImgLoadUtil {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         if (!target.isRecycled()) {
             canvas.drawBitmap(target, 0, 0, paint);
-            target.recycle();
+            if (target != backBmp) {
+                target.recycle();
+            }
         }
         return bitmap;
     }
@@ -120,7 +122,7 @@ public class ImgLoadUtil {
         Glide.with(context)
                 .asBitmap()
                 .load(file)
-                .apply(squareOptions.override(width, height))
+                .apply(squareOptions.clone().override(width, height))
                 .into(imageView);
     }
 
@@ -148,7 +150,7 @@ public class ImgLoadUtil {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .apply(squareOptions.override(Target.SIZE_ORIGINAL))
+                .apply(squareOptions.clone().override(Target.SIZE_ORIGINAL))
                 .into(
                         new BitmapImageViewTarget(imageView) {
                             @Override
@@ -289,7 +291,7 @@ public class ImgLoadUtil {
         return Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .apply(circleOptions.override(width, height));
+                .apply(circleOptions.clone().override(width, height));
     }
 
     public static RequestBuilder<Bitmap> loadDefaultSquare(
@@ -325,7 +327,7 @@ public class ImgLoadUtil {
         return Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .apply(squareOptions.override(width, height));
+                .apply(squareOptions.clone().override(width, height));
     }
 
     /**
@@ -336,7 +338,7 @@ public class ImgLoadUtil {
         return Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .apply(squareOptions.override(width, height));
+                .apply(squareOptions.clone().override(width, height));
     }
 
     public static RequestBuilder<Bitmap> loadDefaultSquare(Context context, String url) {
