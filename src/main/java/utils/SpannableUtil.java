@@ -38,11 +38,12 @@ public class SpannableUtil {
         // 标记的正则表达式
         Pattern pattern = Pattern.compile("#.+#");
         Matcher matcher = pattern.matcher(content);
+        int removed = 0;
         while (matcher.find()) {
             // The span is set before the markers are cut. The builder shrinks it along with the
             // text: in "a#bc#d" the span starts as 1..5 and ends as 1..3, on "bc". Match offsets
-            // come from the untouched content string, and after the first cut the closing '#' sits
-            // at end-2.
+            // come from the untouched content string, so they are moved back by the markers
+            // already cut, and after the first cut the closing '#' sits at end-2.
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
@@ -57,11 +58,12 @@ public class SpannableUtil {
                     ds.setColor(Color.parseColor("#4e91f6"));
                     ds.setUnderlineText(false);
                 }
-            }, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, matcher.start() - removed, matcher.end() - removed, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // strip the leading and trailing '#' markers
-            spannableString = spannableString.replace(matcher.start(), matcher.start() + 1, "")
-                    .replace(matcher.end() - 2, matcher.end() - 1, "");
+            spannableString = spannableString.replace(matcher.start() - removed, matcher.start() - removed + 1, "")
+                    .replace(matcher.end() - removed - 2, matcher.end() - removed - 1, "");
+            removed += 2;
         }
 
         // 此方法一定要调用，否则点击事件不起作用
