@@ -120,7 +120,7 @@ class PatientNameRemarkView @JvmOverloads constructor(
         this.showCancel = isShowCancelView
         val childAt = getChildAt(0)
         GlobalScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 // A zero width means the first layout has not run yet, so fitting waits for it.
                 if (childAt.measuredWidth > 0) {
                     // Name and remark share the row's width minus the cancellation label and the
@@ -140,6 +140,7 @@ class PatientNameRemarkView @JvmOverloads constructor(
                             // Removed after the first call so a later layout does not shrink the
                             // text again.
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            if (childAt.measuredWidth > 0) setData(this@PatientNameRemarkView.contentName, this@PatientNameRemarkView.contentRemark, showCancel, pattern)
                         }
                     })
                 }
