@@ -212,14 +212,13 @@ public class SettingFragment extends BaseFragment {
             }
         } else if (method.contains("v2/doctor/checkNewVersion")) {
             // Code 1002 is treated as "already the latest version". Any other error on this call
-            // is handled as an expired login.
+            // takes the default error handling.
             if (json.optString("code").equals("1002")) {
                 tvNewVersion.setText("当前已是最新版本");
                 tvNewVersion.setTextColor(colorCoolGrey);
                 tvNewVersion.setBackgroundResource(0);
             } else {
-                ToastUtil.showCenter(hostActivity.getApplicationContext(), getString(R.string.login_expired));
-                ZhongYiBangUtil.resetLogin(hostActivity);
+                super.onError(json, method);
             }
         }
     }
