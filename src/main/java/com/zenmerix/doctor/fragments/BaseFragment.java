@@ -64,8 +64,9 @@ public class BaseFragment extends Fragment implements onResult, View.OnClickList
                 }
 
             } catch (JSONException e) {
-                // A reply that is not valid JSON reaches neither onSuccess nor onError.
+                // A reply that is not valid JSON is logged and goes to onFail.
                 e.printStackTrace();
+                BaseFragment.this.onFail(tag);
             }
         }
 
