@@ -376,15 +376,16 @@ class StudioSettingAct : ToolbarBaseActivity() {
             val sameWeekdayDays = month.dayDataList.filter { it.dayOfWeek == day.dayOfWeek }
             for (d in sameWeekdayDays) {
                 // A day label containing "." is compared by the number after the dot, so "6.1"
-                // gives 1. For an edit on day "15", a same-month "22" passes (22 ≥ 15) and "8"
-                // fails. A day in a different month passes on the day test as long as its year and
-                // month are not lower.
+                // gives 1, the edited day's label as well. For an edit on day "15", a same-month
+                // "22" passes (22 ≥ 15) and "8" fails. A day in a later year passes; in the same
+                // year, a day in a different month passes on the day test as long as its month is
+                // not lower.
                 val isAfter =
                     d.unreachedDate <= 0 &&
-                            d.year >= item.year &&
+                            (d.year > item.year || d.year == item.year &&
                             d.monthOfYear >= item.monthOfYear &&
-                            ((d.dayOfMonth.contains(".") && (d.dayOfMonth.split(".")[1].toInt() >= item.dayOfMonth.toInt() || d.monthOfYear != item.monthOfYear)) ||
-                                    (!d.dayOfMonth.contains(".") && (d.dayOfMonth.toInt() >= item.dayOfMonth.toInt() || d.monthOfYear != item.monthOfYear)))
+                            ((d.dayOfMonth.contains(".") && (d.dayOfMonth.split(".")[1].toInt() >= item.dayOfMonth.substringAfter(".").toInt() || d.monthOfYear != item.monthOfYear)) ||
+                                    (!d.dayOfMonth.contains(".") && (d.dayOfMonth.toInt() >= item.dayOfMonth.substringAfter(".").toInt() || d.monthOfYear != item.monthOfYear))))
                 if (isAfter) {
                     // A day without a period of the same kind is skipped.
                     d.periodDataList.find { it.period == item.period }?.let { p ->
