@@ -456,7 +456,7 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
                     @Override
                     public void onClick(View v) {
                         if (isEnterH5) {
-                            String url = BaseConfigration.HOST + "/xiaoluyyapp/recuperate.html?" + "diagnosisId="+ diag.getDiagnosisId() + "&mid=" + BaseConfig.MID + "&os=android&uid=" + BaseConfig.UID + "&uid_type=" + BaseConfig.userType + "&ver=" + BaseConfig.VERSION+"&moduleNum = 10";
+                            String url = BaseConfigration.HOST + "/xiaoluyyapp/recuperate.html?" + "diagnosisId="+ diag.getDiagnosisId() + "&mid=" + BaseConfig.MID + "&os=android&uid=" + BaseConfig.UID + "&uid_type=" + BaseConfig.userType + "&ver=" + BaseConfig.VERSION+"&moduleNum=10";
                             // Plans marked as H5 open a web page with request code 5003 instead of
                             // the native record page.
                             BaseWebViewActivity.jumpIntentOpenDiagnosis(mContext,url,HistoryAdapter.this.patientId,HistoryAdapter.this.withdraw,5003);
