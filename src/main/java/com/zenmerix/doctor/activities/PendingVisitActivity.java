@@ -259,7 +259,7 @@ public class PendingVisitActivity extends BaseActivity {
 
                         @Override
                         public void onErrorResponse(Call call, Exception e, String sign) {
-
+                            onOkHttpErrorResponse(call, e, sign);
                         }
                     });
                     showProgressDialog();
