@@ -2054,9 +2054,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 TopicManager.getInstance(this).backToConsult(this, consultId)
             }
             "lookInquiry" -> {
-                // The url field itself is rewritten with the snapshotId appended.
-                inquiryUrl = "$inquiryUrl&snapshotId=$snapshotId"
-                BaseWebViewActivity.jumpIntent(this, inquiryUrl!!)
+                BaseWebViewActivity.jumpIntent(this, inquiryUrl?.let { "$it&snapshotId=$snapshotId" })
             }
             "changeMultiple" -> saveMultiple()
             "clearHerb" -> showClearDialog()
@@ -2910,8 +2908,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 var isFollowupServiceDoctor = datas!!.optBoolean("followupServiceDoctor", false)
                 var isFollowupTreatSwitch = datas!!.optBoolean("followupTreatSwitch",false)
                 val consultInfo = datas!!.optJSONObject("consultInfo")
-                this.prescType = consultInfo!!.optString("prescType")
                 if (consultInfo != null) {
+                    this.prescType = consultInfo.optString("prescType")
                     var info: ConsultInfo
                     // prescType picks the concrete ConsultInfo subtype. Unknown types are parsed
                     // as herb/external.
