@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Job: in the clinic (organ) editor, search a place by name on the map screen and take it as the
@@ -86,5 +92,25 @@ public class SearchPlaceByNameTest {
         returnResult(search, map);
         returnResult(map, add);
         assertEquals("浙江省杭州市拱墅区体育场路453号", add.editAddress.getText().toString());
+    }
+
+    @Test
+    public void aFailedPlaceSearchShowsTheEmptyView() throws Exception {
+        grantPermissions();
+        AppDriver app = new AppDriver();
+        openClinicEditor(app);
+        // The place service can't answer (the stand-in's book can't be read): every search fails.
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "amap_places.json").toPath(),
+                "{".getBytes(StandardCharsets.UTF_8));
+
+        app.click("editAddress");
+        POISearchActivity search = (POISearchActivity) app.click("tv_search");
+        search.searchBar.getEditTextSearch().setText("中医");
+        shadowOf(Looper.getMainLooper()).idle();
+        search.searchBar.getEditTextSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, search.emptyView.getVisibility());
+        assertEquals(View.GONE, search.recyclerPoi.getVisibility());
     }
 }
