@@ -147,6 +147,36 @@ public class StudioSettingTest {
   }
 
   @Test
+  public void periodSetForEveryWeekFromNextMonthsFirstDay() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    openSettings(app);
+    app.click("img_right_click");
+    app.waitFor(500);
+    // Next month's grid starts on the Monday of its first day's week; the first day's label is
+    // "M.1".
+    LocalDate first = LocalDate.now().withDayOfMonth(1).plusMonths(1);
+    RecyclerView grid = (RecyclerView) app.find("rc_right");
+    RecyclerView.Adapter adapter = grid.getAdapter();
+    RecyclerView.ViewHolder cell = adapter.createViewHolder(grid, 0);
+    adapter.bindViewHolder(cell, first.getDayOfWeek().getValue() - 1);
+    cell.itemView.findViewById(R.id.tv_morning).performClick();
+    app.waitFor(500);
+    assertEquals(StudioAppointActivity.class, app.current.getClass());
+    app.click("tv_clinic_times");
+    pickDefault(app);
+    app.click("tv_support_num");
+    pickDefault(app);
+    assertTrue("a new period repeats every week", app.find("tv_always_time").isSelected());
+    app.click("tv_save");
+    app.waitFor(1500);
+    assertEquals(StudioSettingAct.class, app.current.getClass());
+    adapter.bindViewHolder(cell, first.getDayOfWeek().getValue() - 1 + 7);
+    assertEquals("the week after too", "06:00\n起\n24人",
+        ((TextView) cell.itemView.findViewById(R.id.tv_morning)).getText().toString());
+  }
+
+  @Test
   public void patientsRunningPastThePeriodAskBeforeTheStartIsTaken() {
     AppDriver app = new AppDriver();
     app.signIn();
