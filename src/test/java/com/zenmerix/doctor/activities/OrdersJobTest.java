@@ -105,6 +105,17 @@ public class OrdersJobTest {
   }
 
   @Test
+  public void showsALargeBalanceToTheCent() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    AppDriver.admin("patientBuysConsult?patientId=50001&price=1234567.89");
+    app.click("me_fragment_select");
+    app.click("tv_account");
+    app.waitFor(1500);
+    assertEquals("1,234,567.89", ((TextView) app.find("tv_total_m")).getText().toString());
+  }
+
+  @Test
   public void bindsABankCardFromTheIncomePage() {
     AppDriver app = new AppDriver();
     app.signIn();
