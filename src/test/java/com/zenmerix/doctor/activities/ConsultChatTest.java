@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
@@ -99,6 +100,31 @@ public class ConsultChatTest {
     assertTrue(app.find("name").getGlobalVisibleRect(name) && bar.getGlobalVisibleRect(input)
         && chat.moreListView.getGlobalVisibleRect(list) && input.height() == bar.getHeight()
         && name.bottom <= list.top && list.bottom <= input.top && list.height() > 4 * input.height());
+  }
+
+  /** Another patient's chat opened over the open one shows only that patient's messages. */
+  @Test
+  public void anotherPatientsChatShowsOnlyItsMessages() {
+    app.signIn();
+    app.click("consult_fragment_select");
+    app.waitFor(1500);
+    ListView list = (ListView) app.find("listview_consult");
+    DBTopic other = null;
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      if ("张伟".equals(((DBTopic) list.getAdapter().getItem(i)).getPatientName())) {
+        other = (DBTopic) list.getAdapter().getItem(i);
+      }
+    }
+    DoctorConsultIMActivity chat = openFromList("王芳");
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("topicBean", other);
+    chat.onNewIntent(new Intent(chat, DoctorConsultIMActivity.class).putExtra("bundle", bundle));
+    app.waitFor(2000);
+    assertEquals(other.getTopicId(), chat.topicId);
+    assertTrue(chat.adapter.getData().size() > 0);
+    for (Message message : chat.adapter.getData()) {
+      assertEquals(other.getTopicId(), message.getTopicId());
+    }
   }
 
   /** The chat's 开方 opens the prescription of its patient, with the floating 问诊 back to the chat. */
