@@ -95,6 +95,21 @@ public class SettingsJobTest {
     assertTrue(Screens.shows(call.getWindow().getDecorView(), "立即拨号"));
   }
 
+  /** 义诊类型 chosen (老患者) is kept when the switch is turned afterwards. */
+  @Test
+  public void freeConsultTypeStaysWhenTheSwitchIsTurned() {
+    AppDriver.resetServer();
+    AppDriver app = new AppDriver();
+    Activity entry = app.signIn();
+    FreeConsultSettingActivity page = (FreeConsultSettingActivity) openFreeConsult(app, entry);
+    page.radioGroup.findViewById(1).performClick();
+    app.waitFor(1500);
+    page.tvSwitch.performClick();
+    app.waitFor(1500);
+    page.finish();
+    assertEquals(1, ((FreeConsultSettingActivity) openFreeConsult(app, entry)).radioGroup.getCheckedRadioButtonId());
+  }
+
   private static View first(View root, Class<?> type) {
     if (type.isInstance(root)) {
       return root;
