@@ -202,6 +202,7 @@ public class HospitalInfoActivity extends BaseActivity {
     private void clearNotices() {
         allNotices.clear();
         adapterNotices.clear();
+        noticeAdapter.notifyDataSetChanged();
         if (footerView != null)
             listViewNotices.removeFooterView(footerView);
     }
@@ -316,12 +317,20 @@ public class HospitalInfoActivity extends BaseActivity {
     @Override
     public void onError(JSONObject jsonObj, String apiTag) {
         hideProgressDialog();
+        if (loading && apiTag.contains("v2/doctor/myNotices")) {
+            loading = false;
+            page--;
+        }
         ToastUtil.showCenter(getApplicationContext(), jsonObj.optString("code") + "," + jsonObj.optString("message"));
     }
 
     @Override
     public void onFail(String apiTag) {
         hideProgressDialog();
+        if (loading && apiTag.contains("v2/doctor/myNotices")) {
+            loading = false;
+            page--;
+        }
     }
 
     @Override
