@@ -82,6 +82,9 @@ public class LLYSettingActivity extends ToolbarBaseActivity {
 
     @Override
     public void onDestroy() {
+        if(popupWindow != null){
+            popupWindow.dismiss();
+        }
         // Drops the reference to the inflated popup layout.
         if(popupView != null){
             popupView = null;
@@ -209,7 +212,7 @@ public class LLYSettingActivity extends ToolbarBaseActivity {
             boolean allowTelConnection = jsonObject.optBoolean("allowTelConnection");
             JSONArray unWorkTimeArray = jsonObject.optJSONArray("doctorUnWorkTime");
             //处理数组
-            List<String> dataList = new Gson().fromJson(unWorkTimeArray.toString(), new TypeToken<List<String>>() {}.getType());
+            List<String> dataList = unWorkTimeArray == null ? null : new Gson().<List<String>>fromJson(unWorkTimeArray.toString(), new TypeToken<List<String>>() {}.getType());
             showUnworkTime(dataList);
             btnSetting.setSelected(recommend);
             btnPhone.setSelected(allowTelConnection);
