@@ -184,6 +184,7 @@ class MeetCashierAct : ToolbarBaseActivity()   {
      * chargeType. The current type label is passed to the adapter together with the list.
      */
     private fun showChargeTypeDialog() {
+        if (!::cashModel.isInitialized) return
         val builder = DialogDataUtil.Builder(this)
             .setStrLeft(getCancelText())
             .setStrTitle("选择收费类型")
