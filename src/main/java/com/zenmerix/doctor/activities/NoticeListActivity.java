@@ -274,6 +274,21 @@ public class NoticeListActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    @Override
+    public void onError(JSONObject json, String url) {
+        super.onError(json, url);
+        onFail(url);
+    }
+
+    @Override
+    public void onFail(String url) {
+        // A failed next page is asked for again at the next scroll to the end.
+        if (loading && url.contains("v2/doctor/myNotices")) {
+            loading = false;
+            pageIndex--;
+        }
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onSuccess(JSONObject json, String url) {
@@ -343,6 +358,7 @@ public class NoticeListActivity extends BaseActivity {
     public final void clearNotices() {
         notices.clear();
         moreNotices.clear();
+        adapter.notifyDataSetChanged();
 
         // Removing the end footer lets the paging check on scroll allow requests again after a
         // refresh.
