@@ -116,6 +116,11 @@ class OrderListActivity : BaseActivity() {
         super.finish()
     }
 
+    override fun onDestroy() {
+        MsgCenter.remove(msgListener)
+        super.onDestroy()
+    }
+
     fun initView() {
         getBinding().tvTitle.text = resources.getString(R.string.titlePrescription)
 
