@@ -314,6 +314,8 @@ public class OrganListActivity extends ToolbarBaseActivity {
                         .setLeftClickListener(this::closeDutyNow)
                         .setCloseClickRight(true)
                         .create().show();
+            } else {
+                ToastUtil.showCenter(getApplicationContext(), msg);
             }
         } else {
             // Errors for delDuty and dutyCloseSetting are handled here and never reach super.
