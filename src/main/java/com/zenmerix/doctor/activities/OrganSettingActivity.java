@@ -133,9 +133,8 @@ public class OrganSettingActivity extends ToolbarBaseActivity {
                 updateDay();
                 break;
             case R.id.img_right:
-                // Stops at the last month. getDays().size() equals dayKeys.size() because dayKeys
-                // is built from that map's keys.
-                if (currentIndex == appointModel.getDays().size() - 1) {
+                // Stops at the last month, or at once when the reply had no months.
+                if (currentIndex >= dayKeys.size() - 1) {
                     return;
                 }
                 currentIndex++;
@@ -267,11 +266,14 @@ public class OrganSettingActivity extends ToolbarBaseActivity {
                 tvAppointOk.setText(getResources().getString(R.string.tip_private));
             }
             // Rebuilt on every reply. currentIndex is not reset, so a reload after an edit stays
-            // on the same index.
-            dayKeys = new ArrayList<>(appointModel.getDays().keySet());
+            // on the same index, or on the last month if the index no longer exists.
+            dayKeys = appointModel.getDays() == null ? new ArrayList<>() : new ArrayList<>(appointModel.getDays().keySet());
             // With no months, the day view, guide and time texts are left as they were.
             if (dayKeys.size() == 0) {
                 return;
+            }
+            if (currentIndex >= dayKeys.size()) {
+                currentIndex = dayKeys.size() - 1;
             }
             updateDay();
             String gStr = datas.optString("appointmentGuide");
