@@ -875,6 +875,7 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
         // or delete without duplicating rows.
         if (historyPage == 1) {
             historyList.clear();
+            headerFooterWrapper.notifyDataSetChanged();
         }
         // An empty or null page marks the end. The gray end footer is added once, only if earlier
         // pages had rows, and its presence stops further paging in the scroll listener.
@@ -1113,6 +1114,9 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
     @Override
     public void errorPhotoUpload(String photoPath, String message) {
         RecordPhotoInfo item = recordPhotoAdapter.getItem(photoPath);
+        if (item == null) {
+            return;
+        }
         item.setUpdateSuccess(false);
         item.setShowUploadFail(true);
         recordPhotoAdapter.updateItem(photoPath);
@@ -1128,8 +1132,8 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
             MsgCenter.fireNull("CLOSE_IM");
         }
         // In-flight requests are cancelled by their endpoint tags so their callbacks do not reach
-        // a finished screen. The EventBus registration from onCreate is released here rather than
-        // in onDestroy.
+        // a finished screen. The EventBus registration from onCreate is released here, and in
+        // onDestroy if it is still held.
         OkHttpUtils.getInstance().cancelTag("v2/doctor/defriend");
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/getPatientInfo");
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/getHistoryMedicalRecords");
@@ -1216,6 +1220,9 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
         }
         // Drops pending photo add/update messages so they are not handled after destroy.
         myHandler.removeCallbacksAndMessages(null);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
@@ -1448,6 +1455,9 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
     @Override
     public void successPhotoUpload(String photoPath, String picUrl, String message) {
         RecordPhotoInfo item = recordPhotoAdapter.getItem(photoPath);
+        if (item == null) {
+            return;
+        }
         item.setPicUrl(picUrl);
         item.setProgress(100);
         item.setUpdateSuccess(true);
