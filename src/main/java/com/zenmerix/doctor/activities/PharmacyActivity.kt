@@ -219,6 +219,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
         viewBinding.listType.setAdapter(drugListAdapter)
         viewBinding.listType.setOnGroupClickListener { _, _, groupPosition, _ ->
             clickGroupPosition = groupPosition
+            clickChildPosition = -1
             val group = drugList[groupPosition]
             // Returning true consumes the click, so ExpandableListView does not expand or collapse
             // the group by itself; an already selected group is ignored.
@@ -403,7 +404,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
         // Uses clickGroupPosition, so the group must have been tapped or expanded before. It
         // iterates over a copy of the children; only the child whose drugTypeId matches stays
         // selected.
-        drugList[clickGroupPosition].subDrugs?.toList()?.forEach {
+        drugList.getOrNull(clickGroupPosition)?.subDrugs?.toList()?.forEach {
             if (it.selected) it.selected = false
             if (it.drugTypeId == drugTypeId) {
                 it.selected = true
@@ -544,7 +545,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
                 val tvDoctorArea = dialogView.findViewById<TextView>(R.id.tv_doctor_area)
                 val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)
                 tvDoctorArea.text = AreaCodeUtil.getAreaById(this, doctorAreaId).alias
-                tvDoctorArea.tag = areaId
+                tvDoctorArea.tag = doctorAreaId
                 tvCancel.setOnClickListener { dialog.dismiss() }
                 tvDoctorArea.setOnClickListener {
                     val pos = areas.indexOfFirst { area -> tvDoctorArea.text == area.alias }
@@ -552,9 +553,9 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
                     dialog.dismiss()
                     fetchPharmacyList(it.tag as String)
                 }
-                // Tapping the doctor-area entry reloads with the areaId current when this dialog
-                // was first built. It is enabled only if that area is one of the decoction areas.
-                tvDoctorArea.isEnabled = decoctAreaIds.contains(areaId)
+                // Tapping the doctor-area entry reloads with the doctor's area. It is enabled only
+                // if that area is one of the decoction areas.
+                tvDoctorArea.isEnabled = decoctAreaIds.contains(doctorAreaId)
                 val gridArea = dialogView.findViewById<GridView>(R.id.grid_area)
                 gridArea.adapter = areaDecoctionAdapter
                 gridArea.setOnItemClickListener { _, view, pos, _ ->
