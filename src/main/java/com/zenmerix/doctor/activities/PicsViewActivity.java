@@ -92,6 +92,7 @@ public class PicsViewActivity extends Activity implements ViewPager.OnPageChange
         MsgCenter.addListener(listener, "hide_big_pic");
         if (picUrls == null || picUrls.size() == 0) {
             finish();
+            return;
         }
         viewPagerPicture.addOnPageChangeListener(this);
         adapter = new MyViewPagerAdapter(this, picUrls);
