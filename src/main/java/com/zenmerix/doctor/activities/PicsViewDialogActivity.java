@@ -121,6 +121,7 @@ public class PicsViewDialogActivity extends BaseActivity implements ViewPager.On
         MsgCenter.addListener(listener, "hide_big_pic");
         if (picUrls == null || picUrls.size() == 0) {
             finish();
+            return;
         }
         viewPagerPicture.addOnPageChangeListener(this);
         adapter = new MyViewPagerAdapter(this, picUrls);
