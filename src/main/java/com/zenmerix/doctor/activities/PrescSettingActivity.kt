@@ -127,6 +127,7 @@ class PrescSettingActivity : ToolbarBaseActivity() {
                             itemViewBinding.viewSplit.visibility = if(idx1 == item_data.size - 1) View.GONE else View.VISIBLE
                             itemViewBinding.tvContent.visibility = if(item.desc.isEmpty()) View.GONE else View.VISIBLE
                             itemViewBinding.root.setOnClickListener {
+                                clickSettingBean = item
                                 configId = item.configId
                                 clickSwitchView = null
                                 clickPickView = itemViewBinding
@@ -151,6 +152,7 @@ class PrescSettingActivity : ToolbarBaseActivity() {
             clickPickView?.run {
                 dialogPicker?.dismiss()
                 tvDesc.text = clickSettingItemDesc
+                (clickSettingBean as PrescSettingPickerBean).items.forEach { it.isSelected = it.idx == configContent }
             }
             clickSwitchView?.run {
                 // The bean's on flag is flipped only after the server accepts the change, so a
