@@ -331,6 +331,9 @@ public class SearchClassicTplActivity extends BaseActivity implements AdapterVie
         // Only template list responses touch this screen's state. Others are left to the base
         // class.
         if (method.contains("v2p7/doctor/template/templateList")) {
+            if (loading && page > 1) {
+                page--;
+            }
             loading = false;
         }
     }
@@ -339,6 +342,9 @@ public class SearchClassicTplActivity extends BaseActivity implements AdapterVie
     public void onFail(String method) {
         super.onFail(method);
         if (method.contains("v2p7/doctor/template/templateList")) {
+            if (loading && page > 1) {
+                page--;
+            }
             loading = false;
         }
     }
