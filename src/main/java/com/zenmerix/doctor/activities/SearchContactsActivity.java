@@ -122,8 +122,8 @@ public class SearchContactsActivity extends BaseActivity implements AdapterView.
     }
 
     /**
-     * When true, paging uses queryAddrbookExact; set by group tags, reset when the text is
-     * cleared.
+     * When true, paging uses queryAddrbookExact; set by group tags, reset by every typed query
+     * and when the text is cleared.
      */
     private boolean exactSearch;// 是否精确查找（点击分组时）
 
@@ -295,6 +295,7 @@ public class SearchContactsActivity extends BaseActivity implements AdapterView.
                 pageNo = 1;
                 if (!TextUtils.isEmpty(text)) {
                     exactSearch = true;
+                    cancelPendingQuery();
                     DoctorAPI.queryAddrbookExact(String.valueOf(pageNo), text, okHttpCallback);
                     showProgressDialog();
                 }
@@ -331,12 +332,19 @@ public class SearchContactsActivity extends BaseActivity implements AdapterView.
     private void search() {
         // 首次搜索
         pageNo = 1;
+        exactSearch = false;
         String key = searchBar.getEditTextSearch().getText().toString().trim();
         if (!TextUtils.isEmpty(key)) {
             adapter.setPattern(key);
+            cancelPendingQuery();
             DoctorAPI.queryAddrbook(String.valueOf(pageNo), key, okHttpCallback);
             showProgressDialog();
         }
+    }
+
+    private void cancelPendingQuery() {
+        OkHttpUtils.getInstance().cancelTag("doctor/new/info/addrBook");
+        loadingMore = false;
     }
 
     private void saveSearchHistory(String key) {
@@ -386,6 +394,21 @@ public class SearchContactsActivity extends BaseActivity implements AdapterView.
     }
 
     private View footerView;
+
+    @Override
+    public void onError(JSONObject response, String tag) {
+        super.onError(response, tag);
+        onFail(tag);
+    }
+
+    @Override
+    public void onFail(String tag) {
+        // A failed next page is asked for again at the next scroll to the end.
+        if (loadingMore && tag.contains("doctor/new/info/addrBook")) {
+            loadingMore = false;
+            pageNo--;
+        }
+    }
 
     @Override
     public void onSuccess(JSONObject response, String tag) {
