@@ -36,9 +36,13 @@ class SearchDraftAct : ToolbarBaseActivity() {
      */
     private val draftType = -1
     /**
-     * Lazy, so the text watcher and addDraftFragment share one instance, created on first access.
+     * Lazy, so the text watcher and addDraftFragment share one instance, resolved on first access:
+     * the fragment already in draft_container if one was restored, else a new one.
      */
-    val draftFragment by lazy { DraftFragment.newInstance(draftType) }
+    val draftFragment by lazy {
+        (supportFragmentManager.findFragmentById(R.id.draft_container) as? DraftFragment)
+            ?: DraftFragment.newInstance(draftType)
+    }
     lateinit var binding: ActSearchDraftBinding
 
     /**
@@ -84,7 +88,7 @@ class SearchDraftAct : ToolbarBaseActivity() {
         binding = ActSearchDraftBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         initView()
-        addDraftFragment()
+        if (!draftFragment.isAdded) addDraftFragment()
         PageManger.onTracePageEnd(this,"onCreate",true)
     }
 
