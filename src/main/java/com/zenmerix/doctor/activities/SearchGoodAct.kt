@@ -101,7 +101,7 @@ class SearchGoodAct : CommonGoodsAct() {
                 {
                     // Flips relative to the value captured at tap time, then redraws the whole
                     // list.
-                    goodsList[index].collected = !goodsModel.collected
+                    goodsModel.collected = !goodsModel.collected
                     adapter.notifyDataSetChanged()
                 })
         }
@@ -291,11 +291,12 @@ class SearchGoodAct : CommonGoodsAct() {
     }
 
     /**
-     * Hides the bar when the cart is empty; otherwise shows it and fills it with dataFloatBtm.
+     * Hides the bar when the cart is empty or toPatient is false; otherwise shows it and fills it
+     * with dataFloatBtm.
      */
     private fun updateCartVisibility() {
         val count = cartList().size
-        if (count == 0) {
+        if (count == 0 || !toPatient) {
             binding.btm.gone()
         } else {
             binding.btm.show()
@@ -524,8 +525,8 @@ class SearchGoodAct : CommonGoodsAct() {
         }
         // 将搜索关键词插入到历史记录的最前面
         searchHistory.add(0, search)
-        // 如果历史记录达到最大显示数量，移除最后一个关键词
-        if (searchHistory.size >= maxHistorySize) {
+        // 如果历史记录超过最大显示数量，移除最后一个关键词
+        if (searchHistory.size > maxHistorySize) {
             // 移除数据
             searchHistory.remove(searchHistory.last())
             // 移除视图
