@@ -310,7 +310,14 @@ class SearchOrderActivity : BaseActivity(), AdapterView.OnItemClickListener, Her
             menuUtil?.error()
         } else if (urlAddr.contains("v2/doctor/presc/recallDiagnosis")) {
             menuUtil?.error()
+        } else {
+            loading = false
         }
+    }
+
+    override fun onFail(urlAddr: String) {
+        super.onFail(urlAddr)
+        if (urlAddr.contains("v2/doctor/presc/showPrescribedPage")) loading = false
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
@@ -357,7 +364,8 @@ class SearchOrderActivity : BaseActivity(), AdapterView.OnItemClickListener, Her
             val list = orderList.prescribedList
             // An empty lastSortId marks a fresh search. The list is cleared and the end footer
             // removed so the new results start from an empty page.
-            if (lastSortId == "") {
+            val freshSearch = lastSortId == ""
+            if (freshSearch) {
                 prescribedList.clear()
                 if (footerView != null) {
                     binding?.listview?.removeFooterView(footerView)
@@ -385,7 +393,7 @@ class SearchOrderActivity : BaseActivity(), AdapterView.OnItemClickListener, Her
             }
             binding?.layoutSearchHistory?.visibility = View.GONE
             if (prescribedList.size != 0) {
-                if (lastSortId == "") {
+                if (freshSearch) {
                     scrollToTop()
                 }
                 binding?.listview?.visibility = View.VISIBLE
