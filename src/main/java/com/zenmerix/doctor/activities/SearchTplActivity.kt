@@ -181,7 +181,7 @@ class SearchTplActivity : BaseActivity(), RecyclerOnItemClickListener, ITplListV
             mergerTplNum = unselectedIds.size
             // A single template of the current prescription type: ask which usage settings to keep
             if (mergerTplNum == 1) {
-                val tplBean = tplList.find { it.selected }!!
+                val tplBean = tplList.find { it.selected } ?: originalTemplates.values.first()
                 val prescTypePid = tplBean.prescTypePid
                 // The keep-or-use dialog only appears when the single template has the same
                 // prescription type as the current one and that type is not TCMPP. Every other
@@ -241,7 +241,7 @@ class SearchTplActivity : BaseActivity(), RecyclerOnItemClickListener, ITplListV
         activity.binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if ((newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE
                     && linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.itemCount - 1
                 ) {
                     // Nothing is paged in until a search has returned results.
