@@ -62,6 +62,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
     private var dialogUtil: DialogUtil? = null
     private var categories: ArrayList<String>? = null
     private var pageNo = 1
+    private var requestedPage = 0
     private var prescType = ""
     private var footerView: View? = null
     private var searchParams = HashMap<String, Any>()
@@ -139,6 +140,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) {
                     viewBinding.searchBar.getmInternalIvClear().visibility = View.GONE
+                    viewBinding.layoutNoResult.visibility = View.GONE
                     updateCommonTplVisibility()
                     viewBinding.listview.visibility = View.GONE
                 } else {
@@ -161,6 +163,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
                     if (view.lastVisiblePosition == view.count - 1) {
                         if (templates.size == 0) return
                         if (viewBinding.listview.footerViewsCount > 0) return
+                        if (requestedPage == pageNo) return
                         loadTemplates(true)
                     }
                 }
@@ -252,6 +255,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
         // typing "ab" sends query = "ab" and pageNo = 1.
         searchParams["query"] = viewBinding.searchBar.editTextSearch.text.toString()
         searchParams["pageNo"] = pageNo
+        requestedPage = pageNo
         searchParams["first"] = ""
         searchParams["second"] = ""
         searchParams["templateType"] = "0"
@@ -260,7 +264,8 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
 
     override fun successGetTplList(tplListBean: TemplateListBean) {
         // Page 1 starts a new search, so the old rows and the end footer are dropped.
-        if (pageNo == 1) {
+        val page = requestedPage
+        if (page == 1) {
             removeEndFooter()
             templates.clear()
         }
@@ -284,9 +289,14 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
         }
         // After each success, pageNo points to the next page. For example, after page 1 loads, the
         // next scroll requests page 2.
-        pageNo++
+        pageNo = page + 1
 
         hideResultSections()
+    }
+
+    override fun failGetTplList() {
+        // A failed page can be asked for again by scrolling to the bottom.
+        if (requestedPage == pageNo) requestedPage = pageNo - 1
     }
 
     private fun hideResultSections() {
@@ -296,7 +306,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
 
     private fun addEndFooter() {
         // Below API 19 no footer is added, so the scroll listener never stops paging on its own.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && viewBinding.listview.footerViewsCount == 0) {
             footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer_end, null)
             val param = AbsListView.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
