@@ -94,6 +94,7 @@ public class SelectedInstitutionActivity extends BaseActivity implements Adapter
         if (TextUtils.isEmpty(input)) {
             return;
         }
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/appointment/findOrgan");
         DoctorAPI.findOrgan(areaId, input, okHttpCallback);
     }
 
