@@ -258,6 +258,7 @@ public class SendToGroupActivity extends BaseActivity {
      */
     public final String getSelectedGroupsJson() {
         String ids = "";
+        groupIds.clear();
         // With "all patients" selected, this returns "" and no group ids are sent.
         if (!tvAllPatients.isSelected()) {
             for (GroupBean groupBean : groupList) {
