@@ -159,7 +159,7 @@ public class ServiceConfigActivity extends BaseActivity {
                 ((TextView) clickedView).setText(selectedNum + "次");
                 // The chosen option must be a plain integer string, or parsing throws.
                 int num = Integer.parseInt(selectedNum);
-                configs.get(configs.size() - 1).setNum(num);
+                configs.get(clickedPosition).setNum(num);
             }
             ToastUtil.showCenter(getApplicationContext(), "修改成功");
         }
@@ -223,7 +223,7 @@ public class ServiceConfigActivity extends BaseActivity {
                                 selectedNum = (String) o;
                                 // An empty choice closes the dialog without sending anything.
                                 if (TextUtils.isEmpty(selectedNum)) return;
-                                DoctorAPI.setServiceConfig(configs.get(configs.size() - 1).getConfigId(), selectedNum, okHttpCallback);
+                                DoctorAPI.setServiceConfig(configs.get(position).getConfigId(), selectedNum, okHttpCallback);
                                 showProgressDialog();
                             })
                             .create();
