@@ -79,6 +79,7 @@ class StudioSetPopAct : BaseActivity() {
 
     private lateinit var config: StudioConfig
     private var configMd5 = ""
+    private val rowIndices = mutableListOf<Int>()
     /**
      * Rebuilt each time the room list arrives; the item-click handler dismisses through this
      * field, so it must be assigned before show is called.
@@ -243,6 +244,7 @@ class StudioSetPopAct : BaseActivity() {
     private fun addConfigItems(configItemList: List<ConfigItem>) {
         // Clearing first keeps a rebind from stacking a second set of rows.
         binding.layoutConfig.removeAllViews()
+        rowIndices.clear()
         val configItemList = configItemList.map { ConfigItemNormal.convert(it) }
         // Each item is converted to ConfigItemNormal, and a widget is chosen by itemType. Unknown
         // types, and switch rows when mode is not 1, get no view. index != 0 is false only for the
@@ -283,6 +285,7 @@ class StudioSetPopAct : BaseActivity() {
                 if (viewItem is ServiceSettingPickerItemBaseWidget) {
                     viewItem.theme2()
                 }
+                rowIndices.add(index)
                 binding.layoutConfig.addView(viewItem)
             }
         }
@@ -308,8 +311,9 @@ class StudioSetPopAct : BaseActivity() {
     }
 
     /**
-     * Writes back by position: child i replaces configItemList[i]. Only picker-studio and switch
-     * widgets write back, so entries behind other rows keep their loaded values.
+     * Writes back by position: child i replaces the configItemList entry it was built from, kept in
+     * rowIndices[i]. Only picker-studio and switch widgets write back, so entries behind other rows
+     * keep their loaded values.
      */
     private fun syncConfigItems() {
         binding.layoutConfig.children.forEachIndexed { index, view ->
@@ -320,7 +324,7 @@ class StudioSetPopAct : BaseActivity() {
                 item = ConfigItemNormal.toItem(view.data)
             }
             item?.let {
-                config.configItemList = config.configItemList.toMutableList().also { items -> items[index] = it }
+                config.configItemList = config.configItemList.toMutableList().also { items -> items[rowIndices[index]] = it }
             }
         }
     }
