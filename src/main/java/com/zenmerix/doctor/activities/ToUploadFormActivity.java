@@ -92,6 +92,7 @@ public class ToUploadFormActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         requestSheetList();
     }
 
@@ -99,6 +100,7 @@ public class ToUploadFormActivity extends BaseActivity {
         tvTitle.setText("待填写会诊单");
         adapter = new FilterSheetAdapter(sheets, this);
         listview.setAdapter(adapter);
+        listview.setEmptyView(layoutNoResult);
         // Loads the next page when the list comes to rest at its last row.
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -153,6 +155,7 @@ public class ToUploadFormActivity extends BaseActivity {
             // paging.
             if (page == 1) {
                 sheets.clear();
+                adapter.notifyDataSetChanged();
                 listview.removeFooterView(footerView);
             }
             // An empty or missing page means the end was reached; the list is left as it is.
@@ -180,17 +183,28 @@ public class ToUploadFormActivity extends BaseActivity {
     @Override
     public void onError(JSONObject jsonObject, String stringCode) {
         super.onError(jsonObject, stringCode);
+        if (loading) {
+            loading = false;
+            page = page - 1;
+        }
     }
 
     @Override
     public void onFail(String url) {
         super.onFail(url);
+        if (loading && url.contains("v2/doctor/chat/pendingConsultationSheetList")) {
+            loading = false;
+            page = page - 1;
+        }
     }
 
     @OnItemClick(R.id.listview)
     public void onItemClick(int position) {
         // The position indexes `sheets` directly; the item's patient id and order id open the
         // consult form.
+        if (position >= sheets.size()) {
+            return;
+        }
         ToUploadSheetModel item = sheets.get(position);
         ConsultFormActivity.jumpIntent(this, item.getUserInfo().getPatientId(), item.getOrderId());
     }
