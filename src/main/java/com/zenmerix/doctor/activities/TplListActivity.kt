@@ -51,9 +51,10 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
     private var tplList = ArrayList<TemplateBean>()
     private var pageNo: Int = 1
     private var query = ""//搜索模板名称关键词
+    private var deletingTemplate: TemplateBean? = null
     /**
-     * Messages from the adapter carry the row index in arg1. It is kept in selectedPosition so the
-     * delete response can remove the same row later.
+     * Messages from the adapter carry the row index in arg1. The template being deleted is kept in
+     * deletingTemplate so the delete response can remove the same item later.
      */
     private val myHandler = MyHandler(this) {
         when (it.what) {
@@ -61,6 +62,7 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
                 selectedPosition = it.arg1
                 //删除模板
                 val template = tplList[selectedPosition]
+                deletingTemplate = template
                 DoctorAPI.deleteTemplate(
                     template.templateId,
                     template.prescTypePid,
@@ -384,9 +386,8 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
         super.onSuccess(success, requestUrl)
         if (requestUrl.contains("doctor/presc/templateDelete") ||
             requestUrl.contains("v2p7/doctor/template/templateDelete")) {
-            // This removes the row recorded when delete was sent. The list must not have been
-            // reloaded or reordered in between.
-            tplList.removeAt(selectedPosition)
+            // This removes the template recorded when delete was sent.
+            tplList.remove(deletingTemplate)
             adapter.notifyDataSetChanged()
             if (tplList.size == 0) {
                 viewBinding.emptyView.visibility = View.VISIBLE
@@ -402,8 +403,6 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
         if (requestUrl.contains("doctor/presc/templateDelete") ||
             requestUrl.contains("v2p7/doctor/template/templateDelete")) {
             ToastUtil.showCenter(applicationContext, "删除模板失败，请重新尝试")
-        }else{
-            super.onError(error, requestUrl)
         }
     }
 
