@@ -167,7 +167,7 @@ public class UploadRecipeActivity extends BaseActivity {
         // Registered after initView so photoList exists when the event triggers an upload. It is
         // removed in onDestroy.
         MsgCenter.addListener(msgListener, "PATIENT_AGREE_UPLOAD_PIC");
-        // First load sends an empty mapping id. Refresh sends the one from the loaded model.
+        // First load sends an empty mapping id. Refresh sends the one from the loaded model, if any.
         DoctorAPI.getUploadPrescPage(okHttpCallback, "");
         showProgressDialog();
     }
@@ -402,7 +402,7 @@ public class UploadRecipeActivity extends BaseActivity {
 
     @OnClick(R.id.tv_refresh)
     public void refreshStatus() {
-        DoctorAPI.getUploadPrescPage(okHttpCallback, recipeModel.getMappingId());
+        DoctorAPI.getUploadPrescPage(okHttpCallback, recipeModel == null ? "" : recipeModel.getMappingId());
         showProgressDialog();
     }
 
