@@ -142,7 +142,7 @@ class VisitSettingActivity : ToolbarBaseActivity() {
             isPointMode = !isPointMode
             val m = isPointMode
             treatMode?.currentMode = if (m) pointType else periodType
-            refreshModeView(true)
+            refreshModeView(false)
 
         }
         // One popup layout is inflated once and shared by the point and period pickers. Tags set
@@ -430,10 +430,10 @@ class VisitSettingActivity : ToolbarBaseActivity() {
         val layout = view.findViewById<FlowLayout>(R.id.flow_layout_taboo)
         toggleEmptyState(view, emped, layout)
 
+        // Existing tags are cleared first because a later response, for example a copied duty,
+        // binds the same views again.
+        layout.removeAllViews()
         if (!emped) {
-            // Existing tags are cleared first because a later response, for example a copied duty,
-            // binds the same views again.
-            layout.removeAllViews()
             for (i in morningTimes) {
                 addTimeTag(layout, i, period)
             }
@@ -655,7 +655,7 @@ class VisitSettingActivity : ToolbarBaseActivity() {
     fun confirmExit() {
         // Unsaved changes are found by comparing the serialized settings with the snapshot from
         // the first load.
-        if (gson.toJson(treatMode) == originalJson) {
+        if (treatMode == null || gson.toJson(treatMode) == originalJson) {
             finish()
         } else {
             DialogHelper.Builder(this)
