@@ -151,14 +151,21 @@ public class WelcomeWordsActivity extends BaseActivity implements EasyPermission
             msgListener = null;
         }
 
+        isRecording = false;
+        handler.removeCallbacksAndMessages(null);
+
         if(recorder != null) {
             recorder.getPlayer().stop();
             recorder.reset();
+            recorder.getPlayer().release();
         }
 
         if(mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+        }
+        if(mediaPlayer != null) {
+            mediaPlayer.release();
         }
 
         super.onDestroy();
@@ -345,6 +352,7 @@ public class WelcomeWordsActivity extends BaseActivity implements EasyPermission
                         // reach the click listener that plays or pauses.
                         switch (recordState) {
                             case STATE_BEFORE_RECORD:
+                                recordFile = null;
                                 showRecordingUi();
                                 recorder.startListen();
                                 recordChronometer.setBase(SystemClock.elapsedRealtime());
@@ -422,7 +430,7 @@ public class WelcomeWordsActivity extends BaseActivity implements EasyPermission
                     break;
                 case MSG_PROGRESS:
                     player = (AudioUtil) playLayout.getTag();
-                    if (progressBar != null && player.getPlayer().getDuration() != 0) {
+                    if (isRecording && progressBar != null && player.getPlayer().getDuration() != 0) {
                         // This is the percentage of playback done. Multiplying before dividing
                         // stops integer division from truncating to 0: 1500 ms of 6000 ms gives
                         // 25. The zero-duration check above prevents division by zero.
@@ -806,6 +814,7 @@ public class WelcomeWordsActivity extends BaseActivity implements EasyPermission
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mediaPlayer.reset();
                         }
                     }
                 }
@@ -823,6 +832,7 @@ public class WelcomeWordsActivity extends BaseActivity implements EasyPermission
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.reset();
                     }
                 }
 
