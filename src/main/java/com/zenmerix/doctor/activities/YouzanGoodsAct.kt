@@ -44,6 +44,7 @@ import com.zenmerix.doctor.views.PinnedHeaderListView.RVHeaderDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -73,6 +74,7 @@ class YouzanGoodsAct : CommonGoodsAct() {
      */
     private val categoryList = ArrayList<CategoryItem>()
     private var page = 1
+    private val loadJob = Job()
 
     /**
      * 是否覆盖本次购物车
@@ -159,6 +161,7 @@ class YouzanGoodsAct : CommonGoodsAct() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loadJob.cancel()
         EventBus.getDefault().unregister(this)
     }
 
@@ -203,10 +206,11 @@ class YouzanGoodsAct : CommonGoodsAct() {
         when (event.action ?: return) {
             "33" -> {
                 // Returns silently if the payload has no "commodity" object. Every list entry
-                // whose `cid` equals the parsed commodity's `cid` is then flagged as collected.
+                // whose `commodityId` equals the parsed commodity's `commodityId` is then flagged
+                // as collected.
                 val commodityJson = JSONObject(event.t).optJSONObject("commodity") ?: return
                 val commodity = gson.fromJson(commodityJson.toString(), Commodity::class.java) ?: return
-                goodsList.filter { it.cid == commodity.cid }.forEach { it.collected = true }
+                goodsList.filter { it.commodityId == commodity.commodityId }.forEach { it.collected = true }
                 adapter.notifyDataSetChanged()
             }
 
@@ -384,7 +388,7 @@ class YouzanGoodsAct : CommonGoodsAct() {
         XLLog.dd("goSearch: $reqCount")
         // `supervisorScope` lets one failed request fail only its own `await`. That throw is
         // caught below and abandons the whole rebuild.
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + loadJob).launch {
             supervisorScope {
                 val taskList = mutableListOf<Deferred<BaseEntity<YouzanGoodsV2>>>()
                 for (t in 0 until reqCount) {
