@@ -106,6 +106,7 @@ public class AppointAdapter extends BaseAdapter {
         //先处理文字
         renderStatus(daysBean, holder.tvStatusM);
         // 按显示颜色设置背景，白色或其他颜色时支持点击
+        holder.tvStatusM.setOnClickListener(null);
         switch (daysBean.getDisplayColor()) {
             case "green":
                 holder.tvStatusM.setBackgroundColor(colorGreen);
