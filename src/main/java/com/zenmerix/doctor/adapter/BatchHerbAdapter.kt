@@ -9,7 +9,9 @@ package com.zenmerix.doctor.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -18,7 +20,6 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zenmerix.basemodule.extension.afterTextChanged
 import com.zenmerix.basemodule.utils.XLLog
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ItemBatchEditBinding
@@ -46,13 +47,16 @@ class BatchHerbAdapter(
         data.forEach {
             it.clone().let { herb ->
                 herb as InputHerb
-                herb.weight = DoubleUtil.subZeroAndDot(DoubleUtil.multiply(it.weight, "$coefficient"))
+                herb.weight = DoubleUtil.subZeroAndDot(DoubleUtil.multiply(it.weight,
+                    "${if (coefficient < 0) it.smartConversionFactor else coefficient}"))
                 list.add(herb)
             }
         }
     }
 
-    class ViewHolder(val viewBinding: ItemBatchEditBinding) : RecyclerView.ViewHolder(viewBinding.root)
+    class ViewHolder(val viewBinding: ItemBatchEditBinding) : RecyclerView.ViewHolder(viewBinding.root) {
+        var gramWatcher: TextWatcher? = null
+    }
 
     fun needsGramConversion(herb: InputHerb): Boolean {
         return herbUnit == "gram" && herb.bulkUnit != "g"
@@ -126,17 +130,24 @@ class BatchHerbAdapter(
 
         // Registered before the setText below, so the initial text already fills the after price
         // and afterHerb. An empty field gets a red outline.
-        holder.viewBinding.etGram.afterTextChanged {
-            holder.viewBinding.tvPriceAfter.text = computePrice(herb, it)
-            afterHerb[position].curWeight = herb.weight
-            afterHerb[position].weight = it
-            if (it.isEmpty()) {
-                holder.viewBinding.etGram.background =
-                    ContextCompat.getDrawable(context, R.drawable.bg_red_pg3_line)
-            } else {
-                holder.viewBinding.etGram.background = null
+        holder.gramWatcher?.let { holder.viewBinding.etGram.removeTextChangedListener(it) }
+        holder.gramWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val text = (s ?: "").toString()
+                holder.viewBinding.tvPriceAfter.text = computePrice(herb, text)
+                afterHerb[position].curWeight = herb.weight
+                afterHerb[position].weight = text
+                if (text.isEmpty()) {
+                    holder.viewBinding.etGram.background =
+                        ContextCompat.getDrawable(context, R.drawable.bg_red_pg3_line)
+                } else {
+                    holder.viewBinding.etGram.background = null
+                }
             }
         }
+        holder.viewBinding.etGram.addTextChangedListener(holder.gramWatcher)
 
 
         // A negative coefficient falls back to smartConversionFactor, and the product uses scale
