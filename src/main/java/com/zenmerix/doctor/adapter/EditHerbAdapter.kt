@@ -406,6 +406,7 @@ class EditHerbAdapter(
             }
         } else {
             getWeightEdit(binding).setText("")
+            getDecreaseView(binding).isEnabled = false
         }
         interfaceEditHerb.showHerbStatus(herb, getInfoView(binding))
 
