@@ -1,7 +1,9 @@
 package com.zenmerix.doctor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -145,8 +147,10 @@ public class FilterHerbAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(orderTypeDisplay)) {
             holder.tvOrderType.setVisibility(View.VISIBLE);
             holder.tvOrderType.setText(orderTypeDisplay);
-            // Colors change only when both values are non-empty. Otherwise the label keeps the
-            // colors from its last bind.
+            // Colors change only when both values are non-empty. Otherwise the label shows the
+            // colors from its layout.
+            holder.tvOrderType.setBackgroundDrawable(holder.orderTypeDefaultBg);
+            holder.tvOrderType.setTextColor(holder.orderTypeDefaultColors);
             applyColors(holder.tvOrderType, orderTypeDisplayColor, topic.getOrderTypeDisplayNewFontColorHex());
         } else {
             holder.tvOrderType.setVisibility(View.GONE);
@@ -188,8 +192,13 @@ public class FilterHerbAdapter extends BaseAdapter {
         public TextView tvOrderType;
 
 
+        final Drawable orderTypeDefaultBg;
+        final ColorStateList orderTypeDefaultColors;
+
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            orderTypeDefaultBg = tvOrderType.getBackground();
+            orderTypeDefaultColors = tvOrderType.getTextColors();
         }
     }
 
