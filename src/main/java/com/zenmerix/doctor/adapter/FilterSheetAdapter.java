@@ -1,7 +1,9 @@
 package com.zenmerix.doctor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,12 +84,12 @@ public class FilterSheetAdapter extends BaseAdapter {
 
 
         String msgTimeText = "";
-        // The time text is set only for a positive time. With 0 or less, the view keeps whatever
-        // text it had from an earlier bind.
+        // The time text is computed only for a positive time. With 0 or less, the text is left
+        // empty.
         if (model.getMsgTime() > 0) {
             msgTimeText = ZhongYiBangUtil.getUpdateTime(System.currentTimeMillis(), model.getMsgTime());
-            holder.tvMsgTime.setText(msgTimeText);
         }
+        holder.tvMsgTime.setText(msgTimeText);
 
 
         // Reset on every bind, so these rows never show the unread block or the sex/age block, and
@@ -136,6 +138,8 @@ public class FilterSheetAdapter extends BaseAdapter {
                     holder.tvOrderType.setTextColor(context.getResources().getColor(R.color.dark_yellow));
                     break;
                 default:
+                    holder.tvOrderType.setBackgroundDrawable(holder.orderTypeDefaultBackground);
+                    holder.tvOrderType.setTextColor(holder.orderTypeDefaultTextColors);
                     break;
             }
 
@@ -146,7 +150,7 @@ public class FilterSheetAdapter extends BaseAdapter {
         //交流摘要
         String topicAbstract = model.getTopicAbstract();
         String topicAbstractColor = model.getTopicAbstractColor();
-        // Only "tomato" and "gray" set a text color. Any other name keeps the current text color.
+        // Only "tomato" and "gray" set a text color. Any other name uses the layout's text color.
         if (!TextUtils.isEmpty(topicAbstract) && !TextUtils.isEmpty(topicAbstractColor)) {
             holder.tvAbstract.setText(model.getTopicAbstract());
             holder.tvAbstract.setVisibility(View.VISIBLE);
@@ -156,6 +160,9 @@ public class FilterSheetAdapter extends BaseAdapter {
                     break;
                 case "gray":
                     holder.tvAbstract.setTextColor(context.getResources().getColor(R.color.cool_grey));
+                    break;
+                default:
+                    holder.tvAbstract.setTextColor(holder.abstractDefaultTextColors);
                     break;
             }
         } else {
@@ -174,6 +181,8 @@ public class FilterSheetAdapter extends BaseAdapter {
         // head picture, 2 is the other doctor's. The group image follows slot order, whatever
         // order the loads finish in.
         final Bitmap[] imageSlots;
+        final Object bindToken = new Object();
+        holder.avatarBindToken = bindToken;
 
         // After a complete load the array is stored in the GroupView tag. A recycled row reuses it
         // with all slots nulled, so all three new loads must finish before the group is redrawn.
@@ -192,6 +201,9 @@ public class FilterSheetAdapter extends BaseAdapter {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
+                        if (holder.avatarBindToken != bindToken) {
+                            return;
+                        }
                         imageSlots[1] = resource;
                         showGroupImages(imageSlots, holder);
                     }
@@ -202,6 +214,9 @@ public class FilterSheetAdapter extends BaseAdapter {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (holder.avatarBindToken != bindToken) {
+                            return;
+                        }
                         imageSlots[2] = resource;
                         showGroupImages(imageSlots, holder);
                     }
@@ -211,6 +226,9 @@ public class FilterSheetAdapter extends BaseAdapter {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (holder.avatarBindToken != bindToken) {
+                            return;
+                        }
                         imageSlots[0] = resource;
                         showGroupImages(imageSlots, holder);
                     }
@@ -282,8 +300,16 @@ public class FilterSheetAdapter extends BaseAdapter {
         @BindView(R.id.img_group_view)
         public GroupView imgGroupView;
 
+        private Object avatarBindToken;
+        private ColorStateList orderTypeDefaultTextColors;
+        private Drawable orderTypeDefaultBackground;
+        private ColorStateList abstractDefaultTextColors;
+
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            orderTypeDefaultTextColors = tvOrderType.getTextColors();
+            orderTypeDefaultBackground = tvOrderType.getBackground();
+            abstractDefaultTextColors = tvAbstract.getTextColors();
         }
     }
 }
