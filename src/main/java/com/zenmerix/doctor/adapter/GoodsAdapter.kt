@@ -293,7 +293,7 @@ class GoodsAdapter constructor(
                 }
                 holder.viewBinding.imgDecrease.setOnClickListener {
                     val num = holder.viewBinding.tvBuyNum.text.toString()
-                    if (num.isEmpty()) {
+                    if (num.isEmpty() || num.toInt() == 0) {
                         return@setOnClickListener
                     }
                     val i = num.toInt()
