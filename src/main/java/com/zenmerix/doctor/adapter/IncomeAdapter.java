@@ -48,6 +48,8 @@ public class IncomeAdapter extends CommonAdapter<Income.AccountInfoBean.DetailBe
             case "gradient":
                 holder.setVisible(R.id.tv_top_title, true);
                 holder.setVisible(R.id.layout_optional_income, true);
+                holder.setVisible(R.id.tv_top_subsidy, false);
+                holder.setVisible(R.id.tv_subsidy_tip, false);
 
                 if (hide) {
                     holder.setText(R.id.balance_each_num, hiddenText);
