@@ -74,7 +74,7 @@ class MeetTodayAdapter(
 
     class ViewHolderWaiting(val viewBinding: ItemMeetTodayWaitingBinding) : RecyclerView.ViewHolder(viewBinding.root)
     class ViewHolderDiagnosed(val viewBinding: ItemMeetTodayDiagnosedBinding) : RecyclerView.ViewHolder(viewBinding.root) {
-
+        val defaultSplitTopMargin = (viewBinding.rlSplit.layoutParams as ConstraintLayout.LayoutParams).topMargin
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -136,6 +136,9 @@ class MeetTodayAdapter(
         if (position == 0) {
             val lp: ConstraintLayout.LayoutParams = holder.viewBinding.rlSplit.layoutParams as ConstraintLayout.LayoutParams
             lp.setMargins(0, holder.viewBinding.rlSplit.resources.getDimension(R.dimen.x24).toInt(), 0, 0)
+        } else {
+            val lp: ConstraintLayout.LayoutParams = holder.viewBinding.rlSplit.layoutParams as ConstraintLayout.LayoutParams
+            lp.topMargin = holder.defaultSplitTopMargin
         }
         holder.viewBinding.tvOption.onClick { loadOperationInfo(position) }
     }
