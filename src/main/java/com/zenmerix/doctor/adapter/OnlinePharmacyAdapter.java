@@ -28,11 +28,12 @@ public class OnlinePharmacyAdapter extends BaseAdapter {
     public LayoutInflater inflater;
 
     /**
-     * -1 means no fixed background, and rows then use the layout's selected state. Any other
-     * value, set by the second constructor, is painted on every row, and the selected state of the
-     * layout is then never set.
+     * -1 means no fixed background, and rows then use the layout's selected state, unless the
+     * value was set by the second constructor. Any other value, or any value set by the second
+     * constructor, is painted on every row, and the selected state of the layout is then never set.
      */
     public int backgroundColor = -1;
+    private boolean hasBackgroundColor = false;
 
     public static final int TYPE_MAIN = 0;// 样式：主药房
     public static final int TYPE_NORMAL = 1;// 样式：普通
@@ -64,6 +65,7 @@ public class OnlinePharmacyAdapter extends BaseAdapter {
     public OnlinePharmacyAdapter(Context context, int backgroundColor) {
         this.context = context;
         this.backgroundColor = backgroundColor;
+        this.hasBackgroundColor = true;
         inflater = LayoutInflater.from(context);
     }
 
@@ -140,7 +142,7 @@ public class OnlinePharmacyAdapter extends BaseAdapter {
      */
     public void dealWithTypeMain(ViewHolderMain viewMain, final PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean prescTypesBean) {
         // A fixed background color replaces the selected-state look entirely.
-        if (backgroundColor != -1) {
+        if (hasBackgroundColor || backgroundColor != -1) {
             viewMain.layoutPharmacy.setBackgroundColor(backgroundColor);
         } else {
             viewMain.layoutPharmacy.setSelected(prescTypesBean.isSelected());
@@ -185,7 +187,7 @@ public class OnlinePharmacyAdapter extends BaseAdapter {
      * @param prescTypesBean
      */
     public void dealWithTypeNormal(ViewHolderNormal viewNormal, final PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean prescTypesBean) {
-        if (backgroundColor != -1) {
+        if (hasBackgroundColor || backgroundColor != -1) {
             viewNormal.layoutPharmacy.setBackgroundColor(backgroundColor);
         } else {
             viewNormal.layoutPharmacy.setSelected(prescTypesBean.isSelected());
