@@ -68,7 +68,7 @@ class PharmacyListAdapter(
             var textWidth = tv.paint.measureText(stringBuilder.toString())
             // Each pass removes the one character just before the suffix, so the count suffix
             // always stays whole while the names shrink to fit.
-            while (textWidth > moreWidth) {
+            while (textWidth > moreWidth && stringBuilder.length - suffixStr.length > 2) {
                 stringBuilder = stringBuilder.delete(
                     stringBuilder.length - suffixStr.length - 1,
                     stringBuilder.length - suffixStr.length
