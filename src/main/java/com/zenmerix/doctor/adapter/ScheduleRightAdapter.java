@@ -35,8 +35,8 @@ public class ScheduleRightAdapter extends BaseAdapter {
     private List<Booking.ResultBean.DutyListBean> dutyList;
     private int month = 0;
     /**
-     * The palette has 15 entries. colorIndexFor returns i % 15, so any index it produces stays
-     * inside this array.
+     * The default palette has 15 entries. colorIndexFor returns i % colorPalette.length, so any
+     * index it produces stays inside this array.
      */
     private String[] colorPalette =
             new String[]{"#b3b9c350", "#b3fab450", "#b3f2812d", "#b35fbdb0", "#b3bda993", "#b3e66363", "#b37e94bf", "#b390b1c5",
@@ -53,6 +53,9 @@ public class ScheduleRightAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         this.days = days;
         this.dutyList = dutyList;
+        if (colorPalette != null && colorPalette.length > 0) {
+            this.colorPalette = colorPalette;
+        }
         // Colors are resolved once here so that getView does not look up resources for every row.
         lightBgColor = context.getResources().getColor(R.color.light_bg);
         cornflowerBlueColor = context.getResources().getColor(R.color.cornflower_blue);
@@ -88,7 +91,7 @@ public class ScheduleRightAdapter extends BaseAdapter {
 
     /**
      * Maps a unit to the position of its duty in dutyList, wrapped to the palette size. For
-     * example, a duty at list position 17 gets color 2. An empty list or an unmatched duty id
+     * example, with the 15-entry default palette a duty at list position 17 gets color 2. An empty list or an unmatched duty id
      * gives index 0.
      */
     private int colorIndexFor(Booking.ResultBean.AppointmentUnitListBean.DataBean.DayUnitsBean dayItemData) {
@@ -98,7 +101,7 @@ public class ScheduleRightAdapter extends BaseAdapter {
         for (int i = 0; i < dutyList.size(); i++) {
             String dutyId = dayItemData.getDutyId();
             if (dutyId.equals(dutyList.get(i).getDutyId())) {
-                return i % 15;
+                return i % colorPalette.length;
             }
         }
         return 0;
