@@ -350,7 +350,7 @@ class ViewHolderDrug(
         // Both buttons rewrite the text, so the watcher above re-checks the button states after
         // every step.
         increaseCount.setOnClickListener {
-            etNum.setText((etNum.text.toString().toInt() + 1).toString())
+            etNum.setText(((etNum.text.toString().toIntOrNull() ?: 0) + 1).toString())
         }
         decreaseCount.setOnClickListener {
             etNum.setText((etNum.text.toString().toInt() - 1).toString())
@@ -362,8 +362,8 @@ class ViewHolderDrug(
             dialogUtil.dismiss()
         }
         tvSure.setOnClickListener {
-            // A blank method blocks saving, and the dialog stays open.
-            if (etMethod.text.toString().isBlank()) {
+            // A blank method or weight blocks saving, and the dialog stays open.
+            if (etMethod.text.toString().isBlank() || etNum.text.toString().isBlank()) {
                 ToastUtil.t("请填写用法用量")
                 return@setOnClickListener
             }
