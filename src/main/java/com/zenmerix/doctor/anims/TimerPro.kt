@@ -35,6 +35,7 @@ class TimerPro(
      */
     fun countDown(newTime: Int = -1) {
         if (newTime >= 0) {
+            time = newTime
             this.timer.time = newTime
         } else {
             // A negative or omitted newTime falls back to this object's time property.
