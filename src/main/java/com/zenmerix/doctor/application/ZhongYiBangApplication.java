@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -97,7 +99,7 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
     }
 
     /**
-     * Runs on the scheduler thread, not the main thread. MQTT starts only while some activity is
+     * Runs on the main thread, posted there by the scheduler. MQTT starts only while some activity is
      * started and the user is logged in.
      */
     private void startMqttIfForeground() {
@@ -181,7 +183,7 @@ public class ZhongYiBangApplication extends MultiDexApplication implements PushC
         if (scheduler == null) {
             scheduler = Executors.newSingleThreadScheduledExecutor();
         }
-        scheduler.scheduleAtFixedRate(this::startMqttIfForeground, 60*1000, 60 * 1000, TimeUnit.MILLISECONDS);
+        scheduler.scheduleAtFixedRate(() -> new Handler(Looper.getMainLooper()).post(this::startMqttIfForeground), 60*1000, 60 * 1000, TimeUnit.MILLISECONDS);
     }
 
 
