@@ -252,6 +252,7 @@ public class MessageListAdapter extends BaseAdapter {
             // The id check comes first, so an existing copy seen before the insert point is
             // replaced in place instead of being added twice.
             if (n.getMsgId().equals(nmessage.getMsgId())) {
+                copySeekTo(n, nmessage);
                 messages.set(i, nmessage);
                 notifyDataSetChanged();
                 return;
