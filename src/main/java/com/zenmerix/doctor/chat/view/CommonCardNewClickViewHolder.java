@@ -73,10 +73,10 @@ public class CommonCardNewClickViewHolder extends MessageViewHolder {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // A malformed payload leaves object null, and this return also skips the listener
-            // assignment at the end of the method.
+            // A malformed payload leaves object null; it is then read as an empty object, so the
+            // header, button and rows are reset for this message.
             if (object == null) {
-                return;
+                object = new JSONObject();
             }
             // optString yields an empty string for a missing key, so these values are never null.
             String icon = object.optString("icon");
