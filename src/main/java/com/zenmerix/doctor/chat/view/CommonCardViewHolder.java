@@ -93,6 +93,8 @@ public class CommonCardViewHolder extends MessageViewHolder {
             tagView.setVisibility(View.VISIBLE);
             tagView.setImageResource(R.drawable.icon_blue);
             redButton.setVisibility(View.GONE);
+            content1View.setTextColor(ContextCompat.getColor(context, R.color.slate_grey));
+            content2View.setTextColor(ContextCompat.getColor(context, R.color.slate_grey));
 
             // Unlisted types get only the reset defaults and keep the texts a previous bind left.
             switch (msg.getMsgType()) {
@@ -275,6 +277,8 @@ public class CommonCardViewHolder extends MessageViewHolder {
 
                         bindCommonFields(object);
                         tagView.setImageResource(R.drawable.icon_red);
+                        extraContainer.removeAllViews();
+                        extraContainer.setVisibility(View.GONE);
 
                         label1View.setText("视频时长");
                         String duration = object.optString("duration");
