@@ -7,6 +7,7 @@
  */
 package com.zenmerix.doctor.chat.view;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,7 @@ public class CommonInquiryViewHolder extends MessageViewHolder {
     public TextView addrTipView;
     public RelativeLayout timeLayout;
     public RelativeLayout addrLayout;
+    private Drawable defaultTagDrawable;
 
     @Override
     public View newView(LayoutInflater inflater) {
@@ -52,6 +54,7 @@ public class CommonInquiryViewHolder extends MessageViewHolder {
         cardTitleView = view.findViewById(R.id.tv_card_title);
         iconView = view.findViewById(R.id.img_icon);
         tagView = view.findViewById(R.id.img_tag);
+        defaultTagDrawable = tagView.getDrawable();
 
         timeTipView = view.findViewById(R.id.tv_time_tip);
         addrTipView = view.findViewById(R.id.tv_addr_tip);
@@ -83,7 +86,8 @@ public class CommonInquiryViewHolder extends MessageViewHolder {
             String orderType = metaObj.optString("orderTypeNew");
 
             // A missing orderTypeNew reads as an empty string and falls to the default label. Only
-            // "meet" sets the blue tag, so other types keep whatever tag the view already had.
+            // "meet" sets the blue tag, so other types show the layout's default tag.
+            tagView.setImageDrawable(defaultTagDrawable);
             switch (orderType) {
                 case "meet": // 面诊
                     tagView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_blue));
@@ -109,9 +113,10 @@ public class CommonInquiryViewHolder extends MessageViewHolder {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // A malformed payload returns here, so the click listener at the end is not reassigned
-            // for this message.
+            // A malformed payload returns here, after pointing the click listener at this
+            // message.
             if (obj == null) {
+                viewInquiryButton.setOnClickListener(v -> onInquiryClick(msg, v));
                 return;
             }
 
