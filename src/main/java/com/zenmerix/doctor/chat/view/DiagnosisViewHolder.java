@@ -221,7 +221,10 @@ public class DiagnosisViewHolder extends MessageViewHolder implements PopMenuUti
                             subDiagLayout.addView(v, params);
                         }
                         titleView.setText("治疗方案" + (l == 1 ? "" : "-" + l + "个方案"));
-                    } else if (l == 1) {
+                        if ("recall".equals(tag)) {
+                            setSelectedRecursive(diagLayout, false);
+                        }
+                    } else {
                         subDiagLayout.setVisibility(View.GONE);
                         diagnosisView.setVisibility(View.VISIBLE);
                         patientInfoView.setVisibility(View.VISIBLE);
