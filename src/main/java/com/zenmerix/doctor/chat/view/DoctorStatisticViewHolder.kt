@@ -22,8 +22,8 @@ import org.json.JSONObject
 class DoctorStatisticViewHolder : MessageViewHolder() {
     lateinit var mBinding: LayoutDoctorStatisticsBinding
     /**
-     * This field is shared between setData and the click listener. It keeps its previous value
-     * when a bound message has empty clientMetaNew.
+     * This field is shared between setData and the click listener. It is cleared on each bind
+     * and stays empty when a bound message has empty clientMetaNew.
      */
     var url: String? = null
 
@@ -46,6 +46,7 @@ class DoctorStatisticViewHolder : MessageViewHolder() {
         super.setData(msg)
         if (msg == null || !this::mBinding.isInitialized) return
         this.msg = msg
+        url = null
         try {
             val metaNew = msg.clientMetaNew
             // Empty metadata skips all view updates, so the title, icon and head from the previous
