@@ -65,6 +65,9 @@ public class FeedBackViewHolder extends MessageViewHolder {
                 // The array order is patientId, feedbackUrl, feedbackId, which matches the
                 // argument order of fullFeedback.
                 final String[] patientIdAndScoreUrl = parseFeedbackMeta();
+                if (patientIdAndScoreUrl.length < 3) {
+                    break;
+                }
                 ((ConsultIMActivity) context).fullFeedback(patientIdAndScoreUrl[0], patientIdAndScoreUrl[1], patientIdAndScoreUrl[2]);
                 break;
         }
