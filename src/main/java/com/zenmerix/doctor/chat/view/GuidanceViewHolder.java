@@ -113,11 +113,13 @@ public class GuidanceViewHolder extends MessageViewHolder implements PopMenuUtil
                         bottomList.add(guidanceCard.getPatientSex());
                         bottomList.add(guidanceCard.getPatientAge());
                         // Sex and age are passed to XXLUtil.textJoin with a space separator; when
-                        // the result is empty the view is not updated and keeps its earlier text,
+                        // the result is empty the view is cleared,
                         // otherwise the result is wrapped in full-width parentheses.
                         String bottom = XXLUtil.Companion.textJoin(bottomList, " ");
                         if (!TextUtils.isEmpty(bottom)) {
                                 patientAgeSexText.setText("（" + bottom + "）");
+                        } else {
+                                patientAgeSexText.setText("");
                         }
 
                         //绑定商品列表数据
