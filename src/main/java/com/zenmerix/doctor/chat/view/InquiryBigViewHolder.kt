@@ -46,7 +46,7 @@ class InquiryBigViewHolder : MessageViewHolder() {
         patientId = jsonObject["patientId"].asString
         inquiryId = jsonObject["inquiryId"].asString
 
-        if (jsonObject["snapshotInfo"] != null) {
+        if (jsonObject["snapshotInfo"] != null && !jsonObject["snapshotInfo"].isJsonNull) {
             val snapshotInfo = jsonObject["snapshotInfo"].asJsonObject
             try {
                 val data = gson.fromJson(snapshotInfo, InquiryAnimBean::class.java)
