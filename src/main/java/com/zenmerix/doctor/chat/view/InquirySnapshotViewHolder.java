@@ -178,17 +178,13 @@ public class InquirySnapshotViewHolder extends MessageViewHolder {
 
                 //图片数据
                 InquirySnapshot.PatientInfoSnapshotBean.PatientSickPhotoBean sickPhoto = patientSnapshot.getPatientSickPhoto();
-                // With no sick-photo data the method returns here, leaving the face, reminder,
-                // submit and prescription views as they were.
-                if (sickPhoto == null) {
-                    return;
-                }
+                // With no sick-photo data the face, tongue and prescription strips are left empty.
                 //TODO 刷新数据时全量刷新 是否可优化 ？
                 facePicLayout.removeAllViews();
                 prescPicLayout.removeAllViews();
                 //脸部照片、舌部照片
                 List<String> pics = new ArrayList<>();
-                if (sickPhoto.getFacePicture() != null && sickPhoto.getFacePicture().size() > 0) {
+                if (sickPhoto != null && sickPhoto.getFacePicture() != null && sickPhoto.getFacePicture().size() > 0) {
                     for (int index = 0; index < sickPhoto.getFacePicture().size(); index++) {
                         View tempView = createPicView(pics, sickPhoto.getFacePicture().get(index), index);
                         facePicLayout.addView(tempView);
@@ -196,7 +192,7 @@ public class InquirySnapshotViewHolder extends MessageViewHolder {
                     // The tongue pictures are added to the same face strip as the face pictures.
                     pics.addAll(sickPhoto.getFacePicture());
                 }
-                if (sickPhoto.getTonguePicture() != null && sickPhoto.getTonguePicture().size() > 0) {
+                if (sickPhoto != null && sickPhoto.getTonguePicture() != null && sickPhoto.getTonguePicture().size() > 0) {
                     for (int index = 0; index < sickPhoto.getTonguePicture().size(); index++) {
                         View tempView = createPicView(pics, sickPhoto.getTonguePicture().get(index), pics.size() + index);
                         facePicLayout.addView(tempView);
@@ -254,7 +250,7 @@ public class InquirySnapshotViewHolder extends MessageViewHolder {
                     remindSubmitText.setVisibility(View.GONE);
                 }
 
-                if (sickPhoto.getPrescPicture() != null && sickPhoto.getPrescPicture().size() > 0) {
+                if (sickPhoto != null && sickPhoto.getPrescPicture() != null && sickPhoto.getPrescPicture().size() > 0) {
                     for (int index = 0; index < sickPhoto.getPrescPicture().size(); index++) {
                         View view = createPicView(pics, sickPhoto.getPrescPicture().get(index), pics.size() + index);
                         prescPicLayout.addView(view);
