@@ -107,7 +107,9 @@ class InquiryView @JvmOverloads constructor(
         // Old thumbnails have their Glide requests cleared before the views are removed, so a load
         // still in flight does not finish into a discarded ImageView.
         picOther.children.forEach {
-            Glide.with(context).clear(it)
+            it.findViewById<ImageView>(R.id.img_pic)?.let { img ->
+                Glide.with(context).clear(img)
+            }
         }
         picOther.removeAllViews()
         picOther.showOrNot(list.isNotEmpty())
@@ -193,6 +195,7 @@ class InquiryView @JvmOverloads constructor(
             it.hide()
         }
         if ((patientInfoBean.item)?.isNotEmpty() == true) {
+            viewBinding.flexAlways.show()
             if ((patientInfoBean.item?.size ?: 0) <= 3) {
                 viewBinding.flexAlways.children.forEach {
                     it.gone()
