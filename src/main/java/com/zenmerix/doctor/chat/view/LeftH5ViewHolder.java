@@ -104,6 +104,8 @@ public class LeftH5ViewHolder extends MessageViewHolder {
         showHeadData(leftCircleImg);
         this.msg = msg;
         memberInfo.setInfo(memberInfo, msg);
+        url = null;
+        organIds = null;
         try {
             // MsgPoi and MsgSecretPresc read clientMeta, while every other type reads
             // clientMetaNew. The keys differ too: the secret prescription icon is taken from
@@ -122,6 +124,12 @@ public class LeftH5ViewHolder extends MessageViewHolder {
                         // Stored for the click handler, which joins them into the map link.
                         longitude = p.optString("longitude");
                         latitude = p.optString("latitude");
+                    } else {
+                        longitude = "";
+                        latitude = "";
+                        typeIcon.setImageDrawable(null);
+                        title.setText("");
+                        content.setText("");
                     }
                     break;
 
@@ -158,6 +166,11 @@ public class LeftH5ViewHolder extends MessageViewHolder {
                             title.setSingleLine(false);
                             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) title.getLayoutParams();
                             params.addRule(RelativeLayout.CENTER_VERTICAL);
+                            title.setLayoutParams(params);
+                        } else {
+                            title.setSingleLine(true);
+                            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) title.getLayoutParams();
+                            params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
                             title.setLayoutParams(params);
                         }
                         title.setText(titleStr);
