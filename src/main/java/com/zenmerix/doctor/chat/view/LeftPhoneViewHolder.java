@@ -315,8 +315,8 @@ public class LeftPhoneViewHolder extends MessageViewHolder {
                     seekToMs = durationMs;
                 }
 
-                totalTimeView.setText("-" + timeFormat.format(new Date(durationMs - seekToMs)));
-                playTimeView.setText(timeFormat.format(new Date(seekToMs)));
+                totalTimeView.setText("-" + secToTime((int) ((durationMs - seekToMs) / 1000)));
+                playTimeView.setText(secToTime((int) (seekToMs / 1000)));
                 seekBar.setMax((int) durationMs);
                 seekBar.setProgress((int) seekToMs);
                 // The icon and button follow the shared player only when it holds this message;
