@@ -86,6 +86,7 @@ class LeftSupplementViewHolder : MessageViewHolder() {
             // This parses clientMeta, not clientMetaNew, and it does so only when the card is
             // tapped. The handler is attached on every bind, whether or not clientMetaNew was
             // present.
+            if (TextUtils.isEmpty(msg.clientMeta)) return@onClick
             val jsonObject = JSONObject(msg.clientMeta)
             val inquiryId = jsonObject.optString("inquiryId")
             val snapshotId = jsonObject.optString("snapshotId")
