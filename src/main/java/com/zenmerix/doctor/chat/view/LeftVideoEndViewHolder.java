@@ -212,6 +212,11 @@ public class LeftVideoEndViewHolder extends MessageViewHolder {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     titleView.setLayoutParams(layoutParams);
+                } else {
+                    titleView.setSingleLine(true);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
+                    layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+                    titleView.setLayoutParams(layoutParams);
                 }
 
                 titleView.setText(title);
@@ -227,8 +232,8 @@ public class LeftVideoEndViewHolder extends MessageViewHolder {
                     if (seekTo > duration) {
                         seekTo = duration;
                     }
-                    totalTimeView.setText("-" + timeFormat.format(new Date(duration - seekTo)));
-                    playTimeView.setText(timeFormat.format(new Date(seekTo)));
+                    totalTimeView.setText("-" + secToTime((int) ((duration - seekTo) / 1000)));
+                    playTimeView.setText(secToTime((int) (seekTo / 1000)));
                     seekBar.setMax((int)duration);
                     seekBar.setProgress((int)seekTo);
                     // Visuals follow the player singleton because a recycled holder can be bound
@@ -253,6 +258,16 @@ public class LeftVideoEndViewHolder extends MessageViewHolder {
                 if (AudioPlayUtil.getInstance().getMsgId().equals(msg.getMsgId())) {
                     bindAudioListener();
                 }
+            } else {
+                callId = "";
+                iconUrl = "";
+                playingUrl = "";
+                duration = 0;
+                seekTo = 0;
+                titleView.setText("");
+                contentView.setText("");
+                typeIcon.setImageDrawable(null);
+                seekBarLayout.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
