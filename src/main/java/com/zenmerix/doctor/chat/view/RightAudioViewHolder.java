@@ -148,15 +148,13 @@ public class RightAudioViewHolder extends MessageViewHolder implements PopMenuUt
 
     @Override
     public void ownerLongClick() {
-        // Long press stops any playing sound, but the icon is reset only when this bubble owns it;
-        // another bubble's animation is left running.
+        // Long press stops any playing sound and resets the icon of the bubble that owns it.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            if (audio.getFileName().equals(msg.getLocalPath())) {
-                animationDrawable.stop();
-                animationDrawable.selectDrawable(0);
-            }
+            AnimationDrawable playingDrawable = audio.getAnimationDrawable();
+            playingDrawable.stop();
+            playingDrawable.selectDrawable(0);
         }
     }
 
@@ -185,6 +183,7 @@ public class RightAudioViewHolder extends MessageViewHolder implements PopMenuUt
                     animationDrawable.selectDrawable(0);
                 }
             } else {
+                audio.setAnimationDrawable(animationDrawable);
                 if (animationDrawable != null && !animationDrawable.isRunning()) {
                     animationDrawable.start();
                 }
