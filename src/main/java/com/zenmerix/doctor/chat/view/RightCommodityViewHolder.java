@@ -102,8 +102,7 @@ public class RightCommodityViewHolder extends MessageViewHolder implements View.
         this.msg = msg;
         try {
             String clientMeta = msg.getClientMeta();
-            // Empty client meta leaves the direction row's visibility from the previous bind
-            // unchanged.
+            // Empty client meta hides the direction row.
             if (!TextUtils.isEmpty(clientMeta)) {
                 JSONObject jsonObject = new JSONObject(msg.getClientMeta());
                 String directDesc = jsonObject.optString("directionDesc");
@@ -115,6 +114,8 @@ public class RightCommodityViewHolder extends MessageViewHolder implements View.
                 } else {
                     directLayout.setVisibility(View.GONE);
                 }
+            } else {
+                directLayout.setVisibility(View.GONE);
             }
             // Both payloads share one try, so a parse error in client meta above skips this whole
             // block.
@@ -140,6 +141,13 @@ public class RightCommodityViewHolder extends MessageViewHolder implements View.
                     if (popMenu != null) {
                         popMenu.unbindAnchorView(cardLayout);
                     }
+                }
+            } else {
+                iconTypeView.setImageDrawable(null);
+                titleView.setText("");
+                bottomView.setText("");
+                if (popMenu != null) {
+                    popMenu.unbindAnchorView(cardLayout);
                 }
             }
         } catch (JSONException e) {
