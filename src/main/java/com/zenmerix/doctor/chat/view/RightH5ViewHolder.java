@@ -91,6 +91,12 @@ public class RightH5ViewHolder extends MessageViewHolder implements View.OnClick
                         contentView.setText(text);
                         longitude = jsonObjectPoi.optString("longitude");
                         latitude = jsonObjectPoi.optString("latitude");
+                    } else {
+                        longitude = "";
+                        latitude = "";
+                        typeIcon.setImageDrawable(null);
+                        titleView.setText("");
+                        contentView.setText("");
                     }
                     // The revoke menu is bound for POI messages whether or not metadata was
                     // present.
@@ -112,6 +118,7 @@ public class RightH5ViewHolder extends MessageViewHolder implements View.OnClick
                             .bindAnchorView(cardLayout);
                     break;
                 default:
+                    organIds = null;
                     String meta = message.getClientMetaNew();
                     if (!TextUtils.isEmpty(meta)) {
                         JSONObject jsonObject = new JSONObject(meta);
