@@ -27,6 +27,9 @@ class RightSupplementViewHolder : MessageViewHolder() {
     override fun setData(msg: Message) {
         super.setData(msg)
         showHeadImg(msg.headUrl,binding.headRight)
+        binding.layoutCard.setOnClickListener(null)
+        binding.tvPatientInfo.text = ""
+        binding.tvDate.text = ""
 
         if(!TextUtils.isEmpty(msg.clientMetaNew)){
             val jsonObject = JSONObject(msg.clientMetaNew)
@@ -52,6 +55,7 @@ class RightSupplementViewHolder : MessageViewHolder() {
 
                     // 查看问诊白盒
                     binding.layoutCard.onClick {
+                        if (TextUtils.isEmpty(msg.clientMeta)) return@onClick
                         val jsonObject2 = JSONObject(msg.clientMeta)
                         val selfInquiryId = jsonObject2.optString("selfInquiryId")
                         (context as ConsultIMActivity).gotoInquiryBaihe(selfInquiryId,snapshotId ,"msgCard")
