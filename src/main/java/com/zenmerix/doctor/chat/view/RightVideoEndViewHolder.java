@@ -208,6 +208,11 @@ public class RightVideoEndViewHolder extends MessageViewHolder implements View.O
                     RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) titleText.getLayoutParams();
                     relativeParams.addRule(RelativeLayout.CENTER_VERTICAL);
                     titleText.setLayoutParams(relativeParams);
+                } else {
+                    titleText.setSingleLine(true);
+                    RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) titleText.getLayoutParams();
+                    relativeParams.removeRule(RelativeLayout.CENTER_VERTICAL);
+                    titleText.setLayoutParams(relativeParams);
                 }
                 titleText.setText(title);
                 contentText.setText(content);
@@ -228,8 +233,8 @@ public class RightVideoEndViewHolder extends MessageViewHolder implements View.O
                     if (seekTo > duration) {
                         seekTo = duration;
                     }
-                    totalTimeText.setText("-" + dateFormat.format(new Date(duration - seekTo)));
-                    playTimeText.setText(dateFormat.format(new Date(seekTo)));
+                    totalTimeText.setText("-" + secToTime((int) ((duration - seekTo) / 1000)));
+                    playTimeText.setText(secToTime((int) (seekTo / 1000)));
                     seekBar.setMax((int) duration);
                     seekBar.setProgress((int) seekTo);
                     //当前是否正在播放本条音频videoEnd
@@ -255,6 +260,16 @@ public class RightVideoEndViewHolder extends MessageViewHolder implements View.O
                 if (AudioPlayUtil.getInstance().getMsgId().equals(msg.getMsgId())) {
                     bindAudioListener();
                 }
+            } else {
+                callId = "";
+                iconUrl = "";
+                playingUrl = "";
+                duration = 0;
+                seekTo = 0;
+                titleText.setText("");
+                contentText.setText("");
+                typeIcon.setImageDrawable(null);
+                seekBarLayout.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
