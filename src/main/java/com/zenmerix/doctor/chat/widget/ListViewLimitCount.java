@@ -37,7 +37,7 @@ public class ListViewLimitCount extends ListView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // With limit items or fewer, the height measured by the superclass is kept.
-        if (getCount() > limit) {
+        if (limit > 0 && getCount() > limit) {
             ListAdapter adapter = getAdapter();
             int itemHeights = 0;
             // Each row is built as a fresh view and measured unconstrained; e.g. limit 3, rows of
