@@ -120,6 +120,9 @@ open class ScrollPageView @JvmOverloads constructor(
             mContainer.removeAllViews()
         }
         pageCount = 0
+        scrollOffset = 0
+        currentPage = 0
+        scrollTo(0, 0)
     }
 
     /**
