@@ -280,6 +280,7 @@ class AfterConsultFragmnet : BaseFragment() {
     private fun requestChooseRange(chooseRangeType: Int) {
         // The type is stored so that onSuccess knows which list and dialog the next range response
         // belongs to.
+        if (this.chooseRangeType != 0) return
         this.chooseRangeType = chooseRangeType
         DoctorAPI.getChooseRange(chooseRangeType, stringCallback)
     }
@@ -399,10 +400,20 @@ class AfterConsultFragmnet : BaseFragment() {
         // Pending requests under these three tags are cancelled before binding is cleared, because
         // onSuccess and bindQaInfo dereference binding with !!.
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/getChooseRange")
+        chooseRangeType = 0
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/showQaService")
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/editQaService")
         binding = null
         super.onDestroyView()
+    }
+
+    override fun onError(json: JSONObject?, url: String) {
+        if (url.contains("v2p7/doctor/setting/getChooseRange")) chooseRangeType = 0
+        super.onError(json, url)
+    }
+
+    override fun onFail(result: String?) {
+        if (result?.contains("v2p7/doctor/setting/getChooseRange") == true) chooseRangeType = 0
     }
 
     /**
@@ -436,14 +447,16 @@ class AfterConsultFragmnet : BaseFragment() {
             }
             //选择范围
             if (url.contains("v2p7/doctor/setting/getChooseRange")) {
-                val datas = json.optJSONObject("datas")
-                val rangeList = datas.optJSONArray("rangeList")
+                val rangeType = chooseRangeType
+                chooseRangeType = 0
+                val datas = json.optJSONObject("datas") ?: return
+                val rangeList = datas.optJSONArray("rangeList") ?: return
                 val type = object : TypeToken<List<String>>() {}.type
                 val list = gson.fromJson<List<String>>(rangeList.toString(), type)
                 // The response carries no type of its own, so it is routed by the chooseRangeType
                 // stored just before the request: 1 single price, 2 single days, 3 single limit, 4
                 // multi times, 5 multi price, 6 multi days, 7 multi limit.
-                when (chooseRangeType) {
+                when (rangeType) {
                     1 -> {
                         // Each list is filled once and then reused, because the click handlers
                         // open the dialog directly when the list is not empty. An empty rangeList
