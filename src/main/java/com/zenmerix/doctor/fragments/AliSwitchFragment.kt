@@ -107,6 +107,7 @@ class AliSwitchFragment : BaseFragment() {
 
 
     fun requestChooseRange(type:Int){
+        if (chooseRangeType!=0)return
         chooseRangeType=type
         DoctorAPI.getChooseRange(type,stringCallback)
     }
@@ -198,6 +199,7 @@ class AliSwitchFragment : BaseFragment() {
         // Pending requests are cancelled by tag so their callbacks do not reach binding after
         // _binding is cleared below.
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/getChooseRange")
+        chooseRangeType=0
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/showAliHospitalService")
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/editAliHospitalService")
         wordListener?.run {
@@ -209,7 +211,12 @@ class AliSwitchFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    override fun onFail(result: String?) {
+        if (result?.contains("v2p7/doctor/setting/getChooseRange")==true)chooseRangeType=0
+    }
+
     override fun onError(json: JSONObject?, url: String) {
+        if (url.contains("v2p7/doctor/setting/getChooseRange"))chooseRangeType=0
         if (json==null)return
         if (url.contains("v2p7/doctor/setting/editAliHospitalWorkTime")){
             // Only code 1080 from the work-time edit opens the confirm dialog. Every other error
@@ -270,9 +277,11 @@ class AliSwitchFragment : BaseFragment() {
             val jsonObject=json.optJSONObject("datas")
             val jsonArray=jsonObject.optJSONArray("rangeList")
             val list:List<String> =gson.fromJson(jsonArray.toString(),object : TypeToken<List<String>>(){}.type)
-            // chooseRangeType holds the type of the last request, so a reply is filed under
-            // whichever type was asked for most recently.
-            when(chooseRangeType){
+            // chooseRangeType holds the type of the pending request, so a reply is filed under
+            // the type that was asked for.
+            val rangeType=chooseRangeType
+            chooseRangeType=0
+            when(rangeType){
                 16->{
                     priceTip=jsonObject.optString("tipMsg")
                     priceOptions.addAll(list)
