@@ -372,7 +372,7 @@ class ArcanaPreFragment : BaseFragment() {
         MsgCenter.addListener(msgListener, "show_info")
         GlobalScope.launch(Dispatchers.Main) {
             val file = dlPoster()
-            if (file != null) {
+            if (file != null && isAdded && view != null) {
                 Glide.with(mContext).asBitmap()
                     .apply(requestOptions.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                     .placeholder(R.drawable.load_poster)
