@@ -337,7 +337,8 @@ public abstract class BaseConsultFragment extends Fragment implements IImConsult
                             reloadNewTopics();
                             pendingReload = false;
                         }
-                        tvTitle.setText(strTitleConsult);
+                        if (tvTitle != null)
+                            tvTitle.setText(strTitleConsult);
                         break;
                 }
                 break;
@@ -358,7 +359,8 @@ public abstract class BaseConsultFragment extends Fragment implements IImConsult
     public void netEvent(String netMsg) {
         switch (netMsg) {
             case "netOk":
-                tvTitle.setText(strTitleConsult);
+                if (tvTitle != null)
+                    tvTitle.setText(strTitleConsult);
                 break;
         }
     }
@@ -473,6 +475,8 @@ public abstract class BaseConsultFragment extends Fragment implements IImConsult
         // A message with an argument asks for metadata of that single topic id. Without an
         // argument, and for the unfinished-prescription notice, metadata is requested for the rows
         // currently visible.
+        if (msgListener != null)
+            MsgCenter.remove(msgListener);
         msgListener = (observable, action, msg) -> {
             switch (action) {
                 case "UPDATE_MSG_META":
@@ -865,10 +869,11 @@ public abstract class BaseConsultFragment extends Fragment implements IImConsult
     }
 
     /**
-     * Set on each long press, and read later when the delete or mark action is confirmed. The row
-     * is looked up at that index when the action runs, not when the menu opens.
+     * Set on each long press, and read later when the delete or mark action is confirmed. The mark
+     * action looks the row up at that index when it runs; delete-patient uses selectedTopic.
      */
     public int selectedPosition = 0;
+    private DBTopic selectedTopic;
     public PopMenuUtil.PopClickListener popClickListener = new PopMenuUtil.PopClickListener() {
         @Override
         public void popClick(View view) {
@@ -896,6 +901,7 @@ public abstract class BaseConsultFragment extends Fragment implements IImConsult
         binding.listviewConsult.setOnItemLongClickListener((parent, view, position, id) -> {
             selectedPosition = position;
             DBTopic topicBean = topicAdapter.getData().get(position);
+            selectedTopic = topicBean;
             // Guide topics get no menu. Returning true still consumes the long press, so the item
             // click does not fire after it.
             if (topicBean.getTopicId().contains(getString(R.string.guide))) return true;
@@ -951,8 +957,8 @@ public abstract class BaseConsultFragment extends Fragment implements IImConsult
 
 
     public final void showDeletePatientDialog() {
-        // Built once and reused; confirming calls requestDeletePatient for the row at
-        // selectedPosition.
+        // Built once and reused; confirming calls requestDeletePatient for the row captured at
+        // the long press.
         if (deletePatientDialog != null) {
             deletePatientDialog.show();
             return;
@@ -971,7 +977,7 @@ public abstract class BaseConsultFragment extends Fragment implements IImConsult
     public final void requestDeletePatient() {
         if (AccountUtil.getInstance().cantUse(getString(R.string.Consultation_ButtonPatientDelete)))
             return;
-        DBTopic topicBean = topicAdapter.getData().get(selectedPosition);
+        DBTopic topicBean = selectedTopic;
         HashMap<String, Object> params = new HashMap<>();
         params.put("patientId", topicBean.getPatientId());
         // The request sends the patient id as a GET parameter. When it finishes, the row is
