@@ -78,7 +78,7 @@ public class BaseFragment extends Fragment implements onResult, View.OnClickList
 
         @Override
         public void onErrorResponse(Call arg0, Exception exception, String arg2) {
-            Log.e("--->", exception.getMessage());
+            Log.e("--->", String.valueOf(exception.getMessage()));
             hideProgressDialog();
             if (mContext != null && mContext.isDestroyed()) {
                 return;
@@ -131,8 +131,9 @@ public class BaseFragment extends Fragment implements onResult, View.OnClickList
 
 
     public void showProgressDialog(String message) {
-        // Each call creates a new dialog and replaces the reference, so hideProgressDialog sees
-        // only the latest one.
+        // Each call dismisses any dialog still showing, then creates a new one and replaces the
+        // reference.
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         progressDialog = new CustomProgressDialog(mContext);
         progressDialog.setMessage(message);
         progressDialog.show();
@@ -193,7 +194,6 @@ public class BaseFragment extends Fragment implements onResult, View.OnClickList
         }
         // "1010" and "4001" reset the login; "3001" finishes the host activity.
         if (code.equals("1010") || code.equals("4001")) {
-            ToastUtil.showCenter(mContext.getApplicationContext(), message);
             ZhongYiBangUtil.resetLogin(mContext);
         } else if(code.equals("3001")){
             mContext.finish();
