@@ -181,6 +181,9 @@ public class BookingListFragment extends BaseFragment implements AdapterView.OnI
         }else if(tag.contains("v2p7/doctor/appointment/updateAppointmentOverdue")){
             // After an overdue update the whole list reloads from the first page.
             appointments.clear();
+            if(listViewBooking != null && listViewBooking.getFooterViewsCount() > 0 && footerView != null){
+                listViewBooking.removeFooterView(footerView);
+            }
             pageOffset = "";
             requestRecordList();
         }
