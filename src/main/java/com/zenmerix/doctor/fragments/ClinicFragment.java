@@ -117,7 +117,9 @@ public class ClinicFragment extends BaseFragment {
         // Order matters. The bind must happen first because initContent writes to the bound views,
         // and parsing must come before initContent because it reads faceConsult.
         parseFaceConsult();
-        initContent();
+        if (faceConsult != null) {
+            initContent();
+        }
         return view;
     }
 
