@@ -220,6 +220,9 @@ public class ContactsFragment extends BaseFragment implements AdapterView.OnItem
   
   public final void registerMsgListener() {
     // Kept in a field so onDestroy removes this same instance.
+    if (msgListener != null) {
+      MsgCenter.remove(msgListener);
+    }
     msgListener = (value, msg, args) -> onMessage(value, msg, args);
     MsgCenter.addListener(msgListener,"UPDATE_CONTACTS", "UpdateRemark","isBackGround");
   }
@@ -280,9 +283,9 @@ public class ContactsFragment extends BaseFragment implements AdapterView.OnItem
                 // A footer exists only after a page came back empty, so it marks the end and stops
                 // paging.
                 if (listViewContacts.getFooterViewsCount() <= 0) {
+                  loadingMore = true;
                   page++;
                   requestContacts();
-                  loadingMore = true;
                 }
               }
             }
@@ -317,11 +320,28 @@ public class ContactsFragment extends BaseFragment implements AdapterView.OnItem
     // 判断是否可以使用应用
     if (AccountUtil.getInstance().cantUse(getString(R.string.Contacts), false)) {
       // No request is sent when the account cannot use contacts.
+      if (swipeRefreshLayout != null) {
+        swipeRefreshLayout.post(() -> {
+          if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+          }
+        });
+      }
+      cancelLoadMore();
       return;
     }
 
     DoctorAPI.getaddrbook(ReportDataSingle.getInstance().getReqId("Statistic_addrBook"),
         "Statistic_addrBook", String.valueOf(page), stringCallback);
+  }
+
+  private void cancelLoadMore() {
+    if (loadingMore) {
+      loadingMore = false;
+      if (page > 1) {
+        page--;
+      }
+    }
   }
 
   /**
@@ -374,6 +394,7 @@ public class ContactsFragment extends BaseFragment implements AdapterView.OnItem
       noContactsResults.setVisibility(View.VISIBLE);
       tvNoResult.setText(strReload);
     }
+    cancelLoadMore();
   }
 
   @Override public void onFail(String apiType) {
@@ -385,6 +406,7 @@ public class ContactsFragment extends BaseFragment implements AdapterView.OnItem
       noContactsResults.setVisibility(View.VISIBLE);
       tvNoResult.setText(strReload);
     }
+    cancelLoadMore();
   }
 
   @Override public void onSuccess(JSONObject response, String apiType) {
@@ -405,6 +427,7 @@ public class ContactsFragment extends BaseFragment implements AdapterView.OnItem
     // Page 1 replaces the list and removes any old end footer.
     if (page == 1) {
       patients.clear();
+      contactAdapter.notifyDataSetChanged();
       if (footerView != null) {
         listViewContacts.removeFooterView(footerView);
       }
