@@ -126,6 +126,9 @@ public class DLifeFragment extends BaseFragment {
      */
     public final boolean isRequiredFilled() {
         boolean isFillRequried = true;
+        if (lifeAdviseItems == null){
+            return isFillRequried;
+        }
         for (LifeAdviseItem lifeAdviseItem : lifeAdviseItems){
             if (lifeAdviseItem.isRequired()){
                 if (!isItemSelected(lifeAdviseItem)){
