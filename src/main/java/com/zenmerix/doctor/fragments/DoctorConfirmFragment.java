@@ -348,6 +348,9 @@ public class DoctorConfirmFragment extends BackHandledFragment implements RobotS
         registerMsgListener();
 
         readArguments();
+        if (null == argsJson) {
+            return view;
+        }
         initViews();
         return view;
     }
@@ -1223,6 +1226,7 @@ public class DoctorConfirmFragment extends BackHandledFragment implements RobotS
         }
         if (argsJson == null) {
             mContext.finish();
+            return;
         }
 
         // == 开始解析
