@@ -466,13 +466,24 @@ public class DoctorConsultTeamFragment extends BaseConsultFragment {
 
     private Unit onAssistantPrivilegeGranted(int position, DBTopic dbTopic, AllPrivilege model) {
         // Does nothing if the fragment has been detached or is being removed when the reply
-        // arrives. Otherwise it stores the privilege model, copies DOCTOR_NAME into
-        // ASSISTANT_NAME, opens the chat and clears that topic's unread count in the visible
-        // panel's store.
+        // arrives, or if the topic is no longer in the list. Otherwise it stores the privilege
+        // model, copies DOCTOR_NAME into ASSISTANT_NAME, opens the chat at the topic's current
+        // row and clears that topic's unread count in the visible panel's store.
         if (!isDetached() && !isRemoving()) {
+            int current = -1;
+            List<DBTopic> data = topicAdapter.getData();
+            for (int i = 0; data != null && i < data.size(); i++) {
+                if (data.get(i).getTopicId().equals(dbTopic.getTopicId())) {
+                    current = i;
+                    break;
+                }
+            }
+            if (current < 0) {
+                return null;
+            }
             AccountUtil.getInstance().setPrivilegeAssistantModel(model);
             BaseConfigration.ASSISTANT_NAME = BaseConfig.DOCTOR_NAME;
-            super.realGoChat(position);
+            super.realGoChat(current);
             TopicNoDaoKit.getInstance(context).cleanTopicUnRead(isOnlyLook(), dbTopic.getTopicId());
         }
         return null;
