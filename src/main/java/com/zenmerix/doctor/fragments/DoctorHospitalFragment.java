@@ -1014,6 +1014,8 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        MsgCenter.remove(hosListener);
+        MsgCenter.remove(backgroundListener);
         OkHttpUtils.getInstance().cancelTag("v2/doctor/mainPage");
         OkHttpUtils.getInstance().cancelTag("v2/doctor/presc/waitingPhotoPrescCounts");
         EventBus.getDefault().unregister(this);
