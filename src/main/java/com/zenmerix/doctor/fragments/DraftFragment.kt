@@ -349,7 +349,7 @@ class DraftFragment : BaseFragment() {
             }
 
             val newItems: List<DraftRecord> = gson.fromJson(
-                infos.toString(),
+                infos?.toString() ?: "[]",
                 object : TypeToken<List<DraftRecord>?>() {}.type
             )
             // An empty page means the end has been reached; the footer is added, which stops
