@@ -312,7 +312,9 @@ public class LocalDoctorFragment extends BaseFragment implements onResult {
             infoSingle.setDoctorInfo(homeData.getDoctorInfo());
             BaseConfigration.DOCTOR_NAME = homeData.getDoctorInfo().getName();
             BaseConfigration.DOCTOR_HEAD_URL = homeData.getDoctorInfo().getHeadUrl();
-            bindHomeData();
+            if (tvTitle != null) {
+                bindHomeData();
+            }
             editor.putString("homeDataJson" + ZhongYiBangUtil.getVersion(mContext), datas.toString());
             if (editor.commit()) {
                 MsgCenter.fireNull("UPDATE_SETTING");
