@@ -135,6 +135,7 @@ class MeetCalendarFragment : BaseFragment() {
         // With no months, the calendar and its arrows keep whatever the previous load left.
         if (model.months.isNullOrEmpty()) return
         val range = model.months.indices
+        monthIndex = monthIndex.coerceIn(range)
         updateArrowVisibility(range)
         // Each load replaces these listeners, so they always use the range and model of the latest
         // data.
