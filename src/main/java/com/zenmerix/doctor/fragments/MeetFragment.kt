@@ -200,7 +200,7 @@ class MeetFragment : BaseFragment() {
                 binding.emptyView.visibility = View.VISIBLE
                 return
             }
-            val list: MutableList<MeetRecord> = gson.fromJson(datas.toString(), object : TypeToken<List<MeetRecord?>?>() {}.type)
+            val list: MutableList<MeetRecord> = gson.fromJson(datas?.toString() ?: "[]", object : TypeToken<List<MeetRecord?>?>() {}.type)
             // An empty page means no more data, so the end footer is shown instead of adding rows.
             if (list.isEmpty()) {
                 showEndFooter()
