@@ -154,8 +154,8 @@ class MeetTodayFragment : BaseFragment() {
     }
 
     private fun clearSelectedTag() {
-        // Only the first selected tag found is cleared.
-        binding.flowlayout.children.firstOrNull { it.isSelected }?.let {
+        // Every selected tag is cleared.
+        binding.flowlayout.children.filter { it.isSelected }.forEach {
             it.isSelected = false
         }
     }
@@ -204,7 +204,7 @@ class MeetTodayFragment : BaseFragment() {
     private fun filterByPatientName(name: String) {
         clearSelectedTag()
         // Case-sensitive substring match over allBeans: "Li" keeps "Li Ming" but not "li ming".
-        // The tag is cleared first because this result ignores tag filters.
+        // The tags are cleared first because this result ignores tag filters.
         val operatedList = allBeans.filter { it.patientName.contains(name) }
         visibleBeans.clear()
         visibleBeans.addAll(operatedList)
@@ -273,9 +273,10 @@ class MeetTodayFragment : BaseFragment() {
                         // list.
                         updateTagCounts()
                     }
+                    val query = binding.searchBar.editTextSearch.text.toString()
                     visibleBeans.clear()
-                    visibleBeans.addAll(mutableList)
-                    adapter.notifyData(dateGroup)
+                    visibleBeans.addAll(mutableList.filter { it.patientName.contains(query) })
+                    adapter.notifyData(dateGroup, query)
                     // Scrolling runs after the adapter is notified, so the found index matches the
                     // new rows.
                     scrollToTargetOrder()
