@@ -242,6 +242,12 @@ public class OnlineServiceFragment extends BaseFragment {
                 .cancelTag("doctor/new/info/editConsult");
         OkHttpUtils.getInstance()
                 .cancelTag("doctor/new/info/changeConsultSwitch");
+        OkHttpUtils.getInstance()
+                .cancelTag("doctor/setUnWorkTime");
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
         // Removes the queued hide message before unbinding, so it cannot touch tvError after the
         // views are released.
         tipHandler.removeCallbacksAndMessages(null);
@@ -793,6 +799,7 @@ public class OnlineServiceFragment extends BaseFragment {
      */
     public final void showErrorTip(String msg) {
         tvError.setText(msg);
+        tipHandler.removeMessages(1);
         Message postMsg = tipHandler.obtainMessage();
         postMsg.what = 0;
         tipHandler.sendMessage(postMsg);
