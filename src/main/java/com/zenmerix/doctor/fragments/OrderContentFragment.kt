@@ -1040,12 +1040,12 @@ class OrderContentFragment : BaseFragment() {
         medicineAdapter.add(StrStr("【包装】", concentrated.packageIdLabel))
         val useDosage = buildConcentratedDosage(concentrated)
         medicineAdapter.add(StrStr("【用量】", useDosage))
-        // Removing the divider makes the rows read as one block. The left padding is derived from
-        // R.dimen.x3 through DensityUtil.dip2px.
+        // Removing the divider makes the rows read as one block. The left padding is taken from
+        // R.dimen.x3 in pixels.
         binding.listViewMed.setDivider(null)
 
         binding.listViewMed.adapter = StrStrAdapter(medicineAdapter, mContext, R.layout.item_strs)
-        binding.listViewMed.setPadding(DensityUtil.dip2px(mContext, mContext.resources.getDimension(R.dimen.x3)), 0, 0, 0)
+        binding.listViewMed.setPadding(mContext.resources.getDimensionPixelSize(R.dimen.x3), 0, 0, 0)
         binding.tvHerbPharmacy.text = "${concentrated.prescLabel}" + " · " + "${concentrated.pharmacyName}"
     }
 
@@ -1088,7 +1088,7 @@ class OrderContentFragment : BaseFragment() {
 
         binding.listViewMed.setDivider(null)
         binding.listViewMed.adapter = StrStrAdapter(medicineAdapter, mContext, R.layout.item_strs)
-        binding.listViewMed.setPadding(DensityUtil.dip2px(mContext, mContext.resources.getDimension(R.dimen.x3)), 0, 0, 0)
+        binding.listViewMed.setPadding(mContext.resources.getDimensionPixelSize(R.dimen.x3), 0, 0, 0)
 
         //展示辅料
         val accessoryText = buildAccessoryText(paste)
@@ -1242,7 +1242,7 @@ class OrderContentFragment : BaseFragment() {
         binding.listViewMed.setDivider(null)
         // Same divider removal and left padding as the other list-based renderers.
         binding.listViewMed.adapter = StrStrAdapter(medicineAdapter, mContext, R.layout.item_strs)
-        binding.listViewMed.setPadding(DensityUtil.dip2px(mContext, mContext.resources.getDimension(R.dimen.x3)), 0, 0, 0)
+        binding.listViewMed.setPadding(mContext.resources.getDimensionPixelSize(R.dimen.x3), 0, 0, 0)
     }
 
     /**
@@ -1362,6 +1362,7 @@ class OrderContentFragment : BaseFragment() {
         super.onSuccess(json, url)
         when {
             url?.contains("v2p7/doctor/presc/showPrescDetail") == true -> {
+                if (dataLoaded) return
                 dataLoaded = true
                 requestPending = false
                 // Parsed before the loop so that showCommonPresc and showPatientInfo see the order
@@ -1387,9 +1388,9 @@ class OrderContentFragment : BaseFragment() {
                         // buildPasteDosage and showCommonPresc read the field.
                         prescType = jobj.optString("prescType")
                         diagnosisId = datas?.optString("diagnosisId") ?: ""
-                        // An empty type, or a null parse in the branches below, returns from
-                        // onSuccess and drops all remaining entries.
-                        if (TextUtils.isEmpty(prescType)) return
+                        // An empty type skips this entry. A null parse in the branches below
+                        // returns from onSuccess and drops all remaining entries.
+                        if (TextUtils.isEmpty(prescType)) continue
                         val met = ArrayList<StrStr>()
 
                         // Mirrors the Bundle dispatch in bindPrescriptionArgs, but each model is
