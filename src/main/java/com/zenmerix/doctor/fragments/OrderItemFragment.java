@@ -477,7 +477,8 @@ public class OrderItemFragment extends ScrollableFragment {
             // A range is shown only when the ceiling differs from the course. For example, course
             // "7" with ceiling "10", gram "15" and daily "2" gives 每日 #2# 次，1 次 #15# 克，约服 #7-10#
             // 天.
-            String courseNumResult = courseNumStr.equals(courseNumCeilingStr) ? courseNumStr
+            String courseNumResult = TextUtils.isEmpty(courseNumCeilingStr)
+                || courseNumStr.equals(courseNumCeilingStr) ? courseNumStr
                 : courseNumStr + "-" + courseNumCeilingStr;
             sb.append("每日 ").append("#").append(dailyNum).append("#").append(" 次，1 次 ")
                 .append("#").append(gramStr).append("#").append(" 克，约服 ")
@@ -612,7 +613,8 @@ public class OrderItemFragment extends ScrollableFragment {
         }
         String totalDay = String.valueOf(externalPresc.getTotalNum());
         String dailyNum = String.valueOf(externalPresc.getDailyNum());
-        String usage = String.valueOf(externalPresc.getSupplement());
+        String usage = externalPresc.getSupplement() == null ? ""
+            : String.valueOf(externalPresc.getSupplement());
         String times = externalPresc.getTimes();
         // Only total and daily are checked here. An empty times is handled below.
         if (totalDay.equals("0") && dailyNum.equals("0")) {
@@ -740,7 +742,8 @@ public class OrderItemFragment extends ScrollableFragment {
             // resources.
             int gray = getResources().getColor(com.zenmerix.amap.R.color.slate_grey);
             int orange = getResources().getColor(com.zenmerix.im.R.color.main_color_orange);
-            String courseNumResult = courseNumStr.equals(courseNumCeilingStr) ? courseNumStr
+            String courseNumResult = TextUtils.isEmpty(courseNumCeilingStr)
+                || courseNumStr.equals(courseNumCeilingStr) ? courseNumStr
                 : courseNumStr + "-" + courseNumCeilingStr;
             SpannableStringUtils.Builder append = SpannableStringUtils.getBuilder("每日 ")
                 .setForegroundColor(gray).append(dailyNum)
@@ -847,10 +850,12 @@ public class OrderItemFragment extends ScrollableFragment {
     }
 
     public final void fillPatientInfo() {
-        int hideWeight = orderCommon.getHideWeight();
-        // hideWeight 1 marks the prescription as not visible to the patient. Any other value
-        // counts as visible.
-        tvCant.setText(noSeeYaofangStr + (hideWeight == 1 ? "不可看" : "可看"));
+        if (orderCommon != null) {
+            int hideWeight = orderCommon.getHideWeight();
+            // hideWeight 1 marks the prescription as not visible to the patient. Any other value
+            // counts as visible.
+            tvCant.setText(noSeeYaofangStr + (hideWeight == 1 ? "不可看" : "可看"));
+        }
         ArrayList<StrStr> description = new ArrayList<>();
         if (orderCommon != null) {
             if (orderCommon.getPatientInfo() != null) {
@@ -865,11 +870,11 @@ public class OrderItemFragment extends ScrollableFragment {
                 if (!TextUtils.isEmpty(orderCommon.getPatientInfo().getPatientPhoneNumber())) {
                     description.add(new StrStr("【电话】", orderCommon.getPatientInfo().getPatientPhoneNumber()));
                 }
-            }
-            description.add(new StrStr("【诊断】", orderCommon.getPatientInfo().getSymptom()));
-            String thought = orderCommon.getPatientInfo().getThought();
-            if (!TextUtils.isEmpty(thought)) {
-                description.add(new StrStr("【思路】", thought));
+                description.add(new StrStr("【诊断】", orderCommon.getPatientInfo().getSymptom()));
+                String thought = orderCommon.getPatientInfo().getThought();
+                if (!TextUtils.isEmpty(thought)) {
+                    description.add(new StrStr("【思路】", thought));
+                }
             }
         }
         descriptionAdapter = new StrStrAdapter(description, mContext, R.layout.item_strs_line6);
