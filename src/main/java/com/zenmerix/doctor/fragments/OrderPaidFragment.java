@@ -156,13 +156,13 @@ public class OrderPaidFragment extends ScrollableFragment implements
   public final void showOrders() {
     // With exactly one order the grid is hidden and that order is bound directly. With none,
     // nothing is bound and the views keep their layout defaults.
-    if (paidOrders.getOrders().size() > 1) {
+    if (paidOrders.getOrders() != null && paidOrders.getOrders().size() > 1) {
       gridView.setVisibility(View.VISIBLE);
     } else {
       gridView.setVisibility(View.GONE);
     }
 
-    if (paidOrders.getOrders().size() > 0) {
+    if (paidOrders.getOrders() != null && paidOrders.getOrders().size() > 0) {
       bindOrder(paidOrders.getOrders().get(0));
     }
   }
@@ -265,7 +265,9 @@ public class OrderPaidFragment extends ScrollableFragment implements
             DividerItemDecoration.HORIZONTAL);
         spaceItemDecoration.setDrawable(
             Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.decoraction_8hor)));
-        listViewHorizontal.addItemDecoration(spaceItemDecoration);
+        if (listViewHorizontal.getItemDecorationCount() == 0) {
+          listViewHorizontal.addItemDecoration(spaceItemDecoration);
+        }
         TransPlanAdapter transPlanAdapter = new TransPlanAdapter(mContext,
             deliverDetail.getDeliverRecords(), (v, position) -> {
           previewDeliverMedia(deliverDetail, v, position);
