@@ -50,6 +50,7 @@ class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, He
     var lastSortId = ""
     var from = ""
     var secretId: String = ""
+    private var endFooter: View? = null
     /**
      * Built on first access, which happens in onCreateView after onCreate has read `from`, so the
      * adapter gets the argument value rather than the empty default.
@@ -172,16 +173,22 @@ class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, He
             // An empty cursor means no page has loaded yet, so show the retry view. A failed later
             // page keeps the rows already shown.
             if (lastSortId == "") {
-                _binding.layoutEmpty.layout2.visibility = View.VISIBLE
+                binding?.layoutEmpty?.layout2?.visibility = View.VISIBLE
             }
         }
     }
 
     override fun onFail(url: String) {
         super.onFail(url)
-        requesting = false
-        if (lastSortId == "") {
-            _binding.layoutEmpty.layout2.visibility = View.VISIBLE
+        if (url.contains("v2p7/doctor/presc/prescDetailQR")) {
+            menuUtil?.error()
+        } else if (url.contains("v2/doctor/presc/recallDiagnosis")) {
+            menuUtil?.error()
+        } else {
+            requesting = false
+            if (lastSortId == "") {
+                binding?.layoutEmpty?.layout2?.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -197,7 +204,7 @@ class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, He
             menuUtil?.recallOK()
         } else if (url.contains("v2/doctor/presc/showPrescribedPage")) {
             requesting = false
-            _binding.layoutEmpty.layout2.visibility = View.GONE
+            (binding ?: return).layoutEmpty.layout2.visibility = View.GONE
             val datas = json.optJSONObject("datas")
             val orderList = gson.fromJson(datas.toString(), OrderList::class.java)
             // An empty cursor means this reply is the first page, so it replaces the list instead
@@ -225,7 +232,7 @@ class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, He
             )
         } else if (url.contains("v4p0/doctor/secretPresc/paidOrderList")) {
             requesting = false
-            _binding.layoutEmpty.layout2.visibility = View.GONE
+            (binding ?: return).layoutEmpty.layout2.visibility = View.GONE
             val array = json.optJSONArray("datas")
             val itemType = object : TypeToken<ArrayList<Prescribed>>() {
             }.type
@@ -233,6 +240,9 @@ class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, He
             // changes in that case.
             val datalist = gson.fromJson<ArrayList<Prescribed>>((array ?: "").toString(), itemType)
             if (datalist != null) {
+                if (lastSortId == "") {
+                    prescribedList.clear()
+                }
                 if (datalist.isNotEmpty()) {
                     lastSortId = datalist.last().sortId
                     prescribedList.addAll(datalist)
@@ -251,6 +261,7 @@ class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, He
             // A second call after the end is reached must not stack another footer.
             if (_binding.listPrescription.footerViewsCount == 0) {
                 _binding.listPrescription.addFooterView(footer)
+                endFooter = footer
             }
         }
     }
@@ -382,6 +393,8 @@ class PrescriptionFragment : BaseFragment(), AdapterView.OnItemClickListener, He
     fun resetAndLoad() {
         // With an empty cursor, the next showPrescribedPage reply replaces the list.
         lastSortId = ""
+        endFooter?.let { binding?.listPrescription?.removeFooterView(it) }
+        endFooter = null
         loadPrescriptions()
     }
 
