@@ -156,8 +156,9 @@ class QuickSettingFragment : BaseFragment() {
     override fun onDestroyView() {
         // Requests under these tags are cancelled before _binding is cleared.
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/getChooseRange")
-        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/showAliHospitalService")
-        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/editAliHospitalService")
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/showQuickChargeService")
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/editQuickChargeService")
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/editQuickChargeWorkTime")
 
         _binding = null
         super.onDestroyView()
@@ -258,7 +259,7 @@ class QuickSettingFragment : BaseFragment() {
             val j = datas.optJSONArray("rangeList") ?: return
             // Only the first element is checked. Objects open the price picker, which sends pid.
             // Anything else is read as strings.
-            if(j.get(0) is JSONObject) {
+            if(j.opt(0) is JSONObject) {
                 val typeToken = object : TypeToken<List<ServiceSettingXLQuickPriceBean>>() {}.type
                 val ls = gson.fromJson<List<ServiceSettingXLQuickPriceBean>>(j.toString(), typeToken)
                 showPricePicker(tip,ls)
