@@ -116,9 +116,14 @@ class SecretPrescriptionFragment (): BaseFragment(),
      * The footer marks the end of the data; checking the count keeps it to one footer, and its
      * presence also stops scroll-triggered loading.
      */
+    private var footerView: View? = null
+
     private fun addFooter() {
         val footer: View = LayoutInflater.from(mContext).inflate(R.layout.listview_footer_end, null)
-        if (binding!!.listPrescription.footerViewsCount == 0) binding!!.listPrescription.addFooterView(footer)
+        if (binding!!.listPrescription.footerViewsCount == 0) {
+            binding!!.listPrescription.addFooterView(footer)
+            footerView = footer
+        }
     }
 
     private fun loadIfVisible() {
@@ -273,7 +278,8 @@ class SecretPrescriptionFragment (): BaseFragment(),
             orderMenu?.recallOK()
         } else if (url.contains("v4p0/doctor/secretPresc/paidOrderList")){
             loading = false
-            binding!!.layoutEmpty.layout_2.visibility = View.GONE
+            val b = binding ?: return
+            b.layoutEmpty.layout_2.visibility = View.GONE
             val datas0 = json.optJSONArray("datas")
             // A missing "datas" becomes the empty string, which Gson parses to null, so nothing
             // changes.
@@ -305,7 +311,7 @@ class SecretPrescriptionFragment (): BaseFragment(),
             // For list requests, the retry layout appears only if no page has loaded yet, meaning
             // the cursor is still empty.
             loading = false
-            if ((lastSortId == "")) binding!!.layoutEmpty.layout_2.visibility = View.VISIBLE
+            if ((lastSortId == "")) binding?.layoutEmpty?.layout_2?.visibility = View.VISIBLE
         }
     }
 
@@ -313,7 +319,7 @@ class SecretPrescriptionFragment (): BaseFragment(),
         super.onFail(url)
         // A network failure clears the flag and shows retry on the same rule as onError.
         loading = false
-        if (lastSortId == "") binding!!.layoutEmpty.layout_2.visibility = View.VISIBLE
+        if (lastSortId == "") binding?.layoutEmpty?.layout_2?.visibility = View.VISIBLE
     }
 
     @SensorsDataInstrumented
@@ -462,6 +468,9 @@ class SecretPrescriptionFragment (): BaseFragment(),
                 // Handler() binds to the main looper because this subscriber runs on MAIN.
                 handler.postDelayed({
                     lastSortId = ""
+                    prescribedList.clear()
+                    adapter.notifyDataSetChanged()
+                    footerView?.let { binding?.listPrescription?.removeFooterView(it) }
                     requestPrescriptions()
                 }, 500)
             }
