@@ -160,6 +160,7 @@ class SecretRecipeFragment : Fragment(), RecyclerOnItemClickListener, ISecretSen
         super.onSaveInstanceState(outState)
         outState.putParcelable("secretRecipePresc", bean)
         outState.putString("phoneNumber", phoneNumber)
+        outState.putInt("pageIndex", pageIndex)
     }
 
     fun parseBundle(bundle: Bundle?) {
@@ -167,6 +168,7 @@ class SecretRecipeFragment : Fragment(), RecyclerOnItemClickListener, ISecretSen
         bundle?.let { b ->
             bean = b.getParcelable("secretRecipePresc")!!
             phoneNumber = b.getString("phoneNumber") ?: ""
+            pageIndex = b.getInt("pageIndex", pageIndex)
             patientId = bean.patientId
             totalSecretPrescSize = bean.totalSecretPrescSize
             data = bean.secretPrescList
