@@ -243,8 +243,10 @@ class ServiceSettingAfterFragment : Fragment(), IServiceSettingView {
             LayoutInflater.from(serviceSettingFragment.context)
                 .inflate(
                     R.layout.flow_add_no_work,
-                    serviceSettingFragment.getBinding().flowNoWork
+                    serviceSettingFragment.getBinding().flowNoWork,
+                    false
                 )
+        serviceSettingFragment.getBinding().flowNoWork.addView(tempInflater)
         tempInflater.setOnClickListener {
             showTimePicker(defaultTime)
         }
