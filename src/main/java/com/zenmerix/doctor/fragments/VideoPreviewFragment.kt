@@ -54,9 +54,13 @@ class VideoPreviewFragment : Fragment(), WeakReferenceHandler.HandlerCallback {
         Observable
             .create(ObservableOnSubscribe { emitter: ObservableEmitter<Bitmap> ->
                 val media = MediaMetadataRetriever()
-                media.setDataSource(path, HashMap<String, String>())
-                val frame: Bitmap? = media.getFrameAtTime()
-                frame?.let { emitter.onNext(it) }
+                try {
+                    media.setDataSource(path, HashMap<String, String>())
+                    val frame: Bitmap? = media.getFrameAtTime()
+                    frame?.let { emitter.onNext(it) }
+                } finally {
+                    media.release()
+                }
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -97,10 +101,14 @@ class VideoPreviewFragment : Fragment(), WeakReferenceHandler.HandlerCallback {
         BaseConfig.headers.forEach { (key, value) ->
             conn.setRequestProperty(key, value)
         }
-        conn.instanceFollowRedirects = false
-        conn.connectTimeout = 10000
-        val resolvedUrl = conn.getHeaderField("Location")
-        return if (TextUtils.isEmpty(resolvedUrl)) sourceUrl else resolvedUrl
+        try {
+            conn.instanceFollowRedirects = false
+            conn.connectTimeout = 10000
+            val resolvedUrl = conn.getHeaderField("Location")
+            return if (TextUtils.isEmpty(resolvedUrl)) sourceUrl else resolvedUrl
+        } finally {
+            conn.disconnect()
+        }
     }
 
     fun initVideo() {
@@ -133,12 +141,12 @@ class VideoPreviewFragment : Fragment(), WeakReferenceHandler.HandlerCallback {
             Thread {
                 try {
                     videoUrl = resolveRedirect(videoUrl)
-                    val message = handler.obtainMessage()
-                    message.arg1 = 100
-                    handler.sendMessage(message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                val message = handler.obtainMessage()
+                message.arg1 = 100
+                handler.sendMessage(message)
             }.start()
         }
     }
