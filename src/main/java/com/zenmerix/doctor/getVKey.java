@@ -9,6 +9,6 @@ public class getVKey {
         String uid = "YOUR_SECRET_KEY";
         // The parts are joined in this order, MID, uid, UID, before hashing.
         String ref = BaseConfig.MID + uid + BaseConfig.UID;
-        DoctorUtil.getMD5(ref);
+        System.out.println(DoctorUtil.getMD5(ref));
     }
 }
