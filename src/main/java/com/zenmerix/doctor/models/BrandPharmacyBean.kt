@@ -15,7 +15,7 @@ class BrandPharmacyBean(val current: PharmacyInfoBean, val brands: ArrayList<Pha
         data.add(0, current)
 
         // 品牌药房
-        brands[0].pharmacyCategory = "同品牌还有其他 #${brands.size}个# 药房"
+        brands.firstOrNull()?.pharmacyCategory = "同品牌还有其他 #${brands.size}个# 药房"
         // A brand is marked only when current is not already selected, so this call marks at most
         // one brand.
         if (!current.selected) {
