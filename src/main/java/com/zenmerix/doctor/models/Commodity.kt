@@ -35,9 +35,9 @@ data class Commodity(
             other.collectedTs.compareTo(collectedTs)
         } else {
             // Otherwise higher departMatch comes first; on a tie, lower sortNo comes first, and
-            // equal sortNo never yields 0.
+            // equal sortNo yields 0.
             if (departMatch < other.departMatch) 1 else if (departMatch == other.departMatch) {
-                if (sortNo >= other.sortNo) 1 else -1
+                sortNo.compareTo(other.sortNo)
             } else -1 // 数字越大，优先级越高
         }
     }
