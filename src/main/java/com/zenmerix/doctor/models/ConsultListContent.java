@@ -77,7 +77,7 @@ public class ConsultListContent implements Serializable {
                 // Entries are read with optString, so a non-string element is stored as its text
                 // form.
                 List<String> noticeList = new ArrayList<>();
-                for (int i = 0; i < notice.length(); i++) {
+                for (int i = 0; notice != null && i < notice.length(); i++) {
                     String noticeStr = notice.optString(i);
                     noticeList.add(noticeStr);
                 }
@@ -135,7 +135,7 @@ public class ConsultListContent implements Serializable {
                     }
                     JSONObject selectedAreaObj = jsonObject.optJSONObject("area");
                     String selectedPharmacy = jsonObject.optString("selectedPharmacy");
-                    Area area = gson.fromJson(selectedAreaObj.toString(), Area.class);
+                    Area area = selectedAreaObj == null ? null : gson.fromJson(selectedAreaObj.toString(), Area.class);
 
                     consultContent.contentMap.put("area", area);
                     consultContent.contentMap.put("stateOptions", stateOptionsList);
