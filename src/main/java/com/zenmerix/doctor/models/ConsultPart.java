@@ -40,7 +40,7 @@ public class ConsultPart implements Serializable {
         consultPart.setOnOff(consultPartObj.optBoolean("onOff", true));
         consultPart.setContentList(new ArrayList<>());
         JSONArray contentArr = consultPartObj.optJSONArray("contentList");
-        for (int i = 0; i < contentArr.length(); i++) {
+        for (int i = 0; contentArr != null && i < contentArr.length(); i++) {
             ConsultListContent content = ConsultListContent.fromJson(contentArr.optJSONObject(i));
             consultPart.contentList.add(content);
         }
