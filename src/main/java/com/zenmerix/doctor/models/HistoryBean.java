@@ -257,7 +257,7 @@ public class HistoryBean {
          * Detail of one take-feedback record. size and takeFeedbackURL are kept as the text
          * received.
          */
-        public static class TakeFeedbackBean {
+        public static class TakeFeedbackBean implements Serializable {
 
             private DetailBean detail;
             private String size;
@@ -285,7 +285,7 @@ public class HistoryBean {
                 return titleX;
             }
 
-            public static class DetailBean {
+            public static class DetailBean implements Serializable {
 
                 private String basicSituation;
                 private String date;
