@@ -343,13 +343,14 @@ public class Message implements Comparable<Message>, Serializable {
 
     @Override
     public int compareTo(@NonNull Message message) {
-        // Only the sign of the difference is used, and equal times take the first branch, so the
-        // method never returns 0. For example, times 1000 and 1000 give 1 whichever message is the
-        // receiver.
-        if (msgTime - message.msgTime >= 0) {
+        // Times are compared directly, and equal times return 0. For example, times 1000 and 1000
+        // give 0 whichever message is the receiver.
+        if (msgTime > message.msgTime) {
             return 1;
-        } else {
+        } else if (msgTime < message.msgTime) {
             return -1;
+        } else {
+            return 0;
         }
     }
 
