@@ -170,8 +170,8 @@ public class PaidOrders implements Serializable{
 
 
         /**
-         * Writes eleven strings, then costDetail, then logistics. A new field has to go at the
-         * same position in OrdersBean(Parcel).
+         * Writes twelve strings, then costDetail, then logistics, then deliverDetail. A new field
+         * has to go at the same position in OrdersBean(Parcel).
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -186,8 +186,10 @@ public class PaidOrders implements Serializable{
             dest.writeString(orderRemark);
             dest.writeString(customerService);
             dest.writeString(logisticsUrl);
+            dest.writeString(herbDetailUrl);
             dest.writeSerializable(costDetail);
             dest.writeList(logistics);
+            dest.writeValue(deliverDetail);
         }
 
         /**
@@ -220,11 +222,13 @@ public class PaidOrders implements Serializable{
             orderRemark = in.readString();
             customerService = in.readString();
             logisticsUrl = in.readString();
+            herbDetailUrl = in.readString();
             costDetail = (CostDetailBean) in.readSerializable();
             // A fresh list is filled in place, so logistics is never null after unparcelling.
             // Elements are recreated with LogisticsBean's class loader.
             logistics = new ArrayList<>();
             in.readList(logistics, LogisticsBean.class.getClassLoader());
+            deliverDetail = (DeliverDetail) in.readValue(DeliverDetail.class.getClassLoader());
         }
 
 
