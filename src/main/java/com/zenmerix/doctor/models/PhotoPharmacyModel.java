@@ -43,7 +43,7 @@ public class PhotoPharmacyModel implements Serializable {
     this.patientArea = patientArea;
   }
 
-  public static class PatientAreaBean {
+  public static class PatientAreaBean implements Serializable {
 
     private String city;
     private String province;
@@ -65,7 +65,7 @@ public class PhotoPharmacyModel implements Serializable {
     }
   }
 
-  public static class HerbTypesBean {
+  public static class HerbTypesBean implements Serializable {
 
     private String herbType;
     private String herbTypeLabel;
@@ -108,7 +108,7 @@ public class PhotoPharmacyModel implements Serializable {
       this.selected = selected;
     }
 
-    public static class PharmaciesBean {
+    public static class PharmaciesBean implements Serializable {
 
       /**
        * This repeats the herbType of the enclosing HerbTypesBean. The two are set independently
