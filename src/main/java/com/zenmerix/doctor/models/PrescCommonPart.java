@@ -34,6 +34,9 @@ public class PrescCommonPart implements Serializable{
     title = object.optString("title");
     finished = object.optBoolean("finished");
     JSONObject dataObject = object.optJSONObject("datas");
+    if (dataObject == null) {
+      dataObject = new JSONObject();
+    }
     Gson gson = new Gson();
     datas = new HashMap<>();
     switch (pID) {
