@@ -21,8 +21,8 @@ public class TemplateModel {
 
     /**
      * Expects data to hold a "datas" object containing a "missedHerbs" object. If either is
-     * absent, optJSONObject returns null and this throws NullPointerException. A missing "consult"
-     * is passed on to PrescCommonPart as null.
+     * absent, the missed herbs model is left null. A missing "consult"
+     * leaves consult null.
      */
     public TemplateModel(JSONObject data) {
         Gson gson = new Gson();
@@ -31,11 +31,12 @@ public class TemplateModel {
         message = data.optString("message");
 
         JSONObject datas = data.optJSONObject("datas");
-        JSONObject consultJson =  datas.optJSONObject("consult");
-        JSONObject missedHerbsJson =  datas.optJSONObject("missedHerbs");
+        JSONObject consultJson = datas == null ? null : datas.optJSONObject("consult");
+        JSONObject missedHerbsJson = datas == null ? null : datas.optJSONObject("missedHerbs");
 
-        consult = new PrescCommonPart(consultJson);
-        missedHerbsModel = gson.fromJson(missedHerbsJson.toString(), MissedHerbsModel.class);
+        consult = consultJson == null ? null : new PrescCommonPart(consultJson);
+        missedHerbsModel = missedHerbsJson == null ? null
+                : gson.fromJson(missedHerbsJson.toString(), MissedHerbsModel.class);
 
     }
 
