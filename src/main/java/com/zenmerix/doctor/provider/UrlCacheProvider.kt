@@ -40,7 +40,7 @@ class UrlCacheProvider private constructor() {
             if (getBean == null) {
                 return null
             }
-            return Gson().fromJson(String.format(getBean.cacheJson), beanClass)
+            return Gson().fromJson(getBean.cacheJson, beanClass)
         }
 
         /**
