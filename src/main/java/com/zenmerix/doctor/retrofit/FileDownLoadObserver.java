@@ -49,7 +49,7 @@ public abstract class FileDownLoadObserver<T> extends DefaultObserver<T> {
 
     /**
      * Streams the body into destFileDir/destFileName, creating missing directories, and reports a
-     * percentage after every chunk of up to 2048 bytes.
+     * percentage after every chunk of up to 2048 bytes when the body length is known.
      */
     public File saveFile(ResponseBody body, String destFileDir, String destFileName) throws IOException {
         InputStream is = null;
@@ -77,9 +77,11 @@ public abstract class FileDownLoadObserver<T> extends DefaultObserver<T> {
                 fos.write(buf, 0, len);
                 // sum is a long, so sum * 100 cannot overflow int first; for example 1024 of 4096
                 // bytes gives 25.
-                final int progress = (int) (sum * 100 / total);
-                // 下载中
-                onProgress(progress, total);
+                if (total > 0) {
+                    final int progress = (int) (sum * 100 / total);
+                    // 下载中
+                    onProgress(progress, total);
+                }
             }
             fos.flush();
             // 下载完成
