@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * services created afterwards use the new client.
  */
 public class RetrofitManager {
-    public static RetrofitManager retrofitManager;
+    public static volatile RetrofitManager retrofitManager;
     public  Retrofit.Builder retrofitBuilder;
 
     public DownloadProgressInterceptor downloadpInterceptor;   // 当前下载拦截器
@@ -40,7 +40,9 @@ public class RetrofitManager {
     public static RetrofitManager getInstance() {
         if (null == retrofitManager) {
             synchronized (RetrofitManager.class) {
-                retrofitManager = new RetrofitManager();
+                if (null == retrofitManager) {
+                    retrofitManager = new RetrofitManager();
+                }
             }
         }
         return retrofitManager;
