@@ -38,7 +38,7 @@ public class RxBus {
 
     public Flowable toMainThreadObservable() {
         // Events arriving faster than a subscriber requests are dropped, not buffered.
-        return bus.observeOn(AndroidSchedulers.mainThread()).onBackpressureDrop();
+        return bus.onBackpressureDrop().observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable toObservable() {
