@@ -93,6 +93,14 @@ public class AudioHerbUtil {
             if (speechError.getErrorCode() != 10118) {
                 speechError.getErrorCode();
             }
+            // Keep dictating after a silence timeout (10118): restart recognition while still
+            // listening. Other errors recur at once, so they are not retried.
+            if (speechError.getErrorCode() == 10118 && AudioHerbUtil.this.listening) {
+                try {
+                    AudioHerbUtil.this.recognizer.startListening(AudioHerbUtil.this.recognizerListener);
+                } catch (Exception e) {
+                }
+            }
         }
 
         @Override
@@ -200,6 +208,7 @@ public class AudioHerbUtil {
             this.recognizer.cancel();
             this.recognizer.destroy();
         }
+        this.player.release();
     }
 
     public void setOnFinishListener(OnFinishListener onFinishListener) {
