@@ -202,6 +202,11 @@ public class AudioUtil {
     }
 
     public void startListen() {
+        if (recognizer == null) {
+            ToastUtil.showCenter(context.getApplicationContext(), "语音识别异常");
+            return;
+        }
+        results.clear();
         resultCode = recognizer.startListening(recognizerListener);
         if (resultCode != 0) {
             ToastUtil.showCenter(context.getApplicationContext(), "听写失败,错误码：" + resultCode);
@@ -219,10 +224,11 @@ public class AudioUtil {
     }
 
     /**
-     * Failures are only logged. If the player is not idle, setDataSource throws and nothing plays.
+     * Failures are only logged. The player is reset to idle before each play.
      */
     public void startPlay(String path) {
         try {
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
             mediaPlayer.start();
