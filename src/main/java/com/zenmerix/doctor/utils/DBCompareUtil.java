@@ -210,7 +210,7 @@ public class DBCompareUtil {
                 newestMsgTime = newestMsg.getMsgTime();
                 rangeStartTime = subtractDays(newestMsgTime, 7);
                 String pre = "select count(*),msg_type,topic_id from " + "message where (uid = ? and msg_time<=? and msg_time>=? and topic_id = ? and status = 0) " + "group by msg_type,topic_id";
-                Cursor cursor = DBManager.getInstance(context).getMsgDB().getDatabase().rawQuery(pre, new String[]{BaseConfig.UID, String.valueOf(newestMsgTime), String.valueOf(rangeStartTime), top20Topics.get(i).getTopicId()});
+                Cursor cursor = DBManager.getInstance(context).getMsgDB().getDatabase().rawQuery(pre, new String[]{String.valueOf(BaseConfig.EUID), String.valueOf(newestMsgTime), String.valueOf(rangeStartTime), top20Topics.get(i).getTopicId()});
                 // One row per msg_type. All rows share this topic, so the first row creates the
                 // entry and later rows append to its msgTypes.
                 if (cursor.getCount() > 0) {
