@@ -146,7 +146,7 @@ class DiagRouter {
             if (isOld()) {
                 DiagnosisActivity.JumpIntent(json, prescMode, isDirect, patientId, diagnosisId, studentDiagnosisId, topicId, phoneNumber, context, editable, isFirstDiag, loadCache)
             } else {
-                DiagNewAct.JumpIntent(null, prescMode, isDirect, patientId, diagnosisId, studentDiagnosisId, topicId, phoneNumber, context, editable, isFirstDiag,loadCache)
+                DiagNewAct.JumpIntent(json, prescMode, isDirect, patientId, diagnosisId, studentDiagnosisId, topicId, phoneNumber, context, editable, isFirstDiag,loadCache)
             }
 
         }
