@@ -93,9 +93,9 @@ public class DoubleUtil {
     public static double add(String... a) {
         double result = 0;
         for (int i = 0; i < a.length; i++) {
-            // The running total is converted with new BigDecimal(double), which uses its exact
-            // binary value. The per-step rounding to 2 places still applies.
-            result = new BigDecimal(result).add(new BigDecimal(a[i]))
+            // The running total is converted via String.valueOf, which keeps its short decimal
+            // form. The per-step rounding to 2 places still applies.
+            result = new BigDecimal(String.valueOf(result)).add(new BigDecimal(a[i]))
                     .setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         }
         return result;
@@ -139,7 +139,7 @@ public class DoubleUtil {
     public static BigDecimal divide(double a, double b, int scale) {
         BigDecimal data_a = new BigDecimal(String.valueOf(a));
         BigDecimal data_b = new BigDecimal(String.valueOf(b));
-        return data_a.divide(data_b, scale);
+        return data_a.divide(data_b, scale, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
