@@ -355,9 +355,9 @@ public class HerbMenuUtil {
           int[] location = new int[2] ;
           view.getLocationOnScreen(location);
           int[] wh = DensityUtil.getScreenWidthAndHeight(context);
-          // True when the popup's bottom would pass the screen height. For example, anchor top
+          // True when the popup's bottom would pass the screen height. For example, anchor bottom
           // 1700 plus height 400 gives 2100, which exceeds 1920.
-          if ((popHeight + location[1]) > wh[1]) {
+          if ((popHeight + location[1] + view.getHeight()) > wh[1]) {
                return true;
           }
           return false;
@@ -388,11 +388,10 @@ public class HerbMenuUtil {
           //设置PopupWindow是否能响应外部点击事件
           popup.setOutsideTouchable(true);
 
-          // Focusable is set after showing. A showing PopupWindow applies it only on update(), so
-          // on API 24 focus takes effect only when the popup is next shown.
-          popup.showAsDropDown(source, xOff, yOff);
+          // Focusable is set before showing, so it takes effect without update(), including on API 24.
           //设置PopupWindow的可获得焦点
           popup.setFocusable(true);
+          popup.showAsDropDown(source, xOff, yOff);
           if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) {
                //Android 7.0 (API 24) 上不调用 update
                popup.update();
