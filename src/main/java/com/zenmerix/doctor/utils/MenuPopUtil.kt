@@ -109,7 +109,8 @@ class MenuPopUtil(private val context: Context, list: List<HerbMenuBean>, callba
      * 显示popupWindow
      */
     fun showMenu(resourceId: Int, aboveResId: Int, view: View, x: Int, y: Int, dim: Boolean) {
-        if (popupWindow == null) {
+        if (popupWindow?.isShowing != true) {
+            popupWindow = null
             initPopup(resourceId)
         }
         popupWindow!!.run {
