@@ -77,10 +77,10 @@ class PicGenerateKit {
             val filename = (if (name.isEmpty()) System.currentTimeMillis().toString() else name) + ".jpg"
             val file = File(picdir, filename)
             try {
-                val out = FileOutputStream(file)
-                b.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    b.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
             } catch (e: FileNotFoundException) {
                 ToastUtil.showCenter(context.applicationContext, "保存失败，找不到文件")
                 e.printStackTrace()
@@ -96,7 +96,7 @@ class PicGenerateKit {
                 try {
                     MediaStore.Images.Media.insertImage(
                         context.contentResolver, file.absolutePath, filename, null
-                    )
+                    ) ?: return null
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                     return null
