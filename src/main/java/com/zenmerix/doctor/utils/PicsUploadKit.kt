@@ -161,7 +161,9 @@ class PicsUploadKit(
                 // The message is saved with its local path before upload, so it can be shown while
                 // the upload runs.
                 MsgCenter.fireNull("SAVE_MSG", msg)
-                msgs.add(solveUpload(msg))
+                val uploaded = solveUpload(msg)
+                if (!uploaded.msgDesc.isNullOrEmpty()) msgs.add(uploaded)
+                else MessageManager.updateMsg(context.applicationContext, -1, msg.msgId, msg.msgTime, null)
             }
             msgs.forEach {
                 solveSend(it)
