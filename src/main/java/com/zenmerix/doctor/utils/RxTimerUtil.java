@@ -96,20 +96,27 @@ public class RxTimerUtil {
      */
     public void timer(long j, IRxNext iRxNext) {
         Observable.timer(j, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            private Disposable own;
+
             @Override
             public void onComplete() {
-                // Completion runs cancel, so isDisposed reports true once the tick has been
-                // delivered.
-                RxTimerUtil.this.cancel();
+                // Completion runs cancel while this timer is still the latest subscription, so
+                // isDisposed reports true once the tick has been delivered.
+                if (RxTimerUtil.this.disposable == own) {
+                    RxTimerUtil.this.cancel();
+                }
             }
 
             @Override
             public void onError(@NonNull Throwable th) {
-                RxTimerUtil.this.cancel();
+                if (RxTimerUtil.this.disposable == own) {
+                    RxTimerUtil.this.cancel();
+                }
             }
 
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
+                own = disposable;
                 RxTimerUtil.this.disposable = disposable;
             }
 
