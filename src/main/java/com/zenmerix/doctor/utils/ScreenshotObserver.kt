@@ -80,11 +80,11 @@ internal class ScreenshotObserver(
             columns,
             "${MediaStore.Images.ImageColumns.DATE_ADDED} >= ?",
             arrayOf(((System.currentTimeMillis() / 1000) - 200).toString()),
-            null,
+            "${MediaStore.Images.ImageColumns.DATE_ADDED} ASC",
         )?.use { cursor ->
             if (cursor.count > 0) {
-                // No sort order is passed, and only the display name of the last row in the result
-                // is checked.
+                // Rows are sorted by DATE_ADDED ascending, and only the display name of the last
+                // (newest) row in the result is checked.
                 cursor.moveToLast()
                 val displayName = cursor.getString(
                     cursor.getColumnIndexOrThrow(
