@@ -21,6 +21,21 @@ public class WaveHelper {
 
     public WaveHelper(View waveView) {
         this.waveView = waveView;
+        this.waveView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (animatorSet != null && !animatorSet.isStarted()) {
+                    animatorSet.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (animatorSet != null) {
+                    animatorSet.cancel();
+                }
+            }
+        });
     }
 
     public void start() {
@@ -39,6 +54,9 @@ public class WaveHelper {
         amplitude.setInterpolator(new LinearInterpolator());
         animators.add(amplitude);
 
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
         animatorSet.start();
