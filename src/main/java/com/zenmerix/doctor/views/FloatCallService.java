@@ -74,6 +74,9 @@ public class FloatCallService extends Service {
 		FloatCallService.startFloatService(fm,m);
 		// The timer is built after the start request, and timerEnd relies on the context that
 		// startFloatService stored.
+		if (timer != null) {
+			timer.finish();
+		}
 		timer = new TimerPro(new CountDownCallback() {
 			@Override
 			public void timerEnd() {
@@ -106,6 +109,7 @@ public class FloatCallService extends Service {
 			familyContext.stopService(startIntent);
 			XLLog.dwVideo(TAG, "退出假拨打悬浮窗");
 			startIntent = null;
+			context = null;
 		}
 	}
 
