@@ -22,6 +22,8 @@ public class FloatWindowCallingService extends Service {
     private static View layoutView;
     private static Intent startIntent;
     private WindowManager windowManager;
+    private WindowManager.LayoutParams params;
+    private View shownView;
 
     public static void startFloatService(Context context, View view) {
         layoutView = view;
@@ -58,7 +60,7 @@ public class FloatWindowCallingService extends Service {
     public void onCreate() {
         super.onCreate();
         windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params = new WindowManager.LayoutParams();
         params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
@@ -70,6 +72,22 @@ public class FloatWindowCallingService extends Service {
             layoutView.setVisibility(canShow ? View.VISIBLE : View.GONE);
             windowManager.addView(layoutView, params);
         }
+        shownView = layoutView;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (layoutView != shownView) {
+            if (shownView != null && shownView.isAttachedToWindow()) {
+                windowManager.removeView(shownView);
+            }
+            shownView = layoutView;
+            if (layoutView != null) {
+                layoutView.setVisibility(canShow ? View.VISIBLE : View.GONE);
+                windowManager.addView(layoutView, params);
+            }
+        }
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
