@@ -70,6 +70,9 @@ public class HerbGridView extends GridView implements View.OnTouchListener {
         }
 
         int postion = index - getFirstVisiblePosition();
+        if (getChildAt(postion) == null) {
+            return;
+        }
         if (!isEdit) {
             HorizontalHerbLayout horizontalLayout = ((HorizontalHerbLayout) getChildAt(postion));
         }
