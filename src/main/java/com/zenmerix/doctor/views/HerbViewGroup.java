@@ -470,6 +470,7 @@ public class HerbViewGroup extends ViewGroup {
                     newLineWidth = lineWidth + (widthAddMargin + horizontalSpacing);
                 }
                 // 基于heightAddMargin更新  lineHeight
+                mHeight += Math.max(lineHeight, heightAddMargin) - lineHeight;
                 lineHeight = Math.max(lineHeight, heightAddMargin);
                 if (mHeight == 0) {
                     mHeight = lineHeight;
@@ -674,12 +675,12 @@ public class HerbViewGroup extends ViewGroup {
 
     public void setState(int state) {
         this.state = state;
-        // Leaving edit mode forgets both edit indices, then resetAllView clears the pending-insert
-        // herb as well.
+        // Leaving edit mode lets resetAllView slide back and reset the edited and pending-insert
+        // herbs, then both edit indices are forgotten.
         if (this.state == STATE_ENEDIT) {
+            resetAllView();
             lastEditIndex = -1;
             editedIndex = -1;
-            resetAllView();
         }
     }
 
