@@ -122,6 +122,7 @@ public class InputLayout extends RelativeLayout implements OnTouchListener {
     }
 
     public void show() {
+        setVisibility(VISIBLE);
         editInput.requestFocus();
     }
 }
