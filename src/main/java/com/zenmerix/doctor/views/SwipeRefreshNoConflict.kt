@@ -21,11 +21,14 @@ class SwipeRefreshNoConflict @JvmOverloads constructor(context: Context, attrs: 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val eve: Float = ev.x
         when (ev.action) {
-            MotionEvent.ACTION_DOWN -> intercepted = false
+            MotionEvent.ACTION_DOWN -> {
+                intercepted = false
+                lastX = eve
+            }
             MotionEvent.ACTION_MOVE -> {
                 // Once set, every later move in the gesture returns false, so children keep it and
-                // no refresh starts. lastX is updated each event, so the slop compares consecutive
-                // moves.
+                // no refresh starts. lastX is set on ACTION_DOWN, so the slop compares the distance
+                // from the gesture start.
                 if (intercepted || Math.abs(eve - lastX) > touchSlop) {
                     // there is side slip
                     intercepted = true
@@ -33,7 +36,6 @@ class SwipeRefreshNoConflict @JvmOverloads constructor(context: Context, attrs: 
                 }
             }
         }
-        lastX = eve
         return super.onInterceptTouchEvent(ev)
     }
 }
