@@ -459,6 +459,17 @@ class WheelsPop(cnt: Context) {
                         selectedIndexes[index] = i
                     }
                 }
+                if (index + 1 < adapters.size) {
+                    adapters[index + 1].items.clear()
+                    val items = adapters[index].items
+                    if (items.size > selectedIndexes[index]) {
+                        items[selectedIndexes[index]].children?.let { children ->
+                            if (children.isNotEmpty()) {
+                                adapters[index + 1].items.addAll(children)
+                            }
+                        }
+                    }
+                }
             }
 
 
@@ -514,11 +525,18 @@ class WheelsPop(cnt: Context) {
                 wheelList[index + 1].viewAdapter = adapter
                 wheelList[index + 1].setCurrentItem(0)
             }
-            // Levels two or more below the stopped wheel are emptied and reset to 0. They stay
-            // empty until the wheel above them is scrolled.
+            // Levels two or more below the stopped wheel are refilled from the current item of
+            // the level above them and reset to 0.
             if (index + 2 <= wheelNum - 1) {
                 for (i in index + 2 until wheelNum) {
                     adapters[i].items.clear()
+                    if (adapters[i - 1].items.size > 0) {
+                        adapters[i - 1].items[wheelList[i - 1].currentItem]?.children?.run {
+                            if (isNotEmpty()) {
+                                adapters[i].items.addAll(this)
+                            }
+                        }
+                    }
                     wheelList[i].viewAdapter = adapters[i]
                     wheelList[i].setCurrentItem(0)
                 }
