@@ -144,9 +144,9 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
                     text = "";
                 textView.setText(text);
 
-                // Styling depends on the text resource id being TEXT_VIEW_ITEM_RESOURCE. The
-                // shorter constructors set that id to NO_RESOURCE.
-                if (getItemTextResource() == TEXT_VIEW_ITEM_RESOURCE)
+                // Styling depends on the item resource id being TEXT_VIEW_ITEM_RESOURCE. The
+                // shorter constructors set the text resource id to NO_RESOURCE.
+                if (getItemResource() == TEXT_VIEW_ITEM_RESOURCE)
                     configureTextView(textView);
             }
             return convertView;
