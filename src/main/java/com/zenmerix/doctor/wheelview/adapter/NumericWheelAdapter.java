@@ -76,7 +76,7 @@ public class NumericWheelAdapter extends AbstractWheelTextAdapter {
                 }
                 // The label set by setLabel is appended to every number, e.g. "5" with label "kg"
                 // shows "5kg".
-                text = String.valueOf(text) + label;
+                text = String.valueOf(text) + (label != null ? label : "");
                 textView.setText(text);
 
                 // Unlike the base getItem, styling here is keyed on itemResourceId, so the default
