@@ -68,6 +68,8 @@ class AlliancePlatformView @JvmOverloads constructor(
     }
 
     private fun addConfigItems(items: List<ConfigItem>) {
+        viewBinding.layoutGroup.removeAllViews()
+        itemBindings.clear()
         items.forEach { t ->
             val binding = LayoutServiceSettingItemBinding.inflate(
                 inflater, viewBinding.layoutGroup, true
@@ -152,10 +154,10 @@ class AlliancePlatformView @JvmOverloads constructor(
         // Passes the requested state (1 when currently off) without changing the switch;
         // updateSwitch applies it.
         viewBinding.tvSwitch.setOnClickListener {
-            listener?.switchClick(data.channel, if (!it.isSelected) 1 else 0)
+            clickListener?.switchClick(data.channel, if (!it.isSelected) 1 else 0)
         }
         viewBinding.tvLegend.setOnClickListener {
-            listener?.legendClick(data.legendList)
+            clickListener?.legendClick(data.legendList)
         }
         // A null listener keeps the previous clickListener.
         if (listener != null) this.clickListener = listener
