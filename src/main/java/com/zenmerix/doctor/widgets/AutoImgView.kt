@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.zenmerix.doctor.R
-import kotlin.properties.Delegates
 
 /**
  * @description 主要根据宽、高其一的变化，以及指定分辨率，自动计算另一方的长度
@@ -16,8 +15,8 @@ class AutoImgView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
 
-    private var benchmarkWidth by Delegates.notNull<Int>()
-    private var benchmarkHeight by Delegates.notNull<Int>()
+    private var benchmarkWidth = 0
+    private var benchmarkHeight = 0
 
     init {
         if (attrs != null) {
