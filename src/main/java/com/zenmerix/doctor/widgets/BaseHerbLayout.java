@@ -317,11 +317,14 @@ public class BaseHerbLayout extends RelativeLayout {
      * @param currentUnit 当前单位
      */
     private void setBagUnit(String currentUnit){
-        // Only "g" changes the text; other units keep tvUnit's current text and get only the
-        // colour. A null unit throws in a String switch.
+        // "g" is shown as 克; other units are shown as given. A null unit throws in a String
+        // switch.
         switch (currentUnit) {
             case "g"://默认转换为克
                 tvUnit.setText("克");
+                break;
+            default:
+                tvUnit.setText(currentUnit);
                 break;
         }
         tvUnit.setTextColor(ContextCompat.getColor(context, R.color.cool_grey));
