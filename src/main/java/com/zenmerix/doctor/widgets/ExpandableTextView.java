@@ -33,6 +33,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
     public ExpandableTextView(Context context) {
         this(context, null);
+        onFinishInflate();
     }
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
