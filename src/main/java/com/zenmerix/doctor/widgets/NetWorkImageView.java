@@ -115,7 +115,20 @@ public class NetWorkImageView extends ImageView implements AsyncNetWorkTask.Call
             loaded=true;
             return;
         }
-        task=new AsyncNetWorkTask(this,url);
+        final String requestUrl=url;
+        task=new AsyncNetWorkTask(new AsyncNetWorkTask.Callback(){
+            @Override
+            public void onSuccess(byte[] result, int requestcode) {
+                if(requestUrl.equals(NetWorkImageView.this.url)){
+                    NetWorkImageView.this.onSuccess(result,requestcode);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable error, int requestcode) {
+                NetWorkImageView.this.onFailure(error,requestcode);
+            }
+        },url);
         task.setConnectTimeOut(5*1000);
         task.setReadTimeOut(10*1000);
         task.execute();
@@ -161,8 +174,11 @@ public class NetWorkImageView extends ImageView implements AsyncNetWorkTask.Call
             bitmap = BitmapFactory.decodeByteArray(result, 0, result.length,options);
         }
 
-        // A failed decode returns quietly and does not call onLoadImageFailed.
+        // A failed decode calls onLoadImageFailed and returns.
         if(bitmap==null){
+            if(callback!=null){
+                callback.onLoadImageFailed();
+            }
             return;
         }
         if(cache){
