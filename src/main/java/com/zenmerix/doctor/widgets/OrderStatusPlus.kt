@@ -107,13 +107,13 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
     }
 
     private fun refreshViews() {
-        // An empty list leaves the rows drawn by the previous refresh untouched.
+        binding.layoutNum.removeAllViews()
+        binding.layoutText.removeAllViews()
+
+        // An empty list leaves both rows empty.
         if (states.isEmpty()) {
             return
         }
-
-        binding.layoutNum.removeAllViews()
-        binding.layoutText.removeAllViews()
 
         states.forEachIndexed { index, herbOrderState ->
             addIndexView(index)
@@ -162,15 +162,16 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
 }
 
 fun TextView.marginStart(size: Int) {
-    // Copies the current params into a plain MarginLayoutParams with only the start margin set;
-    // the view needs layout params already, as inflating against a parent gives it.
-    val params = ViewGroup.MarginLayoutParams(layoutParams)
+    // Sets the start margin on the current params, copying them into a plain MarginLayoutParams
+    // only when they carry no margins; the view needs layout params already, as inflating against
+    // a parent gives it.
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: ViewGroup.MarginLayoutParams(layoutParams)
     params.marginStart = size
     layoutParams = params
 }
 
 fun TextView.marginEnd(size: Int) {
-    val params = ViewGroup.MarginLayoutParams(layoutParams)
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: ViewGroup.MarginLayoutParams(layoutParams)
     params.marginEnd = size
     layoutParams = params
 }
