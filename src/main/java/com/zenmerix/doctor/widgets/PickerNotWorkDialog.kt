@@ -121,10 +121,11 @@ class PickerNotWorkDialog(val context: Context) {
 
         private fun onSureClick(button: View) {
             val selectedValue = ArrayList<String>(data.size)
-            wheelViews.forEach {
-                // Pads the wheel's current item position: 5 becomes "05", 12 stays "12".
-                selectedValue.add(it.currentItem.toString().takeIf { it.length != 1 } ?: run {
-                    "0" + it.currentItem.toString()
+            wheelViews.forEachIndexed { index, wheel ->
+                // Pads the wheel's current value: 5 becomes "05", 12 stays "12".
+                val value = data[index].minValue + wheel.currentItem
+                selectedValue.add(value.toString().takeIf { it.length != 1 } ?: run {
+                    "0" + value.toString()
                 })
             }
             // The sure button never calls dismiss, so the dialog stays open after confirming.
