@@ -12,7 +12,7 @@ import android.text.Spanned
  */
 class SymbolFilter : InputFilter {
 
-    val punctuationRegex = "[ _`~!@#$%^&*「」《》+=|{}～':;,\\[\\].<>/?！@#￥%……&*+|{}【】‘；：”“’。、？₤£€\\· ]|\n|\r|\t ".toRegex()
+    val punctuationRegex = "[ _`~!@#$%^&*「」《》+=|{}～':;,\\[\\].<>/?！@#￥%……&*+|{}【】‘；：”“’。、？₤£€\\· ]|\n|\r|\t".toRegex()
 
     /***
      * 输入时
