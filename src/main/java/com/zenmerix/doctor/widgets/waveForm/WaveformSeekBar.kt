@@ -228,7 +228,7 @@ open class WaveformSeekBar @JvmOverloads constructor(
             val top = when (waveGravity) {
                 WaveGravity.TOP -> (paddingTop + wavePaddingTop).toFloat()
 
-                WaveGravity.CENTER -> (paddingTop + wavePaddingTop + availableHeight) / 2F - sampleH / 2F
+                WaveGravity.CENTER -> paddingTop + wavePaddingTop + (availableHeight - wavePaddingTop - wavePaddingBottom) / 2F - sampleH / 2F
                 WaveGravity.BOTTOM -> ((viewHeight - paddingBottom.toFloat() - wavePaddingBottom.toFloat() - sampleH))
 
             }
