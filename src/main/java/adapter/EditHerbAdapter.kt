@@ -239,11 +239,13 @@ class EditHerbAdapter(datas:MutableList<InputHerb>,var hintEditable:Boolean,var 
     }
 
     /**
-     * Only "g" is relabelled as 克; any other unit keeps the text already in the view.
+     * "g" is shown as 克; any other unit is shown as given.
      */
     private fun setBagUnit(textView: TextView, str: String) {
         if ("g" == str) {
             textView.text = "克"
+        } else {
+            textView.text = str
         }
         textView.setTextColor(ContextCompat.getColor(context, com.zenmerix.im.R.color.cool_grey))
     }
