@@ -234,6 +234,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
 
     /** 放弃编辑后切换工作室 */
     private fun giveUpAndSwitch(studioConfig: StudioConfig) {
+        periodTimeItems.clear()
         showRoomDialog(studioConfig)
     }
 
@@ -277,6 +278,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
 
     /** 确认切换到不固定模式 */
     private fun switchToFlexMode() {
+        periodTimeItems.clear()
         applyMode(2)
     }
 
