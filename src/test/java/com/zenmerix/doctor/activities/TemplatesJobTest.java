@@ -178,4 +178,33 @@ public class TemplatesJobTest {
     app.waitFor(1500);
     assertFalse(Screens.shows(app.current.getWindow().getDecorView(), "黄芪"));
   }
+
+  @Test
+  public void clearingASearchWithoutResultsHidesItsNotice() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_diag_first");
+    app.waitFor(2000);
+    Dialog cache = ShadowDialog.getLatestDialog();
+    if (cache != null && cache.isShowing()) {
+      cache.findViewById(R.id.btn_cancel).performClick();
+    }
+    app.waitFor(3000);
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    app.click("tv_import");
+    app.waitFor(2000);
+    app.click("search_bar");
+    app.waitFor(1000);
+    assertEquals(SearchTplEditActivity.class, app.current.getClass());
+    app.type("internal_et_search", "甘草");
+    app.waitFor(1500);
+    View noResult = app.current.findViewById(R.id.layout_no_result);
+    assertEquals(View.VISIBLE, noResult.getVisibility());
+    app.type("internal_et_search", "");
+    assertEquals(View.GONE, noResult.getVisibility());
+  }
 }
