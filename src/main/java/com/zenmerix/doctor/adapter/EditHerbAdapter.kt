@@ -551,11 +551,13 @@ class EditHerbAdapter(
     fun formatTosepara(value: Double): String? = BigDecimal(value).setScale(2, 4).toString()
 
     /**
-     * The text is set only for "g". For any other unit it is left as it is.
+     * "g" is shown as 克; any other unit is shown as given.
      */
     private fun setBagUnit(view: TextView, unit: String) {
         if (unit == "g") {
             view.text = "克"
+        } else {
+            view.text = unit
         }
         view.setTextColor(ContextCompat.getColor(context, R.color.cool_grey))
     }
