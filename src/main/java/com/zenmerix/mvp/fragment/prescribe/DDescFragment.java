@@ -363,6 +363,9 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener,
         // Marking the item failed makes optionNormalItem retry the upload on tap, since it still
         // has no picUrl.
         RecordPhotoInfo photoInfo = recordAdapter.getItem(photoPath);
+        if (photoInfo == null) {
+            return;
+        }
         photoInfo.setUpdateSuccess(false);
         photoInfo.setShowUploadFail(true);
         recordAdapter.updateItem(photoPath);
@@ -381,6 +384,9 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener,
         // Makes onDestroyView fire UPDATE_TOP_INFO.
         needRefreshTopInfo = true;
         RecordPhotoInfo photoInfo = recordAdapter.getItem(photoPath);
+        if (photoInfo == null) {
+            return;
+        }
         photoInfo.setPicUrl(displayUrl);
         photoInfo.setProgress(100);
         photoInfo.setUpdateSuccess(true);
