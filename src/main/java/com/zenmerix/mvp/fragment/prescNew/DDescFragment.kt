@@ -498,7 +498,7 @@ class DDescFragment : BaseFragment(), View.OnTouchListener,
     }
 
     override fun errorPhotoUpload(photoPath: String, msg: String) {
-        val oldInfo = recordAdapter!!.getItem(photoPath)
+        val oldInfo = recordAdapter!!.getItem(photoPath) ?: return
         oldInfo.isUpdateSuccess = false
         oldInfo.isShowUploadFail = true
         recordAdapter!!.updateItem(photoPath)
@@ -508,7 +508,7 @@ class DDescFragment : BaseFragment(), View.OnTouchListener,
     override fun successPhotoUpload(photoPath: String, yunFileUrl: String, msg: String) {
         // Set so that onDestroyView fires UPDATE_TOP_INFO.
         organImageChanged = true
-        val entity = recordAdapter!!.getItem(photoPath)
+        val entity = recordAdapter!!.getItem(photoPath) ?: return
         entity.picUrl = yunFileUrl
         entity.progress = 100
         entity.isUpdateSuccess = true
