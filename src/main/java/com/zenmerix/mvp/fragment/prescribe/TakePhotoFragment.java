@@ -1390,6 +1390,9 @@ public class TakePhotoFragment extends BackHandledFragment
         // Makes onDestroyView fire UPDATE_TOP_INFO.
         topInfoChanged = true;
         final RecordPhotoInfo recordPhotoInfo = recordAdapter.getItem(key);
+        if (recordPhotoInfo == null) {
+            return;
+        }
         recordPhotoInfo.setPicUrl(organImgKey);
         recordPhotoInfo.setProgress(100);
         recordPhotoInfo.setUpdateSuccess(true);
@@ -1407,6 +1410,9 @@ public class TakePhotoFragment extends BackHandledFragment
     @Override
     public void errorPhotoUpload(String key, String toast) {
         final RecordPhotoInfo recordPhotoInfo = recordAdapter.getItem(key);
+        if (recordPhotoInfo == null) {
+            return;
+        }
         recordPhotoInfo.setUpdateSuccess(false);
         recordPhotoInfo.setShowUploadFail(true);
         recordAdapter.updateItem(key);
