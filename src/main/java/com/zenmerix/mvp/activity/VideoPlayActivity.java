@@ -61,9 +61,9 @@ public class VideoPlayActivity extends BaseActivity implements MyHandler.Handler
     }
 
     /**
-     * Runs on a worker thread. Only a non-empty redirect target is posted, tagged arg1 = 100. A
-     * missing Location header or any exception leaves the video unstarted, and exceptions are only
-     * printed.
+     * Runs on a worker thread. A non-empty redirect target is posted, tagged arg1 = 100, and after
+     * an exception, which is printed, the address as given. A missing Location header leaves the
+     * video unstarted.
      */
     private void resolveVideoUrl(String videoUrlStr) {
 
@@ -78,6 +78,10 @@ public class VideoPlayActivity extends BaseActivity implements MyHandler.Handler
 
         } catch (Exception e) {
             e.printStackTrace();
+            Message message= handler.obtainMessage();
+            message.arg1=100;
+            message.obj=videoUrlStr;
+            handler.sendMessage(message);
         }
 
     }
@@ -135,9 +139,13 @@ public class VideoPlayActivity extends BaseActivity implements MyHandler.Handler
         }
         // Redirects are not followed so the Location header stays readable. A response without one
         // returns null. The connect timeout is 10 s.
-        conn.setInstanceFollowRedirects(false);
-        conn.setConnectTimeout(10000);
-        return conn.getHeaderField("Location");
+        try {
+            conn.setInstanceFollowRedirects(false);
+            conn.setConnectTimeout(10000);
+            return conn.getHeaderField("Location");
+        } finally {
+            conn.disconnect();
+        }
     }
 
     @Override
