@@ -271,8 +271,12 @@ public class ConsultationSettingActivity extends ToolbarBaseActivity implements 
         // onError, and the image stays unchanged.
         Observable.create((ObservableEmitter<Bitmap> e) -> {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(videoUrl, new HashMap<>());//根据url获取缩略图
-            e.onNext(media.getFrameAtTime());
+            try {
+                media.setDataSource(videoUrl, new HashMap<>());//根据url获取缩略图
+                e.onNext(media.getFrameAtTime());
+            } finally {
+                media.release();
+            }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
