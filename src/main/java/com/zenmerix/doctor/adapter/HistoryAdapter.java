@@ -222,7 +222,7 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
         holder.setVisible(com.zenmerix.doctor.R.id.tv_history_title,bean.getIsOwn().equals("true"));
 
         layoutAds.removeAllViews();
-        layoutDiaDialogue.removeAllViews();
+        layoutDialPics.removeAllViews();
         if (bean.getPatientAutobiography() == null) {
             layoutInquiry.setVisibility(View.GONE);
         } else {
@@ -239,8 +239,8 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
                 case "inquiry":
                     if (!TextUtils.isEmpty(patientAutobiographyBean.getInquirySymptom())) {
                         epSelfDesc.setVisibility(View.VISIBLE);
-                        // The expand state is keyed by adapter position in the one shared map, so
-                        // the same key is used for the patient text and the community doctor text.
+                        // The expand state is keyed by adapter position in the one shared map; the
+                        // community doctor text uses a negative key so the two texts stay apart.
                         epSelfDesc.setText(patientAutobiographyBean.getInquirySymptom(), expandStates, position);//病史
                     } else {
                         epSelfDesc.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
                     //社区医生描述内容
                     if (!TextUtils.isEmpty(patientAutobiographyBean.getPreliminaryDiagnosis())) {
                         epDocDesc.setVisibility(View.VISIBLE);
-                        epDocDesc.setText(patientAutobiographyBean.getPreliminaryDiagnosis(), expandStates, position);
+                        epDocDesc.setText(patientAutobiographyBean.getPreliminaryDiagnosis(), expandStates, -1 - position);
                     } else {
                         epDocDesc.setVisibility(View.GONE);
                     }
@@ -299,6 +299,7 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
                     // BaseConfig at bind time.
                     url = BaseConfigration.HOST + "/" + patientAutobiographyBean.getConsultationSheetUrl() + DoctorAPI.commonField2 + "&uid=" + BaseConfig.UID + "&vkey=" +
                             DoctorUtil.getMD5(BaseConfig.MID + "YOUR_VKEY_SALT" + BaseConfig.UID);
+                    tvGoInquiry.setVisibility(View.VISIBLE);
                     break;
                 case "inquiry":
                     String snapshotId = patientAutobiographyBean.getSnapshotId();
