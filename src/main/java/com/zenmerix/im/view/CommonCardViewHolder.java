@@ -39,10 +39,12 @@ public class CommonCardViewHolder extends MessageViewHolder {
         final String type = msg.getMsgType();
         switch (type) {
             case "MsgFullFeedBack":
-                // Reads extra[0..2], so this relies on getExtra() returning three entries. That
-                // only happens when the client meta is non-empty and parses as JSON; otherwise the
-                // array is empty.
+                // getExtra() returns three entries only when the client meta is non-empty and
+                // parses as JSON; otherwise the array is empty and the tap does nothing.
                 String[] extra = getExtra();
+                if (extra.length < 3) {
+                    break;
+                }
                 ((ConsultIMActivity) context).fullFeedback(extra[0], extra[1], extra[2]);
                 break;
         }
