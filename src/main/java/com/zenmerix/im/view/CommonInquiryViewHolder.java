@@ -88,8 +88,9 @@ public class CommonInquiryViewHolder extends MessageViewHolder {
                 e.printStackTrace();
             }
             if (json == null) {
-                // On unparseable meta, the method returns before the click listener below is
-                // bound.
+                // On unparseable meta, the method returns here, after pointing the click listener
+                // at this message.
+                actionButton.setOnClickListener(v -> onInquiryClick(message, v));
                 return;
             }
             String icon = json.optString("icon");
