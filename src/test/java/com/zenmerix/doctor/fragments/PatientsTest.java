@@ -129,6 +129,38 @@ public class PatientsTest {
     return false;
   }
 
+  /** How many views with that id show under view. */
+  private static int showing(View view, int id) {
+    int n = view.getId() == id && view.isShown() ? 1 : 0;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        n += showing(((ViewGroup) view).getChildAt(i), id);
+      }
+    }
+    return n;
+  }
+
+  @Test
+  public void aPictureThePatientSentShowsOnceAfterTheHistoryReloads() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("contacts_fragment_select");
+    app.waitFor(1000);
+    AppDriver.admin("patientSays?patientId=50003&msgType=MsgPic&content="
+        + "https://local.clinic.example/files/tongue.jpg");
+    clickRow(app, "listView_contacts", 1);
+    app.click("tv_add_history");
+    app.type("et_main", "胃脘胀痛三天");
+    app.type("et_diag_content", "胃痞病");
+    app.click("tv_save");
+    app.waitFor(1500);
+    app.click("img_del_history_diag");
+    confirm(app);
+    app.find("img_pic"); // brings the pictures' row into view
+    assertEquals(1, showing(app.current.getWindow().getDecorView(), app.current.getResources()
+        .getIdentifier("img_pic", "id", app.current.getPackageName())));
+  }
+
   @Test
   public void aRecordWrittenForThePatientShowsInTheirHistory() {
     AppDriver app = new AppDriver();
