@@ -249,8 +249,8 @@ public class RightPhoneViewHolder extends MessageViewHolder {
                     seekPosition = seekPosition >= 0 ? seekPosition : 0;
                     seekPosition = seekPosition > realDuration ? realDuration : seekPosition;
 
-                    totalTimeText.setText("-" + timeFormat.format(new Date(this.duration - this.seekPosition)));
-                    playTimeText.setText(timeFormat.format(new Date(this.seekPosition)));
+                    totalTimeText.setText("-" + secToTime((int) ((this.duration - this.seekPosition) / 1000)));
+                    playTimeText.setText(secToTime((int) (this.seekPosition / 1000)));
 
                     seekBar.setMax((int) this.duration);
                     seekBar.setProgress((int) this.seekPosition);
