@@ -165,6 +165,7 @@ public class LeftAudioViewHolder extends MessageViewHolder implements PopMenuUti
                     animation.selectDrawable(0);
                 }
             } else {
+                audio.setAnimationDrawable(animation);
                 if (animation != null && !animation.isRunning()) {
                     animation.start();
                 }
