@@ -37,7 +37,7 @@ public class ListViewLimitCount extends ListView {
 
         // Caps the height only when there are more rows than maxItemCount; otherwise ListView's
         // own measure stands.
-        if (getCount() > maxItemCount) {
+        if (maxItemCount > 0 && getCount() > maxItemCount) {
             ListAdapter adapter = getAdapter();
             int totalHeight = 0;
             // Sums the first maxItemCount rows plus the dividers between them, e.g. 3 rows of 50
