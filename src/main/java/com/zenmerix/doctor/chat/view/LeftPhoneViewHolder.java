@@ -78,9 +78,6 @@ public class LeftPhoneViewHolder extends MessageViewHolder {
      */
     public boolean resumeAfterSeek = false;
 
-    @SuppressLint("SimpleDateFormat")
-    public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
-
     public final Gson gson = new Gson();
 
     /**

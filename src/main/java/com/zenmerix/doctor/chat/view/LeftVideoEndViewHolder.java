@@ -8,7 +8,6 @@
  */
 package com.zenmerix.doctor.chat.view;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -38,8 +37,6 @@ import com.zenmerix.doctor.chat.widget.MemberInfoView;
 import com.zenmerix.doctor.models.ClientMetaNew;
 import com.zenmerix.im.model.Message;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -59,8 +56,6 @@ public class LeftVideoEndViewHolder extends MessageViewHolder {
     public TextView totalTimeView;
     public ImageView playButton;
     public Animation loadingAnimation;
-    @SuppressLint("SimpleDateFormat")
-    public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 
     public String callId;
     public String iconUrl;

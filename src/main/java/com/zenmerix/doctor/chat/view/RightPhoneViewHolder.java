@@ -10,7 +10,6 @@
  */
 package com.zenmerix.doctor.chat.view;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
@@ -79,13 +78,6 @@ public class RightPhoneViewHolder extends MessageViewHolder {
      * In milliseconds; setData clamps it to the range 0 to duration.
      */
     public long seekPosition; // 播放进度
-
-    /**
-     * Formats millisecond offsets as minutes and seconds, e.g. 90000 becomes "01:30"; minutes wrap
-     * after an hour.
-     */
-    @SuppressLint("SimpleDateFormat")
-    public final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
 
     /**
      * Used by saveClientMetaNew to round-trip the clientMetaNew JSON.

@@ -41,8 +41,6 @@ import com.zenmerix.doctor.chat.util.PopMenuUtil;
 import com.zenmerix.doctor.models.ClientMetaNew;
 import com.zenmerix.im.model.Message;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -60,8 +58,6 @@ public class RightVideoEndViewHolder extends MessageViewHolder implements View.O
     public TextView playTimeText;
     public TextView totalTimeText;
     public SeekBar seekBar;
-    @SuppressLint("SimpleDateFormat")
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
     public Gson gson = new Gson();
     public Handler handler = new Handler();
     /**
