@@ -1,6 +1,7 @@
 package com.zenmerix.im.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class PopMenuAdapter extends BaseAdapter {
             // Inflated against the parent for layout params but not attached, because the list
             // adds the row itself.
             convertView = inflater.inflate(layoutResId, parent, false);
+            convertView.setTag(R.id.tv_option, ((TextView) convertView.findViewById(R.id.tv_option)).getTextColors());
         }
         // layoutResId must contain a TextView with id tv_option.
         TextView tvOption = (TextView) convertView.findViewById(R.id.tv_option);
@@ -74,6 +76,7 @@ public class PopMenuAdapter extends BaseAdapter {
         } else {
             PopMenuBean bean = options.get(position);
             tvOption.setText(bean.getOptionTitle());
+            tvOption.setTextColor((ColorStateList) convertView.getTag(R.id.tv_option));
             convertView.setTag(bean);
         }
         return convertView;
