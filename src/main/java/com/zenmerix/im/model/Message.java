@@ -754,8 +754,8 @@ public class Message implements Comparable<Message>, Serializable {
     @Override
     public int compareTo(@NonNull Message msg) {
 
-        // Sorts ascending by msgTime. It never returns 0: equal times give 1.
-        return msgTime - msg.msgTime >= 0 ? 1 : -1;
+        // Sorts ascending by msgTime. Equal times give 0.
+        return Long.compare(msgTime, msg.msgTime);
     }
 
     public String getClientMetaNew() {
