@@ -82,7 +82,7 @@ public class AgeUtil {
             text = text.split("岁半")[0];
             return String.valueOf(6 * 1000 + Integer.parseInt(text));
         } else if (text.contains("月")) {
-            text = text.split("月")[0];
+            text = text.split("个?月")[0];
             return String.valueOf(1000 * Integer.parseInt(text));
         } else {
             text = text.split("岁")[0];
