@@ -16,6 +16,8 @@ public class RingtoneUtil {
     public Vibrator vibrator;
     public AudioManager audioManager;
     public Context context;
+    // Ringer mode seen by the last ring(); stop() acts on this one.
+    private int ringingMode = AudioManager.RINGER_MODE_SILENT;
 
     public RingtoneUtil(Context context) {
         this.context = context;
@@ -33,6 +35,7 @@ public class RingtoneUtil {
             return;
         }
         int ringerMode = audioManager.getRingerMode();
+        ringingMode = ringerMode;
         //判断是什么模式：AudioManager.RINGER_MODE_VIBRATE(震动)、AudioManager.RINGER_MODE_NORMAL(响铃)、AudioManager.RINGER_MODE_SILENT（静音）
         switch (ringerMode) {
             case AudioManager.RINGER_MODE_VIBRATE://震动
@@ -69,8 +72,8 @@ public class RingtoneUtil {
         if (audioManager == null) {
             return;
         }
-        // What gets stopped follows the ringer mode read now, not the one ring() saw.
-        int ringerMode = audioManager.getRingerMode();
+        // What gets stopped follows the ringer mode the last ring() saw.
+        int ringerMode = ringingMode;
         //判断是什么模式：AudioManager.RINGER_MODE_VIBRATE(震动)、AudioManager.RINGER_MODE_NORMAL(响铃)、AudioManager.RINGER_MODE_SILENT（静音）
         switch (ringerMode) {
             case AudioManager.RINGER_MODE_VIBRATE://震动
@@ -84,7 +87,9 @@ public class RingtoneUtil {
                 break;
             case AudioManager.RINGER_MODE_NORMAL://响铃
                 Log.d("JCEvent Ringtone", "stop: ");
-                ringtone.stop();
+                if (ringtone != null) {
+                    ringtone.stop();
+                }
                 break;
         }
     }
