@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.regex.Pattern;
+
 import com.zenmerix.im.R;
 import com.zenmerix.im.model.IMSystemMeta;
 import com.zenmerix.im.model.Message;
@@ -46,13 +48,13 @@ public class IMSystemViewHolder extends MessageViewHolder {
             // Only the first URL entry is highlighted; any further entries are ignored.
             IMSystemMeta.UrlListBean bean = meta.getUrlList().get(0);
             String contentString = meta.getContent();
-            // split treats the key as a regular expression. For example, "请点击#link#查看" with key
+            // The key is quoted, so split matches it literally. For example, "请点击#link#查看" with key
             // "#link#" gives ["请点击", "查看"]. A key at the very end gives only one element, because
             // trailing empty strings are dropped.
-            String[] strings = contentString.split(bean.getKey());
+            String[] strings = contentString.split(Pattern.quote(bean.getKey()));
             int white = context.getResources().getColor(R.color.white);
             int hightLightColor = context.getResources().getColor(R.color.dark_blue);
-            SpannableStringUtils.Builder builder = SpannableStringUtils.getBuilder(strings[0].replace(bean.getKey(), "")).setForegroundColor(white).append(bean.getHighlightContent()).setForegroundColor(hightLightColor).setClickSpan(new LinkClickSpan(this, bean));
+            SpannableStringUtils.Builder builder = SpannableStringUtils.getBuilder((strings.length > 0 ? strings[0] : "").replace(bean.getKey(), "")).setForegroundColor(white).append(bean.getHighlightContent()).setForegroundColor(hightLightColor).setClickSpan(new LinkClickSpan(this, bean));
             // Only the text between the first and second key occurrence follows the highlight;
             // anything after a second occurrence is dropped.
             if (strings.length > 1) {
