@@ -51,9 +51,14 @@ public class InquiryViewHolder extends MessageViewHolder {
     @Override
     public void setData(Message data) {
         this.msg = data;
+        title.setText("");
+        time.setText("");
+        bottomTip.setText("");
+        patientInfo.setVisibility(View.GONE);
+        splitView.setVisibility(View.GONE);
         try {
             String clientMeta = data.getClientMetaNew();
-            // Empty meta returns before any view is set, so a reused row keeps the old content.
+            // Empty meta returns after the views are cleared, so a reused row shows blank content.
             if (TextUtils.isEmpty(clientMeta)) {
                 return;
             }
@@ -84,7 +89,7 @@ public class InquiryViewHolder extends MessageViewHolder {
             }
         } catch (JSONException e) {
             // Only the JSONObject constructor throws here, so malformed JSON leaves every view
-            // untouched.
+            // cleared.
             e.printStackTrace();
         }
 
