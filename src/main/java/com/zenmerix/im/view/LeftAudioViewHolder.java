@@ -24,8 +24,8 @@ public class LeftAudioViewHolder extends MessageViewHolder implements PopMenuUti
     public ImageView audioImage;
     public AnimationDrawable animation;
     /**
-     * Taken from the activity's shared Audio. It may be null, in which case a tap creates it and
-     * stores it back into audio.
+     * Taken from the activity's shared Audio. If it is null, newView creates it and stores it back
+     * into audio.
      */
     public MediaPlayer player;
     public Audio audio;
@@ -50,6 +50,10 @@ public class LeftAudioViewHolder extends MessageViewHolder implements PopMenuUti
         animation.selectDrawable(0);
         audio = ((ConsultIMActivity) context).getAudio();
         player = audio.getPlayer();
+        if (player == null) {
+            player = new MediaPlayer();
+            audio.setPlayer(player);
+        }
         audioView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
