@@ -66,6 +66,7 @@ public class LeftH5ViewHolder extends MessageViewHolder {
         // A malformed meta string only prints the parse error, and the message-type step below
         // still runs.
         try {
+            url = null;
             String clientMetaNew = msg.getClientMetaNew();
 
             if(!TextUtils.isEmpty(clientMetaNew)){//中间信息
@@ -84,6 +85,11 @@ public class LeftH5ViewHolder extends MessageViewHolder {
                     titleView.setSingleLine(false);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+                    titleView.setLayoutParams(layoutParams);
+                } else {
+                    titleView.setSingleLine(true);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
+                    layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
                     titleView.setLayoutParams(layoutParams);
                 }
                 titleView.setText(title);
