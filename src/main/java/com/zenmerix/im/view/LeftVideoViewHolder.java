@@ -46,6 +46,7 @@ public class LeftVideoViewHolder extends MessageViewHolder {
         // As on the right side: msgDesc is the title and "talkTime" the duration.
         titleView.setText(msg.getMsgDesc());
         String clientMeta = msg.getClientMeta();
+        contentView.setText("");
         if (!TextUtils.isEmpty(clientMeta)) {
             try {
                 contentView.setText("共" + new JSONObject(clientMeta).optString("talkTime"));
