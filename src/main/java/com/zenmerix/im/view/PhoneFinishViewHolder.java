@@ -9,6 +9,9 @@ import com.zenmerix.im.R;
 import com.zenmerix.im.activity.ConsultIMActivity;
 import com.zenmerix.im.model.Message;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * 电话问诊结束: says the call is over and asks whether to end the consultation too; "ok" ends it,
  * "no" puts the question away.
@@ -17,6 +20,8 @@ public class PhoneFinishViewHolder extends MessageViewHolder implements View.OnC
     public TextView contentView;
     public TextView okView;
     public TextView noView;
+
+    private static final Set<String> answered = new HashSet<>();
 
     @Override
     public View newView(LayoutInflater inflater) {
@@ -33,12 +38,14 @@ public class PhoneFinishViewHolder extends MessageViewHolder implements View.OnC
     public void setData(Message message) {
         this.msg = message;
         contentView.setText(TextUtils.isEmpty(msg.getMsgDesc()) ? msg.getShowText() : msg.getMsgDesc());
-        okView.setVisibility(View.VISIBLE);
-        noView.setVisibility(View.VISIBLE);
+        int visibility = answered.contains(msg.getMsgId()) ? View.GONE : View.VISIBLE;
+        okView.setVisibility(visibility);
+        noView.setVisibility(visibility);
     }
 
     @Override
     public void onClick(View v) {
+        answered.add(msg.getMsgId());
         if (v == okView) {
             ((ConsultIMActivity) context).gotoEndConsult();
         }
