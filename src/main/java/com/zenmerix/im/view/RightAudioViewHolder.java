@@ -58,6 +58,7 @@ public class RightAudioViewHolder extends MessageViewHolder  implements PopMenuU
                 if(animationDrawable!=null&&!animationDrawable.isRunning()){
                     animationDrawable.start();
                 }
+                audio.setAnimationDrawable(animationDrawable);
             }
         }
         //显示头像
@@ -197,14 +198,18 @@ public class RightAudioViewHolder extends MessageViewHolder  implements PopMenuU
 
 	@Override
 	public void ownerLongClick() {//正在播放的音频，不让长按
-		// A long-press while audio is playing stops playback. This bubble's animation is reset
-		// only if it was the one playing.
+		// A long-press while audio is playing stops playback. The playing message's animation is
+		// reset, whether it is this bubble's or another's.
 		if (mediaPlayer != null &&mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
             if(audio.getFileName().equals(msg.getLocalPath())){
                 animationDrawable.stop();
             	animationDrawable.selectDrawable(0);
+            }else{
+                AnimationDrawable playingDrawable = audio.getAnimationDrawable();
+                playingDrawable.stop();
+                playingDrawable.selectDrawable(0);
             }
         }
 	}
