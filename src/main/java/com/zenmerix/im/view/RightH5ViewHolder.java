@@ -96,6 +96,8 @@ public class RightH5ViewHolder extends MessageViewHolder implements View.OnClick
     public void setData(Message msg) {
         showHeadImg(rightHeadUrl,headImage);
         this.msg = msg;
+        url = null;
+        organIds = null;
         String clientMeta;
         try {
             switch (msg.getMsgType()) {
@@ -124,8 +126,7 @@ public class RightH5ViewHolder extends MessageViewHolder implements View.OnClick
                         String icon = json.optString("icon");
                         String title = json.optString("title");
                         url = json.optString("url");
-                        // organIds is read only for this type; the other types leave the field
-                        // unchanged.
+                        // organIds is read only for this type; the other types leave it null.
                         if(msg.getMsgType().equals("MsgNoticeDutyInfoList")){
                             organIds = json.optString("organIds");
                         }
