@@ -207,7 +207,7 @@ public class RightPhoneViewHolder extends MessageViewHolder {
 
     @Override
     public void setData(Message msg) {
-        Log.d("phone:", msg.getClientMeta().concat(msg.getMsgDesc()));
+        Log.d("phone:", msg.getClientMeta() + msg.getMsgDesc());
         super.setData(msg);
         showHeadImg(rightHeadUrl, headRightView);
         // Rows are recycled, so the icon is matched to the shared player here. It stops if another
