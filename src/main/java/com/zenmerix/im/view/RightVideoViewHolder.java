@@ -55,6 +55,9 @@ public class RightVideoViewHolder extends MessageViewHolder {
      */
     public final void updateVideoMeta(Message msg) {
         String clientMeta = msg.getClientMeta();
+        titleView.setText("");
+        contentView.setText("");
+        txtView.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(clientMeta)) {
             switch (msg.getMsgType()) {
                 case "MsgCommunityVideo":
