@@ -193,9 +193,8 @@ public class FlowLayout extends ViewGroup {
                     lineWith = cWidth;
                 } else {
                     //去掉右边距后能放下,留在当前行
-                    mlp.rightMargin = 0;
-                    cView.setLayoutParams(mlp);
                     lineWith += cWidth - mlp.rightMargin;
+                    mlp.rightMargin = 0;
                     lineHeight = Math.max(lineHeight, cHeight);
                 }
             }
