@@ -235,6 +235,14 @@ public class MQTTHelper {
      */
     public final void resetAndReconnect() {
         //重置client，然后连接
+        try {
+            if (client.isConnected()) {
+                client.disconnect(context, null);
+            }
+        } catch (MqttException | IllegalArgumentException e) {
+            Log.d(TAG, "resetAndReconnect disconnect" + (!TextUtils.isEmpty(e.getMessage())
+                    ? e.getMessage() : ""));
+        }
         client.setCallback(null);
         // Releases the old client's service binding before connect() builds a new one, so it stops
         // delivering callbacks.
@@ -263,6 +271,7 @@ public class MQTTHelper {
 
                     @Override
                     public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                        client.unregisterResources();
                         client.close();
                         client = null;
                     }
@@ -359,7 +368,9 @@ public class MQTTHelper {
             Log.d(TAG, "连接丢失 - " + (arg0 == null ? "arg0 == null" : !TextUtils.isEmpty(arg0.getMessage())
                     ? arg0.getMessage() : ""));
             EventBus.getDefault().post(new MessageEvent<>("actionMQTT", "statusConnectLost"));
-            retryConnect();
+            if (!connectOptions.isAutomaticReconnect()) {
+                retryConnect();
+            }
         }
 
         @Override
@@ -448,6 +459,10 @@ public class MQTTHelper {
     public final void cleanAndReconnect() {
         Log.d(TAG, " cleanAndReconnect ");
         disconnectClient();
-        connect();
+        if (client != null) {
+            resetAndReconnect();
+        } else {
+            connect();
+        }
     }
 }
