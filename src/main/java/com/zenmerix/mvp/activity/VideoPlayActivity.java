@@ -138,10 +138,11 @@ public class VideoPlayActivity extends BaseActivity implements MyHandler.Handler
             conn.setRequestProperty(entry.getKey(),entry.getValue());
         }
         // Redirects are not followed so the Location header stays readable. A response without one
-        // returns null. The connect timeout is 10 s.
+        // returns null. The connect and read timeouts are 10 s.
         try {
             conn.setInstanceFollowRedirects(false);
             conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
             return conn.getHeaderField("Location");
         } finally {
             conn.disconnect();
@@ -153,7 +154,7 @@ public class VideoPlayActivity extends BaseActivity implements MyHandler.Handler
         super.onResume();
         // Resumes from the position saved in onPause (0 on first start).
         video.seekTo(playPosition);
-        mediaController.show();
+        video.post(() -> mediaController.show());
     }
 
     @Override
