@@ -495,7 +495,7 @@ class AppointmentMeetingActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnCli
                 recyclerAddress.visibility = View.GONE
                 emptyAddress.visibility = View.VISIBLE
             }
-            if (addressId == removeId) {
+            if (selectedAddressId == removeId) {
                 binding.tvPlace.text = ""
                 selectedAddressId = ""
             }
