@@ -51,6 +51,7 @@ public class ArticleLibActivity extends ToolbarBaseActivity implements ILibArtic
      */
     public int page = 1;
     public boolean hasMore = true;
+    private boolean loadingMore = false;
     /**
      * Holds either "hot" or "new" and is passed to the presenter as the sort key.
      */
@@ -85,6 +86,7 @@ public class ArticleLibActivity extends ToolbarBaseActivity implements ILibArtic
         // A sort change restarts paging from the first page.
         this.page = 1;
         this.hasMore = true;
+        this.loadingMore = false;
         presenter.getLibArticle(1, type);
     }
 
@@ -107,10 +109,11 @@ public class ArticleLibActivity extends ToolbarBaseActivity implements ILibArtic
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fetches the next page only when scrolling has stopped, more results remain and
                 // the last adapter item is visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !loadingMore) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItemPosition == adapter.getItemCount() - 1) {
+                        loadingMore = true;
                         page++;
                         presenter.getLibArticle(page, type);
                     }
@@ -129,11 +132,15 @@ public class ArticleLibActivity extends ToolbarBaseActivity implements ILibArtic
 
     @Override
     public void errorGetMyArticle() {
-
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
     }
 
     @Override
     public void successGetLibArticle(LibListBean data) {
+        this.loadingMore = false;
         // Tab highlight and heading follow type only once data for it has arrived.
         switch (this.type) {
             case "hot":
