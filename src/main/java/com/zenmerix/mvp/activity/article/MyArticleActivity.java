@@ -75,6 +75,7 @@ public class MyArticleActivity extends ToolbarBaseActivity implements IMyArticle
 
     private boolean hasMore = true;
     private int page = 1;
+    private boolean loadingMore = false;
     /**
      * Index of the article whose delete is pending. successDeleteArticle removes this index.
      */
@@ -149,6 +150,7 @@ public class MyArticleActivity extends ToolbarBaseActivity implements IMyArticle
                             // The page is advanced before the request. successGetMyArticle appends
                             // for any page above 1.
                             page ++;
+                            loadingMore = true;
                             articlePresenter.getMyArticle(page);
                         }
                     }
@@ -234,6 +236,7 @@ public class MyArticleActivity extends ToolbarBaseActivity implements IMyArticle
 
     @Override
     public void successGetMyArticle(MyArticleBean bean) {
+        loadingMore = false;
 
         // Page 1 replaces the list and header. Later pages append.
         if(page == 1){
@@ -276,7 +279,10 @@ public class MyArticleActivity extends ToolbarBaseActivity implements IMyArticle
 
     @Override
     public void errorGetMyArticle() {
-
+        if(loadingMore && page > 1){
+            page --;
+        }
+        loadingMore = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -317,7 +323,8 @@ public class MyArticleActivity extends ToolbarBaseActivity implements IMyArticle
 
         if(articles.size() == 0){
             // Asks for the first page once the last article is gone.
-            articlePresenter.getMyArticle(1);
+            page = 1;
+            articlePresenter.getMyArticle(page);
         }
     }
 }
