@@ -228,6 +228,7 @@ public class SearchArticleActivity extends ToolbarBaseActivity implements ISearc
         // apply() writes asynchronously. The in-memory list and views are cleared right after.
         edit.putInt(TAG + "num", 0).apply();
         historyWords.clear();
+        historyCount = 0;
         flowSearchHistory.removeAllViews();
         imgClearHistory.setVisibility(View.GONE);
         flowSearchHistory.setVisibility(View.GONE);
