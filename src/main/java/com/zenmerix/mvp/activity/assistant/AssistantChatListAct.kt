@@ -50,7 +50,7 @@ class AssistantChatListAct : ToolbarBaseActivity() {
         TopicNoDaoKit.getInstance(this).unRegisterTopicCallback()
         TopicNoDaoKit.getInstance(this).reset()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.frameLayout, NoDaoConsultFragment())
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.frameLayout, NoDaoConsultFragment())
         // Allows committing after state has been saved, accepting that the transaction may be
         // lost.
         fragmentTransaction.commitAllowingStateLoss()
