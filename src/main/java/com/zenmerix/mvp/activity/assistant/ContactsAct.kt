@@ -27,9 +27,11 @@ class ContactsAct : ToolbarBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = LayoutAssisContactsBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.frameLayout, ContactsFragment())
-        // Commits even after state has been saved, so this add may be lost rather than throwing.
-        fragmentTransaction.commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.frameLayout, ContactsFragment())
+            // Commits even after state has been saved, so this add may be lost rather than throwing.
+            fragmentTransaction.commitAllowingStateLoss()
+        }
     }
 }
