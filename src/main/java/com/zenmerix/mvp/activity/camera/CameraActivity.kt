@@ -168,14 +168,13 @@ class CameraActivity : BaseActivity(), PermissionExceptionCallback {
         // onPermissionsDenied. When the screen returns without CAMERA granted, the user gets a
         // centred toast.
         if (requestCode == 16061) {//未获取到权限 弹窗点击拒绝后返回
-            if (EasyPermissions.hasPermissions(
+            if (!EasyPermissions.hasPermissions(
                     this,
                     Manifest.permission.CAMERA
                 )
             ) {
-                finish()
-            } else {
                 ToastUtil.showCenter(this, "没有拍照权限，无法识别处方")
+                finish()
             }
         }
     }
