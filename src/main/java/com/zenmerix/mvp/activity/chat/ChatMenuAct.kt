@@ -377,7 +377,7 @@ class ChatMenuAct : ToolbarBaseActivity() {
          */
         fun createIntent(context: Context, chatButtonItemList: List<ChatButton>?): Intent {
             val intent = Intent(context, ChatMenuAct::class.java)
-            intent.putParcelableArrayListExtra("chatButtonItemList", chatButtonItemList as ArrayList<ChatButton>)
+            intent.putParcelableArrayListExtra("chatButtonItemList", chatButtonItemList?.let { ArrayList(it) })
             return intent
         }
     }
