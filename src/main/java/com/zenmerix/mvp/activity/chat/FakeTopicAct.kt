@@ -46,11 +46,12 @@ import com.zenmerix.mvp.function.chat.IFakeChatView
 import com.zenmerix.mvp.function.chat.ImFileOnlyView
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -100,6 +101,8 @@ class FakeTopicAct : ConsultIMActivity(), MessageManager.MessageCallback, ImFile
     private val presenter: FakeImMsgPresenter by lazy { FakeImMsgPresenter(this, this, this) }
 
     private val gson = Gson()
+
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Intent and config values are copied into inherited fields before super.onCreate, so the
@@ -348,7 +351,7 @@ class FakeTopicAct : ConsultIMActivity(), MessageManager.MessageCallback, ImFile
     private fun loadMsgFromServer() {
         // Runs on the main dispatcher, and each suspend step waits for its presenter callback, so
         // history loads only after the page info and reminder template are in place.
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             enterVideoChat()
             loadChatInfo()
             loadOrderMsg()
@@ -359,8 +362,9 @@ class FakeTopicAct : ConsultIMActivity(), MessageManager.MessageCallback, ImFile
      * Suspends until chatPageInfo delivers a FakeTopic; if that callback never fires, the
      * coroutine stays suspended and loadOrderMsg never runs.
      */
-    private suspend fun loadChatInfo() = suspendCoroutine<Boolean> { cont ->
+    private suspend fun loadChatInfo() = suspendCancellableCoroutine<Boolean> { cont ->
         presenter.chatPageInfo(orderId) { it: FakeTopic ->
+            if (!cont.isActive) return@chatPageInfo
             patientName?.text = it.patientName
             patientId = it.patientId
             reminder = it.reminder
@@ -369,8 +373,9 @@ class FakeTopicAct : ConsultIMActivity(), MessageManager.MessageCallback, ImFile
         }
     }
 
-    private suspend fun loadOrderMsg() = suspendCoroutine<Boolean> { cont ->
+    private suspend fun loadOrderMsg() = suspendCancellableCoroutine<Boolean> { cont ->
         presenter.getOrderMsg(orderId) { it: FakeMsgList ->
+            if (!cont.isActive) return@getOrderMsg
             val messageArrayList: ArrayList<Message> = arrayListOf()
             // Messages that processMsg turns into null are dropped; the rest are added in one
             // batch and the list scrolls to the end.
@@ -394,6 +399,11 @@ class FakeTopicAct : ConsultIMActivity(), MessageManager.MessageCallback, ImFile
     override fun onDestroy() {
         // Pairs with the registration in initReceiver.
         unregisterReceiver(connectivityReceiver)
+        loadJob?.cancel()
+        if (MessageManager.messageCallback === this) MessageManager.unRegisterMsgCallback()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         dialogUtil?.dismiss()
         dialogUtil = null
         super.onDestroy()
