@@ -401,6 +401,7 @@ public class ConsultFormActivity extends ToolbarBaseActivity implements IFormVie
 
         currentPageId = pageIds.get(0);
         getPageView(currentPageId);
+        updateToolbar();
 
         tvNextStep.setEnabled(true);
     }
