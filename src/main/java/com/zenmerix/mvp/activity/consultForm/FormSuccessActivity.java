@@ -134,7 +134,7 @@ public class FormSuccessActivity extends ToolbarBaseActivity {
 
     /**
      * Returns "" when storage is not mounted, the folder is missing, or no file matches. A match
-     * means the URL contains the file name, and the first such file wins.
+     * means the file name equals the URL's last path segment, and the first such file wins.
      */
     public String findCachedAudioPath() {
         String storageState = Environment.getExternalStorageState();
@@ -142,8 +142,10 @@ public class FormSuccessActivity extends ToolbarBaseActivity {
         if (storageState.equals(Environment.MEDIA_MOUNTED)) {
             File cachePath = getExternalFilesDir("audios");
             if (cachePath != null && cachePath.exists() && cachePath.isDirectory()) {
+                String[] strings = audioUrl.split("/");
+                String name = strings.length > 1 ? strings[strings.length - 1] : audioUrl;
                 for (File file : cachePath.listFiles()) {
-                    if (audioUrl.contains(file.getName())) {
+                    if (file.getName().equals(name)) {
                         path = file.getPath();
                         break;
                     }
