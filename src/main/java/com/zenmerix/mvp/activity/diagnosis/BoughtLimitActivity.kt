@@ -41,6 +41,7 @@ class BoughtLimitActivity : ToolbarBaseActivity(),
     private val adapter = SecretRecipeLimitAdapter(this, limitItems, this)
     private lateinit var presenter: SecretRecipeLimitPresenter
     private lateinit var dialogInsert: DialogHelper
+    private var limitLoaded = false
     private var confirmText: String = ""
     private var countFormat: String = ""
     private val backDialog: DialogHelper by lazy {
@@ -106,6 +107,7 @@ class BoughtLimitActivity : ToolbarBaseActivity(),
     override fun successGetRecipeLimit(list: SecretRecipeLimitBean) {
         limitItems.clear()
         limitItems.addAll(list.buyLimitList)
+        limitLoaded = true
         exampleImages.clear()
         exampleImages.addAll(list.exampleImgList)
         adapter.notifyDataSetChanged()
@@ -131,14 +133,14 @@ class BoughtLimitActivity : ToolbarBaseActivity(),
 
     override fun leftOption() {
         // The toolbar's left button follows the same path as Back and finishes only after a
-        // successful save.
+        // successful save, or directly if the list was never loaded.
         srSaveLimit()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back never closes the screen directly: it saves, and only successSaveLimit finishes
-            // it, so a failed save leaves the user here.
+            // Once the list is loaded, Back saves, and only successSaveLimit finishes the screen,
+            // so a failed save leaves the user here.
             srSaveLimit()
             return true
         }
@@ -174,6 +176,10 @@ class BoughtLimitActivity : ToolbarBaseActivity(),
     fun srSaveLimit() {
         // The whole list is serialized, unselected items included, so their selected flags are
         // saved too.
+        if (!limitLoaded) {
+            finish()
+            return
+        }
         val param = gson.toJson(limitItems)
         presenter.saveLimit(patientId, param)
     }
