@@ -232,7 +232,7 @@ public class MultipleChangeActivity extends ToolbarBaseActivity {
         }
         keypoint.setOnClickListener(listener);
         key0.setOnClickListener(listener);
-        submit.setSelected(true);
+        submit.setSelected(!TextUtils.isEmpty(edMultiple.getText().toString()));
     }
 
     /**
