@@ -110,8 +110,10 @@ public class CommonDialogActivity extends AppCompatActivity {
             BaseWebViewActivity.jumpIntent(this, linkUrl);
             return;
         }
-        // no handling per type; a missing type fails here
-        type.hashCode();
+        // no handling per type; a missing type is skipped here
+        if (type != null) {
+            type.hashCode();
+        }
     }
 
     @OnClick({R.id.tv_btn, R.id.img_back})
