@@ -87,6 +87,7 @@ class GlobeDialogActivity : AppCompatActivity() {
     }
 
     private fun onLeftClick() {
+        leftCallback?.invoke()
         // The elvis binds before ==, so a missing callType is compared as an empty string and
         // takes the else branch, which asks the server to start the call.
         if (otherParams?.get("callType") ?: "" == "video"){
@@ -106,6 +107,7 @@ class GlobeDialogActivity : AppCompatActivity() {
 
     private fun onRightClick() {
         // The right button asks the server to mark the order complete.
+        rightCallback?.invoke()
         doVideoAction(EnumVideoOperation.VIDEO_OPERATION_END_ORDER.index)
     }
 
@@ -212,6 +214,14 @@ class GlobeDialogActivity : AppCompatActivity() {
         binding = ActivityGlobeDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         showDialog()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            leftCallback = null
+            rightCallback = null
+        }
     }
 
     private fun showDialog() {
