@@ -96,14 +96,14 @@ class FollowupExternalActivity : ToolbarBaseActivity(), IFollowupExternalView {
             // request to view all follow-up fee levels
             2002 -> {
                 val datas = hashMapOf<String, Any>()
-                datas["patientId"] = activity.patientId
-                datas["prescMode"] = activity.prescMode
-                datas["photoPrescId"] = activity.photoPrescId
+                datas["patientId"] = activity.patientId ?: ""
+                datas["prescMode"] = activity.prescMode ?: ""
+                datas["photoPrescId"] = activity.photoPrescId ?: ""
                 datas["showAllLevel"] = true
                 // Opens another instance of this screen with from set to "all". That instance
                 // hides the web view and sets the toolbar title.
                 BeforeApi.srFollowup(activity, datas) {
-                    jumpIntent(activity, activity.patientId, activity.prescMode, FROM_FOLLOW_EXTERNAL_ALL, activity.photoPrescId, Gson().toJson(it))
+                    jumpIntent(activity, activity.patientId ?: "", activity.prescMode ?: "", FROM_FOLLOW_EXTERNAL_ALL, activity.photoPrescId ?: "", Gson().toJson(it))
                 }
             }
         }
