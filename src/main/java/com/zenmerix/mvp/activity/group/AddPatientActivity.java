@@ -263,7 +263,9 @@ public class AddPatientActivity extends BaseActivity implements ISearchPatientVi
 
     @Override
     public void errorGetPatientList() {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
