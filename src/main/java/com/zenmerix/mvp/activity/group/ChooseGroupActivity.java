@@ -143,7 +143,7 @@ public class ChooseGroupActivity extends ToolbarBaseActivity implements INewGrou
     @Override
     public void successNewGroup(String groupId) {
         newGroupDialog.dismiss();
-        String groupName = groupNameEdit.getText().toString();
+        String groupName = groupNameEdit.getText().toString().trim();
         GroupBean groupBean = new GroupBean(groupId, groupName, 0, "");
         groupBeans.add(0, groupBean);
         groupAdapter.notifyDataSetChanged();
