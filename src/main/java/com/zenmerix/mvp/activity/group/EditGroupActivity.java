@@ -111,7 +111,7 @@ public class EditGroupActivity extends ToolbarBaseActivity implements IFinishEdi
         }
         if (!TextUtils.isEmpty(groupName)) {
             editGroupName.setText(groupName);
-            editGroupName.setSelection(groupName.length() - 1);
+            editGroupName.setSelection(groupName.length());
             toolbar.setToolTitle(groupName);
             tvComplete.setEnabled(true);
         }
@@ -264,7 +264,7 @@ public class EditGroupActivity extends ToolbarBaseActivity implements IFinishEdi
         String patientIds = newNamesBuilder.toString();
         // The fourth argument receives the joined patient names, and the count comes from the
         // adapter.
-        GroupBean groupBean = new GroupBean(groupId, editGroupName.getText().toString(), patientAdapter.getCount(), patientIds);
+        GroupBean groupBean = new GroupBean(groupId, editGroupName.getText().toString().trim(), patientAdapter.getCount(), patientIds);
 
         EventBus.getDefault().post(new MessageEvent("actionFinishEditGroup", groupBean));
         MsgCenter.fireNull("UPDATE_CONTACTS");
@@ -288,7 +288,7 @@ public class EditGroupActivity extends ToolbarBaseActivity implements IFinishEdi
         Intent intent = new Intent();
         intent.putExtra("selectedPatient", patientAdapter.getData());
         intent.putExtra("groupId", groupId);
-        intent.putExtra("groupName", editGroupName.getText().toString());
+        intent.putExtra("groupName", editGroupName.getText().toString().trim());
         setResult(RESULT_OK, intent);
         finish();
     }
