@@ -221,6 +221,8 @@ public class PatientGroupActivity extends BaseActivity implements IGroupView, Vi
         adapter.notifyDataSetChanged();
         if (list.size() == 0) {
             tvRight.setEnabled(false);
+        } else {
+            tvRight.setEnabled(true);
         }
     }
 
@@ -241,9 +243,10 @@ public class PatientGroupActivity extends BaseActivity implements IGroupView, Vi
         }
         adapter.notifyDataSetChanged();
         ToastUtil.showCenter(getApplicationContext(), "删除成功");
-        // Once the last group is gone, delete mode is left visually: the label and adapter state
+        // Once the last group is gone, delete mode is left: the mode, label and adapter state
         // go back to normal.
         if (groupList.size() == 0) {
+            deleteMode = 0;
             tvRight.setEnabled(false);
             tvRight.setText(strDelete);
             adapter.changeState(0);
