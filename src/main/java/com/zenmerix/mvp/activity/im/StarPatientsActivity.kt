@@ -142,6 +142,7 @@ class StarPatientsActivity : ToolbarBaseActivity(), IPendingReplyView {
             }
         })
         binding.listviewConsult.setOnItemClickListener { parent, view, position, id ->
+            if (position >= topicAdapter.count) return@setOnItemClickListener
             val topic = topicAdapter.getItem(position) as DBTopic
             // Non-reservist users whose `verifyStatus` is set and is not `verifyPassed` may only
             // open topics whose id contains the guide string; any other topic shows a toast
@@ -182,6 +183,8 @@ class StarPatientsActivity : ToolbarBaseActivity(), IPendingReplyView {
     }
 
     override fun onDestroy() {
+        msgListener?.let { MsgCenter.remove(it) }
+        msgListener = null
         presenter.destroy()
         super.onDestroy()
     }
