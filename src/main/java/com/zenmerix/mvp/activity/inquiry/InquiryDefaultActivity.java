@@ -125,11 +125,25 @@ public class InquiryDefaultActivity extends ToolbarBaseActivity implements View.
         // selectedInquiry was set in inquiryOption before the request. The local list changes only
         // when a current default exists and differs from the choice.
         if (inquiry!=null && !inquiry.getInquiryId().equals(selectedInquiry.getInquiryId())) {
-            // The new default gains the type and is appended. The old holder is removed from the
-            // shown list.
-            selectedInquiry.getDefaultType().add(defaultType);
-            inquiries.remove(inquiry);
-            inquiries.add(selectedInquiry);
+            // The new default gains the type, and is appended only if not already listed. The old
+            // holder loses the type and leaves the shown list only when it holds no other type.
+            inquiry.getDefaultType().remove(Integer.valueOf(defaultType));
+            if (inquiry.getDefaultType().isEmpty()) {
+                inquiries.remove(inquiry);
+            }
+            InquiryListBean.Inquiry existing = null;
+            for (InquiryListBean.Inquiry item : inquiries) {
+                if (item.getInquiryId().equals(selectedInquiry.getInquiryId())) {
+                    existing = item;
+                    break;
+                }
+            }
+            if (existing != null) {
+                existing.getDefaultType().add(defaultType);
+            } else {
+                selectedInquiry.getDefaultType().add(defaultType);
+                inquiries.add(selectedInquiry);
+            }
             adapter.notifyDataSetChanged();
         }
     }
