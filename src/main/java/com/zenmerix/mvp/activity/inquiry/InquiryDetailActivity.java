@@ -142,6 +142,10 @@ public class InquiryDetailActivity extends ToolbarBaseActivity implements Inquir
         bindFatherBean(fatherBean);
     }
 
+    private InquiryBean currentInquiryData() {
+        return fatherBean.isDemo() ? fatherBean.getDemoData() : fatherBean.getInquiryData();
+    }
+
     public final void parseIntent() {
         Intent intent = getIntent();
         inquiryId = intent.getStringExtra("intentInquiryId");
@@ -210,9 +214,9 @@ public class InquiryDetailActivity extends ToolbarBaseActivity implements Inquir
         DialogUtil dialogUtil = new DialogUtil(this, content, sendDirect, updateContent, () -> rebind(inquiryBean), new DialogUtil.NativeInterface() {
             @Override
             public void NativeTodo() {
-                initPresenter.inquirySave(fatherBean.getInquiryData().getInquiryId(), "configuration",
-                        new Gson().toJson(fatherBean.getInquiryData()),
-                        fatherBean.getInquiryData().getInquiryVersion(), false);
+                initPresenter.inquirySave(currentInquiryData().getInquiryId(), "configuration",
+                        new Gson().toJson(currentInquiryData()),
+                        currentInquiryData().getInquiryVersion(), false);
             }
         });
         dialogUtil.showCustomDialog();
@@ -226,7 +230,7 @@ public class InquiryDetailActivity extends ToolbarBaseActivity implements Inquir
     public final void showSendOptions() {
         // On the mini-program channel the send page opens directly, without the bottom dialog.
         if (ZhongYiBangUtil.isChannelMp()) {
-            SendInquiryActivity.jumpIntent(this, fatherBean.getInquiryData().getInquiryId());
+            SendInquiryActivity.jumpIntent(this, currentInquiryData().getInquiryId());
             return;
         }
         DialogUtil dialog = new DialogUtil(this, R.layout.dialog_send_inquiry);
@@ -254,9 +258,9 @@ public class InquiryDetailActivity extends ToolbarBaseActivity implements Inquir
         // shareId is the MD5 of EUID followed by the current milliseconds, so each share gets its
         // own id. For example, EUID "abc" at 12345 ms hashes "abc12345".
         String newUrl = BaseConfigration.HOSTWX.concat("/v3.5-inquiry-share.html?")
-                .concat("doctorId=").concat(BaseConfig.EUID).concat("&inquiryId=").concat(fatherBean.getInquiryData().getInquiryId())
+                .concat("doctorId=").concat(BaseConfig.EUID).concat("&inquiryId=").concat(currentInquiryData().getInquiryId())
                 .concat("&appId=").concat(DoctorInfoSingle.getInstance(getApplicationContext()).getWeChatAppId())
-                .concat("&version=").concat(fatherBean.getInquiryData().getInquiryVersion())
+                .concat("&version=").concat(currentInquiryData().getInquiryVersion())
                 .concat("&shareId=").concat(DoctorUtil.getMD5(BaseConfig.EUID.concat(String.valueOf(System.currentTimeMillis()))));
         NewHomeDataModel.DoctorInfoBean doctorInfoBean = DoctorInfoSingle.getInstance(getApplicationContext()).getDoctorInfo();
         // The share title is filled in with the doctor's name.
@@ -266,7 +270,7 @@ public class InquiryDetailActivity extends ToolbarBaseActivity implements Inquir
     }
 
     private void sendFromDialog(DialogUtil dialog,View v) {
-        SendInquiryActivity.jumpIntent(this, fatherBean.getInquiryData().getInquiryId());
+        SendInquiryActivity.jumpIntent(this, currentInquiryData().getInquiryId());
         dialog.dismiss();
     }
 }
