@@ -419,6 +419,7 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
 
   @Override
   public void errorInquiryInit() {
+    finish();
   }
 
   @Override
