@@ -92,7 +92,10 @@ class QEditAct : ToolbarBaseActivity() {
         // entry is the one replaced.
         index = subjects.indexOfFirst { it.label == question.label }// 原列表中查找label相同  全新数据是-1
 
-        supportFragmentManager.beginTransaction().apply {
+        val restored = supportFragmentManager.findFragmentById(R.id.layout_frame) as? QEditFragment
+        if (restored != null) {
+            fragment = restored
+        } else supportFragmentManager.beginTransaction().apply {
             fragment = QEditFragment.newInstance(inquiryId, question, question.type)
             add(R.id.layout_frame, fragment)
             commitAllowingStateLoss()
