@@ -128,6 +128,7 @@ public class SendInquiryActivity extends BaseActivity implements ClearEditText.E
                 // row is visible. The query is the current search text, so appended rows match the
                 // same filter.
                 if (hasNext && view.getLastVisiblePosition() == view.getCount() - 1) {// 是否滚动到底部
+                    hasNext = false;
                     pageNo++;
                     loadPatients(editSearch.getText().toString());
                 }
@@ -210,7 +211,10 @@ public class SendInquiryActivity extends BaseActivity implements ClearEditText.E
 
     @Override
     public void errorGetPatientList() {
-
+        if (pageNo > 1) {
+            pageNo--;
+            hasNext = true;
+        }
     }
 
     /**
