@@ -23,6 +23,7 @@ import com.zenmerix.doctor.databinding.LayoutDownMaterialBinding
 import com.zenmerix.doctor.utils.PicGenerateKit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,6 +43,8 @@ class DownloadMaterialActivity : AppCompatActivity() {
     }
 
     lateinit var imgload: ImageLoader
+
+    private var createJob: Job? = null
 
     lateinit var viewBinding: LayoutDownMaterialBinding
     /**
@@ -69,10 +72,15 @@ class DownloadMaterialActivity : AppCompatActivity() {
         createImg()
     }
 
+    override fun onDestroy() {
+        createJob?.cancel()
+        super.onDestroy()
+    }
+
     fun createImg() {
         // A single main-thread coroutine walks the entries in order. Each iteration suspends on
         // the awaits, so the next entry never overwrites the card before the current one is saved.
-        CoroutineScope(Dispatchers.Main).launch {
+        createJob = CoroutineScope(Dispatchers.Main).launch {
             getData().forEachIndexed { index, bean ->
                 XLLog.d(
                     "downloadMaterial",
