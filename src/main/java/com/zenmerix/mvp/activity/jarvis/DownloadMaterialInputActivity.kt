@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenmerix.doctor.databinding.ActivityDownloadMaterialInputBinding
 import com.zenmerix.doctor.utils.NativeJsonUtil
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class DownloadMaterialInputActivity : AppCompatActivity() {
@@ -38,7 +39,11 @@ class DownloadMaterialInputActivity : AppCompatActivity() {
                 // Newlines are removed before parsing. JSONArray accepts only a top-level array,
                 // so an object or bare value throws JSONException.
                 val replace = etJson.replace("\n", "")
-                val jsonArray = JSONArray(replace)
+                val jsonArray = try {
+                    JSONArray(replace)
+                } catch (e: JSONException) {
+                    return@setOnClickListener
+                }
                 // For example, the input [{"a":1}] becomes {"list":[{"a":1}]}.
                 JSONObject(mapOf<String,Any>("list" to jsonArray)).toString()
             }
