@@ -451,6 +451,9 @@ public class OrganIMActivity extends ConsultIMActivity implements IOrganImView, 
             case R.id.tv_organ_desc:
                 Object tag = view.getTag();
                 // The tag holds HOST plus organUrl, set in successShowReminders.
+                if (tag == null) {
+                    break;
+                }
                 BaseWebViewActivity.Jump(this, ((String) tag).concat(ZhongYiBangUtil.getCommonField2()));
                 break;
         }
