@@ -55,6 +55,8 @@ public class OrganImListActivity extends ToolbarBaseActivity implements IOrganIm
      * stops requesting more.
      */
     public boolean remaining = true;
+    // True while an older-page request is waiting for its response.
+    private boolean loadingOld = false;
 
     @Override
     public void rightOption(View view) {
@@ -124,7 +126,7 @@ public class OrganImListActivity extends ToolbarBaseActivity implements IOrganIm
 
                     if (adapter.getItemCount() - orientation < 5) {
 
-                        if (scrollState[0]){
+                        if (scrollState[0] && !loadingOld){
                             // The first older-page request uses the last adapter item's msgTime as
                             // its cursor. After that, the server's nextPollTime replaces it.
                             if (oldPollTime == -1) {
@@ -132,6 +134,7 @@ public class OrganImListActivity extends ToolbarBaseActivity implements IOrganIm
                                 DBOrganTopicBean bean = list.get(list.size()-1);
                                 oldPollTime = bean.getMsgTime();
                             }
+                            loadingOld = true;
                             loadTopicList(oldPollTime,"old");
                         }
 
@@ -175,7 +178,7 @@ public class OrganImListActivity extends ToolbarBaseActivity implements IOrganIm
 
     @Override
     public void finishedGetTopicList() {
-
+        loadingOld = false;
     }
 
     @Override

@@ -8,7 +8,7 @@ public interface IOrganImTopicView {
     void successGetTopicList(String flag, RecruitTopicListBean data);
 
     /**
-     * Called when paging stops: nothing remaining, or an "old" fetch.
+     * Called when paging stops: nothing remaining, an "old" fetch, or a failed fetch.
      */
     void finishedGetTopicList();
 

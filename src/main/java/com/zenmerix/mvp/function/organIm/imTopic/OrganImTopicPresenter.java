@@ -51,6 +51,18 @@ public class OrganImTopicPresenter extends BasePresenter {
                     count = 0;
                 }
             }
+
+            @Override
+            public void error() {
+                fail();
+            }
+
+            @Override
+            public void fail() {
+                if (view != null) {
+                    view.finishedGetTopicList();
+                }
+            }
         });
     }
 
