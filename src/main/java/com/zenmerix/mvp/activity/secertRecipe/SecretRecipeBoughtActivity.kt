@@ -44,7 +44,9 @@ class SecretRecipeBoughtActivity : ToolbarBaseActivity() {
         binding = ActivitySecretRecipeBoughtBinding.inflate(layoutInflater)
         setContentView(binding.root)
         
-        showPrescriptionFragment()
+        if (savedInstanceState == null) {
+            showPrescriptionFragment()
+        }
     }
 
 }
