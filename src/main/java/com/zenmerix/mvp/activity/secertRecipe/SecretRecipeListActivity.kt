@@ -257,15 +257,16 @@ class SecretRecipeListActivity : ToolbarBaseActivity(), ISecretRecipeListView, R
               val shareParam = recipe.shareParam
               showProgressDialog()
               PicDownloadKit.dlImgByUrl(shareParam.shareImgUrl, this@SecretRecipeListActivity) { f ->
-                if (f == null) return@dlImgByUrl
+                if (f == null) { hideProgressDialog(); return@dlImgByUrl }
 
                 val tmp = BitmapUtils.LoadBitmapFromFile(f.absolutePath)
                 // take bottom
                 val w = tmp.width
                 val h = tmp.height
-                // Keeps the bottom strip whose height is 4/5 of the width. For a 1000x1500 image,
-                // dotH is 800 and the crop spans y 700 to 1500. createBitmap needs h >= dotH.
-                val dotH = w * 4 / 5
+                // Keeps the bottom strip whose height is 4/5 of the width, or the whole image when it
+                // is shorter. For a 1000x1500 image, dotH is 800 and the crop spans y 700 to 1500.
+                // createBitmap needs h >= dotH.
+                val dotH = minOf(w * 4 / 5, h)
                 val finalBitmap = Bitmap.createBitmap(tmp, 0, h - dotH, w, dotH)
                 hideProgressDialog()
                 ShareUtil.shareMINIGramBm(
@@ -344,7 +345,7 @@ class SecretRecipeListActivity : ToolbarBaseActivity(), ISecretRecipeListView, R
 
       if (prend)
         viewBinding.recycler.smoothScrollToPosition(0)
-    } else {
+    } else if (recipes.isEmpty()) {
       viewBinding.recycler.visibility = View.GONE
       viewBinding.emptyView.visibility = View.VISIBLE
     }
