@@ -17,6 +17,7 @@ import com.zenmerix.mvp.function.sendToGroup.SendToGroupModel
 import com.zenmerix.basemodule.interfaces.RecyclerOnItemClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -34,16 +35,17 @@ class SecretRecipeSharedActivity : ToolbarBaseActivity(), RecyclerOnItemClickLis
     private val gson = Gson()
     lateinit var viewBinding: ActivitySecretRecipeSharedBinding
 
+    private var loadJob: Job? = null
+
     // 在分享时取值：只有'全部患者'分组被选中时才是全部患者分享
-    private val isAllChoosed: Boolean by lazy { groupList[0].isChoosed }
+    private val isAllChoosed: Boolean get() = groupList[0].isChoosed
 
     /**
      * 第一个分组是'全部患者'这个分组，选中它时不传分组ID
      */
-    private val selectedGroupIds: String by lazy {
+    private val selectedGroupIds: String get() =
         if (groupList[0].isChoosed) ""
         else groupList.filter { it.isChoosed }.map { it.groupId }.let { gson.toJson(it) }
-    }
 
     private fun setupViews() {
         viewBinding.recycler.layoutManager = LinearLayoutManager(this)
@@ -59,7 +61,7 @@ class SecretRecipeSharedActivity : ToolbarBaseActivity(), RecyclerOnItemClickLis
 
     fun initData() {
         val model = SendToGroupModel()
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             // Both requests run in parallel. Under supervisorScope one failing does not cancel the
             // other, and the failure is rethrown by await and shown as a toast.
             supervisorScope {
@@ -104,6 +106,11 @@ class SecretRecipeSharedActivity : ToolbarBaseActivity(), RecyclerOnItemClickLis
         initData()
     }
 
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
+    }
+
     override fun onItemClick(view: View?, position: Int) {
         groupList[position].isChoosed = !groupList[position].isChoosed
         // Picking a specific group clears '全部患者', so the two kinds of selection never coexist.
@@ -131,9 +138,9 @@ class SecretRecipeSharedActivity : ToolbarBaseActivity(), RecyclerOnItemClickLis
 
     fun paramsShared(): HashMap<String, String> {
         return hashMapOf(
-            "secretPrescId" to secretId,
+            "secretPrescId" to secretId.orEmpty(),
             "shareText" to viewBinding.etExplain.text.toString().trim(),
-            "shareImg" to secretImg,
+            "shareImg" to secretImg.orEmpty(),
             "sendWechat" to if (viewBinding.layoutSendWechat.isSelected) "1" else "0",
             "isAll" to if (isAllChoosed) "1" else "0",
             "groupIds" to selectedGroupIds
