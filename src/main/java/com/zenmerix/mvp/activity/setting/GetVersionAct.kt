@@ -83,7 +83,8 @@ class GetVersionAct : ToolbarBaseActivity() {
             }
 
             override fun onErrorResponse(call: Call, e: java.lang.Exception, url: String) {
-
+                mBinding.tvAnswer.text = e.toString()
+                mBinding.layoutArr.removeAllViews()
             }
 
         })
