@@ -17,14 +17,9 @@ import com.zenmerix.basemodule.utils.DeviceKit
 
 class NotificationSettingActivity : ToolbarBaseActivity() {
 
-    private var channelAlias: String
-    private var channelId: String
+    private lateinit var channelAlias: String
+    private lateinit var channelId: String
     private lateinit var binding: ActivityNotificationSettingBinding
-
-    init {
-        channelAlias = NotificationSettingProvider.getInstance(this).channelAlias
-        channelId = NotificationSettingProvider.getInstance(this).getChannelByAlias(channelAlias).getChannelId()
-    }
 
     companion object {
         fun jump(context: Context) {
@@ -74,7 +69,7 @@ class NotificationSettingActivity : ToolbarBaseActivity() {
             val data = data!!.getParcelableExtra<EnumMsgChannel>("channel")
             channelId = data!!.getChannelId()
             channelAlias = data!!.getChannelAlias()
-            // Persisting the alias lets the next launch resolve the same channel at construction.
+            // Persisting the alias lets the next launch resolve the same channel at creation.
             NotificationSettingProvider.getInstance(this).changeChannelAlias(channelAlias)
             binding.tvSoundContent.text = data!!.getRingName()
         }
@@ -82,6 +77,8 @@ class NotificationSettingActivity : ToolbarBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        channelAlias = NotificationSettingProvider.getInstance(this).channelAlias
+        channelId = NotificationSettingProvider.getInstance(this).getChannelByAlias(channelAlias).getChannelId()
         binding = ActivityNotificationSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bindClicks()
