@@ -1,6 +1,7 @@
 package com.zenmerix.mvp.activity.subAccount;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -179,7 +180,7 @@ public class StudentAddActivity extends ToolbarBaseActivity implements IStudentA
             case R.id.tv_advanced:
                 // The current name is appended to the authorization page URL, along with the
                 // common fields.
-                String url = BaseConfigration.HOSTWEB+ "/authorization.html?name=" + getInputText(edStudentName)+ ZhongYiBangUtil.getCommonField2();
+                String url = BaseConfigration.HOSTWEB+ "/authorization.html?name=" + Uri.encode(getInputText(edStudentName))+ ZhongYiBangUtil.getCommonField2();
                 // Choosing advanced only takes effect through this dialog. The SureInterface
                 // callback only dismisses and leaves the selection unchanged. The NativeInterface
                 // callback is the one that switches to advanced.
