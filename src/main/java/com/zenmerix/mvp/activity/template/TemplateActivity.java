@@ -168,6 +168,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
                 // the selected area.
                 if (resultCode == Activity.RESULT_OK) {
                     ConsultInfo consultInfo = (ConsultInfo) data.getSerializableExtra("consultInfoModel");
+                    statusType = consultInfo.getPrescType();
                     selectedArea = data.getStringExtra("selectedAreaId");
                     changeFragment(consultInfo.getPrescType(), consultInfo);
                     updateTitle(consultInfo.getPrescLabel());
