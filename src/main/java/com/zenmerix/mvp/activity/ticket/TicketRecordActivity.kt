@@ -76,7 +76,7 @@ class TicketRecordActivity : ToolbarBaseActivity(){
         super.onResume()
         // Runs on every resume and is keyed in yyyyMM form, the format that srGetData sends as the
         // monthly parameter.
-        srGetData(CalKit.dateToStr(DateTime(), "yyyyMM"))
+        srGetData(CalKit.transformDateString(viewBinding.tvMonth.text.toString(), "yyyy年MM月", "yyyyMM"))
     }
 
     /**
