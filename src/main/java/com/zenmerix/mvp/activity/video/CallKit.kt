@@ -106,6 +106,7 @@ class CallKit private constructor(cnt: Context){
      */
     private var connected: Boolean = true
     private var callKit: TUICallKit? = null
+    private var signalingListener: V2TIMSignalingListener? = null
     /**
      * One TimerPro is created on the first fakeWaiting and reused afterwards. Its tagId records
      * which patient the current countdown belongs to.
@@ -595,7 +596,8 @@ class CallKit private constructor(cnt: Context){
             }
         }
         // This signalling listener only logs invitations and does not affect call handling.
-        V2TIMManager.getSignalingManager().addSignalingListener(object : V2TIMSignalingListener(){
+        signalingListener?.let { V2TIMManager.getSignalingManager().removeSignalingListener(it) }
+        val listener = object : V2TIMSignalingListener(){
             override fun onReceiveNewInvitation(
                 inviteID: String,
                 inviter: String,
@@ -606,7 +608,9 @@ class CallKit private constructor(cnt: Context){
                 super.onReceiveNewInvitation(inviteID, inviter, groupID, inviteeList, data)
                 Log.d(logTag, "onReceiveNewInvitation: $inviteID")
             }
-        })
+        }
+        signalingListener = listener
+        V2TIMManager.getSignalingManager().addSignalingListener(listener)
         val p = presenter()
         // Example: with three default images where the second download returns null, the third is
         // skipped. The self-uploaded image is not fetched, and defaultBg and
