@@ -72,13 +72,16 @@ public class ArticleConsultAdapter extends RecyclerView.Adapter<ArticleConsultAd
                 break;
         }
         ViewCompat.setBackground(holder.imgIcon, drawable);
-        // Only "add" and "send" set option text. Any other value leaves the view's text unchanged.
+        // Only "add" and "send" set option text. Any other value clears the view's text.
         switch (articleMy.getLastOp()) {
             case "add":
                 holder.tvArticleOption.setText("添加");
                 break;
             case "send":
                 holder.tvArticleOption.setText("发送给患者");
+                break;
+            default:
+                holder.tvArticleOption.setText("");
                 break;
         }
         holder.viewSelected.setSelected(articleMy.isSelected());
