@@ -143,13 +143,17 @@ public class MyArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             //文章操作方式
             switch (bean.getLastOp()){
-                // For any other lastOp, the option text keeps whatever it showed before. A null
+                // For any other lastOp, the option text is cleared. A null
                 // lastOp throws from the switch.
                 case "add":
                     viewHolder.tvArticleOption.setText("添加");
                     break;
                 case "send":
                     viewHolder.tvArticleOption.setText("发送给患者");
+                    break;
+                default:
+                    viewHolder.tvArticleOption.setText("");
+                    break;
             }
 
             ViewCompat.setBackground(viewHolder.imgIcon,drawable);
