@@ -60,17 +60,16 @@ public abstract class DialogDataBaseAdapter<K, T extends BaseDialogViewHolder> e
      * 重置选中状态
      */
     public void resetSelected(int position) {
-        // Assumes at most one item is selected; only the first one found is cleared. selectedPos
-        // is left as it was.
+        // Every selected item is cleared. selectedPos follows the new position.
         for (BaseDialogBean<K> data : data) {
             if (data.isSelected()) {
                 data.setSelected(false);
-                break;
             }
         }
 
         // position must be within data, or get throws.
         data.get(position).setSelected(true);
+        selectedPos = position;
         notifyDataSetChanged();
     }
 
