@@ -86,10 +86,13 @@ public class InquiryDefaultAdapter extends BaseAdapter {
         }
         Integer inquiryTab = defaultTypes.get(position);
         InquiryListBean.Inquiry inquiry = findInquiryByType(inquiryTab);
-        // Without a matching inquiry, the title and introduction are left untouched.
+        // Without a matching inquiry, the title and introduction are cleared.
         if(inquiry != null){
             viewHolder.tvInquiryTitle.setText(inquiry.getTitle());
             viewHolder.tvInquiryIntroduction.setText(inquiry.getSubTitle());
+        }else{
+            viewHolder.tvInquiryTitle.setText("");
+            viewHolder.tvInquiryIntroduction.setText("");
         }
         // The tag carries the row's type so the shared click listener can tell which row's button
         // was pressed.
