@@ -18,6 +18,8 @@ class DecoctionPharmacyAdapter(context: Context) : OnlinePharmacyAdapter(context
 
     private val selectedType = 2
 
+    override fun getViewTypeCount() = 3
+
     /**
      * Selection wins over the main/other split. A selected main pharmacy reports type 2, not 0.
      */
@@ -47,14 +49,14 @@ class DecoctionPharmacyAdapter(context: Context) : OnlinePharmacyAdapter(context
         if (view == null) {
             when (type) {
                 0 -> {
-                    // Type 0 (main pharmacy) uses the main layout and holder. Type 1 uses the
+                    // Type 0 (main pharmacy) uses the main layout and holder. Types 1 and 2 use the
                     // decoction layout and normal holder.
                     view = inflater.inflate(R.layout.item_pharmacy_yx, parent, false)
                     holderMain = ViewHolderMain(view!!)
                     holderNormal = null
                     view.tag = holderMain
                 }
-                1 -> {
+                1, selectedType -> {
                     view = inflater.inflate(R.layout.item_pharmacy_decotion, parent, false)
                     holderMain = null
                     holderNormal = ViewHolderNormal(view!!)
@@ -71,7 +73,7 @@ class DecoctionPharmacyAdapter(context: Context) : OnlinePharmacyAdapter(context
             if (type == 0) {
                 holderMain = view!!.tag as ViewHolderMain
                 holderNormal = null
-            } else if (type == 1) {
+            } else if (type == 1 || type == selectedType) {
                 holderMain = null
                 holderNormal = view!!.tag as ViewHolderNormal
             } else {
@@ -82,10 +84,10 @@ class DecoctionPharmacyAdapter(context: Context) : OnlinePharmacyAdapter(context
 
         val bean = data[position] as PharmacyInfosBean
 
-        // Only types 0 and 1 get bound. Type 2 gets no binding in this method.
+        // Type 0 gets the main binding. Types 1 and 2 get the normal binding.
         if (type == 0) {
             dealWithTypeMain(holderMain, bean)
-        } else if (type == 1) {
+        } else if (type == 1 || type == selectedType) {
             dealWithTypeNormal(holderNormal, bean)
         }
 
