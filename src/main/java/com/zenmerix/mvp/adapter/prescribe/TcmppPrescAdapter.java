@@ -89,7 +89,9 @@ public class TcmppPrescAdapter extends BaseAdapter
         holder.tvHerbDetail.setText(buildHerbDescription(tcmppHerb));
         holder.tvTcmppPrice.setText(tcmppHerb.getPrice().concat("元"));
         holder.tvHerbCompany.setText(tcmppHerb.getCompany());
-        holder.editTcmppMethod.setText(tcmppHerb.getMethod());
+        String method = methods.containsKey(tcmppHerb.getHerbId())
+                ? methods.get(tcmppHerb.getHerbId()) : tcmppHerb.getMethod();
+        holder.editTcmppMethod.setText(method);
 
         return convertView;
     }
@@ -113,12 +115,10 @@ public class TcmppPrescAdapter extends BaseAdapter
         @Override
         public void onTextChanged (CharSequence s, int start, int before, int count)
         {
-            // Empty text is not stored, so clearing the field leaves the last non-empty entry for
-            // that herb in methods.
-            if(!TextUtils.isEmpty(s.toString())){
-                TcmppHerb tag = (TcmppHerb) holder.editTcmppMethod.getTag();
-                methods.put(tag.getHerbId(),s.toString());
-            }
+            // Empty text is stored too, so clearing the field clears the entry for that herb in
+            // methods.
+            TcmppHerb tag = (TcmppHerb) holder.editTcmppMethod.getTag();
+            methods.put(tag.getHerbId(),s.toString());
         }
 
         @Override
