@@ -19,26 +19,20 @@ import com.zenmerix.mvp.interfaces.StudentOptionInterface;
 import java.util.List;
 
 /**
- * List adapter for student accounts. Delete and setting taps go to a listener held in a static
- * field.
+ * List adapter for student accounts. Delete and setting taps go to the listener given to this
+ * adapter instance.
  */
 public class StudentAccountAdapter extends BaseAdapter {
-    public static StudentOptionInterface optionListener;
     public List<StudentBean> students;
     public LayoutInflater inflater;
+    private final StudentOptionInterface listener;
 
     public StudentAccountAdapter(Context context, List<StudentBean> students, StudentOptionInterface listener) {
         this.students = students;
-        // The field is static, so all instances share one listener and the most recent constructor
-        // call wins. The static ViewHolder has no adapter reference and reads the listener through
-        // getOptionListener.
-        StudentAccountAdapter.optionListener = listener;
+        // Each instance keeps its own listener and hands it to the ViewHolders it creates, so the
+        // static ViewHolder needs no adapter reference.
+        this.listener = listener;
         inflater = LayoutInflater.from(context);
-    }
-
-
-    public static StudentOptionInterface getOptionListener() {
-        return optionListener;
     }
 
     @Override
@@ -64,6 +58,7 @@ public class StudentAccountAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_student_account_two, parent, false);
             viewHolder = new ViewHolder(convertView);
+            viewHolder.listener = listener;
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -89,6 +84,7 @@ public class StudentAccountAdapter extends BaseAdapter {
         public LinearLayout layoutSetting;
         @BindView(R.id.tv_delete)
         public TextView tvDelete;
+        private StudentOptionInterface listener;
 
 
         public ViewHolder(View view) {
@@ -104,10 +100,10 @@ public class StudentAccountAdapter extends BaseAdapter {
         public void click(View view) {
             switch (view.getId()) {
                 case R.id.tv_delete:
-                    getOptionListener().deleteStudentAccount((StudentBean) view.getTag());
+                    listener.deleteStudentAccount((StudentBean) view.getTag());
                     break;
                 case R.id.tv_setting:
-                    getOptionListener().settingAccount((StudentBean) view.getTag());
+                    listener.settingAccount((StudentBean) view.getTag());
                     break;
             }
         }
