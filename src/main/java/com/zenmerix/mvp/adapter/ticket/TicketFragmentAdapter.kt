@@ -1,8 +1,8 @@
 /*
  * Supplies one TicketFragment per TicketBean to a ViewPager2. Fragments are cached in fragmentList
- * by the bean's key and reused. itemIdList collects each key as its fragment is made, and
- * containsItem answers from that list. So an id counts as present only after createFragment has
- * run for it. getItemId turns the same key into the item id.
+ * by the bean's key and reused. itemIdList collects each key as its fragment is made.
+ * containsItem answers from the item ids of the current list, so an id counts as present while
+ * its bean is in the list. getItemId turns the same key into the item id.
  */
 package com.zenmerix.mvp.adapter.ticket
 
@@ -25,7 +25,7 @@ class TicketFragmentAdapter(
     val itemIdList = arrayListOf<String>()
 
     override fun containsItem(itemId: Long): Boolean {
-        return itemIdList.contains(itemId.toString())
+        return (0 until itemCount).any { getItemId(it) == itemId }
     }
 
 
