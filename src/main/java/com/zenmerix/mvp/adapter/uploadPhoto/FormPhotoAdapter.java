@@ -70,6 +70,7 @@ public class FormPhotoAdapter extends UploadPhotoAdapter<PhotoInfo> {
             }
         } else if (!TextUtils.isEmpty(photoInfo.getPicUrl())) {
             ((ViewHolderNormal) holder).imgPhoto.setUseProgress(false);
+            ((ViewHolderNormal) holder).imgPhoto.setUploadFail(false);
             // The thumbnail is requested square, x72 pixels on each side.
             ImgLoadUtil.loadDefaultSquare(context, ImageUtil.getThumbnailUrl(photoInfo.getPicUrl(),
                     ((ViewHolderNormal) holder).x72, ((ViewHolderNormal) holder).x72),
