@@ -71,6 +71,7 @@ public class RecordPhotoAdapter extends UploadPhotoAdapter<RecordPhotoInfo> {
         if (!TextUtils.isEmpty(photoInfo.getPhotoPath())) {
             Bitmap bitmap = BitmapFactory.decodeFile(photoInfo.getPhotoPath());
             ((ViewHolderNormal) holder).imgPhoto.setImageBitmap(bitmap);
+            ((ViewHolderNormal) holder).imgPhoto.setUseProgress(true);
             if (photoInfo.isShowUploadFail()){
                 ((ViewHolderNormal) holder).imgPhoto.setUploadFail(true);
             } else {
