@@ -150,9 +150,8 @@ public abstract class UploadPhotoAdapter<T extends PhotoInfo>
           arr.add(item);
         }
       }
-      //在添加按钮的前一项
-      int position = hasAddItem() ? data.size() - 1 : data.size();
-      position = position - placeHolderItemCount; //如果有占位符,position需要预留一定位置
+      //在最后一项(添加按钮和占位符在前面)
+      int position = data.size();
       data.addAll(position, arr);
       notifyDataSetChanged();
     }
@@ -161,8 +160,8 @@ public abstract class UploadPhotoAdapter<T extends PhotoInfo>
   //检查所有图片状态(除UPLOAD_FAIL）
   public boolean checkAllStatus() {
     // Only local images count here (empty picUrl) that have not uploaded yet. With ignoreFail, the
-    // first such item decides: not shown as failed returns false, otherwise the scan stops and
-    // returns true.
+    // first such item not shown as failed returns false; items shown as failed are skipped and the
+    // scan goes on.
     for (T item : data) {
       if (item.getOptionType().equals("photoNormal")
           && TextUtils.isEmpty(item.getPicUrl()) //不是url图
@@ -172,7 +171,7 @@ public abstract class UploadPhotoAdapter<T extends PhotoInfo>
           if (!item.isShowUploadFail()) {
             return false;
           }
-          break;
+          continue;
         } else {
           return false;
         }
@@ -356,6 +355,8 @@ public abstract class UploadPhotoAdapter<T extends PhotoInfo>
       }
     }
     //移除占位符
+    data.subList(startIndex, startIndex + count).clear();
+    placeHolderItemCount = 0;
     notifyItemRangeRemoved(startIndex, count);
   }
 
