@@ -48,20 +48,24 @@ class VideoOrderConfirmAdapter(
 
     /**
      * Hides the view when the label is empty. When the label is present but the color is empty,
-     * the view is made visible but the early return leaves its text and background as they were.
+     * the view shows the label text with no background.
      * The color goes through Color.parseColor, which accepts strings such as "#RRGGBB" and throws
      * on unparseable input.
      */
     private fun bindLabel(view: TextView, label: String, color: String) {
         view.visibility = if (label.isEmpty()) View.GONE else View.VISIBLE
-        if (label.isEmpty() || color.isEmpty()) return
+        if (label.isEmpty()) return
+        view.text = label
+        if (color.isEmpty()) {
+            view.background = null
+            return
+        }
 
         val bg = GradientDrawable().apply {
             cornerRadius = 4f // 圆角
             setColor(Color.parseColor(color))
         }
         view.background = bg
-        view.text = label
     }
 
 
