@@ -48,9 +48,9 @@ class VideoOrderDiagnosisRecordAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflated without a parent, so the root's XML layout params are not applied against the
-        // RecyclerView.
-        val binding = ItemVideoDiagnosisRecordBinding.inflate(LayoutInflater.from(parent.context))
+        // Inflated against the parent without attaching, so the root's XML layout params are
+        // applied against the RecyclerView.
+        val binding = ItemVideoDiagnosisRecordBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
