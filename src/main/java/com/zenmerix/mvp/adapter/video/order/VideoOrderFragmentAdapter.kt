@@ -54,9 +54,9 @@ class VideoOrderFragmentAdapter(
     }
 
     /**
-     * True only for ids whose fragment has been created through createFragment.
+     * True only for ids of tabs currently in tabList.
      */
-    override fun containsItem(itemId: Long) = itemIdList.contains(itemId)
+    override fun containsItem(itemId: Long) = tabList.any { it.videoType.toLongOrNull() == itemId }
 
 
     override fun createFragment(position: Int): Fragment {
