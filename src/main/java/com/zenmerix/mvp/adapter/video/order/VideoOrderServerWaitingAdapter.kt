@@ -173,9 +173,9 @@ class VideoOrderServerWaitingAdapter(
     ) {
 
         // An empty label hides the view. The text and border are styled only when both label and
-        // labelColor are non-empty. If labelColor is empty, the view stays visible with whatever
-        // text and background it already had.
-        tvAppointmentType.visibility = if (label.isEmpty()) {
+        // labelColor are non-empty. If labelColor is empty, the view is hidden as well, so no
+        // text or background from an earlier row stays visible.
+        tvAppointmentType.visibility = if (label.isEmpty() || labelColor.isEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
