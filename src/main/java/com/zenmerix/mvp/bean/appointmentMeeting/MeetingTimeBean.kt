@@ -208,9 +208,9 @@ class MeetingTimeBean(
      *  @param meetingTimeDay 所有已约时间 (格式 "yyyyM月d日")
      */
     fun isFullInDay(dayTimeStr:String,meetingTimeDay:List<String>):Boolean{
-        // An hour with no booking is never full, so a day lacking a booking in any hour cannot be
-        // full. Skip the per-hour scan in that case.
-        if(!meetingTimeDay.contains(dayTimeStr) || !isMeetingAnyHour(dayTimeStr)){
+        // When neighbouring hours cannot block a whole hour, an hour with no booking is never full,
+        // so a day lacking a booking in any hour cannot be full. Skip the per-hour scan in that case.
+        if(!meetingTimeDay.contains(dayTimeStr) || (2 * section < minuterSize && !isMeetingAnyHour(dayTimeStr))){
             return  false
         }
 
@@ -235,7 +235,8 @@ class MeetingTimeBean(
      */
     fun isFullInHour(hourTime:String,meetingTimeInDay:List<String>):Boolean{
         val availableTime = meetingTimeInDay.filter { it.contains(hourTime) }
-        if(availableTime.isEmpty()){
+        // Without own bookings, only neighbouring hours can block slots, at most section slots each.
+        if(availableTime.isEmpty() && 2 * section < minuterSize){
             return  false
         }
 
