@@ -33,17 +33,21 @@ class VideoOrderConfirmBean(
                 //type=1 按照sortTimeMillis从大到小排序
                 if (sortTimeMillis < other.sortTimeMillis) {
                     1
-                } else {
+                } else if (sortTimeMillis > other.sortTimeMillis) {
                     -1
+                } else {
+                    0
                 }
             } else {
                 //其他type 按照sortTimeMillis从小到大排序
                 if (sortTimeMillis < other.sortTimeMillis) {
                     -1
-                } else {
+                } else if (sortTimeMillis > other.sortTimeMillis) {
                     // For other types, older entries come first, so times 500 and 300 sort as 300,
                     // 500.
                     1
+                } else {
+                    0
                 }
             }
         }
