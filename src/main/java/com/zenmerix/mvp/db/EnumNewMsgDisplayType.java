@@ -39,7 +39,7 @@ public enum EnumNewMsgDisplayType {
     public static EnumNewMsgDisplayType parseType(int index) {
         // The index follows declaration order, for example parseType(4) returns NONE. Inserting a
         // constant shifts every later index.
-        if (index < VALUES.length) {
+        if (index >= 0 && index < VALUES.length) {
             return VALUES[index];
         }
         return null;
