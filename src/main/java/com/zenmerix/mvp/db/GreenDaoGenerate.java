@@ -107,6 +107,7 @@ public class GreenDaoGenerate {
             new DaoGenerator().generateAll(schema, "zhongyidoctor/src/main/java");
         } catch (Exception e) {
             e.printStackTrace();
+            System.exit(1);
         }
     }
 }
