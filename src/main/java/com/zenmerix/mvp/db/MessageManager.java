@@ -1039,7 +1039,7 @@ public class MessageManager {
             }
         } else {
             Intent notifyIntent = new Intent(context, OrganImListActivity.class);
-            pendingIntent = PendingIntent.getActivity(context, getNotificationId(topicId),
+            pendingIntent = PendingIntent.getActivity(context, 0,
                     notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pendingIntent;
@@ -1067,7 +1067,7 @@ public class MessageManager {
             }
         } else {
             Intent notifyIntent = new Intent(context, DoctorEntryActivity.class);
-            pendingIntent = PendingIntent.getActivity(context, getNotificationId(topicId),
+            pendingIntent = PendingIntent.getActivity(context, 0,
                     notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pendingIntent;
@@ -1224,7 +1224,7 @@ public class MessageManager {
         // This assignment replaces any flags the builder set, leaving only auto-cancel.
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         BadgeUtil.getInstance(context.getApplicationContext()).showBadge(totalUnReadNum, notification,
-                getNotificationId(topicId));
+                TextUtils.isEmpty(topicId) ? 0 : getNotificationId(topicId));
     }
 
     public static void requestSnapshot(Context context, Message message) {
