@@ -275,6 +275,7 @@ public class FollowupFragment extends BaseFragment implements FollowupManagerAct
       // With no popup needed, the plan is saved at once using its own price.
       boolean needPopUp = data.optBoolean("needPopup");
       if (!needPopUp) {
+        unitPrice = null;
         saveTreatPlan(selectedPlan);
         return;
       }
@@ -403,7 +404,9 @@ public class FollowupFragment extends BaseFragment implements FollowupManagerAct
         .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
           @Override public void onGlobalLayout() {
             if (listService.getAdapter() == null) return;
-            int y = listService.getChildAt(finalPosition).getTop();
+            View child = listService.getChildAt(finalPosition);
+            if (child == null) return;
+            int y = child.getTop();
             ((FollowupManagerActivity) getActivity()).scollToY(y);
             listService.getViewTreeObserver().removeGlobalOnLayoutListener(this);
           }
