@@ -171,7 +171,7 @@ public class FollowupSpecialPhotoFragment extends BaseFragment implements Follow
         editPrescFee.requestFocus();
       } else {
         ToastUtil.showCenter(attachedContext.getApplicationContext(),
-            "请先选择".concat(treatPlan.getPrescFeeContentPart2()));
+            "请先选择".concat(tvChooseFee.getText().toString()));
       }
     }
     return false;
@@ -272,8 +272,15 @@ public class FollowupSpecialPhotoFragment extends BaseFragment implements Follow
         ToastUtil.showCenter(attachedContext.getApplicationContext(), strWriteAdditionFee);
         return false;
       }
+      double fee;
+      try {
+        fee = Double.parseDouble(getAmountPart(editPrescFee.getText().toString()));
+      } catch (NumberFormatException e) {
+        ToastUtil.showCenter(attachedContext.getApplicationContext(), strWriteAdditionFee);
+        return false;
+      }
       // 不能大于上限
-      if (Double.parseDouble(getAmountPart(editPrescFee.getText().toString())) > Double.parseDouble(prescFeeLimit)) {
+      if (fee > Double.parseDouble(prescFeeLimit)) {
         ToastUtil.showCenter(attachedContext.getApplicationContext(), String.format(strToastPrescFeeLimit, prescFeeLimit));
         return false;
       }
