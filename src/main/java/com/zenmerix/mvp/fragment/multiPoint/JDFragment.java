@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -82,8 +83,8 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
     public boolean firstPage = true;
     public int tabType;
     public boolean hasNextPage;
-    public JDBean clickedBean;
     public DialogUtil dialog;
+    private boolean loadingMore;
 
     public static JDFragment newInstance(int tab) {
         JDFragment fragment = new JDFragment();
@@ -186,10 +187,11 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
     @Override
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_star) {
-            clickedBean = (JDBean) view.getTag();
-            // The tapped bean is remembered so the response can be matched to its recruitId. A
-            // second tap before the reply overwrites it.
-            viewModel.interest(buildInterestParams(clickedBean));
+            JDBean bean = (JDBean) view.getTag();
+            // Each tap gets its own result, so every reply is matched to the bean tapped for it.
+            MutableLiveData<StateBean> result = new MutableLiveData<>();
+            result.observe(getViewLifecycleOwner(), item -> handleInterestState(bean, item));
+            viewModel.repository.interest(buildInterestParams(bean), result);
         }
     }
 
@@ -221,7 +223,9 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
                         OrganRecruitTabType.Recommend.type, OrganRecruitTabType.Distance.type);
                 // On the follow path this reflects the count before the reload answers;
                 // handleJDListState corrects it afterwards.
-                showEmptyState(adapter.getItemCount() == 0, false);
+                if (getView() != null) {
+                    showEmptyState(adapter.getItemCount() == 0, false);
+                }
             } else if (tabType == OrganRecruitTabType.Recommend.type) {
                 if (interested && !TextUtils.isEmpty(toast)) {
                     ToastUtil.showCenter(context, toast);
@@ -298,7 +302,7 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
         recyclerJd.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasNextPage) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasNextPage && !loadingMore) {
                     // 最后一个可见的位置
                     int lastItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     // 当前项总数
@@ -340,13 +344,13 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
 
 
     public final void fetchJDList() {
+        loadingMore = true;
         viewModel.getJDList(buildJDListParams(pageNo));
     }
 
     public final void bindViewModel() {
         viewModel = ViewModelProviders.of(this).get(JDViewModel.class);
-        viewModel.getJDLiveData().observe(this, this::handleJDListState);
-        viewModel.getInterestData().observe(this, this::handleInterestState);
+        viewModel.getJDLiveData().observe(getViewLifecycleOwner(), this::handleJDListState);
     }
 
     private void handleJDListState(StateBean item) {
@@ -354,12 +358,14 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
             swipeRefreshLayout.setRefreshing(false);
         }
         if (item instanceof StateBean.ErrorState) {
+            loadingMore = false;
             // A failure on page one shows the empty view in its clickable retry form. Failures on
             // later pages leave the list as it is.
             if (pageNo == 1) {
                 showEmptyState(true, true);
             }
         } else if (item instanceof StateBean.SuccessState) {
+            loadingMore = false;
             MultiOrganBean data = (MultiOrganBean) ((StateBean.SuccessState) item).t;
             if (getActivity() != null) {
                 /* 提醒内容 */
@@ -385,7 +391,7 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
         }
     }
 
-    private void handleInterestState(StateBean item) {
+    private void handleInterestState(JDBean bean, StateBean item) {
         if (item instanceof StateBean.ErrorState) {
             StateBean.ErrorState state = (StateBean.ErrorState) item;
             // Only error code "1073" opens the call dialog; every other error is ignored.
@@ -394,7 +400,7 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
             }
         } else if (item instanceof StateBean.SuccessState) {
             JDInterestedBean data = (JDInterestedBean) ((StateBean.SuccessState) item).t;
-            onInterestChanged(clickedBean.recruitId, data.toast, data.interested);
+            onInterestChanged(bean.recruitId, data.toast, data.interested);
         }
     }
 
