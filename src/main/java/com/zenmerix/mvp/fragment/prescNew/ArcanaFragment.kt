@@ -576,6 +576,8 @@ class ArcanaFragment : BaseFragment() {
             msgListener = null
         }
         SignHerbSingle.getInstance().setInstanceNull()
+        bianbingWatcher = null
+        symptomWatcher = null
     }
 
     companion object {
