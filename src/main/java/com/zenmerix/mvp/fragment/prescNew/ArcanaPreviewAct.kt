@@ -146,8 +146,10 @@ class ArcanaPreviewAct : ToolbarBaseActivity() {
         // Stores the template on screen so reopening the preview for this patientId selects it
         // again.
         val selectedIndex = _binding.tabLayout.selectedTabPosition
-        val templateId = model!!.templateInfo.get(selectedIndex).templateId
-        SharedPreferencesUtil.editSharedPreference(this, patientId, templateId)
+        val templateId = model!!.templateInfo.getOrNull(selectedIndex)?.templateId
+        if (templateId != null) {
+            SharedPreferencesUtil.editSharedPreference(this, patientId, templateId)
+        }
         super.finish()
     }
 
