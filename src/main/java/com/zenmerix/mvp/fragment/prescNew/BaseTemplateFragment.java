@@ -300,6 +300,7 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
 
     public final void registerKeyboardListener() {
         // The host must be an Activity for this cast.
+        if (keyboardListener != null) keyboardListener.destroy();
         keyboardListener = new KeyboardChangeListener((Activity) mContext);
         keyboardListener.setKeyBoardListener((isShow, height) -> onKeyboardVisibilityChanged(isShow, height));
     }
