@@ -2141,6 +2141,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
 
         if (isFollowupServiceDoctor) {
             prescCostView.setText(String.format(strRMB, DoubleUtil.subZeroAndDot(prescFee)));
+        } else if (consultInfo.getFollowupTreatDetail() == null) {
+            prescCostView.setText(strRmb.concat("0"));
         } else {
             String priceStr = consultInfo.getFollowupTreatDetail().getUnitPrice();
             // A negative unit price is shown as 0. Parsing the string a second time keeps the
@@ -2194,7 +2196,9 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 editTotalNum.changeState(-1);
                 ToastUtil.showCenter(mContext.getApplicationContext(), "请先填写共服用剂数");
             } else {
-                focusEditText(editTotalNum);
+                if (editTotalNum != null) {
+                    focusEditText(editTotalNum);
+                }
                 // Request code 1029 matches the branch in onActivityResult.
                 FollowupManagerActivity.jumpIntent(mContext, true, patientId, phoneNumber, "online", 1029,
                         buildFollowupParams());
@@ -2618,7 +2622,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                     } else {
                         editPrescFee.changeState(3);
                         // Level 0 means no plan is chosen, even with the switch on.
-                        if (consultInfo.getFollowupTreatDetail().getLevelId() == 0) {
+                        if (consultInfo.getFollowupTreatDetail() == null
+                                || consultInfo.getFollowupTreatDetail().getLevelId() == 0) {
                             editPrescFee.setText("未开启");
                             editPrescFee.setTextColor(mainOrange);
                         } else {
