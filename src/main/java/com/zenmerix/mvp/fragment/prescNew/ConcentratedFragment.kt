@@ -322,8 +322,8 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
             val gramNum = getString(editGramNum)
             val dailyNum = getString(editDailyNum)
 
-            // A daily count of "0" would make total zero, so nothing is recalculated.
-            if (dailyNum == "0") return
+            // A daily count or gram amount of "0" would make total zero, so nothing is recalculated.
+            if (dailyNum == "0" || gramNum == "0") return
 
             if (TextUtils.isEmpty(gramNum).not() &&
                 TextUtils.isEmpty(dailyNum).not()) {
