@@ -247,6 +247,8 @@ class DDescFragment : BaseFragment(), View.OnTouchListener,
         getBinding().toastWeb.destroy()
         // Pairs with the registration in onCreateView.
         EventBus.getDefault().unregister(this)
+        bianbingWatcher = null
+        symptomWatcher = null
     }
 
     override fun onResume() {
