@@ -106,6 +106,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated> : CommonTemplateFragm
     if (dailyNum == "0") return
     if (TextUtils.isEmpty(gram) || TextUtils.isEmpty(dailyNum)) return
     val dayNeedGram = gram.toInt() * dailyNum.toInt()
+    if (dayNeedGram == 0) return
     val dayNeedGramD = dayNeedGram.toDouble()
 
     val courseNumMin = DoubleUtil.divide(weight[0], dayNeedGramD)
