@@ -350,10 +350,12 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 consultInfo.setDailyNum(result.getDailyNum());
                 consultInfo.setTimes(result.getTimes());
                 consultInfo.setSpecialUse(isSpecialUse);
-                tvSpecialPrompt.setText(result.getSpecialUsePrompt());
-
                 updateSpecialUseVisibility(result.isSupportSpecialUse(), isSpecialUse);
+                tvSpecialPrompt.setText(result.getSpecialUsePrompt());
+                tvSpecialPrompt.setVisibility(isSpecialUse && !TextUtils.isEmpty(result.getSpecialUsePrompt())
+                        ? View.VISIBLE : View.GONE);
                 setEditable();
+                updateUsageLabels();
             }
         } else super.onActivityResult(requestCode, resultCode, data);
     }
