@@ -71,7 +71,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
     public PackageTabAdapter packageTabAdapter;
     /**
      * While true, the next sugar-list reply updates the chips instead of opening the dialog. It is
-     * cleared only at the end of the matching pass in updateSugarStatus.
+     * cleared by updateSugarStatus once it has marked the chips.
      */
     public boolean refreshSugar=false;
     @BindString(R.string.clickToAdd2)
@@ -325,6 +325,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
                     accessoryNoAvailable.setVisibility(View.VISIBLE);
                     accessoryText.setSelected(false);
                 }
+                refreshSugar = false;
                 return;
             }
 
