@@ -405,6 +405,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
                 val oralPowderMethod = consultInfo.powderGroups.orally
                 if (oralPowderMethod == null) {
                     ToastUtil.showCenter(mContext.applicationContext, "药房用法未配置")
+                    tabMake.notifyDataSetChanged()
                     return
                 }
                 makeMethodList.addAll(oralPowderMethod.map { it.makeMethod })
@@ -413,6 +414,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
                 val externalPowderMethod = consultInfo.powderGroups.external
                 if (externalPowderMethod == null) {
                     ToastUtil.showCenter(mContext.applicationContext, "药房用法未配置")
+                    tabMake.notifyDataSetChanged()
                     return
                 }
                 makeMethodList.addAll(externalPowderMethod.map { it.makeMethod })
@@ -640,7 +642,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
     private fun updateBagCourseNum(weight: DoubleArray) {
         var gram = getString(editGramNum)
         var daily = getString(editDailyNum)
-        if (daily == "0") return
+        if (daily == "0" || gram == "0") return
         if (TextUtils.isEmpty(gram) || TextUtils.isEmpty(daily)) {
             return
         }
