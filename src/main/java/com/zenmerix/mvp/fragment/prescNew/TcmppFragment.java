@@ -133,6 +133,7 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
         }
         updatePrescFee(TreatBean, prescFee, followTreatSwitch);
         tvPharmacy.setText(prescLabel);
+        tvSurplusPharmacy.setText(pharmacyName);
     }
 
     @Override
