@@ -146,7 +146,8 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
   public KeyboardChangeListener keyboardListener;
   public final void initKeyboardListener() {
     // mContext comes from onAttach and is cast to Activity here, so the host must be an Activity.
-    // This listener outlives the view and is destroyed only in onDetach.
+    // This listener outlives the view and is destroyed when replaced here or in onDetach.
+    if (keyboardListener != null) keyboardListener.destroy();
     keyboardListener = new KeyboardChangeListener((Activity) mContext);
     keyboardListener.setKeyBoardListener((isKeyboardOpen, keyboardHeight) -> onKeyboardToggle(isKeyboardOpen, keyboardHeight));
   }
@@ -277,7 +278,7 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
 
   @Override
   public void clearHerbSpecial(JsonObject result) {
-    herbs.clear();
+    if (herbs != null) herbs.clear();
     // The result must contain "herbPrice". A missing key throws before the herb cost is reset. The
     // cost is set to "0" before the price and the UI are refreshed, so fillUI shows the cleared
     // state.
