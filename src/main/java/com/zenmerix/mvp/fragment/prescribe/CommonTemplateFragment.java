@@ -919,6 +919,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         TextView tvCancel = view.findViewById(com.zenmerix.doctor.R.id.tv_cancel);
         tvRules.setText(regular(tip, "#"));
         tvSend.setOnClickListener(v -> {
+            medicalRulesDialog.dismiss();
             confirmRules(v);
         });
         tvCancel.setOnClickListener(v -> {
