@@ -96,6 +96,7 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
             }
             if (consultInfo.packageInfo.id.isBlank()) {
                 ToastUtil.showCenter(mContext, toastPacking)
+                return false
             }
             return true
         }
@@ -224,6 +225,7 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
             if (dailyNum == "0") return
             if (!TextUtils.isEmpty(gramNum) && !TextUtils.isEmpty(dailyNum)) {
                 val num = Integer.parseInt(gramNum) * Integer.parseInt(dailyNum)
+                if (num == 0) return
                 // Each bound is floored and raised to at least 1. For weights {300, 600}, gramNum
                 // 10 and dailyNum 3, the divisor is 30, giving bounds 10 and 20. A weight of 20
                 // gives floor(0.67) = 0, which becomes 1.
