@@ -190,6 +190,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
             // Both fields must hold plain integers, otherwise toInt throws. A dailyNum of "0"
             // returns early above, so floorOne and floorTwo keep their last values.
             val perDayNum = gramNum.toInt() * dailyNum.toInt()
+            if (perDayNum == 0) return
             var weightMin = weights[0]
             var weightMax = weights[1]
             weightMin = DoubleUtil.divide(weightMin, perDayNum.toDouble())
