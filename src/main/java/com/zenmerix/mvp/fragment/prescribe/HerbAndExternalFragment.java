@@ -352,8 +352,10 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 consultInfo.setDailyNum(map.getDailyNum());
                 consultInfo.setTimes(map.getTimes());
                 consultInfo.setSpecialUse(isSpecialUse);
-                tvSpecialPrompt.setText(map.getSpecialUsePrompt());
                 setSpecialUseVisibility(map.isSupportSpecialUse(), isSpecialUse);
+                tvSpecialPrompt.setText(map.getSpecialUsePrompt());
+                tvSpecialPrompt.setVisibility(isSpecialUse && !TextUtils.isEmpty(map.getSpecialUsePrompt()) ?
+                        View.VISIBLE : View.GONE);
                 setEditable();
             }
         } else {
