@@ -282,6 +282,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
                     tvStatus.setVisibility(View.VISIBLE);
                     tvTitle.setSelected(false);
                 }
+                sugarRefreshPending = false;
             } else {
                 for (int i = 0; i < accessoriesLayout.getChildCount(); i++) {
                     View child = accessoriesLayout.getChildAt(i);
