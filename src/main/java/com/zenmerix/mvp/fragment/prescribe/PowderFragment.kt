@@ -698,7 +698,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
     private fun calcCourseDaysByGramDaily(weights: DoubleArray) {
         val gramNum = getString(editGramNum)
         val dailyNum = getString(editDailyNum)
-        if (dailyNum == "0") return
+        if (dailyNum == "0" || gramNum == "0") return
 
         var beiyaoday = 0.0
         var changeCfday = 0.0
