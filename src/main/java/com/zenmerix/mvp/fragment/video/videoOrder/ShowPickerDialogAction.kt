@@ -32,7 +32,7 @@ class ShowPickerDialogAction(
             val h = fragment.plusHour
             "${h}小时"
         }
-        val defaultMinute = "${fragment.plusMinute}分钟"
+        val defaultMinute = "${fragment.plusMinute.padStart(2, '0')}分钟"
 
         val dialog = MultiplePickerDialog(fragment.requireContext())
         // The configured builder is assigned to fragment.pickerBuilder, so the fragment holds it
