@@ -230,9 +230,11 @@ class VideoOrderConfirmFragment : BaseFragment(), RecyclerOnItemAndOnClickListen
             val list = datas.optJSONArray("list")!!
             val lists = gson.fromJson<ArrayList<VideoOrderConfirmBean>>(list.toString(), object :
                 TypeToken<ArrayList<VideoOrderConfirmBean?>?>() {}.type)
-            // An empty result only swaps in the empty view; the list is replaced only when the
-            // server returns orders.
+            // An empty result clears the local list and swaps in the empty view; otherwise the
+            // list is replaced with the server's orders.
             if (lists.isEmpty()) {
+                orders.clear()
+                adapter.notifyDataSetChanged()
                 binding.rvOrder.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
             } else {
@@ -281,7 +283,7 @@ class VideoOrderConfirmFragment : BaseFragment(), RecyclerOnItemAndOnClickListen
         if (index > -1) {
             orders.removeAt(index)
             adapter.notifyDataSetChanged()
-            if (orders.isEmpty()) {
+            if (orders.isEmpty() && _binding != null) {
                 binding.emptyView.visibility = View.VISIBLE
                 binding.rvOrder.visibility = View.GONE
             }
