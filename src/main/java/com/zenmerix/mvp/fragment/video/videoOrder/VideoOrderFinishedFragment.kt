@@ -201,6 +201,8 @@ class VideoOrderFinishedFragment : BaseFragment(), RecyclerOnItemAndOnClickListe
                 // On a fresh load any open row menu is closed and old rows are cleared before
                 // adding; later pages are appended.
                 if (startId == 0) {
+                    _binding.rvOrder.visibility = View.VISIBLE
+                    _binding.emptyView.visibility = View.GONE
                     orderAdapter.missMenu()
                     orderList.clear()
                 }
