@@ -65,7 +65,7 @@ public class WriteArticleModel extends BaseModel {
         if(photoInfo != null) {
             File file = new File(photoInfo.getPhotoPath());
             if(file.exists()) {
-                RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 // Sent as the multipart part named "file", under the local file name.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                 requestApiConsumer(api.uploadPhoto(body), apiInterface, false, true);
