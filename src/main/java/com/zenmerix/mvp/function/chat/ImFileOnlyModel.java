@@ -39,7 +39,7 @@ public class ImFileOnlyModel extends BaseModel {
         File file = new File(path);
         if (file.exists()) {
             // The part is sent under the form field name file, carrying the file's own name.
-            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("application/otcet-stream"), file));
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
             requestApiConsumer(api.yunFileUpload(token, part), apiInterface);
             return;
         }
