@@ -45,9 +45,9 @@ public class ConsultSettingPresenter {
                 // The untyped result is turned into a JSON tree so the tip can be read, so it must
                 // be a JSON object.
                 JsonElement asJsonObject = new Gson().toJsonTree(result).getAsJsonObject();
-                // consultationLimitTip must be present, otherwise get returns null and reading it
-                // as a string throws.
-                String message = asJsonObject.getAsJsonObject().get("consultationLimitTip").getAsString();
+                // consultationLimitTip may be absent or null, in which case the message is null.
+                JsonElement tip = asJsonObject.getAsJsonObject().get("consultationLimitTip");
+                String message = tip == null || tip.isJsonNull() ? null : tip.getAsString();
                 view.successUpdateSetting(params, message);
             }
 
