@@ -69,7 +69,7 @@ public class EditGroupModel extends BaseModel {
                 }, new RxException<Throwable>() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        callback.error();
                     }
                 });
 
