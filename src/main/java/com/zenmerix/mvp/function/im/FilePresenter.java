@@ -50,7 +50,11 @@ public class FilePresenter extends BasePresenter {
     public void yunFileUpload(String path, String type, UploadListener uploadListener) {
         // The upload runs on the io scheduler and results arrive on the main thread, so the view
         // callbacks may touch the UI directly.
-        Disposable disposable = model.yunFileUpload(context, path, type, uploadListener).subscribeOn(Schedulers.io())
+        Observable<BaseEntity<Object>> observable = model.yunFileUpload(context, path, type, uploadListener);
+        if (observable == null) {
+            return;
+        }
+        Disposable disposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseConsumer<Object>(context) {
                     @Override
