@@ -42,7 +42,7 @@ public class ImFileModel extends BaseModel {
             return null;
         }
         //创建RequestBody，文件以及文件类型
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
         // The upload is sent under the form field name "file", together with the local file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
