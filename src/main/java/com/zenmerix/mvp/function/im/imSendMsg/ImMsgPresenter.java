@@ -249,6 +249,7 @@ public class ImMsgPresenter extends BasePresenter {
             clientMetaObject = new JSONObject(clientMeta);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         // The sender id is sent as the session id.
         String sessionId = message.getFrom();
