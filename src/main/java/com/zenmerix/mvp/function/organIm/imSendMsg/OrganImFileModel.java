@@ -40,7 +40,7 @@ public class OrganImFileModel extends BaseModel {
         // A missing local file stops here with a toast. No request is sent and apiInterface is
         // never called, so the caller gets neither success nor error.
         if (file.exists()) {
-            RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         } else {
             ToastUtil.showCenter(context.getApplicationContext(), "文件不存在");
