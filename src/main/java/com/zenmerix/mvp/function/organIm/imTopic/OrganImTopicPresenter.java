@@ -29,9 +29,13 @@ public class OrganImTopicPresenter extends BasePresenter {
         model.getTopicList(map, new ApiInterface<RecruitTopicListBean>() {
             @Override
             public void success(RecruitTopicListBean data) {
-                // Once count passes 10 (the 12th page), the result is dropped and the counter
-                // reset, capping the chain.
+                // Once count passes 10 (the 12th page), the result is delivered, loading is
+                // finished and the counter reset, capping the chain.
                 if (count > 10) {
+                    if (view != null) {
+                        view.successGetTopicList((String) map.get("tsFlag"), data);
+                        view.finishedGetTopicList();
+                    }
                     count = 0;
                     return;
                 }
