@@ -359,9 +359,12 @@ public class DecoctionModel extends BaseModel {
     @SuppressLint("CheckResult")
     public final void addRegionView(DecoctionRegionBean region, ViewGroup parentLayout, int layout) {
         // Restores the highlight when this region's id matches the one already chosen at its
-        // level, e.g. seeded by cacheRegions. This sets the flag on the bean itself.
+        // level, e.g. seeded by cacheRegions. This sets the flag on the bean itself, and clears it
+        // when another region is chosen at that level.
         if (selectedRegions.containsKey(region.getLevel()) && selectedRegions.get(region.getLevel()).getRegionId().equals(region.getRegionId())) {
             region.setSelected(true);
+        } else if (selectedRegions.containsKey(region.getLevel())) {
+            region.setSelected(false);
         }
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(layout, parentLayout, false);
