@@ -248,8 +248,8 @@ public class ChangePharmacyTypeModel implements AdapterView.OnItemClickListener{
                 onPharmacyCancelClick(v);
             });
             changeAreaText.setOnClickListener(v -> {
-                if(changeListener != null){
-                    changeListener.showArea(pharmacyAndType.getPatientArea().getProvince(),pharmacyAndType.getDoctorArea(),pharmacyAndType.getSelectedArea());
+                if(this.changeListener != null){
+                    this.changeListener.showArea(this.pharmacyAndType.getPatientArea().getProvince(),this.pharmacyAndType.getDoctorArea(),this.pharmacyAndType.getSelectedArea());
                 }
 
             });
