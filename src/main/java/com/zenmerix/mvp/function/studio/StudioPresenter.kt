@@ -240,10 +240,12 @@ class StudioPresenter(val context: Context) : BasePresenter(context) {
                                     }
                                     .setRightClickListener {
                                         // Confirming passes sendType as the notice type string;
-                                        // the lambda ignores its JSONObject argument, so the toast
-                                        // appears whenever meetChangeNotice calls back.
+                                        // the toast appears only when meetChangeNotice calls back
+                                        // with a non-null JSONObject.
                                         meetChangeNotice(roomId, sendType.toString(), callback = {
-                                            ToastUtil.t("已向您的老患者发送公众号消息通知")
+                                            if (it != null) {
+                                                ToastUtil.t("已向您的老患者发送公众号消息通知")
+                                            }
                                         })
                                         if(sendType==1){
                                             PVStore.save("doctorSide-419others-studioAppliedSuccessDialog2-sendMessageButton-click")
