@@ -48,7 +48,7 @@ public class TakePhotoModel extends BaseModel {
 
         File sourceFile = new File(photoInfo.getPhotoPath());
         if (sourceFile.exists()) {
-            RequestBody fileRQ = RequestBody.create(MediaType.parse("application/otcet-stream"), sourceFile);
+            RequestBody fileRQ = RequestBody.create(MediaType.parse("application/octet-stream"), sourceFile);
             // The file is sent as the multipart part "file" under its own file name.
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", sourceFile.getName(), fileRQ);
             ITakePhotoApi api = getApi(ITakePhotoApi.class);
