@@ -54,9 +54,9 @@ public class TakePhotoPresenter extends BasePresenter {
 
                     @Override
                     public void onHandleError(String errorCode, String msg, UploadPhotoBean data) {
-                        // A server-side error reports the returned image name. A stream error
-                        // (below) reports the local path instead.
-                        view.uploadPhotoError(data.getImageName());
+                        // A server-side error reports the returned image name, or the local path
+                        // when no data came back. A stream error (below) reports the local path.
+                        view.uploadPhotoError(data != null ? data.getImageName() : photoInfo.getPhotoPath());
                     }
                 }, new RxException<Throwable>() {
                     @Override
