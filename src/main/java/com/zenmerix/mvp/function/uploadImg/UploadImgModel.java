@@ -47,7 +47,7 @@ public class UploadImgModel extends BaseModel{
             // The extension goes with the upload as suffix. The part is named "file" and keeps the
             // file's own name.
             String suffix = FucUtil.getExtensionName(file.getName());
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             //将file转化为MultipartBody.Part
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             return RetrofitManager.getInstance()
