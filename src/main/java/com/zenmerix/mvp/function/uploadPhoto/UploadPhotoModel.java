@@ -39,7 +39,7 @@ public class UploadPhotoModel extends BaseModel {
         // A missing file shows a toast and ends in null, so callers must check before subscribing.
         if (file.exists()) {
             String suffix = FucUtil.getExtensionName(file.getName());
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             //将file转化为MultipartBody.Part
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             // The extension is sent as suffix, next to the multipart part named "file".
