@@ -124,6 +124,10 @@ class VideoChatPresenter(val context: Context) : BasePresenter(context) {
                 XLLog.dwVideo(logTag, "currentCallInfo ok")
                 // Parsed the same way as in callPatientId: a missing callId becomes "" and a
                 // missing canCloseCamera becomes false.
+                if (t == null) {
+                    callback.invoke("", true, "")
+                    return
+                }
                 val currentCallInfo = gson.toJson(t)
                 val json = JSONObject(currentCallInfo)
                 val callId = json.optString("callId")
@@ -349,6 +353,7 @@ class VideoChatPresenter(val context: Context) : BasePresenter(context) {
         XLLog.dwVideo(logTag, "getAudioRecordUrl")
         model.getAudioRecordUrl(callId, object : ApiErrorCodeInterface<Any>() {
             override fun success(t: Any?) {
+                if (t == null) return
                 val data = gson.toJson(t)
                 // A non-empty text is parsed, and a missing audioUrl is passed on as an empty
                 // string.
