@@ -91,6 +91,7 @@ class PosterCallback(
                 )
                 // removeAllViews drops every child of the group, not only this poster.
                 group.removeAllViews()
+                if (file == null) return@launch
                 DialogBuilder(context)
                     .setShowClosedBtn(true, 0)
                     .setLayoutId(R.layout.layout_big_invite_poster)
