@@ -256,7 +256,15 @@ public class CameraUtil {
         }
         // The current mode is saved so the callback can restore it once this focus run ends.
         final String focusMode = parameters.getFocusMode();//获得原有对焦模式
-        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);//设置聚焦模式
+        List<String> supportedFocusModes = parameters.getSupportedFocusModes();
+        if (supportedFocusModes != null && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_MACRO)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);//设置聚焦模式
+        }
+        if(parameters.getMaxNumMeteringAreas() > 0){ // 支持测光区域
+            List<Camera.Area> areaList=new ArrayList<>() ;
+            areaList.add(new Camera.Area(focusRect, 800));// 设置测光区域大小
+            parameters.setMeteringAreas(areaList);
+        }
         camera.setParameters(parameters);
         //自动聚焦
         camera.autoFocus(new Camera.AutoFocusCallback() {//自动对焦
@@ -268,11 +276,6 @@ public class CameraUtil {
                 camera.setParameters(parameters);
             }
         });
-        if(parameters.getMaxNumMeteringAreas() > 0){ // 支持测光区域
-            List<Camera.Area> areaList=new ArrayList<>() ;
-            areaList.add(new Camera.Area(focusRect, 800));// 设置测光区域大小
-            parameters.setMeteringAreas(areaList);
-        }
     }
 
     /**
