@@ -58,12 +58,13 @@ class CashierInputFilter : InputFilter {
         }
 
         // 最大金额
-        val sum = destText + sourceText
+        val sum = destText.substring(0, dstart) + sourceText + destText.substring(dend)
         // For example, "999" plus "9" gives 9999, which is allowed, but "9999" plus "9" is not.
-        if (sum.toDouble() > MAX_AMOUNT)
+        val amount = sum.toDoubleOrNull()
+        if (amount == null || amount > MAX_AMOUNT)
             // Keeps the text being replaced, so over-limit input changes nothing.
             return dest.subSequence(dstart, dend)
 
-        return dest.subSequence(dstart, dend).toString() + sourceText
+        return sourceText
     }
 }
