@@ -35,10 +35,11 @@ public class CharFilter implements InputFilter {
         int dindex = 0;
         int count = 0;
 
-        // Counts the whole existing text, including any range being replaced, and stops once the
+        // Counts the existing text outside the range being replaced, and stops once the
         // count passes maxLength.
         while (count <= maxLength && dindex < dst.length()) {
             char c = dst.charAt(dindex++);
+            if (dindex > dstart && dindex <= dend) continue;
             if (c < 128) {
                 ++count;
             } else {
