@@ -2,6 +2,7 @@ package com.zenmerix.mvp.util;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
@@ -96,5 +97,20 @@ public class CountDownUtil {
         // This passes the field set in onSubscribe. After clear() disposes it, neither onComplete
         // nor onError runs, so clear() resets the view itself.
         addDisposable(disposable);
+        final Disposable countDown = disposable;
+        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                view.removeOnAttachStateChangeListener(this);
+                if (compositeDisposable != null) compositeDisposable.remove(countDown);
+                textView.setText(idleText);
+                textView.setEnabled(true);
+                if (CountDownUtil.this.textView == textView) CountDownUtil.this.textView = null;
+            }
+        });
     }
 }
