@@ -7,6 +7,7 @@ package com.zenmerix.mvp.util
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.zenmerix.basemodule.bean.MessageEvent
 import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.basemodule.utils.ToastUtil
@@ -24,7 +25,11 @@ class DiagnosticErrorUtil {
         val gson = Gson()
         //先转成json,再转成bean类
         val json = gson.toJson(data)
-        val diagnosticErrorBean = gson.fromJson(json, DiagnosticErrorBean::class.java)
+        val diagnosticErrorBean = try {
+            gson.fromJson(json, DiagnosticErrorBean::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
         if (diagnosticErrorBean == null) {
             ToastUtil.showCenterDebug(content)
             return
