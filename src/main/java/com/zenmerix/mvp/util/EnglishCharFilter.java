@@ -42,7 +42,7 @@ public class EnglishCharFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // The whole current text is weighed, including any range dstart..dend that the edit would
+        // The current text is weighed, except the range dstart..dend that the edit would
         // replace.
         int dindex = 0;
         int count = 0;
@@ -50,6 +50,9 @@ public class EnglishCharFilter implements InputFilter {
         // character that crossed it.
         while (count <= maxLength && dindex < dest.length()) {
             char c = dest.charAt(dindex++);
+            if (dindex - 1 >= dstart && dindex - 1 < dend) {
+                continue;
+            }
             if (c <= 255) { //不大于255，表示单字节字符（数字、英文字母、符号等）
                 count = count + 1;
             } else {
