@@ -61,7 +61,6 @@ class EnhancedExtraShareUtil(context: Context) : EnhancedShareUtil(context) {
         dialog =
             DialogBuilder(context).setCloseClickRight(true).setRightClickListener {
                 this@EnhancedExtraShareUtil.dialog.dismiss()
-                dismissListener?.onDismiss()
             }.setWidthPercentage(1.0).setDialogGravity(Gravity.BOTTOM)
                 .setCancelable(true).setCanceledOnTouchOutside(true)
                 .setDialogStyle(if (shareBean.showDimmingView) R.style.dialog else R.style.dialogNoDim)
