@@ -159,7 +159,7 @@ open class EnhancedShareUtil(val context: Context) {
                 shareSuccessCallback?.invoke()
             }
             ShareFlavorEnum.LINK.flavor -> {
-                copyText(bean.imgUrl)
+                copyText(bean.webUrl)
             }
             ShareFlavorEnum.ALBUM.flavor -> {
                 saveImage(bean.imgUrl, bean.saveToAlbum)
@@ -264,7 +264,7 @@ open class EnhancedShareUtil(val context: Context) {
                     // The item view's tag must hold its FlavorType. The share runs before the
                     // dialog is dismissed.
                     val fb = it.tag as FlavorType
-                    handleFlavorClick(shareBean, fb)
+                    share(shareBean, fb)
                     dialog.dismiss()
                 }
                 recycler.addItemDecoration(
