@@ -41,7 +41,7 @@ class LogUtil {
       if (showLog) {
         val stackTraceArray = Thread.currentThread().stackTrace
         val stackTraceInfo = if (stackTraceArray.isNotEmpty()) {
-          val stackTraceElement = stackTraceArray[3]
+          val stackTraceElement = stackTraceArray[stackTraceArray.indexOfLast { it.className.substringBefore('$') == LogUtil::class.java.name } + 1]
           "${stackTraceElement.fileName}  ${stackTraceElement.methodName}"
         } else "empty"
         // byLifeCycle overrides any tag passed in.
