@@ -87,7 +87,7 @@ class ParseAddressHelper {
          */
         fun parsePhone(address: String): Pair<String, String> {
             var pattern =
-                Pattern.compile("(86-[1][0-9]{10}) | (86[1][0-9]{10})|([1][0-9]{10})")
+                Pattern.compile("(86-[1][0-9]{10})|(86[1][0-9]{10})|([1][0-9]{10})")
             var matcher: Matcher = pattern.matcher(address)
             if (matcher.find()) {
                 var phone = matcher.group()
@@ -100,7 +100,7 @@ class ParseAddressHelper {
 
         fun parseName(address: String): Pair<String, String> {
             var pattern =
-                Pattern.compile("(联系人:?：?\\s+\\S+\\s+)" + "|" + "(收货人:?：?\\s+\\S+\\s+)" + "|" + "(姓名:?：?\\s+\\S+\\s+)" + "|" + "(\\s*.+先生\\s+)" + "|" + "(\\s*.+女士\\s+)")
+                Pattern.compile("(联系人:?：?\\s+\\S+\\s+)" + "|" + "(收货人:?：?\\s+\\S+\\s+)" + "|" + "(姓名:?：?\\s+\\S+\\s+)" + "|" + "(\\s*\\S+先生\\s+)" + "|" + "(\\s*\\S+女士\\s+)")
             var matcher: Matcher = pattern.matcher(address)
             if (matcher.find()) {
                 var name = matcher.group()
@@ -232,9 +232,9 @@ class ParseAddressHelper {
         fun stripTitleChar(address: String): String {
             // "详细地址" is removed before "地址" so the longer label goes as a whole.
             var temp = address.replace("详细地址", "", false)
+            temp = temp.replace("收货地址", "", false)
             temp = temp.replace("地址", "", false)
             temp = temp.replace("所在地区", "", false)
-            temp = temp.replace("收货地址", "", false)
             temp = temp.replace("联系电话", "", false)
             temp = temp.replace("电话", "", false)
             temp = temp.replace("手机号码", "", false)
