@@ -128,8 +128,8 @@ class ShareUtil(val context: Context) {
     when (flavorType.flavor) {
       ShareFlavorEnum.Wechat.flavor,
       ShareFlavorEnum.Moment.flavor -> shareViaPlatform(shareBean, flavorType)
-      // The link option copies imgUrl, not webUrl.
-      ShareFlavorEnum.LINK.flavor   -> copyToClipboard(shareBean.imgUrl)
+      // The link option copies webUrl.
+      ShareFlavorEnum.LINK.flavor   -> copyToClipboard(shareBean.webUrl)
       ShareFlavorEnum.ALBUM.flavor  -> saveImageToAlbum(shareBean.imgUrl, shareBean.saveToAlbum)
       ShareFlavorEnum.CONTACT.flavor -> {
         // If activitySource is set, the group screen opens. Otherwise the stored contactListener
@@ -161,6 +161,7 @@ class ShareUtil(val context: Context) {
    * @param shareBean 分享实体  @internal showDimmingView 控制 是否需要分享 view 的黑色半透明背景
    */
   fun showDialog(shareBean: ShareBean, webView: WebView? = null) {
+    var shared = false
     dialog = DialogBuilder(context)
       .setCloseClickRight(true)
       .setRightClickListener {
@@ -182,6 +183,7 @@ class ShareUtil(val context: Context) {
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, count)
         recyclerView.adapter = ShareAdapter(recyclerView.context, shareBean.flavors) {
           // This cast requires ShareAdapter to tag each clicked view with its FlavorType.
+          shared = true
           handleFlavorClick(shareBean, it.tag as FlavorType)
           dialog.dismiss()
         }
@@ -207,11 +209,10 @@ class ShareUtil(val context: Context) {
       .setDialogStyle(if (shareBean.showDimmingView) com.zenmerix.im.R.style.dialog else com.zenmerix.im.R.style.dialogNoDim)
       .create()
       .show()
-    // This runs on every dismiss, including the one after a flavor click, so the H5 cancel
-    // callback fires then too.
+    // This runs on every dismiss; the H5 cancel callback fires only when no flavor was clicked.
     dialog.dialog.setOnDismissListener {
       // 取消时 h5 回调
-      shareBean.cancelCallbackName?.also { cancelBack ->
+      if (!shared) shareBean.cancelCallbackName?.also { cancelBack ->
         webView?.evaluateJavascript("javascript:$cancelBack", null)
       }
     }
