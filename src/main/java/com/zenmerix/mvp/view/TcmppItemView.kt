@@ -87,6 +87,7 @@ class TcmppItemView @JvmOverloads constructor(
      * Snapshot taken in beforeTextChanged so a rejected edit can be rolled back.
      */
     private var lastWeightText: String = ""
+    private var weightWatcher: TextWatcher? = null
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initListeners() {
@@ -97,7 +98,8 @@ class TcmppItemView @JvmOverloads constructor(
                 context, 4, true, "用量最多为9999"
             )
         )
-        binding.etWeight.addTextChangedListener(object : TextWatcher {
+        weightWatcher?.let { binding.etWeight.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 lastWeightText = s.toString()
             }
@@ -137,7 +139,9 @@ class TcmppItemView @JvmOverloads constructor(
                 }
                 updateDecreaseIcon()
             }
-        })
+        }
+        weightWatcher = watcher
+        binding.etWeight.addTextChangedListener(watcher)
         binding.tvIncrease.onClick {
             // Empty input only shows a prompt. At 9999 it stops, and otherwise value + 1 goes
             // through applyWeight.
@@ -258,6 +262,9 @@ class TcmppItemView @JvmOverloads constructor(
             isEnabled = false
         } else if (!isEnabled) {
             isEnabled = true
+            val weightText = binding.etWeight.text.toString()
+            binding.tvDecrease.isEnabled = weightText.isInt() && weightText.toInt() > 1
+            updateDecreaseIcon()
         }
         // The first alert is computed with needAsk false.
         updateAlert(false)
