@@ -64,7 +64,7 @@ public class AgeUtil {
                 int ageNum = Integer.parseInt(age.split("岁半")[0]) + 6000;
                 return String.valueOf(ageNum);
             } else if (age.contains("月")) {
-                int month = Integer.parseInt(age.split("月")[0]);
+                int month = Integer.parseInt(age.split("个?月")[0]);
                 int ageNum = month * 1000;
                 return String.valueOf(ageNum);
             } else {
