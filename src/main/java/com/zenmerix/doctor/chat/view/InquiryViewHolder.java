@@ -84,10 +84,14 @@ public class InquiryViewHolder extends MessageViewHolder {
     @Override
     public void setData(Message msg) {
         this.msg = msg;
+        cardTitle.setText("");
+        cardTime.setText("");
+        bottomTip.setText("");
+        patientInfo.setVisibility(View.GONE);
+        splitView.setVisibility(View.GONE);
         try {
             // The displayed fields come from clientMetaNew, while the ids come from clientMeta.
-            // When clientMetaNew is empty or fails to parse, no view is touched and the holder
-            // keeps whatever text it showed before.
+            // When clientMetaNew is empty or fails to parse, the views stay cleared.
             String clientMetaNew = msg.getClientMetaNew();
             if (!TextUtils.isEmpty(clientMetaNew)) {
                 JSONObject json = new JSONObject(clientMetaNew);
