@@ -125,6 +125,7 @@ public class LeftAudioViewHolder extends MessageViewHolder implements PopMenuUti
                 if (animation != null && !animation.isRunning()) {
                     animation.start();
                 }
+                audio.setAnimationDrawable(animation);
             }
 
         }
