@@ -151,6 +151,7 @@ public class LeftPhoneViewHolder extends MessageViewHolder {
                 if(animationDrawable != null && !animationDrawable.isRunning()) {
                     animationDrawable.start();
                 }
+                audio.setAnimationDrawable(animationDrawable);
             }
         }
         // The error icon remains visible only after the last download failed.
