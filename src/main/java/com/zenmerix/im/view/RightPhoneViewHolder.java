@@ -225,6 +225,7 @@ public class RightPhoneViewHolder extends MessageViewHolder {
                 if (animationDrawable != null && !animationDrawable.isRunning()) {
                     animationDrawable.start();
                 }
+                audio.setAnimationDrawable(animationDrawable);
             }
         }
 
