@@ -60,10 +60,13 @@ public class RightVideoViewHolder extends MessageViewHolder {
     /**
      * Reads clientMeta, not getClientMetaNew as the other holders do. It acts only when that field
      * is non-empty and the message type is MsgCommunityVideo; other types leave the views
-     * untouched.
+     * cleared.
      */
     public final void bindVideoInfo(Message msg) {
         String clientMeta = msg.getClientMeta();
+        titleText.setText("");
+        contentText.setText("");
+        extraText.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(clientMeta)) {
             String msgType = msg.getMsgType();
             switch (msgType) {
