@@ -50,6 +50,7 @@ public class PrescriptionUploaderViewHolder extends MessageViewHolder implements
         this.msg = msg;
         showHeadImg(msg.getHeadUrl(), headImage);
         url = null;
+        iconImage.setImageDrawable(null);
         // Without meta the card still says what the message says.
         titleView.setText(msg.getShowText());
         contentView.setText(msg.getMsgDesc());
