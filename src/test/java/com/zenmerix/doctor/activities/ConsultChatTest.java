@@ -394,6 +394,20 @@ public class ConsultChatTest {
     assertTrue(chat.getAudio().getPlayer().isPlaying());
   }
 
+  /** A system note whose link stands in its text as {link} shows the link's words in that place. */
+  @Test
+  public void showsASystemNoteWithItsLink() throws Exception {
+    DoctorConsultIMActivity chat = openChat("张伟");
+    String meta = "{\"content\":\"请点击{link}查看处方\",\"urlList\":[{\"key\":\"{link}\","
+        + "\"highlightContent\":\"这里\",\"type\":\"h5\",\"url\":\"https://b.clinic.example/presc\"}]}";
+    AppDriver.admin("patientSays?patientId=50002&msgType=MsgSystem&content="
+        + URLEncoder.encode("请点击这里查看处方", "UTF-8") + "&clientMeta=" + URLEncoder.encode(meta, "UTF-8"));
+    app.waitFor(2000);
+    assertEquals(Message.MSG_SYSTEM, last(chat).getViewHolderType());
+    assertEquals("请点击这里查看处方",
+        ((TextView) lastRow(chat).findViewById(com.zenmerix.doctor.R.id.tv_txt)).getText().toString());
+  }
+
   public static View lastRow(DoctorConsultIMActivity chat) {
     return chat.listViewMsg.getChildAt(chat.listViewMsg.getChildCount() - 1);
   }
