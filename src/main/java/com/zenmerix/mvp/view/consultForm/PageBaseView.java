@@ -155,10 +155,12 @@ public abstract class PageBaseView extends LinearLayout {
 
         if(file!=null&&file.exists()&&file.isDirectory()){
             File[] list=file.listFiles();
+            String[] sourceStrArray = url.split("/");
+            String fileName = sourceStrArray.length > 1 ? sourceStrArray[sourceStrArray.length - 1] : url;
             for (File temFile:list){
-                // A file matches when the URL contains its name, so the first such file in the
-                // listing wins.
-                if(url.contains(temFile.getName())){
+                // A file matches when its name equals the URL's last path segment, the name it was
+                // downloaded under.
+                if(temFile.getName().equals(fileName)){
                     return  temFile.getPath();
                 }
             }
