@@ -106,6 +106,7 @@ class SearchOrderActivity : BaseActivity(), AdapterView.OnItemClickListener, Her
             // The count is reset even when it was already 0. commit writes synchronously, unlike
             // the apply in saveHistoryItem.
             editor?.putInt(TAG + "num", 0)?.commit()
+            historyCount = 0
             binding?.flowLayout?.removeAllViews()
             searchHistory?.clear()
             binding?.layoutSearchHistory?.visibility = View.GONE
