@@ -30,6 +30,7 @@ class ArticleLibFragment : BaseFragment<FragmentArticleLibBinding>(), ILibArticl
 
     //是否加载更多
     private var hasMore: Boolean = true
+    private var loadingMore = false
 
     //当前分类的tab
     private var type = "hot"
@@ -61,6 +62,7 @@ class ArticleLibFragment : BaseFragment<FragmentArticleLibBinding>(), ILibArticl
         // appending to them.
         page = 1
         hasMore = true
+        loadingMore = false
         presenter.getLibArticle(page, this.type)
     }
 
@@ -74,7 +76,7 @@ class ArticleLibFragment : BaseFragment<FragmentArticleLibBinding>(), ILibArticl
         mBinding.rv.setOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasMore && !loadingMore) {
                     val layoutManager = recyclerView.layoutManager
                     // Any layout manager that is not linear gives -1 below, so no page is loaded.
                     val linearLayoutManager = if (layoutManager is LinearLayoutManager) layoutManager else null
@@ -82,6 +84,7 @@ class ArticleLibFragment : BaseFragment<FragmentArticleLibBinding>(), ILibArticl
                     // With 20 rows, a last visible position of 19 equals itemCount - 1, so page 2
                     // is requested.
                     if (lastVisibleItem != -1 && lastVisibleItem == adapter.itemCount - 1) {
+                        loadingMore = true
                         page += 1
                         presenter.getLibArticle(page, type)
                     }
@@ -107,6 +110,7 @@ class ArticleLibFragment : BaseFragment<FragmentArticleLibBinding>(), ILibArticl
 
     @SuppressLint("NotifyDataSetChanged")
     override fun successGetLibArticle(bean: LibListBean) {
+        loadingMore = false
         // The highlight and heading change only when data arrives, and a type other than these two
         // leaves them unchanged.
         when (type) {
@@ -134,10 +138,11 @@ class ArticleLibFragment : BaseFragment<FragmentArticleLibBinding>(), ILibArticl
         adapter.notifyDataSetChanged()
     }
 
-    /**
-     * Does nothing, so the list, page and hasMore keep their current values.
-     */
     override fun errorGetMyArticle() {
+        if (loadingMore) {
+            page -= 1
+            loadingMore = false
+        }
     }
 
 }
