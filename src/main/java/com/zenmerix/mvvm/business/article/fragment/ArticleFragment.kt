@@ -104,6 +104,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
      * instead of appending to it.
      */
     private var pageNo = 1
+    private var loadingMore = false
 
     /**
      * Recomputed after every load by comparing the loaded count with the server's
@@ -153,6 +154,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
                             val endPosition = layoutManager.findLastVisibleItemPosition()
                             if (endPosition == adapter.itemCount - 1) {
                                 pageNo++
+                                loadingMore = true
                                 presenter.getMyArticle(pageNo)
                             }
                         }
@@ -335,6 +337,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
 
     @SuppressLint("NotifyDataSetChanged")
     override fun successGetMyArticle(result: MyArticleBean?) {
+        loadingMore = false
         result?.run {
             // Only a first-page reply clears the list, refreshes the background event, the ad card
             // and the empty view, and runs the first-load tracking. Later pages only append.
@@ -383,7 +386,10 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
     }
 
     override fun errorGetMyArticle() {
-
+        if (loadingMore && pageNo > 1) {
+            pageNo--
+        }
+        loadingMore = false
     }
 
     /**
@@ -434,7 +440,8 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
         // When the last row is removed, the first page is requested again so the empty state or
         // recommendations can appear.
         if (articles.size == 0) {
-            presenter.getMyArticle(1)
+            pageNo = 1
+            presenter.getMyArticle(pageNo)
         }
     }
 
