@@ -406,6 +406,8 @@ class ArcanaFragment : BaseFragment() {
             msgListener = null
         }
         SignHerbSingle.getInstance().setInstanceNull()
+        bianbingWatcher = null
+        symptomWatcher = null
     }
 
     override fun onError(json: JSONObject, url: String) {
