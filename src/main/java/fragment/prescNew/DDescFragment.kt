@@ -264,6 +264,8 @@ class DDescFragment : BaseFragment(), View.OnTouchListener, UploadPhotoAdapter.P
         if (handler != null) handler!!.removeCallbacksAndMessages(null)
         uploadPresenter?.destroy()
         EventBus.getDefault().unregister(this)
+        bianbingTextWatcher = null
+        mszyTextWatcher = null
     }
 
     override fun onError(json: JSONObject, url: String) {
