@@ -1326,7 +1326,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo>
                 editPrescFee.setText("点此设置");
             } else {
                 editPrescFee.changeState(3);
-                if (consultInfo.getFollowupTreatDetail().getLevelId() == 0) {
+                if (consultInfo.getFollowupTreatDetail() == null
+                        || consultInfo.getFollowupTreatDetail().getLevelId() == 0) {
                     //未开启
                     editPrescFee.setText("未开启");
                     editPrescFee.setTextColor(mainOrange);
@@ -1355,6 +1356,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo>
                     // rounded to 2 decimals. For example, 7 days × 3.5 gives 24.5. A service
                     // doctor's fee is the prescFee string itself, which must then parse as a
                     // number.
+                    if (consultInfo.getFollowupTreatDetail() == null)
+                        return 0;
                     double unitPrice = Double.parseDouble(consultInfo.getFollowupTreatDetail().getUnitPrice());
                     return DoubleUtil.multiply(Double.parseDouble(String.valueOf(consultInfo.getFollowupTreatDetail().getTakeDays())), unitPrice, 2);
                 }
@@ -1366,6 +1369,8 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo>
     public final void updateFollowupPrice() {
         if (isFollowupServiceDoctor) {
             tvCostPresc.setText(String.format(strRMB, DoubleUtil.subZeroAndDot(prescFee)));
+        } else if (consultInfo.getFollowupTreatDetail() == null) {
+            tvCostPresc.setText(strRmb.concat("0"));
         } else {
             String unitPrice = consultInfo.getFollowupTreatDetail().getUnitPrice();
             // A negative unit price from the server is shown and multiplied as 0.
