@@ -318,6 +318,7 @@ abstract class EstimatedFragment<T> : CommonTemplateFragment<T>() where T : Cons
 
         // Both fields must hold integers, because toInt throws otherwise.
         val oneCourseWeight = gramNum.toInt() * dailyNum.toInt()
+        if (oneCourseWeight == 0) return
 
         var d1 = DoubleUtil.divide(weights[0], oneCourseWeight.toDouble())
         var d2 = DoubleUtil.divide(weights[1], oneCourseWeight.toDouble())
