@@ -839,9 +839,12 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 consultInfo.setDailyNum(map.getDailyNum());
                 consultInfo.setTimes(map.getTimes());
                 consultInfo.setSpecialUse(isSpecialUse);
-                tvHerbNoteMm.setText(map.getSpecialUsePrompt());
                 updateSpecialUsePrompt(map.isSupportSpecialUse(), isSpecialUse);
+                tvHerbNoteMm.setText(map.getSpecialUsePrompt());
+                tvHerbNoteMm.setVisibility(isSpecialUse && !TextUtils.isEmpty(map.getSpecialUsePrompt())
+                        ? View.VISIBLE : View.GONE);
                 setEditable();
+                updateUsageLabels();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
