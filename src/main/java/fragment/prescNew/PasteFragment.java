@@ -448,8 +448,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
             // The cast assumes Gson parsed the map as a LinkedTreeMap keyed by pharmacy id.
             LinkedTreeMap<String, List<String>> myMap = (LinkedTreeMap<String, List<String>>) accessoriesTypeModel.getPharmacySugarMap();
             List<String> availablePidList = myMap.get(pharmacyId);
-            // If the pharmacy has no entry, all chips are marked unavailable and needsSugarRefresh
-            // stays true. Only the branch below clears it.
+            // If the pharmacy has no entry, all chips are marked unavailable.
             if (availablePidList == null || availablePidList.size() == 0) {
                 for (int i = 0; i < accessoriesFlowLayout.getChildCount(); i++) {
                     View childAt = accessoriesFlowLayout.getChildAt(i);
@@ -473,8 +472,8 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
                         tvAccessory.setSelected(false);
                     }
                 }
-                needsSugarRefresh = false;
             }
+            needsSugarRefresh = false;
         } else {
             pastePresenter.getSugarList(pharmacyId);
         }
