@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -63,5 +64,25 @@ public class NoticeMultiPointTest {
     app.waitFor(1500);
     assertEquals("the server keeps the interest", 1, focused.adapter.getItemCount());
     assertEquals("93001", focused.adapter.items.get(0).recruitId);
+  }
+
+  @Test
+  public void twoStarsTappedBeforeTheFirstReplyBothTakeInterest() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("tv_multi_site");
+    MultiPointActivity sites = (MultiPointActivity) app.waitFor(2000);
+    JDFragment recommend = (JDFragment) sites.pagerAdapter.getItem(0);
+    JDFragment focused = (JDFragment) sites.pagerAdapter.getItem(2);
+    View rv = recommend.recyclerJd;
+    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 720, 1280);
+    recommend.recyclerJd.getChildAt(0).findViewById(R.id.tv_star).performClick();
+    recommend.recyclerJd.getChildAt(1).findViewById(R.id.tv_star).performClick();
+    app.waitFor(1500);
+    assertEquals("both offers kept", 2, focused.adapter.getItemCount());
+    assertTrue("first row starred", recommend.adapter.items.get(0).interested);
+    assertTrue("second row starred", recommend.adapter.items.get(1).interested);
   }
 }
