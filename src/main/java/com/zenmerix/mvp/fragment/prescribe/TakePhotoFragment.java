@@ -1936,7 +1936,10 @@ public class TakePhotoFragment extends BackHandledFragment
         TextView cancelTv = layout.findViewById(R.id.tv_cancel);
         tvRules.setText(SpannableUtil.getArrayBuilder()
                 .regular(message));
-        sendTv.setOnClickListener(view -> onRulesConfirmed(view));
+        sendTv.setOnClickListener(view -> {
+            dialogUtil.dismiss();
+            onRulesConfirmed(view);
+        });
         cancelTv.setOnClickListener(view -> dialogUtil.dismiss());
         dialogUtil.showDialog(0.90, 0.75, Gravity.CENTER, 0, 0);
     }
