@@ -28,7 +28,7 @@ public class NoticePhotoModel implements INoticePhotoModel {
             System.out.println("luban:  上传大小" + file.length() / 1024);
             // No request is built for a file that does not exist; the method then returns null.
             if (file.exists()) {
-                RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 // Sent as form field "file" under the file's own name.
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                 return RetrofitManager.getInstance().createService(INoticePhotoApi.class).uploadPhoto(part);
