@@ -236,6 +236,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated> : CommonTemplateFragm
             // The divisor is grams per dose times doses per day. For example, gram 10 and daily 3
             // give 30, and weights [300, 360] give counts of 10 and 12.
             val daily = gramStr.toInt() * dailyStr.toInt()
+            if (daily == 0) return
             val leftCount = DoubleUtil.divide(weights[0], daily.toDouble())
             val rightCount = DoubleUtil.divide(weights[1], daily.toDouble())
             floorOne = Math.floor(leftCount)
