@@ -476,7 +476,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
         val dailyNumtext = getString(editDailyNum)
 
         // 如果为零，停止计算
-        if (dailyNumtext == "0") return
+        if (dailyNumtext == "0" || gramNumText == "0") return
 
         // 如果不为空
         if (!TextUtils.isEmpty(gramNumText) && !TextUtils.isEmpty(dailyNumtext)) {
