@@ -740,8 +740,10 @@ public class HerbAndExternalFragment extends
                 consultInfo.setDailyNum(specialUseMap.getDailyNum());
                 consultInfo.setTimes(specialUseMap.getTimes());
                 consultInfo.setSpecialUse(isSpecialUse);
-                tvSpecialPrompt.setText(specialUseMap.getSpecialUsePrompt());
                 updateSpecialUseVisibility(specialUseMap.isSupportSpecialUse(), isSpecialUse);
+                tvSpecialPrompt.setText(specialUseMap.getSpecialUsePrompt());
+                tvSpecialPrompt.setVisibility(isSpecialUse && !TextUtils.isEmpty(specialUseMap.getSpecialUsePrompt()) ?
+                        View.VISIBLE : View.GONE);
                 setEditable();
             }
         } else {
