@@ -1786,7 +1786,10 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
         TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
         SpannableStringBuilder content = regular(message, "#");
         tvRules.setText(content);
-        tvSure.setOnClickListener(v -> onMedicalRulesConfirmed(v));
+        tvSure.setOnClickListener(v -> {
+            dialogUtil.dismiss();
+            onMedicalRulesConfirmed(v);
+        });
         tvCancel.setOnClickListener(v -> dialogUtil.dismiss());
         dialogUtil.showDialog(.9, .75, Gravity.CENTER, 0, 0);
     }
