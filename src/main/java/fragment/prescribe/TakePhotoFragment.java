@@ -1681,7 +1681,10 @@ public class TakePhotoFragment extends BackHandledFragment implements ITakePhoto
         TextView tv_sure_send = (TextView) layout.findViewById(R.id.tv_sure_send);
         TextView tv_cancel = (TextView) layout.findViewById(R.id.tv_cancel);
         tv_rules.setText(SpannableUtil.getArrayBuilder().regular(errorMsg));
-        tv_sure_send.setOnClickListener(this::onRulesConfirmed);
+        tv_sure_send.setOnClickListener(v -> {
+            dialogUtil.dismiss();
+            onRulesConfirmed(v);
+        });
         tv_cancel.setOnClickListener(v -> dialogUtil.dismiss());
         dialogUtil.showDialog(0.9, 0.75, Gravity.CENTER, 0, 0);
     }
