@@ -75,7 +75,7 @@ public class TakePhotoModel extends BaseModel {
         File file = new File(bean.getPhotoPath());
         // Returns null when no file exists at the photo path, and no upload request is built.
         if (file.exists()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             // Gets a fresh service from getApi here instead of using the api field.
             return getApi(ITakePhotoApi.class).uploadPhoto(part,photoType);
