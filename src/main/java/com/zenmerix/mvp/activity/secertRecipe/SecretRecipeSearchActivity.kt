@@ -417,16 +417,18 @@ class SecretRecipeSearchActivity : BaseActivity(), ISecretRecipeListView, Recycl
                 trackShare("微信好友")
                 val shareParam = bean.shareParam
                 showProgressDialog()
-                // The progress dialog is hidden inside the callback, once a downloaded file
-                // arrives.
+                // The progress dialog is hidden inside the callback, whether or not a downloaded
+                // file arrives.
                 PicDownloadKit.dlImgByUrl(shareParam.shareWxImgUrl, this) { file ->
+                    if (file == null) hideProgressDialog()
                     file?.also {
                         val bitmap = BitmapUtils.LoadBitmapFromFile(it.absolutePath)
                         val w = bitmap.width
                         val h = bitmap.height
-                        // The crop keeps the bottom band whose height is four fifths of the width:
-                        // a 1000x1500 image gives hw 800, cut from y 700 to 1500.
-                        val hw: Int = w * 4 / 5
+                        // The crop keeps the bottom band whose height is four fifths of the width,
+                        // or the whole image when it is shorter: a 1000x1500 image gives hw 800,
+                        // cut from y 700 to 1500.
+                        val hw: Int = minOf(w * 4 / 5, h)
                         val retF = Bitmap.createBitmap(bitmap, 0, h - hw, w, hw)
 
                         hideProgressDialog()
