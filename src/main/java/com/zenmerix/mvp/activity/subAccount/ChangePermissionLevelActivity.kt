@@ -9,6 +9,7 @@ package com.zenmerix.mvp.activity.subAccount
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -71,7 +72,7 @@ class ChangePermissionLevelActivity : ToolbarBaseActivity(), IChangePermissionVi
      * switches to it.
      */
     private fun askAuthorization() {
-        val url = BaseConfigration.HOSTWEB + "/authorization.html?name=" + student.name + ZhongYiBangUtil.getCommonField2()
+        val url = BaseConfigration.HOSTWEB + "/authorization.html?name=" + Uri.encode(student.name) + ZhongYiBangUtil.getCommonField2()
         authorizationDialog = DialogUtil(this, getString(R.string.titleAuthorization), getString(R.string.noAuthorization),
             getString(R.string.sureAuthorization), url, true,
             { authorizationDialog?.dismiss() },
