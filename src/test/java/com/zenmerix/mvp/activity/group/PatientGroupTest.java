@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.zenmerix.doctor.start.AppDriver;
@@ -14,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Patient groups: the groups screen's "new group" row makes a group that the server keeps. */
+/**
+ * Patient groups: the groups screen's "new group" row makes a group that the server keeps; deleting
+ * the last group leaves delete mode, so the next group made can be deleted again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class PatientGroupTest {
@@ -39,5 +43,27 @@ public class PatientGroupTest {
     }
     assertTrue(kept);
     assertTrue(app.current instanceof PatientGroupActivity);
+  }
+
+  @Test
+  public void deleteModeStartsAgainAfterTheLastGroupWasDeleted() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.click("contacts_fragment_select");
+    app.click("tv_goto_group");
+    app.waitFor(1500);
+    app.click("tv_right");
+    app.click("img_delete");
+    app.tap("确认", 1);
+    app.waitFor(1500);
+    assertEquals(0, Screens.stored("groups").size());
+    ListView groups = (ListView) app.find("list_patient_group");
+    groups.performItemClick(null, groups.getCount() - 1, 0);
+    app.waitFor(500);
+    app.type("edit_group_name", "失眠调理");
+    app.click("tv_complete");
+    app.waitFor(1500);
+    app.click("tv_right");
+    assertEquals("完成", ((TextView) app.find("tv_right")).getText().toString());
   }
 }
