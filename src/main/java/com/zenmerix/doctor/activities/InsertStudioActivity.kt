@@ -376,11 +376,11 @@ class InsertStudioActivity : BaseActivity() {
 
     fun srNoticePatient(roomId: String, goingOnOrderList: String) {
         // The goingOnOrderList string from the save reply is forwarded unchanged. The toast
-        // appears only when the presenter invokes the callback.
+        // appears only when the presenter calls back with a non-null JSONObject.
         StudioPresenter(this).meetChangeNotice(roomId, "3", HashMap<String, Any>().apply {
             put("goingOnOrderList", goingOnOrderList)
         }) {
-            ToastUtil.showCenter(this, "已通知患者")
+            if (it != null) ToastUtil.showCenter(this, "已通知患者")
         }
     }
 
