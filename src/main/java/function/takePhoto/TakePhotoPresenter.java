@@ -138,9 +138,10 @@ public class TakePhotoPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseConsumer<UploadPhotoBean>(hostContext) {
                     @Override
-                    public void onHandleError(String s, String s1, UploadPhotoBean bean) {
-                        // A server-side error takes the image name from the response body.
-                        view.uploadPhotoError(bean.getImageName());
+                    public void onHandleError(String s, String s1, UploadPhotoBean data) {
+                        // A server-side error takes the image name from the response body, or the
+                        // local photo path when no body came back.
+                        view.uploadPhotoError(data != null ? data.getImageName() : bean.getPhotoPath());
                     }
 
                     @Override
