@@ -201,11 +201,10 @@ public class ChangePharmacyTypeModel implements AdapterView.OnItemClickListener 
             drugStateList.setAdapter(drugStateAdapter);
             pharmacyList.setAdapter(pharmacyAdapter);
             closeButton.setOnClickListener(v -> onPharmacyCancelClick(v));
-            // This click reads the bean and listener parameters captured on the building call, not
-            // the fields.
+            // This click reads the bean and listener fields, refreshed on every call.
             changeAreaText.setOnClickListener(v -> {
-                if(null != changePharmacyListener) {
-                    changePharmacyListener.showArea(pharmacyAndTypeBean.getPatientArea().getProvince(), pharmacyAndTypeBean.getDoctorArea(), pharmacyAndTypeBean.getSelectedArea());
+                if(null != this.changePharmacyListener) {
+                    this.changePharmacyListener.showArea(this.pharmacyAndTypeBean.getPatientArea().getProvince(), this.pharmacyAndTypeBean.getDoctorArea(), this.pharmacyAndTypeBean.getSelectedArea());
                 }
             });
         }
