@@ -29,9 +29,8 @@ class LogUtil {
     fun dClassName(tag: String, msg: String) {
       if (showLog) {
         val stackTraceArray = Thread.currentThread().stackTrace
-        // Frame 3 is taken as the caller's frame, after the stack-walk frames and this method
-        // itself.
-        d(tag, if (stackTraceArray.isNotEmpty()) "${stackTraceArray[3].fileName}  $msg" else "empty")
+        // The caller's frame is the one after this utility's last frame.
+        d(tag, if (stackTraceArray.isNotEmpty()) "${stackTraceArray[stackTraceArray.indexOfLast { it.className.substringBefore('$') == LogUtil::class.java.name } + 1].fileName}  $msg" else "empty")
       }
     }
 
