@@ -238,6 +238,7 @@ open class EnhancedShareUtil(val context: Context) {
      * completed.
      */
     fun showDialog(shareBean: ShareBean, webView: WebView? = null) {
+        var shared = false
         dialog = DialogBuilder(context)
             .setCloseClickRight(true)
             .setRightClickListener { dialog.dismiss() }
@@ -264,6 +265,7 @@ open class EnhancedShareUtil(val context: Context) {
                     // The item view's tag must hold its FlavorType. The share runs before the
                     // dialog is dismissed.
                     val fb = it.tag as FlavorType
+                    shared = true
                     share(shareBean, fb)
                     dialog.dismiss()
                 }
@@ -285,9 +287,10 @@ open class EnhancedShareUtil(val context: Context) {
             .create()
             .show()
         // Runs on every dismissal: an item click, the close button, an outside touch or back. The
-        // JS callback fires only when both cancelCallbackName and webView are present.
+        // JS callback fires only when no item was clicked and both cancelCallbackName and webView
+        // are present.
         dialog.dialog.setOnDismissListener {
-            shareBean.cancelCallbackName?.let {
+            if (!shared) shareBean.cancelCallbackName?.let {
                 val js = "javascript:$it"
                 webView?.evaluateJavascript(js, null)
             }
