@@ -3,8 +3,8 @@
  * stores the caller's listeners on the inherited EnhancedShareUtil fields. It then inflates a
  * layout that holds an optional extra view, a grid of share flavors and a title. Tapping a flavor
  * hands the bean and its FlavorType to the inherited share method and closes the sheet. Dismissing
- * the sheet runs dismissListener and, if the bean names a cancel callback, calls that JavaScript
- * in the given WebView.
+ * the sheet runs dismissListener and, if no flavor was tapped and the bean names a cancel callback,
+ * calls that JavaScript in the given WebView.
  */
 package com.zenmerix.mvp.util
 
@@ -58,6 +58,7 @@ class EnhancedExtraShareUtil(context: Context) : EnhancedShareUtil(context) {
         this@EnhancedExtraShareUtil.shareSuccessCallback = shareSuccessCallback
         this@EnhancedExtraShareUtil.buryCallback = buryCallback
         this@EnhancedExtraShareUtil.savePosterListener = savePosterListener
+        var shared = false
         dialog =
             DialogBuilder(context).setCloseClickRight(true).setRightClickListener {
                 this@EnhancedExtraShareUtil.dialog.dismiss()
@@ -90,6 +91,7 @@ class EnhancedExtraShareUtil(context: Context) : EnhancedShareUtil(context) {
                                     // The clicked view's tag is cast to FlavorType, so every item
                                     // view must carry one.
                                     val flavorType = it.tag as FlavorType
+                                    shared = true
                                     this@EnhancedExtraShareUtil.share(shareBean, flavorType)
                                     this@EnhancedExtraShareUtil.dialog.dismiss()
                                 })
@@ -116,8 +118,8 @@ class EnhancedExtraShareUtil(context: Context) : EnhancedShareUtil(context) {
         dialog.dialog.setOnDismissListener {
             dismissListener?.onDismiss()
             // The cancelCallbackName is placed after "javascript:" unchanged, so it must be a
-            // complete script expression. Without a webView, nothing runs.
-            shareBean.cancelCallbackName?.apply {
+            // complete script expression. Without a webView, or after a flavor tap, nothing runs.
+            if (!shared) shareBean.cancelCallbackName?.apply {
                 webView?.evaluateJavascript("javascript:$this", null)
             }
         }
