@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.fragments.AliSwitchFragment;
 import com.zenmerix.doctor.fragments.BaiduSwitchFragment;
 import com.zenmerix.doctor.fragments.OnlineServiceFragment;
 import com.zenmerix.doctor.fragments.QuickSettingFragment;
@@ -212,5 +214,28 @@ public class ServiceSettingScreensTest {
     assertTrue(quickSwitch(again).isSelected());
     tap(app, again, "百度咨询");
     assertTrue(on(in(again, BaiduSwitchFragment.class, R.id.img_one)));
+  }
+
+  @Test
+  public void aliDoctorWordTypedOverTheOldOneIsKeptWhole() {
+    AppDriver.resetServer();
+    AppDriver app = new AppDriver();
+    Activity entry = app.signIn();
+    Activity page = open(app, entry, "layout_online");
+    tap(app, page, "阿里健康");
+    in(page, AliSwitchFragment.class, R.id.tv_edit_word).performClick();
+    app.waitFor(1500);
+    // 医生寄语 opens with the seed's 19 characters; the doctor selects them and types a new word of
+    // 90 (of the 100 allowed) over them, as the keyboard does.
+    String word = "您好，我是李明医生。".repeat(9);
+    EditText field = (EditText) app.find("et_word");
+    field.requestFocus();
+    field.selectAll();
+    field.getText().replace(field.getSelectionStart(), field.getSelectionEnd(), word);
+    assertEquals(word, field.getText().toString());
+    app.click("tv_confirm");
+    app.waitFor(1500);
+    assertEquals(word, ((TextView) in(page, AliSwitchFragment.class, R.id.tv_doc_word)).getText()
+        .toString());
   }
 }
