@@ -84,6 +84,7 @@ public class RecordPhotoAdapter extends UploadPhotoAdapter<RecordPhotoInfo> {
             }
         } else if (!TextUtils.isEmpty(photoInfo.getPicUrl())) {
             ((ViewHolderNormal) holder).imgPhoto.setUseProgress(false);
+            ((ViewHolderNormal) holder).imgPhoto.setUploadFail(false);
             ImgLoadUtil.loadDefaultSquare(context, ImageUtil.getThumbnailUrl(photoInfo.getPicUrl(),
                     ((ViewHolderNormal) holder).x72, ((ViewHolderNormal) holder).x72),
                     ((ViewHolderNormal) holder).imgPhoto);
