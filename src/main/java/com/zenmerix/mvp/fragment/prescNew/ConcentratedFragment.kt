@@ -193,9 +193,10 @@ class ConcentratedFragment : EstimatedFragment<ConsultInfoConcentrated>(), IConc
                 ToastUtil.showCenter(mContext, toastMaking)
                 return false
             }
-            // A blank package only shows a warning. The method still returns true.
+            // A blank package blocks submission too.
             if (consultInfo.packageInfo.id.isBlank()) {
                 ToastUtil.showCenter(mContext, toastPacking)
+                return false
             }
             return true
         }
