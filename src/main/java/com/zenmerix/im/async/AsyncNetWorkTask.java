@@ -102,9 +102,10 @@ public class AsyncNetWorkTask
                 out.close();
             }
 
-            // This returns before the status code is read. onPostExecute then receives null, and
-            // no callback fires.
+            // This returns once the status code is read, without checking it. onPostExecute then
+            // receives null, and no callback fires unless the request fails.
             if (noReply) {
+                connection.getResponseCode();
                 return null;
             }
 
