@@ -103,10 +103,10 @@ public class AsyncNetWorkTask extends AsyncTask<Object, Object, Object> {
 
             }
 
-            // With noReply set, the response is never read and the method falls through to return
-            // null, so no callback runs.
+            // With noReply set, the status code is read but not checked and the method falls
+            // through to return null, so no callback runs.
+            int responseCode = connection.getResponseCode();
             if (!noReply) {
-                int responseCode = connection.getResponseCode();
                 if (responseCode == 200) {
                     byte[] data;
                     if (outputFile == null) {
