@@ -83,8 +83,8 @@ public class AsyncNetWorkTask extends AsyncTask<Object,Object,Object>{
                 bos.close();
             }
 			/* 读取返回数据 */
+            int responseCode = connection.getResponseCode();
             if(!noReply){
-                int responseCode = connection.getResponseCode();
                 // Only 200 counts as success. Any other code, including other 2xx codes, becomes a
                 // failure.
                 if (responseCode == 200) {
