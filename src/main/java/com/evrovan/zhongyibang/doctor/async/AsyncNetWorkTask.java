@@ -89,9 +89,9 @@ public class AsyncNetWorkTask extends AsyncTask<Object, Object, Object> {
 					out.flush();
 					out.close();
 				}
+				// 5.判断是否连接成功
+				int responseCode = conn.getResponseCode();
 				if(!noReply){
-					// 5.判断是否连接成功
-					int responseCode = conn.getResponseCode();
 					if (responseCode == HttpURLConnection.HTTP_OK) {
 						byte[] bytes = null;
 						if (outputFile == null) {
