@@ -125,9 +125,9 @@ public class AsyncSecureNetWorkTask extends AsyncTask<Object, Object, Object> {
 					out.flush();
 					out.close();
 				}
+				// 5.判断是否连接成功
+				int responseCode = conn.getResponseCode();
 				if(!noReply){
-					// 5.判断是否连接成功
-					int responseCode = conn.getResponseCode();
 					if (responseCode == HttpsURLConnection.HTTP_OK) {
 						byte[] bytes = null;
 						bytes = IOUtil.readFromConn(conn);
