@@ -122,10 +122,10 @@ public class AsyncNetWorkTask extends AsyncTask<Object, Object, Object>{
 	            os.close();
 			}
 			
-			// Returns before reading the response, so neither callback runs.
+			int responseCode = conn.getResponseCode();
+			// Returns once the status code is read, without checking it, so neither callback runs.
 			if(noReply)return null;
 			
-			int responseCode = conn.getResponseCode();
 			// Only 200 counts as success; any other code is passed to onFailure.
 			if(responseCode == 200){
 				if(outputFile == null){
