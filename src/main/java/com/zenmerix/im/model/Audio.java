@@ -138,7 +138,7 @@ public class Audio {
             Log.d("sound---Time:" ,(System.currentTimeMillis()-startTime)+"");
             Log.d("sound---Time/1000" ,duration+"");
         } catch (Exception e) {
-            Log.d("sound---End3:" ,e.getMessage());
+            Log.d("sound---End3:" ,e.getMessage()+"");
             e.printStackTrace();
             duration = (int) Math.ceil((double)(System.currentTimeMillis()-startTime)/1000);
             if(recorder != null)
