@@ -129,7 +129,7 @@ public class Audio {
             XLLog.d("sound---Time:", (System.currentTimeMillis() - startTime) + "");
             XLLog.d("sound---Time/1000", duration + "");
         } catch (Exception e) {
-            XLLog.d("sound---End3:", e.getMessage());
+            XLLog.d("sound---End3:", e.getMessage() + "");
             e.printStackTrace();
             // Even when stop throws, the duration is still computed from startTime and the
             // recorder is reset.
