@@ -106,10 +106,15 @@ public class CommonCardViewHolder extends MessageViewHolder {
         // Stored first so clicks use this message even if the meta below is empty or fails to
         // parse.
         this.msg = message;
+        cardIcon.setImageDrawable(null);
+        titleView.setText("");
+        timeView.setText("");
+        bottomTipView.setText("");
+        patientInfoView.setText("");
         try {
             JSONObject json;
             String clientMeta = message.getClientMetaNew();
-            // An empty meta leaves every view with its previous contents.
+            // An empty meta leaves every view cleared.
             if (!TextUtils.isEmpty(clientMeta)) {
                 json = new JSONObject(clientMeta);
                 String title = json.optString("title");
