@@ -35,8 +35,8 @@ public class ListViewLimitCount extends ListView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Caps the height only when there are more rows than maxItemCount; otherwise ListView's
-        // own measure stands.
+        // Caps the height only when maxItemCount is positive and there are more rows than it;
+        // otherwise ListView's own measure stands.
         if (maxItemCount > 0 && getCount() > maxItemCount) {
             ListAdapter adapter = getAdapter();
             int totalHeight = 0;
