@@ -68,8 +68,8 @@ public class PharmacyAndTypeBean implements Serializable {
     }
 
     /**
-     * Not Serializable, so patientArea must be null when the enclosing bean goes through Java
-     * serialization. Otherwise a NotSerializableException is thrown.
+     * Serializable, so patientArea may be set when the enclosing bean goes through Java
+     * serialization.
      */
     public static class PatientAreaBean implements Serializable {
 
