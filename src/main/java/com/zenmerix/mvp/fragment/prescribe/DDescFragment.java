@@ -628,6 +628,7 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener,
         // the arguments were written.
         if (savedInstanceState != null) {
             fragmentTag = savedInstanceState.getString("fragmentTag");
+            patientName = savedInstanceState.getString("localName");
         } else {
             fragmentTag = bundle.getString("statusType");
         }
@@ -1297,7 +1298,9 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener,
                 editPhone.setHint("无数据或不可修改");
             }
         }
-        patientName = patientInfo.getPatientName();
+        if (patientName == null) {
+            patientName = patientInfo.getPatientName();
+        }
         truncateName();
         int[] ageArr = AgeUtil.convertAgeToArr(String.valueOf(patientInfo.getPatientAge()));
         int year = ageArr[0];
