@@ -325,6 +325,7 @@ public class TakePhotoFragment extends BackHandledFragment
 
     private PhotoPharmacyModel pharmacyModel;
     private PhotoPharmacyModel.HerbTypesBean selectedHerbType;
+    private PhotoPharmacyModel.HerbTypesBean pendingHerbType; //弹框中当前浏览的煎法，选择药房后生效
     private PhotoPharmacyModel.HerbTypesBean.PharmaciesBean selectedPharmacy;
     private List<PhotoPharmacyModel.HerbTypesBean.PharmaciesBean> pharmacies;
     private DialogUtil pharmacyDialog; //煎法选择 与 流派选择
@@ -447,6 +448,7 @@ public class TakePhotoFragment extends BackHandledFragment
 
         //显示已有的拍照处方
         photoPrescList = photoModel.getPhotoPrescDatas();
+        if (photoPrescList == null) photoPrescList = new ArrayList<>();
         if (photoPrescList != null && photoPrescList.size() > 0) {
             for (PhotoPrescModel model : photoPrescList) {
                 List<String> photoUrls = model.getPhotos();
@@ -497,7 +499,7 @@ public class TakePhotoFragment extends BackHandledFragment
             tvToastAlert.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    tvToastAlert.setVisibility(View.GONE);
+                    if (tvToastAlert != null) tvToastAlert.setVisibility(View.GONE);
                 }
             }, 3000);
         }
@@ -1183,6 +1185,7 @@ public class TakePhotoFragment extends BackHandledFragment
 
     private void clearUploadedViews() {
         layoutUploadedHerb.removeAllViews();
+        statusViews.clear();
         updateAddLayout();
     }
 
@@ -2049,10 +2052,10 @@ public class TakePhotoFragment extends BackHandledFragment
                     }
                 }
                 selectedHerbTypeTmp.setSelected(true);//是否选择
-                selectedHerbType = selectedHerbTypeTmp;
+                pendingHerbType = selectedHerbTypeTmp;
                 //局部刷新drugStateAdapter
                 drugStateAdapter.notifyDataSetChanged();
-                pharmacies = selectedHerbType.getPharmacies();
+                pharmacies = pendingHerbType.getPharmacies();
                 pharmacyAdapter.refreshData(pharmacies);
                 break;
             case R.id.list_pharmacy:  //流派list
@@ -2065,6 +2068,7 @@ public class TakePhotoFragment extends BackHandledFragment
                 }
                 pharmacies.get(i).setSelected(true); //设置选择
                 selectedPharmacy = pharmacies.get(i); //记录选择
+                selectedHerbType = pendingHerbType;
                 pharmacyAdapter.notifyDataSetChanged();
                 //显示 煎法 + 药房
                 if (selectedPharmacy.getPid().equals("0")) { //无限制
