@@ -138,4 +138,29 @@ public class PrescribeJobTest {
     assertEquals(app.current.getString(R.string.switchClose),
         ((TextView) app.find("tv_switch")).getText().toString());
   }
+
+  @Test
+  public void leavesThePhotoPrescriptionWithoutAskingOnceItsPhotoIsDeleted() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    RetrofitManager.getInstance().createService(ITakePhotoApi.class).photoPrescSave("", "",
+        "noPatient", "", "0", "0", "", "[{\"prescType\":\"herbPresc\",\"prescLabel\":\"中药饮片\","
+            + "\"pharmacyInfos\":[{\"pid\":\"1\",\"pharmacyName\":\"仁和中药房\"}],"
+            + "\"photos\":[\"https://local.clinic.example/files/presc-1.jpg\"]}]", "", "0", "[]", 0)
+        .blockingFirst();
+    app.waitFor(1500);
+    app.click("tv_direct");
+    app.waitFor(1500);
+    app.click("layout_photo_direct");
+    app.waitFor(3000);
+    app.click("tv_photo_delete");
+    app.waitFor(1500);
+    assertEquals(0, ((ViewGroup) app.find("layout_uploaded_herb")).getChildCount());
+    // With no uploaded photo left, leaving saves at once instead of asking to save or discard.
+    app.back();
+    app.waitFor(3000);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertFalse(dialog != null && dialog.isShowing());
+    assertFalse(app.current instanceof DiagNewAct);
+  }
 }
