@@ -17,10 +17,6 @@ public class JDViewModel extends AndroidViewModel {
      * 其他机构列表
      */
     public MutableLiveData<StateBean> jdLiveData = new MutableLiveData<>();
-    /**
-     * 感兴趣
-     */
-    public MutableLiveData<StateBean> interestData = new MutableLiveData<>();
 
 
     public JDViewModel(@NonNull Application application) {
@@ -28,10 +24,6 @@ public class JDViewModel extends AndroidViewModel {
         // Built with the Application context, so no progress dialog exists and loading is never
         // shown, even for interest.
         repository = new JDRepository(application);
-    }
-
-    public MutableLiveData<StateBean> getInterestData() {
-        return interestData;
     }
 
     public void getJDList(Map<String, Object> map){
@@ -42,7 +34,10 @@ public class JDViewModel extends AndroidViewModel {
         return jdLiveData;
     }
 
-    public void interest(Map<String, Object> map){
-        repository.interest(map, interestData);
+    /**
+     * 感兴趣: each call answers on its own data, so every reply belongs to the row that asked.
+     */
+    public void interest(Map<String, Object> map, MutableLiveData<StateBean> data){
+        repository.interest(map, data);
     }
 }

@@ -110,10 +110,7 @@ public class CommonDialogActivity extends AppCompatActivity {
             BaseWebViewActivity.jumpIntent(this, linkUrl);
             return;
         }
-        // no handling per type; a missing type is skipped here
-        if (type != null) {
-            type.hashCode();
-        }
+        // no handling per type
     }
 
     @OnClick({R.id.tv_btn, R.id.img_back})

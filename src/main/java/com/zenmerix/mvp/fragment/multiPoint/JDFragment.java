@@ -191,7 +191,7 @@ public class JDFragment extends BaseFragment implements RecyclerOnItemAndOnClick
             // Each tap gets its own result, so every reply is matched to the bean tapped for it.
             MutableLiveData<StateBean> result = new MutableLiveData<>();
             result.observe(getViewLifecycleOwner(), item -> handleInterestState(bean, item));
-            viewModel.repository.interest(buildInterestParams(bean), result);
+            viewModel.interest(buildInterestParams(bean), result);
         }
     }
 
