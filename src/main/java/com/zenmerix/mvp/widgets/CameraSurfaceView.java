@@ -56,9 +56,10 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         try {
             CameraUtil.getInstance().startPreviewBack(holder, 0, rotation);
         }catch (RuntimeException e){
+            Log.e("surfaceView","startPreview failed",e);
             if(!TextUtils.isEmpty(e.getMessage())){
                 // Only this exact message asks for the camera permission; every other
-                // RuntimeException is swallowed and no preview starts.
+                // RuntimeException is only logged and no preview starts.
                 switch (e.getMessage()){
                     case "Fail to connect to camera service":
                         exceptionCallback.requestPermisson(Manifest.permission.CAMERA);
