@@ -94,6 +94,14 @@ public class DragEdgeScrollView extends HorizontalScrollView {
                         if (dragListener != null && edgeVisible && dragTextShown) {
                             dragListener.onRelease();
                         }
+                        dragTextShown = false;
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        restoreWidth();
+                        if (dragListener != null && dragTextShown) {
+                            dragListener.onDragTextChange(false);
+                        }
+                        dragTextShown = false;
                         break;
                 }
                 return false;
@@ -138,6 +146,7 @@ public class DragEdgeScrollView extends HorizontalScrollView {
     }
 
     public final void dragBy(float xWidth) {
+        updateEdgeVisible();
         if (!edgeVisible) {
             return;
         }
