@@ -206,7 +206,7 @@ class EllipsisLayout @JvmOverloads constructor(
 
         CoroutineScope(Dispatchers.Main).launch {
             XLLog.d("ellipsis", "main ${Thread.currentThread()}")
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 XLLog.d("ellipsis", "default ${Thread.currentThread()}")
                 // A zero measuredWidth means no layout pass has run yet, so there is no width to
                 // fit against.
