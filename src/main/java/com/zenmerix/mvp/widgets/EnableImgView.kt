@@ -14,8 +14,8 @@ import kotlin.properties.Delegates
 import com.zenmerix.basemodule.utils.ToastUtil
 
 class EnableImgView@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatImageView(context, attrs, defStyle) {
-    private var enableColor: Int by Delegates.notNull()
-    private var disableColor: Int by Delegates.notNull()
+    private var enableColor: Int = com.zenmerix.amap.R.color.slate_grey
+    private var disableColor: Int = com.zenmerix.im.R.color.light_bg
     val drawableColor: Int
         get() = if (isEnabled) enableColor else disableColor
 
@@ -34,8 +34,8 @@ class EnableImgView@JvmOverloads constructor(context: Context, attrs: AttributeS
             context.obtainStyledAttributes(attrs, R.styleable.EnableImgView).also {
                 // The value read here is later passed to ContextCompat.getColor as a colour
                 // resource id, not used as a colour itself.
-                enableColor = it.getInteger(R.styleable.EnableImgView_enableColor, com.zenmerix.amap.R.color.slate_grey)
-                disableColor = it.getInteger(R.styleable.EnableImgView_disableColor, com.zenmerix.im.R.color.light_bg)
+                enableColor = it.getResourceId(R.styleable.EnableImgView_enableColor, com.zenmerix.amap.R.color.slate_grey)
+                disableColor = it.getResourceId(R.styleable.EnableImgView_disableColor, com.zenmerix.im.R.color.light_bg)
 
                 touchToast = it.getString(R.styleable.EnableImgView_touchToast) ?: ""
 
