@@ -19,8 +19,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zenmerix.doctor.R;
 
 /**
- * EditText that draws its own underlines and colours them by state. Only the one- and two-argument
- * constructors run initAttrs.
+ * EditText that draws its own underlines and colours them by state. Every constructor runs
+ * initAttrs.
  */
 public class FocusChangeEditText extends AppCompatEditText {
 
@@ -49,6 +49,7 @@ public class FocusChangeEditText extends AppCompatEditText {
     public FocusChangeEditText(Context context) {
         super(context);
         initAttrs(context, null);
+        this.inputType = getInputType();
     }
 
 
@@ -121,13 +122,15 @@ public class FocusChangeEditText extends AppCompatEditText {
     public FocusChangeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         initAttrs(context, attrs);
-        // Captured after the XML attributes apply, so setEditable(true) can restore it. The
-        // one-argument constructor leaves it 0.
+        // Captured after the XML attributes apply, so setEditable(true) can restore it. The other
+        // constructors capture it the same way.
         this.inputType = getInputType();
     }
 
     public FocusChangeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initAttrs(context, attrs);
+        this.inputType = getInputType();
     }
 
     public void setEditable(boolean isEditable) {
