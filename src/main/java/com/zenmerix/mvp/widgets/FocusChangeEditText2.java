@@ -50,6 +50,7 @@ public class FocusChangeEditText2 extends AppCompatEditText {
     public FocusChangeEditText2(Context context) {
         super(context);
         initAttrs(context, null);
+        this.inputType = getInputType();
     }
 
 
