@@ -90,6 +90,7 @@ class GreetingToastView@JvmOverloads constructor(
     }
 
     fun show(msg: String, isDay: Boolean? = false) {
+        cancel()
         slideIn()
         mTvToast.text = msg
         // Only an explicit true picks the day background; false and null both get the night one.
@@ -113,8 +114,6 @@ class GreetingToastView@JvmOverloads constructor(
 
     fun cancel() {
         visibility = GONE
-        // Drops every pending runnable on this handler, including a queued exit start.
-        handler.removeCallbacksAndMessages(null)
         // These guards are needed because the lateinit animators exist only after show() and after
         // a finished slide-in.
         if (::mSlideInAnimation.isInitialized) {
@@ -123,6 +122,8 @@ class GreetingToastView@JvmOverloads constructor(
         if (::mExitAnimation.isInitialized) {
             mExitAnimation.cancel()
         }
+        // Drops every pending runnable on this handler, including a queued exit start.
+        handler.removeCallbacksAndMessages(null)
     }
 
     private class ExitAnimationStarter(private val view: GreetingToastView) : Runnable {
