@@ -37,8 +37,7 @@ class GridMenu @JvmOverloads constructor(
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.GridMenu, 0, 0)
             // A missing icon throws here,
-            // and icon is set only in this block, so refresh() needs the view inflated from XML
-            // with an icon.
+            // and icon is set only in this block; refresh() skips the icon when it was never set.
             icon = array.getDrawable(R.styleable.GridMenu_icon)!!
             title = array.getString(R.styleable.GridMenu_title)
             key = array.getString(R.styleable.GridMenu_key) ?: ""
@@ -61,7 +60,9 @@ class GridMenu @JvmOverloads constructor(
         // Reapplies only the XML title and icon, undoing any setTitle(String) or setIcon(url) made
         // since.
         setTitle(title)
-        setIcon(icon)
+        if (::icon.isInitialized) {
+            setIcon(icon)
+        }
     }
 
     /**
