@@ -70,6 +70,9 @@ public class NumTextView extends AppCompatTextView {
             leftTextColor = a.getColor(com.zenmerix.doctor.R.styleable.NumTextView_leftTextColor, colorSG);
             iconDrawable = a.getDrawable(com.zenmerix.doctor.R.styleable.NumTextView_icon);
             a.recycle();
+        } else {
+            rightTextColor = colorCG;
+            leftTextColor = colorSG;
         }
         // Captured before the padding is widened, so later padding sums always start from the XML
         // padding instead of piling up.
@@ -169,6 +172,8 @@ public class NumTextView extends AppCompatTextView {
                 // Centers the icon on the first text line. For example, padding 10, text height 40
                 // and icon 24 give y = 10 + 20 - 12 = 18.
                 icon_height = (int) (getPaddingTop() + textHigh / 2 - icon_height / 2);
+            } else {
+                icon_height = 0;
             }
 
             canvas.drawBitmap(iconBitmap, basePaddingLeft, icon_height, textPaint);
