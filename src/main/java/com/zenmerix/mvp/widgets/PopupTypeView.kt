@@ -189,7 +189,7 @@ class PopupTypeView@JvmOverloads constructor(val mContext: Context, val attrs: A
         if(titleLimit == -1){
             binding.tvTitle.text = bean.title
         }else{
-            if(bean.title.length>12){
+            if(bean.title.length>12 && bean.title.length>titleLimit){
                 // titleLimit only applies to titles over 12 characters. For example, limit 8 on a
                 // 15-character title gives its first 8 characters plus "...".
                 binding.tvTitle.text = bean.title.substring(0, titleLimit) + "..."
