@@ -45,11 +45,12 @@ public class TagTextView extends FrameLayout {
     public String searchPattern;
 
     /**
-     * Leaves the context field null, and showPatternText reads it whenever a search pattern is
+     * Sets the context field, which showPatternText reads whenever a search pattern is
      * given.
      */
     public TagTextView(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public TagTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -111,7 +112,7 @@ public class TagTextView extends FrameLayout {
 
         // The height ends at the tag's bottom edge. For example, text 100, font spacing 40 and tag
         // 30 give 100 - 20 + 15 = 95.
-        setMeasuredDimension(measuredWidth, (int) (child0.getMeasuredHeight() - child0.getPaint().getFontSpacing() / 2f + tagHeight / 2));
+        setMeasuredDimension(measuredWidth, (int) (child0.getMeasuredHeight() + paddingTop - child0.getPaint().getFontSpacing() / 2f + tagHeight / 2));
     }
 
     /**
