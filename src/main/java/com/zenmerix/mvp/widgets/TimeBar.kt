@@ -74,7 +74,7 @@ class TimeBar @JvmOverloads constructor(
      * must run after this, because it copies these values into the paints.
      */
     init {
-        if (attrs != null) {
+        run {
             //获得自定义属性
             val ta = context.obtainStyledAttributes(attrs, com.zenmerix.doctor.R.styleable.TimeBar)
             beforeColor = ta.getColor(
