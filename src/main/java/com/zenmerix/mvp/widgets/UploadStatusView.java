@@ -173,9 +173,9 @@ public class UploadStatusView extends AppCompatTextView {
         // The float-coordinate drawRoundRect exists only from API 21; older versions go through
         // the shared rectF.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            canvas.drawRoundRect(paddingLeft, paddingTop, getWidth() - paddingLeft - paddingRight, getHeight() - paddingBottom, cornerRadius, cornerRadius, roundPaint);
+            canvas.drawRoundRect(paddingLeft, paddingTop, getWidth() - paddingRight, getHeight() - paddingBottom, cornerRadius, cornerRadius, roundPaint);
         } else {
-            rectF.set(paddingLeft, paddingTop, getWidth() - paddingLeft - paddingRight, getHeight() - paddingBottom);
+            rectF.set(paddingLeft, paddingTop, getWidth() - paddingRight, getHeight() - paddingBottom);
             canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, roundPaint);
         }
         // SRC_ATOP paints only where the track already has pixels. The xfermode is cleared after
