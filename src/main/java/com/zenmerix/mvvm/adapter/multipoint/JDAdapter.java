@@ -129,8 +129,11 @@ public class JDAdapter extends RecyclerView.Adapter<JDAdapter.ViewHolder> {
         holder.tvHospital.setText(item.organName);
         holder.tvAddress.setText(item.province);
         holder.tvDesc.setText(item.desc);
-        // Passes the position as it was when this row was bound.
-        holder.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
+        // Passes the row's current position at click time.
+        holder.itemView.setOnClickListener(v -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) dispatchItemClick(current, v);
+        });
     }
 
     private void onFocusedStarClick(View v) {
