@@ -83,10 +83,9 @@ public class BaseRepository {
         if (progressDialog == null && context instanceof Activity) {
             progressDialog = new CustomProgressDialog(context);
         }
-        // Dismissing the dialog, by the user or by dismissDialog, disposes the request last stored
-        // in disposable.
+        // Cancelling the dialog by the user disposes the request last stored in disposable.
         if (progressDialog != null) {
-            progressDialog.setOnDismissListener(this::disposeOnDismiss);
+            progressDialog.setOnCancelListener(this::disposeOnDismiss);
         }
     }
 
@@ -143,7 +142,7 @@ public class BaseRepository {
         request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseEntity<T>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // Only the latest subscription is kept, so a dismiss cancels only the most recent
+                // Only the latest subscription is kept, so a user cancel stops only the most recent
                 // request.
                 disposable = d;
                 if (progressDialog != null && !progressDialog.isShowing() && builder.showLoading) {
