@@ -223,5 +223,6 @@ class ArticleActivity : BaseActivity<ActivityMyArticleNewBinding>() {
 
     private fun onGuideClick(){
         SharedPreferencesUtil.editSharedPreference(this, "articleGuide", false)
+        mBinding.imgGuide.gone()
     }
 }
