@@ -45,6 +45,7 @@ class ArticleHotActivity : BaseActivity<ActivityArticleHotBinding>(), IHotArticl
      */
     private var pageNo = 1
     private var hasMore = true
+    private var loading = false
 
     private val presenter: HotArticlePresenter by lazy {
         HotArticlePresenter(this, this)
@@ -98,9 +99,10 @@ class ArticleHotActivity : BaseActivity<ActivityArticleHotBinding>(), IHotArticl
                             layoutManager?.findLastVisibleItemPosition() ?: -1
                         // Example: with 20 rows loaded, the last visible position 19 equals
                         // itemCount - 1, so pageNo becomes 2 and page 2 is requested.
-                        if (lastPosition != -1 && lastPosition == adapter.itemCount - 1) {
+                        if (!loading && lastPosition != -1 && lastPosition == adapter.itemCount - 1) {
                             //加载更多
                             pageNo++
+                            loading = true
                             presenter.getHotArticleLib(
                                pageNo,
                                 articleSource
@@ -135,6 +137,7 @@ class ArticleHotActivity : BaseActivity<ActivityArticleHotBinding>(), IHotArticl
 
     @SuppressLint("NotifyDataSetChanged")
     override fun successGetArticleList(bean: HotListBean?) {
+        loading = false
         bean?.let {
             // articleLibraryCount is used as the total number of items across all pages.
             val page = bean.articleLibraryCount
@@ -158,5 +161,9 @@ class ArticleHotActivity : BaseActivity<ActivityArticleHotBinding>(), IHotArticl
     }
 
     override fun errorGetMyArticle() {
+        if (loading) {
+            loading = false
+            pageNo--
+        }
     }
 }
