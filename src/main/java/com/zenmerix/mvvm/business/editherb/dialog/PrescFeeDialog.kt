@@ -23,6 +23,8 @@ import com.zenmerix.mvvm.datatrack.DiagFullTrack
  */
 class PrescFeeDialog(private val onSelect: (Int) -> Unit) : BaseDialog<DialogPrescFeeBinding>() {
 
+    constructor() : this({})
+
     /**
      * Stores the bean under the "bean" key that initView reads back; the callback is held only in
      * the constructor.
