@@ -116,8 +116,8 @@ class HomeSettingActivity : ToolbarBaseActivity() {
                 val intent = Intent(context, HomeSettingActivity::class.java)
                 // The extra needs an ArrayList, so callers must pass an ArrayList instance; any
                 // other List type fails the cast with ClassCastException.
-                intent.putParcelableArrayListExtra(PARAM_FUNC_LIST, functionItemList as ArrayList<FunctionBean>)
-                intent.putParcelableArrayListExtra(PARAM_SERVICE_LIST, serviceItemList as ArrayList<FunctionBean>)
+                intent.putParcelableArrayListExtra(PARAM_FUNC_LIST, functionItemList as ArrayList<FunctionBean>?)
+                intent.putParcelableArrayListExtra(PARAM_SERVICE_LIST, serviceItemList as ArrayList<FunctionBean>?)
                 context.startActivity(intent)
             }
         }
@@ -437,8 +437,8 @@ class HomeSettingActivity : ToolbarBaseActivity() {
                                     data.isViewMore = true
                                     val tempData: MutableList<BoardView2.DragItemBean> =
                                         mutableListOf()
-                                    tempData.addAll(binding.boardServer.getAddedAllData(data))
-                                    tempData.addAll(binding.boardServerMore.getDeletedAllData(data))
+                                    tempData.addAll(binding.boardServer.getDeletedAllData(data))
+                                    tempData.addAll(binding.boardServerMore.getAddedAllData(data))
                                     showProgressDialog()
                                     val toDoServer = gson.toJson(tempData)
                                     val dataJson = gson.toJson(data)
