@@ -26,8 +26,8 @@ class HomeSettingAdapter(
     val listener: DragItemAdapterListener? = null
 ) : DragItemAdapter<FunctionBean, HomeSettingAdapter.HomeSettingHolder>() {
     /**
-     * Receives taps on a row's corner button; position is the index the item had when its row was
-     * bound.
+     * Receives taps on a row's corner button; position is the index the item has at the time of
+     * the tap.
      */
     interface DragItemAdapterListener {
         fun onDelete(bean: FunctionBean, position: Int)
@@ -79,15 +79,16 @@ class HomeSettingAdapter(
                     ivDelete.hide()
                 }
             }
-            // The click handler keeps the position from bind time, so isValidPosition is checked
+            // The click handler reads the holder's current position, so isValidPosition is checked
             // before indexing. An index past the end triggers a full refresh instead of a lookup.
             ivDelete.onClick {
-                if (isValidPosition(position)) {
-                    val bean = mItemList[position]
+                val currentPosition = holder.adapterPosition
+                if (currentPosition >= 0 && isValidPosition(currentPosition)) {
+                    val bean = mItemList[currentPosition]
                     if (bean.isViewMore) {
-                        listener?.onAdd(bean, position)
+                        listener?.onAdd(bean, currentPosition)
                     } else {
-                        listener?.onDelete(bean, position)
+                        listener?.onDelete(bean, currentPosition)
                     }
                 }
             }
