@@ -91,11 +91,12 @@ class MoreFuncAdapter<T> : DragItemAdapter<T, MoreFuncAdapter<T>.FuncViewHolder>
             is FunctionBean -> item.let { bean ->
                 binding.tvTitle.text = bean.buttonName
                 if (bean.buttonName == "服务设置") {
-                    // Once the row has been captured, any later bind of that title returns here,
-                    // before the icon and remind badge are set.
-                    if (hasServiceSettingItem) return
-                    serviceSettingItem = binding.root.findViewById(R.id.ll_item)
-                    hasServiceSettingItem = true
+                    // The row is captured only on its first bind; later binds still set the icon
+                    // and remind badge.
+                    if (!hasServiceSettingItem) {
+                        serviceSettingItem = binding.root.findViewById(R.id.ll_item)
+                        hasServiceSettingItem = true
+                    }
                 }
                 ImgLoadUtil.loadDefaultCircle(mContext, bean.iconUrl, binding.imgIcon)
                 bindRemindState(
@@ -113,9 +114,10 @@ class MoreFuncAdapter<T> : DragItemAdapter<T, MoreFuncAdapter<T>.FuncViewHolder>
     ) {
         // Cases 1, 2, 3 and 5 each show one badge and hide the other three: 1 shows imgRed, 2
         // shows tvNew, 3 shows tvNum with the number mark or an empty string, and 5 shows
-        // imgRemind with the loaded icon. Case 4 only shows ivServiceStatus and leaves the badges
-        // as they were. Any other value changes nothing, so a recycled view keeps its earlier
-        // state.
+        // imgRemind with the loaded icon. Case 4 shows ivServiceStatus and hides the four badges.
+        // ivServiceStatus is hidden for every other value. Any other value leaves the badges as
+        // they were.
+        binding.ivServiceStatus.setVisibility(View.GONE)
         when (remindType) {
             1 -> {
                 binding.apply {
@@ -153,6 +155,12 @@ class MoreFuncAdapter<T> : DragItemAdapter<T, MoreFuncAdapter<T>.FuncViewHolder>
             }
 
             4 -> {
+                binding.apply {
+                    imgRed.setVisibility(View.GONE)
+                    tvNew.setVisibility(View.GONE)
+                    tvNum.setVisibility(View.GONE)
+                    imgRemind.setVisibility(View.GONE)
+                }
                 binding.ivServiceStatus.setVisibility(View.VISIBLE)
             }
             else -> {
