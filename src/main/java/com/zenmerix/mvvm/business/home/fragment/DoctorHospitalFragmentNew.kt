@@ -217,6 +217,7 @@ import com.zenmerix.mvvm.enumBean.EnumHomeServiceMenu
 import com.zenmerix.mvvm.goldbianque.activity.DoctorCardNewActivity
 import com.zenmerix.tracker.Tracker
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.io.UnsupportedEncodingException
 import java.lang.ref.WeakReference
@@ -455,6 +456,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
      */
     private var postRefreshTask: Runnable? = null
     private var dismissTask: Runnable? = null
+    private var refreshDisposable: Disposable? = null
 
     /**
      * 推送触发的刷新，间隔不小于 pageSize 秒
@@ -541,7 +543,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                 if (clipboardPaste.contains(ResKit.s(R.string.key_room_jump))) {
                     ClipKit.clearAll(mContext)
                     val roomId = Uri.parse(clipboardPaste).getQueryParameter("roomId")
-                    StudioSettingAct.jumpIntent(mContext, roomId!!, "0", "2", null)
+                    if (roomId != null) StudioSettingAct.jumpIntent(mContext, roomId, "0", "2", null)
                 } else {
                     try {
                         val url = Uri.parse(clipboardPaste).getQueryParameter("Url")
@@ -551,6 +553,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                                     return
                                 }
                                 val decoded = URLDecoder.decode(url, "utf-8")!!
+                                if (!isOwnLink(decoded)) return
                                 BaseWebViewActivity.jumpIntent(mContext, decoded + XLUtil.getParams(decoded))
                                 ClipKit.clearAll(mContext)
                             } catch (e: UnsupportedEncodingException) {
@@ -563,6 +566,14 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                 }
             }
         }
+    }
+
+    // The app's own pages sit on the service's host (BaseConfig.HOST) under /xiaoluyyapp/.
+    private fun isOwnLink(link: String): Boolean {
+        val host = Uri.parse(link).host?.lowercase() ?: return false
+        val labels = host.split('.')
+        return host == Uri.parse(BaseConfig.HOST).host?.lowercase() ||
+            labels.size >= 2 && labels[labels.size - 2] == "xiaoluyy"
     }
 
     private fun drawHighlightBorder(rectRound: Int, canvas: Canvas, rect: RectF?) {
@@ -1796,9 +1807,9 @@ class DoctorHospitalFragmentNew : BaseFragment() {
             false,
             null
         ) {
-            // The decision is made from the mainPageExt field; when it or openVideo is null, the
+            // The decision is made from the fetched response; when it or openVideo is null, the
             // list opens, and only an explicit false leads to video settings.
-            val openVideo = mainPageExt?.openVideo ?: true
+            val openVideo = it?.openVideo ?: true
             if(openVideo){
                 VideoOrderListActivity.jump(mContext, "1", false, false)
                 return@beforeRequest
@@ -2249,7 +2260,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         refreshSubject = PublishSubject.create()
         // throttleLast emits the latest value in each 100 ms window. Five refresh requests within
         // 100 ms give one postRefresh, run on the main thread because of observeOn.
-        val disposable = refreshSubject
+        refreshDisposable = refreshSubject
             .throttleLast(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { postRefresh() }
@@ -2293,6 +2304,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
      * view.
      */
     override fun onDestroy() {
+        refreshDisposable?.dispose()
         unregisterMsgListeners()
         LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mMqttReceiver)
         super.onDestroy()
