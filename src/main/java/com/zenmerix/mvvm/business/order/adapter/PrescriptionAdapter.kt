@@ -319,13 +319,13 @@ class PrescriptionAdapter(val listener: View.OnClickListener,
         layout_packed.visibility = if (item.unPackedOrder) View.VISIBLE else View.GONE
         img_red.visibility = if (item.unPackedRemind) View.VISIBLE else View.GONE
 
-        // Visibility comes from canSendWechat, then the insurance-source check on the last line of
-        // this method sets it again.
+        // Visibility comes from canSendWechat, and the last line of this method also applies the
+        // insurance-source check.
         tv_send_wechat.visibility = if (canSendWechat(item)) View.VISIBLE else View.GONE
         tv_send_wechat.setOnClickListener(listener)
         tv_send_wechat.tag = item
         tv_send_wechat.isSelected = item.weChatStyle == 1
-        tv_send_wechat.showOrNot(MedicalInsuranceSource.KMYB.source != item.medicalInsuranceSource)
+        tv_send_wechat.showOrNot(canSendWechat(item) && MedicalInsuranceSource.KMYB.source != item.medicalInsuranceSource)
     }
 
     private fun BaseViewHolder.bindMultiPrescribed(item: PrescribedListBean) {
@@ -345,6 +345,7 @@ class PrescriptionAdapter(val listener: View.OnClickListener,
         val tv_push_order = getView<TextView>(R.id.tv_push_order)
         val tv_send_wechat = getView<TextView>(R.id.tv_send_wechat)
         //以下是基础布局初始化
+        getView<TextView>(R.id.tv_isAllBought).gone()
         label_icon.gone()
         tv_label.gone()
         layout_packed.gone()
