@@ -71,7 +71,7 @@ class PrescriptionItemAdapter(list: MutableList<Prescribed>?) :
             // For example, with pattern "cou", the text "Herb#2 cough" is split at the first space
             // into "Herb#2", drawn grey, and "cough", which goes through matcherSearchText. Two
             // spaces join the two parts.
-            if (nText.contains("#")) {
+            if (nText.contains("#") && nText.contains(' ')) {
                 var index = nText.indexOf(' ')
                 val firstText = nText.substring(0, index)
                 val secondText = nText.substring(index + 1)
@@ -91,7 +91,7 @@ class PrescriptionItemAdapter(list: MutableList<Prescribed>?) :
                     )
                 ).create()
             } else {
-                // Without a '#', the whole text is passed to matcherSearchText with highlightColor
+                // Without both a '#' and a space, the whole text goes to matcherSearchText with highlightColor
                 // and the pattern.
                 view.text = SpannableStringUtils.matcherSearchText(
                     highlightColor,
@@ -165,6 +165,7 @@ class PrescriptionItemAdapter(list: MutableList<Prescribed>?) :
                     // In multi mode the symptom is highlighted like the other fields, and in
                     // single mode a fixed string is shown.
                     if (isMultiPrescription) {
+                        view4.show()
                         highlightText(view4, bean.symptom)
                     } else {
                         // 待报价, 待确认
