@@ -56,6 +56,7 @@ class OrderFilterPop {
      * getPrescribedTypeLabel gives "".
      */
     private var prescribedTypeLabel: String? = ""
+    private var requestSeq = 0
 
     /**
      * Holds the count response; only number is read.
@@ -180,6 +181,7 @@ class OrderFilterPop {
         }
         binding.tvCount.gone()
         binding.iv.show()
+        val seq = ++requestSeq
         BeforeApi.beforeRequest(
             context,
             "GET",
@@ -188,10 +190,15 @@ class OrderFilterPop {
             CountPrescribedDiagnosisBean::class.java,
             true,
             false,
-            null
+            { _, _, _ -> if (seq == requestSeq) binding.iv.gone() },
+            { if (seq == requestSeq) binding.iv.gone() }
         ) {
-            // The result handler acts only on a non-null response.
-            it?.let {
+            // The result handler acts only on the latest request; a failure or a null response
+            // hides the loader.
+            if (seq == requestSeq && it == null) {
+                binding.iv.gone()
+            }
+            if (seq == requestSeq) it?.let {
                 try {
                     // For example, number 12 is shown as "(12)"; trackFilterClick strips the
                     // parentheses back to "12".
