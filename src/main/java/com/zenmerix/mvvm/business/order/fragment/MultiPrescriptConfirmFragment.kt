@@ -333,7 +333,8 @@ class MultiPrescriptConfirmFragment : BackHandledFragment(){
         // Round-trips obj through Gson into SlicePasteErrorBean; a null result shows no dialog at
         // all.
         val mErrorBean = Gson().fromJson(
-            Gson().toJson(obj), SlicePasteErrorBean::class.java
+            if (obj is JSONObject) obj.toString() else Gson().toJson(obj),
+            SlicePasteErrorBean::class.java
         ) ?: return
         val mDialogBuilder = DialogBuilder(mContext).setShowClosedBtn(true).setContent(msg)
             .setShowLeftBtn(false)
