@@ -465,7 +465,7 @@ class MultiPrescriptionItemView(content: Context) : ConstraintLayout(content) {
                 )
                 holder.setText(
                     R.id.tv_desc, SpannableUtil.getArrayBuilder()
-                        .regular("用法：${it.hint}")
+                        .regular("用法：${it.hint.orEmpty()}")
                 )
                 (holder.itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin =
                     if (holder.adapterPosition < mData.size - 1) itemSpacing else 0
