@@ -68,6 +68,8 @@ class MultiPrescriptionPriceDetailView @JvmOverloads constructor(
             binding.tvExpand.gone()
             binding.rv.gone()
         } else {
+            binding.tvExpand.show()
+            binding.rv.show()
             // Each call makes a new layout manager and adapter, replacing any from an earlier
             // call.
             binding.rv.layoutManager = LinearLayoutManager(context)
@@ -102,10 +104,11 @@ class MultiPrescriptionPriceDetailView @JvmOverloads constructor(
 
     private fun updateGroupTotal() {
         // Hides the total when either flag is false. For example, revenue true and herb false
-        // leads to gone. It never shows the total, so with both permissions it keeps its layout
-        // visibility.
+        // leads to gone. With both permissions the total is shown.
         if (!hasRevenuePermission(bean) || !hasHerbPricePermission(bean)) {
             binding.groupTotal.gone()
+        } else {
+            binding.groupTotal.show()
         }
     }
 
