@@ -92,8 +92,8 @@ public class VideoPlayNewActivity extends AppCompatActivity {
     public int currentPlayIndex;
     public String currentPlayUrl;
     /**
-     * Raw system brightness read in onCreate and handed to the player view as the last brightness
-     * step of initPlayer.
+     * Raw system brightness (0–255) read in onCreate; initPlayer hands it to the player view as a
+     * percentage in its last brightness step.
      */
     public int systemBright;
     /**
@@ -373,7 +373,7 @@ public class VideoPlayNewActivity extends AppCompatActivity {
         playerView.setScreenBrightness(BrightnessDialog.getActivityBrightness(this)); //设置相同亮度
         // 开启日志
         playerView.enableNativeLog();
-        playerView.setScreenBrightness(systemBright);
+        playerView.setScreenBrightness(systemBright * 100 / 255);
         // Starts the network watch whose events reach NetConnectionListener.
         playerView.startNetWatch();
     }
