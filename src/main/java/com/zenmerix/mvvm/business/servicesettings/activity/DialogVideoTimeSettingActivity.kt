@@ -147,9 +147,10 @@ class DialogVideoTimeSettingActivity : BaseActivity<ActivityDialogVideoTimeSetti
         mBinding.apply {
             tvDate.text = bean.windowTitle
 
-            // The screen always opens in "yes" mode, whatever bean.reservable holds.
-            radioYes.isSelected = true
-            radioNo.isSelected = false
+            // A slot with no start time opens in "yes" mode; otherwise the saved reservable flag
+            // decides, so a saved 0 selects "no".
+            radioYes.isSelected = bean.startTime.isNullOrEmpty() || bean.reservable == 1
+            radioNo.isSelected = !radioYes.isSelected
 
             tvStartTime.text = bean.startTime
             tvLimitCount.text = bean.releasedNumber
@@ -238,7 +239,7 @@ class DialogVideoTimeSettingActivity : BaseActivity<ActivityDialogVideoTimeSetti
 
         mBinding.tvLimitCount.afterTextChanged {
             showTip()
-            mBinding.tvStartTime.setTypeface(
+            mBinding.tvLimitCount.setTypeface(
                 if (it.isEmpty()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
             )
         }
