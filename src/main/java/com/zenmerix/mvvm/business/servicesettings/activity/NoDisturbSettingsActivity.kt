@@ -180,7 +180,7 @@ class NoDisturbSettingsActivity : BaseActivity<ActivityNoDisturbSettingsBinding>
 
         //设置免打扰时段回调
         viewModel.mConfigDisturbData.observe(this) { state ->
-            noDisturbDialog.dismiss()
+            if (::noDisturbDialog.isInitialized) noDisturbDialog.dismiss()
             // The picker is dismissed whatever the outcome. On success the whole list is replaced
             // by unworkTimeList, which is a different field from the one read on load.
             when (state) {
