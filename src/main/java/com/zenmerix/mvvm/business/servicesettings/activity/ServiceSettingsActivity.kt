@@ -129,7 +129,7 @@ class ServiceSettingsActivity : BaseActivity<ActivityServiceSettingsBinding>(), 
             }
         }
         mModel.chooseRangeData.observe(this) { state ->
-            if (state is StateBean.SuccessState<*>) {
+            if (state is StateBean.SuccessState<*> && ::mCurrentClickEvent.isInitialized) {
                 gson.fromJson(gson.toJson(state.t), RangeBean::class.java)?.let { showRangePicker(it) }
             } else if (state is StateBean.ErrorState<*>) {
                 ToastUtil.showCenter(this, state.msg)
