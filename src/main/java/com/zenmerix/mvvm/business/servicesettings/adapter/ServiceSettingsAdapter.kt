@@ -687,12 +687,16 @@ class ServiceSettingsAdapter(list: List<ServiceSettingsItemBean>) :
         if (timeData.currentMonth == timeData.monthDataList.size - 1) {
             // 隐藏下一个月按钮
             imgRightClick.gone()
+        } else {
+            imgRightClick.show()
         }
-        // The initial check only hides the buttons, so with a single month both are hidden; later
+        // The initial check shows or hides each button, so with a single month both are hidden; later
         // moves show or hide them through updateNavButtons.
         if (timeData.currentMonth == 0) {
             // 隐藏上一个月按钮
             imgLeftClick.gone()
+        } else {
+            imgLeftClick.show()
         }
     }
 
