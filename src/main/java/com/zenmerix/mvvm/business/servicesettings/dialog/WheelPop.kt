@@ -131,8 +131,8 @@ class WheelPop : BaseDialog<LayoutFreeConsultTimeBinding>() {
         val txtSureTime = mBinding.txtSureTime
         txtSureTime.apply {
             setOnClickListener {
-                // The time is checked again on confirm because the date wheel's listener never
-                // refreshes the button, and the clock moves on while the dialog stays open.
+                // The time is checked again on confirm because the clock moves on while the dialog
+                // stays open.
                 refreshSureEnabled(this)
                 if (!isEnabled) return@setOnClickListener
 
@@ -152,6 +152,7 @@ class WheelPop : BaseDialog<LayoutFreeConsultTimeBinding>() {
             override fun onSelected(selectedIndex: Int, item: String) {
                 super.onSelected(selectedIndex, item)
                 selectedDateIndex = wheelViewDate.seletedIndex
+                refreshSureEnabled(txtSureTime)
             }
         })
         wheelViewTime.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
