@@ -44,6 +44,7 @@ import com.zenmerix.mvvm.datatrack.DiagFullTrack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
@@ -79,6 +80,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
      */
     private val selectedGroupIds = ArrayList<String>()  //组ID
     private var sharePicUrl: String? = ""
+    private val loadScope = CoroutineScope(Dispatchers.Main)
     /**
      * Fills the note text, the share picture and the hide flag for the WeChat row from the
      * optional extras. "All patients" starts selected and the WeChat sync starts unchecked.
@@ -216,10 +218,12 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
      */
     private fun getPatientId(): String {
         // Serialises the ids of the picked patients to a JSON array string. It gives "[]" when
-        // none are picked.
+        // none are picked or their entry is not chosen.
         val ids = ArrayList<String>()
-        selectedPatients.forEach {
-            ids.add(it.patientId)
+        if (patientGroup.isChoosed && groups.contains(patientGroup)) {
+            selectedPatients.forEach {
+                ids.add(it.patientId)
+            }
         }
         return gson.toJson(ids)
     }
@@ -375,7 +379,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
      */
     override fun initDataObserver() {
         val model = SendToGroupModel()
-        CoroutineScope(Dispatchers.Main).launch {
+        loadScope.launch {
             supervisorScope {
                 val checkGroup = async { model.checkGroupNotice(shareBean.checkGroupNoticeType) }
                 val groupList = async {
@@ -435,6 +439,8 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
             // A group id came back instead. It is recorded, and the data is reloaded so that
             // refreshGroupList marks that group as chosen.
             groups.remove(patientGroup)
+            adapter.setNewData(groups)
+            mBinding.ivExpand.setImageResource(if (groups.size > 3) R.drawable.icon_pack_up else R.drawable.icon_share_expand)
             selectedGroupIds.add(groupId)
             initDataObserver()
         }
@@ -469,6 +475,11 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
 
     override fun getLayoutBinding(): ActivityShareToContactsBinding {
         return ActivityShareToContactsBinding.inflate(layoutInflater)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loadScope.cancel()
     }
 
 
