@@ -195,6 +195,7 @@ object DiagFullTrack {
     fun drugShortageReportClick(drugShortageReport: String?, diagnosisEventId: String?) {
         val map = hashMapOf<String, Any>()
         putCommonParams(map)
+        map["diagnosis_event_id"] = diagnosisEventId ?: mDiagnosisEventId
         map["drug_shortage_report"] = "缺药上报"
         ClickTrack.trackClickEvent("drug_shortage_report_click", map)
     }
