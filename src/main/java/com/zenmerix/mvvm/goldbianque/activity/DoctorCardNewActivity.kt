@@ -86,6 +86,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
      * overwrites it, and it is hidden once clearing the mark succeeds.
      */
     var cornerMarkView: TextView? = null
+    private val cornerMarkViews = mutableListOf<TextView>()
     lateinit var binding: ActivityDoctorCardNewBinding
 
 
@@ -152,7 +153,6 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
 
         binding.tvAlbum.onClick {
             checkWritePermission()
-            saveCardToAlbum()
             trackButtonClick(binding.tvAlbum)
         }
     }
@@ -175,6 +175,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
             }
         } else {
             XLLog.d(TAG, "has write permission")
+            saveCardToAlbum()
         }
     }
 
@@ -312,6 +313,10 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
             return
         }
 
+        binding.llBtn.removeAllViews()
+        cornerMarkViews.forEach { binding.flBtns.removeView(it) }
+        cornerMarkViews.clear()
+
         for (index in cardStyleList.indices) {
             // 添加一个按钮
             val textView = TextView(this)
@@ -358,6 +363,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
                 // does not shift the buttons.
                 binding.flBtns.addView(tv)
                 cornerMarkView = tv
+                cornerMarkViews.add(tv)
             }
         }
 
@@ -371,6 +377,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
         val styleList = cardBean.doctorCardStyleVos
         styleList?.run {
             cardFragments.clear()
+            cardTitles.clear()
 
             for (i in this.indices) {
                 cardFragments.add(DoctorCardFragment.newInstance(styleList[i].doctorCardType, cardBean))
