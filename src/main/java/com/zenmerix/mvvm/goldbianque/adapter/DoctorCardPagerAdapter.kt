@@ -9,6 +9,7 @@ package com.zenmerix.mvvm.goldbianque.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.zenmerix.mvvm.goldbianque.fragment.DoctorCardFragment
 
 class DoctorCardPagerAdapter(manager: FragmentManager) : FragmentStatePagerAdapter(manager) {
@@ -21,6 +22,10 @@ class DoctorCardPagerAdapter(manager: FragmentManager) : FragmentStatePagerAdapt
 
     override fun getItem(position: Int): Fragment {
         return cardFragments[position]
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
 
     /**
