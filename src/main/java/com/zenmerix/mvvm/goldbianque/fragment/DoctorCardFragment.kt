@@ -268,6 +268,14 @@ class DoctorCardFragment : Fragment() {
                         solarBgReady=true
                         backView.setImageDrawable(resource)
                     }
+
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        backView.setImageDrawable(placeholder)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        backView.setImageDrawable(errorDrawable)
+                    }
                 })
         }
     }
