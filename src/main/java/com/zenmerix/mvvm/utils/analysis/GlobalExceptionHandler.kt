@@ -1,9 +1,9 @@
 /*
  * Installs itself as the process-wide handler for uncaught exceptions as soon as it is
- * constructed, and keeps the handler it replaced. The first uncaught exception is logged and
- * reported to UMCrash, and the failing thread then enters a message loop instead of ending. Every
- * later exception goes to the replaced handler. The companion functions write a throwable's stack
- * trace to a file in the app cache directory.
+ * constructed, and keeps the handler it replaced. Each uncaught exception is logged and reported
+ * to UMCrash. The first one on a thread with a looper makes that thread enter a message loop
+ * instead of ending; every other exception goes to the replaced handler. The companion functions
+ * write a throwable's stack trace to a file in the app cache directory.
  */
 package com.zenmerix.mvvm.utils.analysis
 
@@ -33,9 +33,9 @@ class GlobalExceptionHandler : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(thread: Thread, ex: Throwable) {
         Log.e("magic=========", ex.message ?: "")
-        UMCrash.generateCustomLog("magic test","UmengException")
+        UMCrash.generateCustomLog(ex, "UmengException")
 
-        if (firstCrash) {
+        if (firstCrash && Looper.myLooper() != null) {
             firstCrash = false
             // Runs the current thread's message loop here; the following log line runs only if
             // that loop returns.
@@ -72,6 +72,7 @@ class GlobalExceptionHandler : Thread.UncaughtExceptionHandler {
                 ex.printStackTrace()
                 Log.e("magic=========", "xxx")
                 writer.flush()
+                writer.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
