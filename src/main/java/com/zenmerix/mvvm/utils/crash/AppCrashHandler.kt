@@ -78,7 +78,7 @@ class AppCrashHandler private constructor() : Thread.UncaughtExceptionHandler {
             reportToUmeng(e)
             XLLog.dCrash(e)
             // Pass exception to default handler.
-            defaultHandler?.uncaughtException(Thread.currentThread(), e) ?: run {
+            defaultHandler?.uncaughtException(Looper.getMainLooper().thread, e) ?: run {
                 android.os.Process.killProcess(android.os.Process.myPid())
                 System.exit(10)
                 throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
