@@ -37,10 +37,10 @@ data class BaseInfo(
                 putOpt("env", CommonParamsInfo.env)
                 val originAb = paramAB ?: ""
                 val currentAb = CommonParamsInfo.ab
-                // Appends the current value unless the stored one already contains it. For
-                // example, stored "a=1" with current "b=2" gives "a=1&b=2", and stored "a=1&b=2"
-                // stays as it is.
-                val finalAb = if (originAb.contains(currentAb)) originAb else "$originAb&$currentAb"
+                // An empty stored value gives the current one; otherwise the current value is
+                // appended unless the stored one already contains it. For example, stored "a=1"
+                // with current "b=2" gives "a=1&b=2", and stored "a=1&b=2" stays as it is.
+                val finalAb = if (originAb.isEmpty()) currentAb else if (originAb.contains(currentAb)) originAb else "$originAb&$currentAb"
                 putOpt("ab", finalAb)
                 putOpt("utdid", CommonParamsInfo.utdid)
                 putOpt("userType", CommonParamsInfo.userType)
