@@ -91,7 +91,7 @@ object SensorPVAdapter {
             // Drops the last character before parsing. A value of "12s" becomes "12", then 12 *
             // 1000 = 12000. The "0" default becomes an empty string and so 0. A non-numeric body
             // such as "ab" throws and is caught as 0.
-            val stayTimeStr = str.substring(0, str.length - 1)
+            val stayTimeStr = str.dropLast(1)
             stayTimNumber = if (stayTimeStr.isNotEmpty()) stayTimeStr.toInt() else 0
             stayTimNumber *= 1000
         } catch (e: NumberFormatException) {
