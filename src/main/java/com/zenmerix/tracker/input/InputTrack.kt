@@ -57,7 +57,7 @@ object InputTrack {
             // This one timestamp feeds both BaseInfo and, as a string, the ExtraInfo field before
             // the pasted text, so the two values always match.
             val time = System.currentTimeMillis()
-            val baseInfo = BaseInfo(PageTrack.curPageName, time, eventId)
+            val baseInfo = BaseInfo(PageTrack.curPageName, time, eventId, paramAB)
             val extraJson = ExtraInfo(
                 "bu",
                 "bhv",
