@@ -64,6 +64,7 @@ object FragmentTrack {
 
         val eventBean = EventBean(baseInfo, extraInfo)
         PageTrack.prePageName = pageName
+        PageTrack.curPageName = pageName
         LogUtil.d("trackOnCreate: ${eventBean.toJsonObj()}")
         Tracker.addLog(eventBean.toJsonObj())
     }
