@@ -111,10 +111,10 @@ class BaiduSwitchFragment : BaseFragment() {
             // come from the server rather than the local model.
             mRefreshAction.invoke()
         } else if (url.contains("v2p7/doctor/setting/getChooseRange")) {
-            val datas = json.optJSONObject("datas")
+            val datas = json.optJSONObject("datas") ?: return
             // The list filled is chosen by the rangeType of the most recent requestChooseRange
             // call, not by anything in this response.
-            val asArray = datas.optJSONArray("rangeList")
+            val asArray = datas.optJSONArray("rangeList") ?: return
             val temp = gson.fromJson<List<String>>(
                 asArray.toString(),
                 object : TypeToken<List<String?>?>() {}.type
@@ -122,15 +122,19 @@ class BaiduSwitchFragment : BaseFragment() {
             when (rangeType) {
                 8 -> {
                     priceTip = datas.optString("tipMsg")
-                    // Appends to the cache. The empty-check before requesting is what keeps the
-                    // options from being added twice.
-                    priceList.addAll(temp)
-                    showPriceDialog()
+                    // Appends to the cache. The empty-check here is what keeps the options from
+                    // being added twice.
+                    if (priceList.size == 0) {
+                        priceList.addAll(temp)
+                        showPriceDialog()
+                    }
                 }
 
                 9 -> {
-                    limitList.addAll(temp)
-                    showLimitDialog()
+                    if (limitList.size == 0) {
+                        limitList.addAll(temp)
+                        showLimitDialog()
+                    }
                 }
             }
         }
