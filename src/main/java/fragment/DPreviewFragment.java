@@ -390,6 +390,10 @@ public class DPreviewFragment extends BackHandledFragment implements RobotSayCal
         // and initViews reads all of them.
         readArguments();
 
+        if (prescJson == null) {
+            return view;
+        }
+
         initViews();
 
         return view;
@@ -613,6 +617,12 @@ public class DPreviewFragment extends BackHandledFragment implements RobotSayCal
         }
 
         List<StrStr> adviceList = new ArrayList<>();
+        if (!TextUtils.isEmpty(json.getTaboos())) {
+            adviceList.add(new StrStr("用药禁忌", json.getTaboos()));
+        }
+        if (!TextUtils.isEmpty(json.getWhen())) {
+            adviceList.add(new StrStr("服药时间", json.getWhen()));
+        }
 
         tvAdvice.setVisibility(adviceList.size() == 0 ? View.GONE : View.VISIBLE);
 
@@ -1591,6 +1601,7 @@ public class DPreviewFragment extends BackHandledFragment implements RobotSayCal
 
         if (prescJson == null) {
             mContext.finish();
+            return;
         }
 
         Gson gson = new Gson();
