@@ -636,7 +636,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
         ImgLoadUtil.loadDefaultCircle(this, doctorInfoBean.getHeadUrl(), imgHosHead);
         // The welcome card opens on every refresh while isNeedPop is true. It carries the robot
         // topic when one is set.
-        if (homeData.getDoctorPoped().getVerifyStatus().isNeedPop()) {
+        if (homeData.getDoctorPoped() != null && homeData.getDoctorPoped().getVerifyStatus().isNeedPop()) {
             Intent intent = new Intent(hostActivity, WelcomeCardActivity.class);
             intent.putExtra("popModel", homeData.getDoctorPoped());
             if (homeData.getRobot() != null && !TextUtils.isEmpty(homeData.getRobot().getRobotTopicId())) {
@@ -675,6 +675,8 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
         if (homeSurvey != null) {
             imgNotification.setVisibility(View.VISIBLE);
             ImgLoadUtil.loadDefaultSquare(this, homeSurvey.getImgUrl(), imgNotification);
+        } else {
+            imgNotification.setVisibility(View.GONE);
         }
 
         layoutAllianceSetting.setVisibility(homeData.getDoctorService().isShowAllianceConfig() ? View.VISIBLE : View.GONE);
@@ -806,7 +808,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
         // Reservists pass every gate that uses this check. For any status other than verifyPassed
         // the caller is stopped. The three known statuses get a toast or the welcome card; any
         // other value is refused silently.
-        boolean isReservist = homeData.getDoctorPoped().getVerifyStatus().isReservist();
+        boolean isReservist = homeData.getDoctorPoped() != null && homeData.getDoctorPoped().getVerifyStatus().isReservist();
         if (isReservist) { //待认证审核
             return true;
         }
@@ -841,7 +843,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
      * 刷新小黄条
      */
     public final void updateYellowBar() {
-        if (AccountUtil.getInstance().cantUse(getString(R.string.Home_YellowBar), false)) {
+        if (layoutError != null && AccountUtil.getInstance().cantUse(getString(R.string.Home_YellowBar), false)) {
             layoutError.setVisibility(View.GONE);
         }
     }
@@ -865,8 +867,10 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     @Override
     public void successGetStarDoctor(int star, boolean isUpdate, String imgUrl, String downloadUrl, String activityUrl) {
         // The label is hidden below one star, but its text is still formatted.
-        tvStarLevel.setVisibility(star >= 1 ? View.VISIBLE : View.GONE);
-        tvStarLevel.setText(String.format(starLevel, star));
+        if (tvStarLevel != null) {
+            tvStarLevel.setVisibility(star >= 1 ? View.VISIBLE : View.GONE);
+            tvStarLevel.setText(String.format(starLevel, star));
+        }
 
         if (isUpdate) {
             // The congratulation dialog is shown only when the presenter reports an upgrade.
@@ -1047,6 +1051,10 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     public MsgListener hospitalListener;
 
     public final void registerMsgListeners() {
+        if (backgroundListener != null) {
+            MsgCenter.remove(hospitalListener);
+            MsgCenter.remove(backgroundListener);
+        }
         backgroundListener = (target, action, args) -> onBackgroundMsg(target, action, args);
         hospitalListener = (target, action, args) -> onHospitalMsg(target, action, args);
         // Both listeners are removed again in onDestroy.
@@ -1123,6 +1131,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
         // Every returning activity triggers a main-page reload, whatever the request or result
         // code.
         DoctorAPI.getV2MainPage(ReportDataSingle.getInstance().getReqId("Statistic_mainPage"), "Statistic_mainPage", stringCallback);
+        mainPageRequestTime = System.currentTimeMillis();
     }
 
     @SuppressLint("CommitPrefEdits")
@@ -1316,6 +1325,9 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     }
 
     public void setTopHint() {
+        if (layoutError == null) {
+            return;
+        }
         // The whole bar is rebuilt from topHints on every call. setItemErrorView only appends, so
         // without this clear, items would be duplicated.
         layoutError.removeAllViews();
