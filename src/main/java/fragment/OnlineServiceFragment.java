@@ -818,6 +818,10 @@ public class OnlineServiceFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (timePopup != null) {
+            timePopup.dismiss();
+            timePopup = null;
+        }
         if (timeLayout != null) {
             timeLayout = null;
         }
@@ -889,6 +893,7 @@ public class OnlineServiceFragment extends BaseFragment {
 
         } else if (url.contains("doctor/setUnWorkTime")) {
 
+            if (txtHosTime == null) return;
             if (noSettingTime) {
                 txtHosTime.setText("随时可找我");
             } else {
