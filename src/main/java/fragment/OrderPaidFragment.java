@@ -152,6 +152,7 @@ public class OrderPaidFragment extends ScrollableFragment implements AdapterView
      * orders. With zero orders nothing is bound.
      */
     public final void refreshOrders() {
+        if (paidOrders == null || paidOrders.getOrders() == null) return;
         if (paidOrders.getOrders().size() > 1) {
             gridView.setVisibility(View.VISIBLE);
         } else {
