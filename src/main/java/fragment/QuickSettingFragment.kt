@@ -332,8 +332,9 @@ class QuickSettingFragment : BaseFragment() {
     override fun onDestroyView() {
         // Pending requests under these tags are cancelled before the binding is released below.
         OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/getChooseRange")
-        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/showAliHospitalService")
-        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/editAliHospitalService")
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/showQuickChargeService")
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/editQuickChargeService")
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/setting/editQuickChargeWorkTime")
 
         _binding = null
         super.onDestroyView()
