@@ -844,6 +844,8 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener
         // touch the unbound views.
         handler.removeCallbacksAndMessages(null);
         uploadPhotoPresenter.destroy();
+        bianbingWatcher = null;
+        symptomWatcher = null;
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
