@@ -419,6 +419,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
                     tv_noAvailable.setVisibility(View.VISIBLE);
                     tv_accessory.setSelected(false);
                 }
+                refreshingSugar = false;
                 return;
             }
             for (int i = 0; i < accessoryFlow.getChildCount(); i++) {
@@ -434,7 +435,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
                     tv_accessory.setSelected(false);
                 }
             }
-            // Only this path clears refreshingSugar. The early return above leaves it set.
+            // This path and the early return above both clear refreshingSugar.
             refreshingSugar = false;
         } else {
             // With no list loaded yet, the list is fetched. Its reply calls back here when
