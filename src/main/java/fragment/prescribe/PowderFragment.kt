@@ -482,6 +482,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
         if (!TextUtils.isEmpty(gramNumText) && !TextUtils.isEmpty(dailyNumtext)) {
             // 计算公式
             val denominatorFirst = gramNumText!!.toInt() * dailyNumtext!!.toInt()
+            if (denominatorFirst == 0) return
             // Same product as denominatorFirst. The first weight uses 60% of it and the second
             // 40%: ds[0]=300, gramNum 5, dailyNum 10 gives 300/(0.6*50) = 10 days.
             val denominatorSecond = gramNumText.toInt() * dailyNumtext.toInt()
