@@ -422,6 +422,7 @@ public class TakePhotoFragment extends BackHandledFragment implements ITakePhoto
 
     public final void removeAllUploadedViews() {
         layoutUploadedHerb.removeAllViews();
+        statusViews.clear();
         updateAddLayout();
     }
 
