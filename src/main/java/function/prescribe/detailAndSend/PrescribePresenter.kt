@@ -317,7 +317,7 @@ class PrescribePresenter(mContext: Context, private var detailView: IPrescribeDe
         val json = gson.toJsonTree(t).asJsonObject
         val prescMode = json.get("prescMode").asString
         when (prescMode) {
-            "online", "secretb" -> gotoOnline(gson, json)
+            "online", "secretb" -> gotoOnline<ConsultInfo>(gson, json)
             "photo" -> gotoTakePhoto(gson, json)
             else -> gotoSecret(gson, json)
         }
