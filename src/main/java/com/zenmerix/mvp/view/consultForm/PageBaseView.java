@@ -114,7 +114,11 @@ public abstract class PageBaseView extends LinearLayout {
                 if (sourceStrArray.length > 1) {
                     fileName = sourceStrArray[sourceStrArray.length - 1];
                 }
-                DownloadManager.download(audioUrl, context.getExternalFilesDir("audios").getPath(), fileName, new FileDownLoadObserver<File>() {
+                File audioDir = context.getExternalFilesDir("audios");
+                if (audioDir == null) {
+                    return;
+                }
+                DownloadManager.download(audioUrl, audioDir.getPath(), fileName, new FileDownLoadObserver<File>() {
                     @Override
                     public void onDownError() {
                         Log.d("", "");
