@@ -104,7 +104,11 @@ public class FormSuccessActivity extends ToolbarBaseActivity {
                 if (strings.length > 1) {
                     name = strings[strings.length - 1];
                 }
-                DownloadManager.download(audioUrl, getExternalFilesDir("audios").getPath(), name, new FileDownLoadObserver<File>() {
+                File audioDir = getExternalFilesDir("audios");
+                if (audioDir == null) {
+                    return;
+                }
+                DownloadManager.download(audioUrl, audioDir.getPath(), name, new FileDownLoadObserver<File>() {
                     @Override
                     public void onDownError() {
                         Log.d("", "");
