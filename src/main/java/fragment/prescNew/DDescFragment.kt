@@ -620,7 +620,7 @@ class DDescFragment : BaseFragment(), View.OnTouchListener, UploadPhotoAdapter.P
     }
 
     override fun errorPhotoUpload(photoPath: String, msg: String) {
-        val bean = recordAdapter!!.getItem(photoPath) as RecordPhotoInfo
+        val bean = recordAdapter!!.getItem(photoPath) as RecordPhotoInfo? ?: return
 
         bean.setUpdateSuccess(false)
         bean.setShowUploadFail(true)
@@ -1442,7 +1442,7 @@ class DDescFragment : BaseFragment(), View.OnTouchListener, UploadPhotoAdapter.P
         // Marks the images as changed for onDestroyView. The adapter refresh goes through
         // handleMessage with what 1.
         needUpdate = true
-        val bean = recordAdapter!!.getItem(photoPath) as RecordPhotoInfo
+        val bean = recordAdapter!!.getItem(photoPath) as RecordPhotoInfo? ?: return
         bean.setPicUrl(yunFileUrl)
         bean.setProgress(100)
         bean.setUpdateSuccess(true)
