@@ -1383,6 +1383,9 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener
     public void successPhotoUpload(String localPath, String serverPath, String msg) {
         needsRefresh = true;
         RecordPhotoInfo photoInfo = photoAdapter.getItem(localPath);
+        if (photoInfo == null) {
+            return;
+        }
         photoInfo.setPicUrl(serverPath);
         photoInfo.setProgress(100);
         photoInfo.setUpdateSuccess(true);
@@ -1401,6 +1404,9 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener
     @Override
     public void errorPhotoUpload(String localPath, String msg) {
         RecordPhotoInfo photoInfo = photoAdapter.getItem(localPath);
+        if (photoInfo == null) {
+            return;
+        }
         photoInfo.setUpdateSuccess(false);
         photoInfo.setShowUploadFail(true);
         photoAdapter.updateItem(localPath);
