@@ -571,9 +571,9 @@ public class HerbAndExternalFragment extends
             case "1062":
                 ToastUtil.showCenter(mContext.getApplicationContext(), message);
                 JsonObject jsonObject = gson.toJsonTree(data).getAsJsonObject();
-                resetDecoctionTabs(jsonObject.get("decoctSupport").getAsBoolean());
                 consultInfo.setOnlyDecoctRegion(null);
                 updateDecoctRegionText(consultInfo.getOnlyDecoctRegion());
+                resetDecoctionTabs(jsonObject.get("decoctSupport").getAsBoolean());
                 return true;
             default:
                 return false;
