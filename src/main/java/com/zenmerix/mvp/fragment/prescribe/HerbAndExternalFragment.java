@@ -901,9 +901,9 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 ToastUtil.showCenter(mContext.getApplicationContext(), message);
                 JsonObject dataJson = gson.toJsonTree(requestFlag).getAsJsonObject();
                 boolean decoctSupport = dataJson.get("decoctSupport").getAsBoolean();
-                updateDecoctionTabs(decoctSupport);
                 ((ConsultInfoHerbExternal) consultInfo).setOnlyDecoctRegion(null);
                 updateDecoctRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+                updateDecoctionTabs(decoctSupport);
                 break;
             default:
                 return false;
