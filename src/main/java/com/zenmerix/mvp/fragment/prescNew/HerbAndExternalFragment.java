@@ -801,9 +801,9 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
             // code returns false.
             case "1062":
                 ToastUtil.showCenter(mContext.getApplicationContext(), message);
-                setDecoctionTabsEnabled(gson.toJsonTree(o).getAsJsonObject().get("decoctSupport").getAsBoolean());
                 ((ConsultInfoHerbExternal) consultInfo).setOnlyDecoctRegion(null);
                 updateDecoctRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+                setDecoctionTabsEnabled(gson.toJsonTree(o).getAsJsonObject().get("decoctSupport").getAsBoolean());
                 flag = true;
                 break;
         }
