@@ -338,9 +338,9 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 ToastUtil.showCenter(mContext.getApplicationContext(), msg);
                 JsonObject specialMap = gson.toJsonTree(data).getAsJsonObject();
                 boolean support = specialMap.get("decoctSupport").getAsBoolean();
-                resetDecoctionTabs(support);
                 ((ConsultInfoHerbExternal) consultInfo).setOnlyDecoctRegion(null);
                 updateDecoctionRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+                resetDecoctionTabs(support);
                 break;
         }
         return dispose;
