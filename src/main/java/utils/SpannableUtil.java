@@ -36,7 +36,7 @@ public class SpannableUtil {
     public static SpannableStringBuilder setClickSpan(final TextView textView, String content, final ClickSpanCallback clickCallback) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
         // 标记的正则表达式
-        Pattern pattern = Pattern.compile("#.+#");
+        Pattern pattern = Pattern.compile("#.+?#");
         Matcher matcher = pattern.matcher(content);
         int removed = 0;
         while (matcher.find()) {
