@@ -2,8 +2,8 @@
  * Colors runs of text for TextViews. A Builder appends strings to one SpannableStringBuilder and
  * gives each a ForegroundColorSpan, either alternating a default color with an accent color or
  * taking colors from a list. It can also place image spans or caller-supplied spans on regex
- * matches in an existing builder. The static setClickSpan makes the text between the first and
- * last '#' of a line clickable and removes those two '#'. Builder methods append to the same
+ * matches in an existing builder. The static setClickSpan makes the text between each pair of
+ * '#' clickable and removes those two '#'. Builder methods append to the same
  * spannable on every call, so results accumulate across calls.
  */
 package com.zenmerix.basemodule.utils;
@@ -63,11 +63,11 @@ public class SpannableUtil {
      * 匹配 #字符 两个一组，样式分开
      */
     public static SpannableStringBuilder setClickSpan(TextView txt, String s, final String colorString, final ClickSpanCallback callback) {
-        // Greedy .+ makes a match run from the first '#' to the last '#' on a line, so inner '#'
-        // stay: "a#b#c#d" gives a clickable "b#c". Example "x#ab#y": the span is 1..5; deleting
-        // index 1 gives "xab#y", and deleting end - 2 = 3 gives "xaby" with "ab" clickable.
+        // Non-greedy, so '#' pair up left to right: "a#b#c#d" gives a clickable "b". Example
+        // "x#ab#y": the span is 1..5; deleting index 1 gives "xab#y", and deleting end - 2 = 3
+        // gives "xaby" with "ab" clickable.
         SpannableStringBuilder spannableString = new SpannableStringBuilder(s);  //占位符 调用哪个 replace
-        Matcher matcher = Pattern.compile("#.+#").matcher(s);
+        Matcher matcher = Pattern.compile("#.+?#").matcher(s);
         int removed = 0;
         while (matcher.find()) {
             ClickableSpan clickableSpan = new ClickableSpan() {
