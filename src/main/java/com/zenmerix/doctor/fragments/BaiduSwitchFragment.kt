@@ -160,21 +160,25 @@ class BaiduSwitchFragment : BaseFragment() {
             return
         }
         if (url.contains("v2p7/doctor/setting/getChooseRange")){
-            val data = json.optJSONObject("datas")
-            val rangeList = data.optJSONArray("rangeList")
+            val data = json.optJSONObject("datas") ?: return
+            val rangeList = data.optJSONArray("rangeList") ?: return
             val list: MutableList<String> = gson.fromJson(rangeList.toString(), object : TypeToken<List<String>>() {}.type
             )
-            // Options are appended, which is only reached while the list is still empty; type 8
-            // also keeps tipMsg as the price dialog tip.
+            // Options are appended only while the list is still empty, so a second reply (a
+            // double tap) adds nothing; type 8 also keeps tipMsg as the price dialog tip.
             when(chooseType){
                 8 -> {
                     priceTip = data.optString("tipMsg")
-                    priceOptions.addAll(list)
-                    showPriceDialog()
+                    if (priceOptions.size == 0) {
+                        priceOptions.addAll(list)
+                        showPriceDialog()
+                    }
                 }
                 9 -> {
-                    limitOptions.addAll(list)
-                    showLimitDialog()
+                    if (limitOptions.size == 0) {
+                        limitOptions.addAll(list)
+                        showLimitDialog()
+                    }
                 }
             }
         }
