@@ -1405,9 +1405,13 @@ public class DoctorConfirmFragment extends BackHandledFragment implements RobotS
             tvDecoction.setText("【 煎药说明 】" + presc.getDecoction());
         }
 
-        // For externally applied prescriptions the advice list is always empty, so the advice
-        // header is always hidden.
         List<StrStr> types = new ArrayList<>();
+        if (!TextUtils.isEmpty(presc.getTaboos())) {
+            types.add(new StrStr("用药禁忌", presc.getTaboos()));
+        }
+        if (!TextUtils.isEmpty(presc.getWhen())) {
+            types.add(new StrStr("服药时间", presc.getWhen()));
+        }
         tvAdvice.setVisibility(types.size() == 0 ? View.GONE : View.VISIBLE);
 
         tvHerbPharmacy.setText(presc.getPrescLabel() + " · " + presc.getPharmacyName());
