@@ -314,7 +314,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     }
 
     private boolean checkVerified(NewHomeDataModel.DoctorInfoBean info) {
-        if (homeData.getDoctorPoped().getVerifyStatus().isReservist()) {
+        if (homeData.getDoctorPoped() != null && homeData.getDoctorPoped().getVerifyStatus().isReservist()) {
             return true;
         }
         if (!BaseConfigration.verifyStatus.equals("verifyPassed")) {
@@ -526,7 +526,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     }
 
     private void updateModuleLimit() {
-        if (AccountUtil.getInstance().cantUse(getString(R.string.Home_YellowBar), false)) {
+        if (layoutError != null && AccountUtil.getInstance().cantUse(getString(R.string.Home_YellowBar), false)) {
             layoutError.setVisibility(View.GONE);
         }
     }
@@ -660,6 +660,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
             "Statistic_mainPage",
             stringCallback
         );
+        mainPageStartTime = System.currentTimeMillis();
     }
 
     @Override
@@ -1214,7 +1215,7 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
 
         ImgLoadUtil.loadDefaultCircle(this, info.getHeadUrl(), imgHosHead);
 
-        if (homeData.getDoctorPoped().getVerifyStatus().isNeedPop()) {
+        if (homeData.getDoctorPoped() != null && homeData.getDoctorPoped().getVerifyStatus().isNeedPop()) {
             Intent intent = new Intent(activity, WelcomeCardActivity.class);
             intent.putExtra("popModel", homeData.getDoctorPoped());
             if (homeData.getRobot() != null && !TextUtils.isEmpty(homeData.getRobot().getRobotTopicId())) {
@@ -1245,6 +1246,8 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
         if (homeSurvey != null) {
             imgNotification.setVisibility(View.VISIBLE);
             ImgLoadUtil.loadDefaultSquare(this, homeSurvey.getImgUrl(), imgNotification);
+        } else {
+            imgNotification.setVisibility(View.GONE);
         }
 
         //联盟设置
@@ -1491,6 +1494,9 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
     }
 
     public void setTopHint() {
+        if (layoutError == null) {
+            return;
+        }
         layoutError.removeAllViews();
 
         if (topHints.containsKey("认证预上线")) {
@@ -1536,8 +1542,10 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void successGetStarDoctor(int count, boolean isUp, String title, String tips, String url) {
-        tvStarLevel.setVisibility(count >= 1 ? View.VISIBLE : View.GONE);
-        tvStarLevel.setText(String.format(starLevel, count));
+        if (tvStarLevel != null) {
+            tvStarLevel.setVisibility(count >= 1 ? View.VISIBLE : View.GONE);
+            tvStarLevel.setText(String.format(starLevel, count));
+        }
         if (isUp) {
             CommonDialogActivity.jumpIntent(activity, "恭喜升级",
                 title,
