@@ -122,7 +122,7 @@ public class OrderPaidFragment extends ScrollableFragment implements
 
   /**
    * Writes "type" into the caller's bundle and uses that same bundle as the arguments. The bundle
-   * must be non-null. It must also carry "paidOrders", because showOrders() reads it
+   * must be non-null. It must also carry "paidOrders", because initFromArguments() reads it
    * unconditionally; "unPay" is needed before the prescription link is opened.
    */
   public static OrderPaidFragment newInstance(String param1, Bundle bundle) {
@@ -146,14 +146,14 @@ public class OrderPaidFragment extends ScrollableFragment implements
     // Binding has to come first, since initFromArguments() sets the adapter on gridView.
     unbinder = ButterKnife.bind(this, view);
     initFromArguments();
-    // Relies on initFromArguments() having set paidOrders, which only happens when "type" is
-    // non-empty.
+    // Shows nothing when initFromArguments() left paidOrders null (an empty "type").
     showOrders();
 
     return view;
   }
 
   public final void showOrders() {
+    if (paidOrders == null) return;
     // With exactly one order the grid is hidden and that order is bound directly. With none,
     // nothing is bound and the views keep their layout defaults.
     if (paidOrders.getOrders() != null && paidOrders.getOrders().size() > 1) {
