@@ -696,6 +696,8 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener,
         handler.removeCallbacksAndMessages(null);
         uploadPhotoPresenter.destroy();
         toastWeb.destroy();
+        bianbingWatcher = null;
+        symptomWatcher = null;
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -750,7 +752,7 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener,
     @Override
     public void onResume() {
         super.onResume();
-        // Each watcher is added once per fragment instance. onResume runs on every return, and
+        // Each watcher is added once per view. onResume runs on every return, and
         // adding it again would send duplicate suggestion requests.
         if (bianbingWatcher == null) {
             bianbingWatcher = new TextWatcher() {
