@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 4 job 8: the service screens the home tab opens (service settings, consultation
@@ -214,6 +216,23 @@ public class ServiceSettingScreensTest {
     assertTrue(quickSwitch(again).isSelected());
     tap(app, again, "百度咨询");
     assertTrue(on(in(again, BaiduSwitchFragment.class, R.id.img_one)));
+  }
+
+  /** 百度咨询's price tapped twice before its choices arrive lists each of the seed's 4 once. */
+  @Test
+  public void baiduPriceTappedTwiceListsEachChoiceOnce() {
+    AppDriver.resetServer();
+    AppDriver app = new AppDriver();
+    Activity page = open(app, app.signIn(), "layout_online");
+    tap(app, page, "百度咨询");
+    in(page, BaiduSwitchFragment.class, R.id.img_one).performClick();
+    app.waitFor(1500);
+    TextView price = in(page, BaiduSwitchFragment.class, R.id.txt_price_consult);
+    price.performClick();
+    price.performClick();
+    app.waitFor(1500);
+    RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+    assertEquals(4, choices.getAdapter().getItemCount());
   }
 
   @Test
