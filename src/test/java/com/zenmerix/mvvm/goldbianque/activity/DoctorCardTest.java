@@ -1,8 +1,10 @@
 package com.zenmerix.mvvm.goldbianque.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -39,6 +41,17 @@ public class DoctorCardTest {
         StandardCharsets.UTF_8);
     assertEquals(1, JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("settings")
         .getAsJsonObject("card").get("isHospitalHidden").getAsInt());
+  }
+
+  /** 样式三 (the solar-term card) shows its own background while its image is not there. */
+  @Test
+  public void solarCardShowsItsBackground() {
+    app.signIn();
+    DoctorCardNewActivity.Companion.jumpIntent(app.current);
+    app.waitFor(2000);
+    app.tap("样式三", 1);
+    app.waitFor(1500);
+    assertNotNull(((ImageView) app.find("iv_solar_terms")).getDrawable());
   }
 
   /** 我的名片 of the doctor signed in at 杏林中医馆 (20011): its code names that doctor. */
