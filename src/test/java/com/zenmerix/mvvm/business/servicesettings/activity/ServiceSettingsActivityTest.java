@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
 
@@ -89,6 +92,21 @@ public class ServiceSettingsActivityTest {
     page.finish();
     Activity again = openPage(app, entry);
     assertEquals(!before, switchOf(again.getWindow().getDecorView(), "允许患者选择时段").isSelected());
+  }
+
+  /** A price row's picker was opened; the page rebuilt (rotated) shows its rows again. */
+  @Test
+  public void pageRebuiltAfterAPickerStillShows() {
+    AppDriver app = new AppDriver();
+    Activity page = openPage(app, app.signIn());
+    ((View) find(page.getWindow().getDecorView(), "在线问诊价格").getParent()).performClick();
+    app.waitFor(1500);
+    page.recreate();
+    app.waitFor(1500);
+    Activity again = ActivityLifecycleMonitorRegistry.getInstance()
+        .getActivitiesInStage(Stage.RESUMED).iterator().next();
+    assertTrue(String.valueOf(again), again instanceof ServiceSettingsActivity && again != page);
+    assertNotNull(find(again.getWindow().getDecorView(), "在线问诊价格"));
   }
 
   /** Turning the service off asks first (1152); only the confirmed request closes it. */
