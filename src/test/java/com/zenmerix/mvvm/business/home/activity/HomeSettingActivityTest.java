@@ -121,4 +121,42 @@ public class HomeSettingActivityTest {
     model.getTodo(true, "");
     assertEquals(!showToDo, ((ToDoListBean) loaded(app, model.getMTodoLiveData())).getShowTodoList());
   }
+
+  /** A service removed from the main service board is stored at the end of the more board. */
+  @Test
+  public void removedServiceIsStored() {
+    AppDriver app = new AppDriver();
+    Activity entry = app.signIn();
+    DoctorHospitalFragmentNewViewModel model =
+        new ViewModelProvider((ViewModelStoreOwner) entry).get(DoctorHospitalFragmentNewViewModel.class);
+    model.getFuncList();
+    ArrayList<FunctionBean> functions =
+        new ArrayList<>(((FunctionListBean) loaded(app, model.getMFuncData())).getButtonList());
+    model.getServiceList();
+    ArrayList<FunctionBean> services =
+        new ArrayList<>(((FunctionListBean) loaded(app, model.getMServiceData())).getButtonList());
+    FunctionBean removable = null;
+    for (FunctionBean b : services) {
+      if (removable == null && b.getCanDelete() && !b.isViewMore()) {
+        removable = b;
+      }
+    }
+    assertNotNull(removable);
+
+    entry.startActivity(new Intent(entry, HomeSettingActivity.class)
+        .putParcelableArrayListExtra("functionItemList", functions)
+        .putParcelableArrayListExtra("serviceItemList", services));
+    Activity page = app.waitFor(1000);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    TextView row = find(page.findViewById(R.id.board_server), removable.getButtonName());
+    ((View) row.getParent()).findViewById(R.id.iv_delete).performClick();
+    app.waitFor(1000);
+
+    model.getServiceList();
+    ArrayList<FunctionBean> after =
+        new ArrayList<>(((FunctionListBean) loaded(app, model.getMServiceData())).getButtonList());
+    assertEquals(services.size(), after.size());
+    assertEquals(removable.getButtonKey(), after.get(after.size() - 1).getButtonKey());
+    assertTrue(after.get(after.size() - 1).isViewMore());
+  }
 }
