@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.zenmerix.doctor.R
 import com.zenmerix.mvp.interfaces.EnableViewCallback
-import kotlin.properties.Delegates
 import com.zenmerix.basemodule.utils.ToastUtil
 
 class EnableImgView@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatImageView(context, attrs, defStyle) {
