@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: each tab of the home screen shows its fragment, loaded from the server. */
+/** Each tab of the home screen shows its fragment, loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class DoctorEntryTabsTest {

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The herb editor's rules (issue 4): the number pad refuses a malformed dose, a dose over 9999 is
+ * The herb editor's rules: the number pad refuses a malformed dose, a dose over 9999 is
  * dropped, a dose of 0 is neither confirmed nor completed, and a herb is added only once; its 药库
- * and a herb's 煎法 come from the server. The editor is reached as PrescribeJobTest reaches it,
+ * and a herb's 煎法 come from the server. The editor is reached as PrescribeTest reaches it,
  * with 黄芪 taken from the server's suggestions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2 of issue 6: the free phone call from a patient's chat. The server's replacement gives
+ * The free phone call from a patient's chat. The server's replacement gives
  * the numbers (the patient's masked), places the call and cancels it.
  */
 @RunWith(RobolectricTestRunner.class)

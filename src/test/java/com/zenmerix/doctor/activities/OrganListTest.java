@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Issue 4 jobs 7 and 8: the clinics the doctor sits in (the home tab's 出诊 button), a clinic's
+ * The clinics the doctor sits in (the home tab's 出诊 button), a clinic's
  * settings and its visit times, changed, stored by the server's replacement and shown again, and
  * the clinic's appointment records.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the doctor's card, profile and invitation page, from the home and "me" tabs. */
+/** The doctor's card, profile and invitation page, from the home and "me" tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class ProfileTest {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 4 job 8: the service screens the home tab opens (service settings, consultation
+ * The service screens the home tab opens (service settings, consultation
  * settings, alliance), each changed once, stored by the server's replacement and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -176,7 +176,7 @@ public class ServiceSettingScreensTest {
     assertEquals(!before, again.findViewById(R.id.tv_switch).isSelected());
   }
 
-  /** Issue 47: a 极速问诊 slot and its channel's switch, and 百度咨询's switch, read back. */
+  /** A 极速问诊 slot and its channel's switch, and 百度咨询's switch, read back. */
   @Test
   public void quickAndPartnerTabsAreStored() {
     AppDriver.resetServer();

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens the home and me tabs open (jobs 2 and 7), each reached as the app reaches it. */
+/** Screens the home and me tabs open, each reached as the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class HomeMeScreensTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: from the contacts tab to groups, search, a patient's information and the blacklist. */
+/** From the contacts tab to groups, search, a patient's information and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class PatientsTest {

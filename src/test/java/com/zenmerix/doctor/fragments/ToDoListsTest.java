@@ -12,7 +12,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultChatTest;
 import com.zenmerix.doctor.activities.DoctorConsultIMActivity;
 import com.zenmerix.doctor.activities.FilterConsultsActivity;
-import com.zenmerix.doctor.activities.OrdersJobTest;
+import com.zenmerix.doctor.activities.OrdersTest;
 import com.zenmerix.doctor.activities.UndoneListActivity;
 import com.zenmerix.doctor.activities.UngeneratedActivity;
 import com.zenmerix.doctor.start.AppDriver;
@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: the to-do lists the consultation tab opens, each loaded from the server. */
+/** The to-do lists the consultation tab opens, each loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class ToDoListsTest {
@@ -58,7 +58,7 @@ public class ToDoListsTest {
   public void pendingRepliesDiagnosesAndRepeatConsultations() {
     AppDriver app = new AppDriver();
     app.signIn();
-    OrdersJobTest.sendPrescription("50001");
+    OrdersTest.sendPrescription("50001");
     app.click("consult_fragment_select");
 
     // 待购药: the patient with a prescription not paid yet; his reminder opens his chat.

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 4: the video settings and 加时服务 (from the video list), pennants and welcome card ("me"
+ * The video settings and 加时服务 (from the video list), pennants and welcome card ("me"
  * tab), patients' comments (home).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3 of issue 6: watching a recorded video. A patient's video message in the consultation
+ * Watching a recorded video. A patient's video message in the consultation
  * chat (LeftVideoImgViewHolder) opens VideoPlayActivity, which resolves the play address's
  * redirect and plays the stored file.
  */

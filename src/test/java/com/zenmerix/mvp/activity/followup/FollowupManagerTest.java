@@ -13,9 +13,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenmerix.doctor.R;
-import com.zenmerix.doctor.activities.DraftJobTest;
+import com.zenmerix.doctor.activities.DraftTest;
 import com.zenmerix.doctor.activities.OrderDetailActivity;
-import com.zenmerix.doctor.activities.OrdersJobTest;
+import com.zenmerix.doctor.activities.OrdersTest;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.start.AppDriver;
@@ -68,7 +68,7 @@ public class FollowupManagerTest {
     app.waitFor(1500);
     Dialog upgrade = ShadowDialog.getLatestDialog();
     // Its question stands above its buttons, its answers show their words.
-    assertTrue(DraftJobTest.above(upgrade.findViewById(R.id.tv_upgrade_title),
+    assertTrue(DraftTest.above(upgrade.findViewById(R.id.tv_upgrade_title),
         upgrade.findViewById(R.id.btn_ok)));
     assertEquals("是", ((TextView) upgrade.findViewById(R.id.radio_ok)).getText().toString());
     upgrade.getWindow().getDecorView().findViewById(R.id.radio_ok).performClick();
@@ -79,7 +79,7 @@ public class FollowupManagerTest {
     assertEquals("60", kept.get("unitPrice").getAsString());
     // The page gets the plan for its 10 doses, and the order of the prescription sent charges it.
     assertEquals(10, shadowOf(manager).getResultIntent().getIntExtra("takeDays", 0));
-    OrdersJobTest.sendPrescription("50001");
+    OrdersTest.sendPrescription("50001");
     JsonArray sent = Screens.stored("prescriptions");
     OrderDetailActivity.jumpIntent("", app.current, "50001", "",
         sent.get(sent.size() - 1).getAsJsonObject().get("diagnosisId").getAsString());

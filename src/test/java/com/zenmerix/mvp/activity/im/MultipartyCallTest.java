@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2 of issue 6: the multi-party call of a doctors' consultation. The phone action of the
+ * The multi-party call of a doctors' consultation. The phone action of the
  * consultation's chat opens the call screen with the three parties from the server's
  * replacement, which places the call and holds it cancelled.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 /**
  * Marked chats: a patient the doctor marks (as the consult list's mark menu does) shows with the
  * chat on the marked-chats screen, which the server answers. The consult lists that open this
- * screen (BaseConsultFragment's stars row) are hosted by nothing in the first commit, so the test
+ * screen (BaseConsultFragment's stars row) are hosted by nothing in the app, so the test
  * opens it with the Intent they build.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * Job 2 of issue 6: a patient calls the doctor. The call engine (a stand-in, no media) delivers
+ * A patient calls the doctor. The call engine (a stand-in, no media) delivers
  * the invitation; the call kit rings and opens the call screen as callee, which answers by itself
  * ("正在接通..."), and the call connects. Minimised, the call goes on in the floating window, whose
  * tap brings the call screen back; hanging up ends it.

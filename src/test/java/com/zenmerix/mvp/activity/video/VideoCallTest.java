@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Job 2 of issue 6, a rule the doctor's call rests on (CallKit.doctorCall, as the list's call
+ * A rule the doctor's call rests on (CallKit.doctorCall, as the list's call
  * button runs it; the call itself is in VideoOrderListTest). The RTC engine is a stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

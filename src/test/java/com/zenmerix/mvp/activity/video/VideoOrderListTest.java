@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Jobs 1 and 2 of issue 6: the video consultation list, opened by a tapped push. Its tabs come from the
+ * The video consultation list, opened by a tapped push. Its tabs come from the
  * server's replacement (in service, to confirm with the number waiting, finished); the to-confirm
  * tab's order gets a time on VideoConfirmTimeActivity, which the server keeps and the list shows.
  */
@@ -122,7 +122,7 @@ public class VideoOrderListTest {
     String shown = text(orders.getChildAt(0), "tv_time");
     assertTrue(shown, shown.contains(day.getMonthValue() + "月" + day.getDayOfMonth() + "日 9:00"));
 
-    // Job 2: in service now, the patient is called ahead of the time (asked first); the floating
+    // In service now, the patient is called ahead of the time (asked first); the floating
     // calling card comes up, and cancelling it tears the call down. The RTC engine is a stand-in.
     Application context = RuntimeEnvironment.getApplication();
     shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);

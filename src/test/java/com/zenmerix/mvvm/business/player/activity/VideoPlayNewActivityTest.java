@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3 of issue 6 in the Aliyun player screen: a call's recording (its address from the server's
+ * In the Aliyun player screen, a call's recording (its address from the server's
  * replacement) is handed to the player view (a stand-in, no decoder); the more-settings dialog
  * changes the speed. No code of the app opens this screen yet; the test uses its own jumpIntent.
  */

@@ -12,13 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9: the home tab's welcome words (the card shows the switch in words) open, load the stored
+ * The home tab's welcome words (the card shows the switch in words) open, load the stored
  * greeting, and an edited greeting is stored and shown again when the screen is reopened; the
  * switch turns the (stored, on) greeting off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class WelcomeWordsJobTest {
+public class WelcomeWordsTest {
   @Test
   public void editsTheWelcomeWordsFromTheHomeTab() {
     AppDriver app = new AppDriver();

@@ -31,13 +31,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: the home page's template entry lists the template kinds the server answers, choosing
+ * The home page's template entry lists the template kinds the server answers, choosing
  * one opens that kind's template list, and a template edited there is saved to the server and
  * shows in the list under its new name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class TemplatesJobTest {
+public class TemplatesTest {
   private static TplListActivity openList(AppDriver app) {
     app.signIn();
     app.waitFor(1500);

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4: from the home page's "direct prescription" the doctor opens a blank patient's
+ * From the home page's "direct prescription" the doctor opens a blank patient's
  * prescription (DiagNewAct, loaded from the server's draft), goes to the herb editor (completing
  * with no herb gets the editor's own answer), takes a herb from the server's suggestions, gives its
  * dose on the number pad, sees the herbs' price detail, turns it to external use and back, fills
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class PrescribeJobTest {
+public class PrescribeTest {
   @Test
   public void writesHerbsFromTheHomePage() {
     AppDriver app = new AppDriver();

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class EditHerbPatentJobTest {
+public class EditHerbPatentTest {
   @Test
   public void editsThePatentHerbsAndHandsThemBack() {
     AppDriver app = new AppDriver();

@@ -36,14 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Issue 4 jobs 7 and 8: the settings pages the home, consult and me tabs open (free consultation,
+ * The settings pages the home, consult and me tabs open (free consultation,
  * alliance platforms, consultations to follow up, about, contact us, the debug
  * page's versions, the safety centre, closing the account), each change stored by the server's
  * replacement and shown again on reopening.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class SettingsJobTest {
+public class SettingsTest {
 
   private static Activity openFreeConsult(AppDriver app, Activity entry) {
     app.current = entry;
@@ -126,7 +126,7 @@ public class SettingsJobTest {
   }
 
   /**
-   * Issue 4 job 7: the alliance platforms and the consultations to follow up (the blocked clinics:
+   * The alliance platforms and the consultations to follow up (the blocked clinics:
    * ClinicChatTest, from the clinic chats' settings page).
    */
   @Test
@@ -173,7 +173,7 @@ public class SettingsJobTest {
   }
 
   /**
-   * Issue 4 job 8: the version page the about page's hidden debug entry opens, the safety centre
+   * The version page the about page's hidden debug entry opens, the safety centre
    * of the meeting records, and closing the account (the server then refuses the sign-in).
    */
   @Test
@@ -234,7 +234,7 @@ public class SettingsJobTest {
   }
 
   /**
-   * Issue 4 jobs 7 and 8: a pharmacy's delivery times, from the herb editor's pharmacy choice;
+   * A pharmacy's delivery times, from the herb editor's pharmacy choice;
    * 完成 there switches the editor to that pharmacy and its prices.
    */
   @Test

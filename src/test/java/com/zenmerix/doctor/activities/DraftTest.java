@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class DraftJobTest {
+public class DraftTest {
   @Test
   public void unfinishedPrescriptionIsListedAndReopened() {
     AppDriver app = new AppDriver();

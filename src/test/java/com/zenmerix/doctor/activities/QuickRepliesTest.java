@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9: in a consultation the quick-reply screen adds a reply; the server stores it and the
+ * In a consultation the quick-reply screen adds a reply; the server stores it and the
  * screen's list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class QuickRepliesJobTest {
+public class QuickRepliesTest {
   @Test
   public void addsAQuickReplyFromTheChat() {
     AppDriver app = new AppDriver();

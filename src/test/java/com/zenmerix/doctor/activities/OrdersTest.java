@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: the home page's service entry opens the order list, whose tabs (all, unpaid, paid) and
+ * The home page's service entry opens the order list, whose tabs (all, unpaid, paid) and
  * counts come from the server's prescriptions (an unpaid one's menu shows its pay code), and its
  * search finds a patient's orders; the me
  * tab's income shows what the patients paid, month by month, with its detail tabs, and the bank
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class OrdersJobTest {
+public class OrdersTest {
   @Test
   public void opensTheOrderListWithItsTabs() {
     AppDriver app = new AppDriver();

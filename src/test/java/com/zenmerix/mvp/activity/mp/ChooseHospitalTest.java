@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 /** A doctor who practises at two clinics picks one at sign-in; the home then uses that clinic. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class ChooseHospitalJobTest {
+public class ChooseHospitalTest {
   @Test
   public void multiSiteDoctorSignsInAtTheChosenClinic() {
     AppDriver app = new AppDriver();

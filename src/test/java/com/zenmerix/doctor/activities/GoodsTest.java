@@ -24,13 +24,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 4 job 4: the goods list (health guidance), its shortage report, and choosing goods and
+ * The goods list (health guidance), its shortage report, and choosing goods and
  * sending them to a patient. The server's replacement keeps the catalogue, the patient's unsent
  * cart, the sheets sent and the shortage reports.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
-public class GoodsJobTest {
+public class GoodsTest {
 
   /**
    * Signs in and opens the goods list with the Intent the app's own jumpIntent builds: the home
