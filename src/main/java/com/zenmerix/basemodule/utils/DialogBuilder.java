@@ -968,8 +968,8 @@ public class DialogBuilder extends DialogHelper.BaseBuilder {
             // edge shrinks it to the inner text: "a#x#b#yz#" becomes "axb#yz#", with the span on
             // "x", and the second segment's original 5..9 maps to 3..7.
             spb.setSpan(sp, matcher.start() - n * 2, matcher.end() - n * 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spb = (SpannableStringBuilder) spb.replace(matcher.start() - n * 2, matcher.start() + 1 - n * 2, "");
-            spb = (SpannableStringBuilder) spb.replace(matcher.end() - 2 - n * 2, matcher.end() - 1 - n * 2, "");
+            spb = spb.replace(matcher.start() - n * 2, matcher.start() + 1 - n * 2, "");
+            spb = spb.replace(matcher.end() - 2 - n * 2, matcher.end() - 1 - n * 2, "");
             n++;
         }
         // ClickableSpan gets taps only when the TextView uses LinkMovementMethod, so it is set on
