@@ -23,6 +23,7 @@ import com.zenmerix.basemodule.utils.PV
 import com.zenmerix.basemodule.utils.XLLog
 import com.zenmerix.basemodule.utils.application
 import com.zenmerix.doctor.Observer.MsgCenter
+import com.zenmerix.doctor.Observer.MsgID
 import com.zenmerix.doctor.activities.MiniShareAct
 import com.zenmerix.doctor.activities.PicsViewActivity
 import com.zenmerix.mvp.bean.enumBean.EnumEntrance
@@ -218,7 +219,7 @@ object UniEventListener {
                     // An empty msg has already returned. Codes 1010 and 4001 fix the header log
                     // and reset login, 5001 and 5002 go to their own handlers, and any other code
                     // is ignored.
-                    if (msg == "1010" || msg == "4001") {
+                    if (msg == MsgID.LOGIN_EXPIRED || msg == MsgID.TOKEN_WRONG) {
                         XLLog.dw("MiniError  $msg")
                         FileLog.fixHeaderLog()
                         ZhongYiBangUtil.resetLogin(cnt)

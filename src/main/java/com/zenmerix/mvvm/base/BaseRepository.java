@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.doctor.retrofit.exception.ServerErrorException;
@@ -156,7 +157,7 @@ public class BaseRepository {
                 dismissDialog();
                 if (tBaseEntity.isSuccess()) {
                     data.postValue(new StateBean.SuccessState<>(tBaseEntity.datas, tBaseEntity.message));
-                } else if (tBaseEntity.code.equals("1010") || tBaseEntity.code.equals("4001")) {
+                } else if (tBaseEntity.code.equals(MsgID.LOGIN_EXPIRED) || tBaseEntity.code.equals(MsgID.TOKEN_WRONG)) {
                     ToastUtil.showCenter(context, tBaseEntity.message);
                     ZhongYiBangUtil.resetLogin(context);
                 } else {

@@ -2,6 +2,7 @@ package com.zenmerix.doctor.retrofit.base;
 
 import android.content.Context;
 
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 
 import io.reactivex.annotations.NonNull;
@@ -40,7 +41,7 @@ public abstract class BaseConsumer<T> implements Consumer<BaseEntity<T>> {
 
             // Codes 1010 and 4001 mean not logged in: show the message, then reset the login. code
             // must not be null.
-            if (code.equals("1010") || code.equals("4001")) {//未登录
+            if (code.equals(MsgID.LOGIN_EXPIRED) || code.equals(MsgID.TOKEN_WRONG)) {//未登录
                 ToastUtil.showCenter(context, message);
 
                 ZhongYiBangUtil.resetLogin(context);

@@ -1,5 +1,7 @@
 package com.zenmerix.doctor.retrofit.base;
 
+import com.zenmerix.doctor.Observer.MsgID;
+
 public class BaseEntity<T> {
     public String code;
     public T datas;
@@ -21,7 +23,7 @@ public class BaseEntity<T> {
      * Success means code "1000" or "ok". code must be set, or this throws NullPointerException.
      */
     public boolean isSuccess() {
-        return code.equals("1000")||code.equals("ok");
+        return code.equals(MsgID.REQUEST_OK)||code.equals(MsgID.REQUEST_OK2);
     }
 
     public void setCode(String code) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.retrofit.exception.ServerErrorException;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
 import com.zenmerix.basemodule.dialog.CustomProgressDialog;
@@ -134,7 +135,7 @@ public abstract class BaseObserver<R> implements Observer<BaseEntity<R>> {
 
             // Not-logged-in codes are handled here and never reach onHandleError, so subclasses
             // cannot change this path.
-            if (rBaseEntity.getCode().equals("1010") || rBaseEntity.getCode().equals("4001")) {//未登录
+            if (rBaseEntity.getCode().equals(MsgID.LOGIN_EXPIRED) || rBaseEntity.getCode().equals(MsgID.TOKEN_WRONG)) {//未登录
                 ToastUtil.showCenter(context.getApplicationContext(), rBaseEntity.getMessage());
 
                 ZhongYiBangUtil.resetLogin(context);
