@@ -9,6 +9,7 @@ import android.net.Uri;
 import androidx.core.content.ContextCompat;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -36,14 +37,14 @@ public class CallPhoneUtils {
     }
 
     /**
-     * The request code 2005 below must equal this annotation's value.
+     * The request code below must equal this annotation's value.
      */
-    @AfterPermissionGranted(2005)
+    @AfterPermissionGranted(Constants.REQUEST_CAMERA_AUDIO)
     public static void cameraPermisssion(Activity mActivity){
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             pub.devrel.easypermissions.EasyPermissions.requestPermissions(mActivity,
             "视频需要摄像头功能",
-                    2005, Manifest.permission.CAMERA);
+                    Constants.REQUEST_CAMERA_AUDIO, Manifest.permission.CAMERA);
         }
 
     }
@@ -58,24 +59,24 @@ public class CallPhoneUtils {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + str)));
     }
 
-    @AfterPermissionGranted(2003)
+    @AfterPermissionGranted(Constants.REQUEST_DIAL)
     public static void requestCallPermission(Activity activity) {
         if (!EasyPermissions.hasPermissions(activity, Manifest.permission.CALL_PHONE)) {
             EasyPermissions.requestPermissions(activity,
                     activity.getResources().getString(R.string.permission_call_phone),
-                    2003,
+                    Constants.REQUEST_DIAL,
                     Manifest.permission.CALL_PHONE);
         }
     }
 
-    @AfterPermissionGranted(2002)
+    @AfterPermissionGranted(Constants.REQUEST_RECORD)
     public static void requestRecordPermission(Activity activity) {
-        // This check and request go through the galleryfinal EasyPermissions, with code 2002
+        // This check and request go through the galleryfinal EasyPermissions, with REQUEST_RECORD
         // matching the annotation.
         if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)) {
             pub.devrel.easypermissions.EasyPermissions.requestPermissions(activity,
                     activity.getResources().getString(R.string.permissions_record),
-                    2002,
+                    Constants.REQUEST_RECORD,
                     Manifest.permission.RECORD_AUDIO);
         }
     }

@@ -9,6 +9,8 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
+import com.zenmerix.doctor.models.Constants;
+
 import java.io.File;
 
 public class InstallUtil {
@@ -35,13 +37,13 @@ public class InstallUtil {
 		  }else if(versionCode >= 26) //android 8.0安装权限
 		  {
 			    // From API 26 the user must allow this app to install packages. Otherwise only a
-			    // permission request with code 2004 is made, and nothing is installed.
+			    // permission request with REQUEST_INSTALL is made, and nothing is installed.
 			    boolean installAllowed = activity.getPackageManager().canRequestPackageInstalls();  
 			    if (installAllowed) {    
 			    	 installAfter24(activity, file);
 			        
 			    }else {    
-			        ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.REQUEST_INSTALL_PACKAGES}, 2004);    
+			        ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.REQUEST_INSTALL_PACKAGES}, Constants.REQUEST_INSTALL);    
 			    }  
 		  }
 		
