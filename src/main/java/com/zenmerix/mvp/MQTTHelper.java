@@ -208,15 +208,15 @@ public class MQTTHelper {
                 // client closed. Only 0 and 32111 rebuild and retry; other codes just post
                 // statusConnectFail.
                 switch (code) {
-                    case 0:
+                    case MqttException.REASON_CODE_CLIENT_EXCEPTION:
                         disconnectClient();
                         retryConnect();
                         break;
-                    case 4:
+                    case MqttException.REASON_CODE_FAILED_AUTHENTICATION:
                         //退出登录
                         ZhongYiBangUtil.logOut(context, "MQTTHelper");
                         break;
-                    case 32111:
+                    case MqttException.REASON_CODE_CLIENT_CLOSED:
                         ToastUtil.showCenterDebug(context, "客户机关闭");
                         disconnectClient();
                         retryConnect();
