@@ -107,7 +107,7 @@ public class AsyncNetWorkTask extends AsyncTask<Object, Object, Object> {
             // through to return null, so no callback runs.
             int responseCode = connection.getResponseCode();
             if (!noReply) {
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     byte[] data;
                     if (outputFile == null) {
                         data = IOUtil.readFromConn(connection);
@@ -118,7 +118,7 @@ public class AsyncNetWorkTask extends AsyncTask<Object, Object, Object> {
                     // gets onFailure instead of silence.
                     if (data == null) throw new Exception("io exception");
                     return data;
-                } else if (responseCode == 302) {
+                } else if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
                     // 重定向：用新地址重新请求
                     url = connection.getHeaderField("Location");
                     AsyncNetWorkTask next = new AsyncNetWorkTask(callback, url, GET, tag);

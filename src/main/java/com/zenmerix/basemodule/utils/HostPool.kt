@@ -92,7 +92,7 @@ object HostPool {
         return withContext(Dispatchers.IO) {
             try {
                 val result = pingDomain(url)
-                (result.first == 200) to result.second
+                (result.first == HttpURLConnection.HTTP_OK) to result.second
             } catch (e: Exception) {
                 e.printStackTrace()
                 false to 0L

@@ -87,7 +87,7 @@ public class AsyncNetWorkTask extends AsyncTask<Object,Object,Object>{
             if(!noReply){
                 // Only 200 counts as success. Any other code, including other 2xx codes, becomes a
                 // failure.
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     byte[] response = null;
                     // With outputFile set, the body goes to the file, and the returned bytes still
                     // decide success.
