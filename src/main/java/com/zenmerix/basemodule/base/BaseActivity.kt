@@ -69,7 +69,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             EventBus.getDefault().register(this)
         }
         // 锁定竖屏，Android 26 不锁定方向
-        if (isScreenOrientationPortrait() && Build.VERSION.SDK_INT != 26) {
+        if (isScreenOrientationPortrait() && Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // The observer receives this activity and is notified of its lifecycle changes from this

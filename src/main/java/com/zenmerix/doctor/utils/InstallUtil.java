@@ -23,7 +23,7 @@ public class InstallUtil {
 	    	
 		  // Below API 24 a plain file URI can be passed to another app. From 24 on it must go
 		  // through FileProvider.
-		  if(versionCode < 24)
+		  if(versionCode < Build.VERSION_CODES.N)
 		  {
 			
 			  Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -31,10 +31,10 @@ public class InstallUtil {
 			  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);   
 	    	  activity.startActivity(intent);
 			  
-		  }else if(versionCode >= 24 && versionCode  <  26)
+		  }else if(versionCode >= Build.VERSION_CODES.N && versionCode  <  Build.VERSION_CODES.O)
 		  {
 			  installAfter24(activity, file);
-		  }else if(versionCode >= 26) //android 8.0安装权限
+		  }else if(versionCode >= Build.VERSION_CODES.O) //android 8.0安装权限
 		  {
 			    // From API 26 the user must allow this app to install packages. Otherwise only a
 			    // permission request with REQUEST_INSTALL is made, and nothing is installed.
