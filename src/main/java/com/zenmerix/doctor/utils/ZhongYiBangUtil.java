@@ -255,7 +255,7 @@ public class ZhongYiBangUtil {
                 .putString("personalid", personId)
                 .putString(ZhongYiBangApplication.EUID, euid)
                 .apply();
-        ZhongYiBangApplication.getInstance().getSharedPreferences(uid, 0).edit()
+        ZhongYiBangApplication.getInstance().getSharedPreferences(uid, Context.MODE_PRIVATE).edit()
                 .putString("verify_status", verifyStatus).apply();
     }
 
