@@ -141,8 +141,7 @@ public class ImageUtil
 				}
 			}
 			
-			Bitmap resizeBmp = Bitmap.createBitmap(source, 0, 0, imgWidth, imgHeight, mat, true);
-			return resizeBmp;
+			return Bitmap.createBitmap(source, 0, 0, imgWidth, imgHeight, mat, true);
 		}
 		return null;
 	}

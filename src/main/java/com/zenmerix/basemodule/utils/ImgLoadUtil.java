@@ -380,8 +380,7 @@ public class ImgLoadUtil {
                 }
             }
 
-            Bitmap resizeBmp = Bitmap.createBitmap(source, 0, 0, imgWidth, imgHeight, mat, true);
-            return resizeBmp;
+            return Bitmap.createBitmap(source, 0, 0, imgWidth, imgHeight, mat, true);
         }
         return null;
     }

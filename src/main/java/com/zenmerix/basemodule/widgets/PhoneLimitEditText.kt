@@ -87,8 +87,7 @@ class PhoneLimitEditText : androidx.appcompat.widget.AppCompatEditText {
                 content = sb
             }
 
-            var result = super.commitText(content, newCursorPosition)
-            return result
+            return super.commitText(content, newCursorPosition)
         }
 
         override fun sendKeyEvent(event: KeyEvent): Boolean {
