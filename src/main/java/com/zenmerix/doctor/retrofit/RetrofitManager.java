@@ -123,14 +123,13 @@ public class RetrofitManager {
         // builder.
         clientBuilder = new OkHttpClient.Builder();
 
-        OkHttpClient okHttpClient = clientBuilder
+        return clientBuilder
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(InterceptorUtil.headerInterceptor())
                 .retryOnConnectionFailure(true)
                 .build();
-        return okHttpClient;
     }
 
     public void init(){

@@ -137,7 +137,7 @@ public class DBCompareUtil {
      */
     public static List<DBTopic> getTopicsInRange(Context context, long start, long end) {
         QueryBuilder<DBTopic> queryBuilder = DBManager.getInstance(context).getTopicDB().queryBuilder();
-        List<DBTopic> topics = queryBuilder.where(
+        return queryBuilder.where(
                         DBTopicDao.Properties.Uid.eq(BaseConfig.EUID)
                         , DBTopicDao.Properties.MsgSuccessTime.le(start)
                         , DBTopicDao.Properties.MsgSuccessTime.ge(end)
@@ -145,7 +145,6 @@ public class DBCompareUtil {
                 .orderRaw("max(msg_send_time,msg_success_time) DESC")
                 .build()
                 .list();
-        return topics;
     }
 
     /**
@@ -251,9 +250,7 @@ public class DBCompareUtil {
         }
         //转成json
         Gson gson = new Gson();
-        String bodyString = gson.toJson(dbCompareBean);
-
-        return bodyString;
+        return gson.toJson(dbCompareBean);
 
 
     }
@@ -286,10 +283,9 @@ public class DBCompareUtil {
      * The 20 topics with the most recent MsgSuccessTime, newest first.
      */
     public static List<DBTopic> getTop20Topics(Context context) {
-        List<DBTopic> dbTopics = DBManager.getInstance(context).getTopicDB().queryBuilder().where(
+        return DBManager.getInstance(context).getTopicDB().queryBuilder().where(
                 DBTopicDao.Properties.Uid.eq(BaseConfig.EUID)
         ).orderDesc(DBTopicDao.Properties.MsgSuccessTime).limit(20).list();
-        return dbTopics;
     }
 
 
@@ -347,7 +343,6 @@ public class DBCompareUtil {
             }
 
         }
-        String bodyString = new Gson().toJson(list);
-        return bodyString;
+        return new Gson().toJson(list);
     }
 }

@@ -801,8 +801,7 @@ public class DialogUtil {
         // trailing empty pieces.
         Pattern pattern = Pattern.compile(patten);
         String[] strings = pattern.split(content);
-        SpannableStringBuilder builder = SpannableUtil.getArrayBuilder().arraySetting(strings);
-        return builder;
+        return SpannableUtil.getArrayBuilder().arraySetting(strings);
     }
 
     // 只有一个确定按钮的Dialog

@@ -65,8 +65,7 @@ public class IOUtil {
 	 * Returns a copy that is 32 KB longer, with the new tail zero-filled.
 	 */
 	public static byte[] growBuffer(byte[] org){
-		byte[] copy = Arrays.copyOf(org, org.length + 1024*32);
-		return copy;
+		return Arrays.copyOf(org, org.length + 1024*32);
 	}
 	/**
 	 * Reads to end of stream and returns exactly the bytes read, so an empty stream gives an empty
@@ -80,8 +79,7 @@ public class IOUtil {
         	while (true) {
 				int readLen = in.read(bs, index, len - index);
 				if(readLen == -1){
-					byte[] copyOfRange = Arrays.copyOfRange(bs, 0, index);
-					return copyOfRange;
+					return Arrays.copyOfRange(bs, 0, index);
 				}else{
 					index += readLen;
 				}
