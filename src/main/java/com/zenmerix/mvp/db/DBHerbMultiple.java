@@ -86,9 +86,8 @@ public class DBHerbMultiple implements Serializable {
      * Parses herbJson again on every call. Returns null when herbJson is null.
      */
     public List<InputHerb> getHerbList() {
-        List<InputHerb> herbList = new Gson().fromJson(getHerbJson(), new TypeToken<List<InputHerb>>() {
+        return new Gson().fromJson(getHerbJson(), new TypeToken<List<InputHerb>>() {
         }.getType());
-        return herbList;
     }
 
     public String getIDMd5() {

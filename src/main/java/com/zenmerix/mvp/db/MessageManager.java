@@ -778,11 +778,10 @@ public class MessageManager {
 
         AbstractDao abstractDao = DBManager.getInstance(context).getMsgDB();
 
-        Message message = (Message) abstractDao.queryBuilder().
+        return (Message) abstractDao.queryBuilder().
                 where(MessageDao.Properties.TopicId.eq(imTopicBean.getTopicId()),
                         MessageDao.Properties.MsgTime.gt(imTopicBean.getLastestMsg().getMsgTime()),
                         MessageDao.Properties.Status.eq("-1")).orderDesc(MessageDao.Properties.MsgTime).limit(1).unique();
-        return message;
     }
 
     /**

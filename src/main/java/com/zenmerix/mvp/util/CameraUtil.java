@@ -232,13 +232,11 @@ public class CameraUtil {
 
     public Camera.Size getPreviewSize(){
         // Needs an open camera. camera is null before getBackCamera and after releaseCameraBack.
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        return  size;
+        return camera.getParameters().getPreviewSize();
     }
 
     public Camera.Size getPicSize(){
-        Camera.Size size = camera.getParameters().getPictureSize();
-        return size;
+        return camera.getParameters().getPictureSize();
     }
 
     public void handleFocus(MotionEvent event, Camera camera, int width, int height) {

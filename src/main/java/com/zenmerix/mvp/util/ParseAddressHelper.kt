@@ -16,8 +16,7 @@ class ParseAddressHelper {
             // areaId holds the id from the deepest level matched last, so the parent chain follows
             // that area.
             var areaIds = AreaCodeUtil.getAreaParentById(context, areaId)
-            var names = areaIds.joinToString(" ") { it.name }
-            return names
+            return areaIds.joinToString(" ") { it.name }
         }
     }
 
