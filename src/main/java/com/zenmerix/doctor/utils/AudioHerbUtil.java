@@ -12,6 +12,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -45,7 +46,7 @@ public class AudioHerbUtil {
         @Override
         public void onInit(int i) {
             XLLog.d(TAG, "SpeechRecognizer init() code = " + i);
-            if (i != 0) {
+            if (i != ErrorCode.SUCCESS) {
                 ToastUtil.showCenter(AudioHerbUtil.this.context.getApplicationContext(), "初始化失败，错误码：" + i);
             }
         }
@@ -241,7 +242,7 @@ public class AudioHerbUtil {
         this.resultBuffer.clear();
         this.startResultCode = this.recognizer.startListening(this.recognizerListener);
         // A nonzero code only shows a toast; listening and startTime are set regardless.
-        if (this.startResultCode != 0) {
+        if (this.startResultCode != ErrorCode.SUCCESS) {
             ToastUtil.showCenter(this.context.getApplicationContext(), "听写失败,错误码：" + this.startResultCode);
         }
         this.listening = true;

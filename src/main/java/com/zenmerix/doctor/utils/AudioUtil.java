@@ -208,7 +208,7 @@ public class AudioUtil {
         }
         results.clear();
         resultCode = recognizer.startListening(recognizerListener);
-        if (resultCode != 0) {
+        if (resultCode != ErrorCode.SUCCESS) {
             ToastUtil.showCenter(context.getApplicationContext(), "听写失败,错误码：" + resultCode);
         } else {
             ToastUtil.showCenter(context.getApplicationContext(), "开始听写");
