@@ -54,14 +54,12 @@ public class AudioHerbUtil {
     public RecognizerListener recognizerListener = new RecognizerListener() {
         @Override
         public void onBeginOfSpeech() {
-            String str = AudioHerbUtil.TAG;
-            XLLog.d(str, "onBeginOfSpeech");
+            XLLog.d(AudioHerbUtil.TAG, "onBeginOfSpeech");
         }
 
         @Override
         public void onEndOfSpeech() {
-            String str = AudioHerbUtil.TAG;
-            XLLog.d(str, "结束说话");
+            XLLog.d(AudioHerbUtil.TAG, "结束说话");
             // Keep dictating: restart recognition while still listening
             if (AudioHerbUtil.this.listening) {
                 // Any exception from the restart is ignored, and the log line below still runs.
@@ -69,15 +67,13 @@ public class AudioHerbUtil {
                     AudioHerbUtil.this.recognizer.startListening(AudioHerbUtil.this.recognizerListener);
                 } catch (Exception e) {
                 }
-                String str2 = AudioHerbUtil.TAG;
-                XLLog.d(str2, "再开始");
+                XLLog.d(AudioHerbUtil.TAG, "再开始");
             }
         }
 
         @Override
         public void onResult(RecognizerResult recognizerResult, boolean z) {
-            String str = AudioHerbUtil.TAG;
-            XLLog.d(str, recognizerResult.getResultString());
+            XLLog.d(AudioHerbUtil.TAG, recognizerResult.getResultString());
             AudioHerbUtil.this.appendResult(recognizerResult);
             String str2 = AudioHerbUtil.this.joinResults();
             // A final result is appended but not printed; it reaches callers through the next
@@ -265,8 +261,7 @@ public class AudioHerbUtil {
         // true passes a File for the recording path without checking that it exists; false passes
         // null.
         if (z) {
-            String localPath = getLocalPath("iat.wav");
-            File file = new File(localPath);
+            File file = new File(getLocalPath("iat.wav"));
             if (this.finishListener != null) {
                 this.finishListener.onFinish(joinResults(), file);
             }
