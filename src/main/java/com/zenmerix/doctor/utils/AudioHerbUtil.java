@@ -44,10 +44,10 @@ public class AudioHerbUtil {
     public boolean paused = false;
     public InitListener initListener = new InitListener() {
         @Override
-        public void onInit(int i) {
-            XLLog.d(TAG, "SpeechRecognizer init() code = " + i);
-            if (i != ErrorCode.SUCCESS) {
-                ToastUtil.showCenter(AudioHerbUtil.this.context.getApplicationContext(), "初始化失败，错误码：" + i);
+        public void onInit(int code) {
+            XLLog.d(TAG, "SpeechRecognizer init() code = " + code);
+            if (code != ErrorCode.SUCCESS) {
+                ToastUtil.showCenter(AudioHerbUtil.this.context.getApplicationContext(), "初始化失败，错误码：" + code);
             }
         }
     };
@@ -72,16 +72,16 @@ public class AudioHerbUtil {
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean z) {
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             XLLog.d(AudioHerbUtil.TAG, recognizerResult.getResultString());
             AudioHerbUtil.this.appendResult(recognizerResult);
-            String str2 = AudioHerbUtil.this.joinResults();
+            String text = AudioHerbUtil.this.joinResults();
             // A final result is appended but not printed; it reaches callers through the next
             // printed result or through stopListen.
-            if (z) {
+            if (isLast) {
                 XLLog.d(AudioHerbUtil.TAG, "isLast");
             } else if (AudioHerbUtil.this.printListener != null) {
-                AudioHerbUtil.this.printListener.onPrint(str2);
+                AudioHerbUtil.this.printListener.onPrint(text);
             }
         }
 
@@ -105,12 +105,12 @@ public class AudioHerbUtil {
         }
 
         @Override
-        public void onVolumeChanged(int i, byte[] bArr) {
+        public void onVolumeChanged(int volume, byte[] data) {
             if (AudioHerbUtil.this.volListener != null) {
                 // A level of zero or below goes to onVolume0, so silence is reported apart from
                 // real levels.
-                if (i > 0) {
-                    AudioHerbUtil.this.volListener.onVolume(i);
+                if (volume > 0) {
+                    AudioHerbUtil.this.volListener.onVolume(volume);
                 } else {
                     AudioHerbUtil.this.volListener.onVolume0();
                 }
@@ -119,15 +119,15 @@ public class AudioHerbUtil {
     };
 
     public interface OnFinishListener {
-        void onFinish(String str, File file);
+        void onFinish(String text, File file);
     }
 
     public interface OnPrintListener {
-        void onPrint(String str);
+        void onPrint(String text);
     }
 
     public interface OnVolListener {
-        void onVolume(int i);
+        void onVolume(int volume);
 
         void onVolume0();
     }
@@ -155,14 +155,14 @@ public class AudioHerbUtil {
         return this.duration;
     }
 
-    public String getLocalPath(String str) {
+    public String getLocalPath(String fileName) {
         // getExternalFilesDir returns null when external storage is unavailable; the internal
         // files directory is used instead, giving for example "<dir>/iat.wav".
         File externalFilesDir = this.context.getExternalFilesDir(null);
         if (externalFilesDir == null) {
             externalFilesDir = this.context.getFilesDir();
         }
-        return externalFilesDir.getAbsolutePath() + "/" + str;
+        return externalFilesDir.getAbsolutePath() + "/" + fileName;
     }
 
     public MediaPlayer getPlayer() {
@@ -224,9 +224,9 @@ public class AudioHerbUtil {
      * Resuming while listening starts a new recognition session, the same call onEndOfSpeech
      * makes.
      */
-    public void setPause(boolean z) {
-        this.paused = z;
-        if (!z && this.listening) {
+    public void setPause(boolean paused) {
+        this.paused = paused;
+        if (!paused && this.listening) {
             try {
                 this.recognizer.startListening(this.recognizerListener);
             } catch (Exception e) {
@@ -245,9 +245,9 @@ public class AudioHerbUtil {
         this.startTime = System.currentTimeMillis();
     }
 
-    public void startPlay(String str) {
+    public void startPlay(String path) {
         try {
-            this.player.setDataSource(str);
+            this.player.setDataSource(path);
             this.player.prepare();
             this.player.start();
         } catch (Exception e) {
@@ -255,12 +255,12 @@ public class AudioHerbUtil {
         }
     }
 
-    public void stopListen(boolean z) {
+    public void stopListen(boolean withRecording) {
         this.listening = false;
         this.recognizer.stopListening();
         // true passes a File for the recording path without checking that it exists; false passes
         // null.
-        if (z) {
+        if (withRecording) {
             File file = new File(getLocalPath("iat.wav"));
             if (this.finishListener != null) {
                 this.finishListener.onFinish(joinResults(), file);
