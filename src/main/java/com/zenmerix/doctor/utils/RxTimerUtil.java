@@ -19,7 +19,7 @@ public class RxTimerUtil {
     public Disposable disposable;
 
     public interface IRxNext {
-        void doNext(long j);
+        void doNext(long tick);
     }
 
     public void cancel() {
@@ -36,11 +36,11 @@ public class RxTimerUtil {
     }
 
     /**
-     * Emits 0, 1, 2, … every j ms, the first after j ms; it never completes, so only cancel stops
-     * it.
+     * Emits 0, 1, 2, … every period ms, the first after period ms; it never completes, so only
+     * cancel stops it.
      */
-    public void interval(long j, IRxNext iRxNext) {
-        Observable.interval(j, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+    public void interval(long period, IRxNext iRxNext) {
+        Observable.interval(period, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onComplete() {
             }
@@ -64,11 +64,11 @@ public class RxTimerUtil {
     }
 
     /**
-     * The first tick comes after j ms and then one every j2 ms: j=0 and j2=1000 fire at 0, 1000
-     * and 2000 ms with values 0, 1 and 2.
+     * The first tick comes after initialDelay ms and then one every period ms: initialDelay=0 and
+     * period=1000 fire at 0, 1000 and 2000 ms with values 0, 1 and 2.
      */
-    public void interval(long j, long j2, IRxNext iRxNext) {
-        Observable.interval(j, j2, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+    public void interval(long initialDelay, long period, IRxNext iRxNext) {
+        Observable.interval(initialDelay, period, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onComplete() {
             }
@@ -92,10 +92,10 @@ public class RxTimerUtil {
     }
 
     /**
-     * Emits the single value 0 after j ms, then completes.
+     * Emits the single value 0 after delay ms, then completes.
      */
-    public void timer(long j, IRxNext iRxNext) {
-        Observable.timer(j, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+    public void timer(long delay, IRxNext iRxNext) {
+        Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             private Disposable own;
 
             @Override
