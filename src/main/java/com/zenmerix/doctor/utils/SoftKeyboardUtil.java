@@ -19,9 +19,9 @@ public class SoftKeyboardUtil {
         void onSoftKeyboardOpened();
     }
 
-    public void onWindowFocusChanged(final Activity activity, boolean z, final SoftKeyboardListener softKeyboardListener) {
+    public void onWindowFocusChanged(final Activity activity, boolean hasFocus, final SoftKeyboardListener softKeyboardListener) {
         // Losing focus does nothing, so the current listener stays registered.
-        if (z) {
+        if (hasFocus) {
             try {
                 final View decorView = activity.getWindow().getDecorView();
                 if (this.layoutListener != null) {
