@@ -19,11 +19,11 @@ public class InstallUtil {
 	   */
 	  public  static void  installApk(Activity activity, File file) 
 	    {
-	    	int versionCode=Build.VERSION.SDK_INT;  
+	    	int sdkInt=Build.VERSION.SDK_INT;  
 	    	
 		  // Below API 24 a plain file URI can be passed to another app. From 24 on it must go
 		  // through FileProvider.
-		  if(versionCode < Build.VERSION_CODES.N)
+		  if(sdkInt < Build.VERSION_CODES.N)
 		  {
 			
 			  Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -31,10 +31,10 @@ public class InstallUtil {
 			  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);   
 	    	  activity.startActivity(intent);
 			  
-		  }else if(versionCode >= Build.VERSION_CODES.N && versionCode  <  Build.VERSION_CODES.O)
+		  }else if(sdkInt >= Build.VERSION_CODES.N && sdkInt  <  Build.VERSION_CODES.O)
 		  {
 			  installAfter24(activity, file);
-		  }else if(versionCode >= Build.VERSION_CODES.O) //android 8.0安装权限
+		  }else if(sdkInt >= Build.VERSION_CODES.O) //android 8.0安装权限
 		  {
 			    // From API 26 the user must allow this app to install packages. Otherwise only a
 			    // permission request with REQUEST_INSTALL is made, and nothing is installed.
@@ -50,14 +50,14 @@ public class InstallUtil {
 	    }
 
 		public static void installAfter24(Activity activity, File file) {
-			Intent intent2 = new Intent(Intent.ACTION_VIEW);  
+			Intent intent = new Intent(Intent.ACTION_VIEW);  
 			 // The authority must match the provider declared for package name plus ".provider".
 			 Uri contentUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-			 intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  
-			 intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);  
-			 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			 intent2.setDataAndType(contentUri,"application/vnd.android.package-archive");  
-			 activity.startActivity(intent2);
+			 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  
+			 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);  
+			 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			 intent.setDataAndType(contentUri,"application/vnd.android.package-archive");  
+			 activity.startActivity(intent);
 		}
 	    
 }
