@@ -532,19 +532,19 @@ public class DialogUtil {
             builder = builder.replace(matcher.start(), matcher.end(), "");
             matcher = pattern.matcher(builder);
         }
-        // str_arr1 and str_arr2 are the start and end of the current segment in the cleaned text.
+        // segmentStart and segmentEnd bound the current segment in the cleaned text.
         // Example: "a`bc`d" splits into "a", "bc" and "d" and cleans to "abcd"; segment 1 runs
         // from 1 to 3, so "bc" is bolded.
-        int str_arr1 = 0;
-        int str_arr2 = 0;
+        int segmentStart = 0;
+        int segmentEnd = 0;
         for (int i = 0; i < strings.length; i++) {
-            str_arr2 += strings[i].length();
+            segmentEnd += strings[i].length();
             // Only odd segments get bold. After an unmatched final backtick, the remaining text
             // lands at an odd index and is bolded to the end.
             if (i % 2 != 0) {
-                builder.setSpan(new StyleSpan(Typeface.BOLD), str_arr1, str_arr2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new StyleSpan(Typeface.BOLD), segmentStart, segmentEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            str_arr1 += strings[i].length();
+            segmentStart += strings[i].length();
         }
         tv_content.setText(builder);
         if (isCenter) {
