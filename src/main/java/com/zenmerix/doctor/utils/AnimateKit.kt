@@ -28,6 +28,7 @@ import com.zenmerix.basemodule.utils.StatusBarUtil
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.BaseWebViewActivity
 import com.zenmerix.doctor.activities.PicsViewDialogActivity
+import com.zenmerix.doctor.models.WebConst
 import com.zenmerix.doctor.widgets.CustomWebView
 
 import java.io.File
@@ -85,7 +86,7 @@ class AnimateKit {
          * posts a pageCallback event; any other code does nothing.
          */
         fun jsCallback(requestCode: Int, array: Array<Any>, cnt: Context){
-            if (requestCode == 38) {
+            if (requestCode == WebConst.JUMP_TO_H5) {
                 if (array.isNotEmpty()) {
                     var url = array[0] as String
                     // URLs with mid= get doctor_id appended unless they already carry it, so
@@ -107,7 +108,7 @@ class AnimateKit {
                 val list = array[1] as String
                 val pics: ArrayList<String> = gson.fromJson(list, object : TypeToken<ArrayList<String>>() {}.type)
                 PicsViewDialogActivity.jumpIntent(cnt, pics, position, "")
-            } else if (requestCode == 46) {
+            } else if (requestCode == WebConst.PAGE_CALLBACK) {
                 try {
                     // Any failure, including an empty array, is caught and ignored, so no event is
                     // posted.
