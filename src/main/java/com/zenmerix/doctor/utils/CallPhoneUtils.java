@@ -24,7 +24,7 @@ public class CallPhoneUtils {
         if (!EasyPermissions.hasPermissions(context, Manifest.permission.CALL_PHONE)) {
             EasyPermissions.requestPermissions(context,
                     context.getResources().getString(R.string.permission_call_phone),
-                    2006,
+                    Constants.REQUEST_PHONE,
                     Manifest.permission.CALL_PHONE);
             // When the permission is missing, only the request is made and no call is placed, so
             // the caller has to call again after it is granted.

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.retrofit.FileDownLoadObserver
 import com.zenmerix.doctor.retrofit.util.DownloadManager
 import java.io.File
@@ -172,7 +173,7 @@ class PicDownloadKit {
                 EasyPermissions.requestPermissions(
                     cnt as Activity,
                     cnt.resources.getString(R.string.permission_write),
-                    2003,
+                    Constants.REQUEST_WRITE_EXTERNAL,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             }
@@ -208,7 +209,7 @@ class PicDownloadKit {
             // 获取读写权限
             if (!EasyPermissions.hasPermissions(cnt, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 EasyPermissions.requestPermissions(cnt as Activity
-                    , cnt.resources.getString(R.string.permission_write), 2003, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    , cnt.resources.getString(R.string.permission_write), Constants.REQUEST_WRITE_EXTERNAL, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
                 // Default parameters apply only when an argument is omitted, so an explicit empty
                 // string also falls back to the default text.

@@ -14,6 +14,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.transform.CircleCropTransformation
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.im.util.ImageUtil
 import java.io.File
 import java.io.FileNotFoundException
@@ -131,7 +132,7 @@ class PicGenerateKit {
                 // granted.
                 EasyPermissions.requestPermissions(
                     cnt as Activity,
-                    cnt.resources.getString(R.string.permission_write), 2003,
+                    cnt.resources.getString(R.string.permission_write), Constants.REQUEST_WRITE_EXTERNAL,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 return null
