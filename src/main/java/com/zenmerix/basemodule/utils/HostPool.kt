@@ -101,10 +101,9 @@ object HostPool {
     }
 
     @Throws(IOException::class)
-    fun pingDomain(domain: String): kotlin.Pair<Int, Long> {
-        // The argument is already a full URL despite its name; only the mid query parameter is
-        // appended here.
-        val url = URL("$domain?mid=${BaseConfig.MID}")
+    fun pingDomain(pingUrl: String): kotlin.Pair<Int, Long> {
+        // Only the mid query parameter is appended to the full URL passed in.
+        val url = URL("$pingUrl?mid=${BaseConfig.MID}")
         val ts = System.currentTimeMillis()
         val connection = url.openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
@@ -114,7 +113,7 @@ object HostPool {
         // and the status line only, never a body; connection failures throw here.
         val responseCode = connection.responseCode
         val timeCost = System.currentTimeMillis() - ts
-        dAndWrite("HostPool", "$responseCode $domain ${timeCost}")
+        dAndWrite("HostPool", "$responseCode $pingUrl ${timeCost}")
         connection.disconnect()
         return responseCode to timeCost
     }
