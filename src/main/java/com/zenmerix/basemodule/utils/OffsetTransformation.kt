@@ -6,6 +6,7 @@ package com.zenmerix.basemodule.utils
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -16,7 +17,7 @@ class OffsetTransformation(private val x: Int, private val y: Int) : BitmapTrans
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val result = pool.get(outWidth, outHeight, toTransform.config ?: Bitmap.Config.ARGB_8888)
-        result.eraseColor(0)
+        result.eraseColor(Color.TRANSPARENT)
         val scale = outWidth.toFloat() / toTransform.width
         val matrix = Matrix().apply {
             setScale(scale, scale)

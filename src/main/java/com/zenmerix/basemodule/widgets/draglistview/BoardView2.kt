@@ -12,6 +12,7 @@ package com.zenmerix.basemodule.widgets.draglistview
 
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.graphics.Color
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -344,8 +345,8 @@ class BoardView2(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
             ColumnProperties.Builder.newBuilder(adapter)
                 .setLayoutManager(GridLayoutManager(context, config.spanCount))
                 .setHasFixedItemSize(false)
-                .setColumnBackgroundColor(0)
-                .setItemsSectionBackgroundColor(0)
+                .setColumnBackgroundColor(Color.TRANSPARENT)
+                .setItemsSectionBackgroundColor(Color.TRANSPARENT)
                 .apply {
                     // The decoration is optional; null adds none.
                     listener.createItemDecoration()?.let { this.addItemDecorations(it) }
