@@ -10,11 +10,11 @@ import com.zenmerix.galleryfinal.GalleryFinal;
 import com.zenmerix.galleryfinal.utils.GalleryFinalUtil;
 
 public class XLGalleryKit {
-    public static void cameraPhoto(String str, int i, GalleryFinal.OnHandlerResultCallback onHandlerResultCallback, Context context) {
+    public static void cameraPhoto(String type, int requestCode, GalleryFinal.OnHandlerResultCallback onHandlerResultCallback, Context context) {
         // Only the "camera" source is checked against refuseByVideo; other values go straight to
-        // GalleryFinalUtil, and a null str throws.
-        if (!str.equals("camera") || !XLUtil.Companion.refuseByVideo(context)) {
-            GalleryFinalUtil.cameraPhoto(str, i, onHandlerResultCallback);
+        // GalleryFinalUtil, and a null type throws.
+        if (!type.equals("camera") || !XLUtil.Companion.refuseByVideo(context)) {
+            GalleryFinalUtil.cameraPhoto(type, requestCode, onHandlerResultCallback);
         }
     }
 
