@@ -574,7 +574,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
 
         // Oldest stored message of this topic for the current account. Its time becomes the lower
         // bound for every later local history query.
-        Message firstMessage = (Message) messageDao.queryBuilder().where(MessageDao.Properties.TopicId.eq(topicId),
+        Message firstMessage = messageDao.queryBuilder().where(MessageDao.Properties.TopicId.eq(topicId),
                 MessageDao.Properties.Uid.eq(BaseConfig.EUID)).orderAsc(MessageDao.Properties.MsgTime)
                 .limit(1).unique();
         if (firstMessage != null) {
@@ -1284,7 +1284,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
     private void loadMoreMessages() {
         long firstMsgTime = -1L;
         if (adapter.getData() != null && adapter.getData().size() > 0) {
-            firstMsgTime = ((Message) adapter.getData().get(0)).getMsgTime();
+            firstMsgTime = adapter.getData().get(0).getMsgTime();
         }
         // With -1 the local query matches nothing (MsgTime < -1), so an empty screen always falls
         // through to a server fetch with condition "old".
