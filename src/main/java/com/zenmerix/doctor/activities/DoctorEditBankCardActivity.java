@@ -284,7 +284,7 @@ public class DoctorEditBankCardActivity extends BaseActivity {
 
                 // The parent chain of that name is passed in so the dialog can open on the current
                 // selection.
-                ArrayList<Area> areas = (ArrayList<Area>) AreaCodeUtil.Companion.getAreaParentByName(DoctorEditBankCardActivity.this, cityGot);
+                ArrayList<Area> areas = AreaCodeUtil.Companion.getAreaParentByName(DoctorEditBankCardActivity.this, cityGot);
 
                 AreaSelectedUtil.Companion.showAreaDialog(DoctorEditBankCardActivity.this, areas, new AreaSelectedUtil.AreaClickCallback() {
                     @Override

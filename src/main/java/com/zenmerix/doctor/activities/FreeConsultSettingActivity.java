@@ -313,7 +313,7 @@ public class FreeConsultSettingActivity extends BaseActivity {
         } else {
             tvTitleTypes.setText("义诊类型");
             for (int i = 0; i < freeConsult.getVolunteerTypeList().size(); i++) {
-                FreeConsult.VolunteerTypeListBean volunteerTypeListBean = (FreeConsult.VolunteerTypeListBean) freeConsult.getVolunteerTypeList().get(i);
+                FreeConsult.VolunteerTypeListBean volunteerTypeListBean = freeConsult.getVolunteerTypeList().get(i);
                 RadioButton radioButton = new RadioButton(this);
                 setupRadioButton(volunteerTypeListBean, radioButton, i);
                 radioGroup.addView(radioButton);

@@ -141,7 +141,7 @@ public class WebDialogMid extends WebCoreAct {
     public static void jumpTo(Activity context, String url, HashMap<String, Object> params) {
         Intent intent = new Intent(context, WebDialogMid.class);
         intent.putExtra("open_url", url);
-        intent.putExtra("commonParams", (HashMap<String, Object>) (params));
+        intent.putExtra("commonParams", params);
         context.startActivity(intent);
         context.overridePendingTransition(0, 0);
     }
