@@ -385,7 +385,7 @@ public class HistoryAdapter extends CommonAdapter<HistoryBean> {
                                 handler.sendMessage(msg);
                             }
                         });
-                        ImgLoadUtil.loadDefaultSquare(mContext, ImageUtil.getThumbnailUrl((String) diag.getPhotos().get(i), thumbnailSize, thumbnailSize), imgPic);
+                        ImgLoadUtil.loadDefaultSquare(mContext, ImageUtil.getThumbnailUrl(diag.getPhotos().get(i), thumbnailSize, thumbnailSize), imgPic);
                         layoutPlanAds.addView(imageItemView);
                     }
                     horizontalScrollView.setVisibility(View.VISIBLE);

@@ -164,7 +164,7 @@ public class PickerView extends View {
     public final void drawItem(Canvas canvas, int offsetItem, int flag) {
         // Distance from the centre is offsetItem spacings, plus offset for rows below (flag 1) or
         // minus it for rows above (flag -1), so every row follows the drag.
-        float russianOffset = (float) (MARGIN_ALPHA * minTextSize * offsetItem)
+        float russianOffset = MARGIN_ALPHA * minTextSize * offsetItem
                 + flag * offset;
         float scale = computeScale(viewHeight / 4.0f, russianOffset);
         paint.setTextSize((maxTextSize - minTextSize) * scale + minTextSize);
