@@ -67,7 +67,7 @@ public class DLifeFragment extends BaseFragment {
         prescription = (Prescription)arguments.getSerializable("prescription");
         // Reads the part at index 4. Fewer than five parts throws IndexOutOfBoundsException, and a
         // part of another type throws ClassCastException.
-        PrescCommonPart part = (PrescCommonPart) prescription.getReturnPresc().getPrescParts().get(4);
+        PrescCommonPart part = prescription.getReturnPresc().getPrescParts().get(4);
         lifeAdviseItems = (List<LifeAdviseItem>) part.datas.get("lifeAdvisePart");
         // With no "lifeAdvisePart" entry, no adapter is set and adapter stays null.
         if (lifeAdviseItems != null){

@@ -350,7 +350,7 @@ public class DoctorConsultTeamFragment extends BaseConsultFragment {
     public void requestDeleteTopic() {
         // Marks the row at selectedPosition as hidden (hide 1), the same value
         // handleTopicListResult checks when it filters later pages.
-        DBTopic dbTopic = (DBTopic) topicAdapter.getData().get(selectedPosition);
+        DBTopic dbTopic = topicAdapter.getData().get(selectedPosition);
         dbTopic.setHide(1);
         TopicNoDaoKit.getInstance(context).hideTopic(dbTopic, true);
     }

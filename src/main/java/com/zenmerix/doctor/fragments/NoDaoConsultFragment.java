@@ -96,7 +96,7 @@ public class NoDaoConsultFragment extends BaseConsultFragment {
      */
     @Override
     public void requestDeleteTopic() {
-        DBTopic dbTopic = (DBTopic) topicAdapter.getData().get(selectedPosition);
+        DBTopic dbTopic = topicAdapter.getData().get(selectedPosition);
         dbTopic.setHide(1);
         TopicNoDaoKit.getInstance(context).hideTopic(dbTopic, true);
     }
