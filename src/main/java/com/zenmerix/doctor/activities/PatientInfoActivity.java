@@ -51,6 +51,7 @@ import com.zenmerix.doctor.activities.HistoryPicListActivity;
 import com.zenmerix.doctor.activities.PicsViewActivity;
 import com.zenmerix.doctor.adapter.UserTabAdapter;
 import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.HistoryBean;
 import com.zenmerix.doctor.models.HistoryDataModel;
 import com.zenmerix.doctor.models.MessageEvent;
@@ -1179,7 +1180,7 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
                     TopicManager.getInstance(this).updateTopic(dbTopic, true);
                 }
             }
-        } else if (requestCode == 1013 && resultCode == -1 && data != null) {
+        } else if (requestCode == Constants.REQUEST_CODE_CHOOSE_GROUP && resultCode == RESULT_OK && data != null) {
             bindGroups((List<GroupBean>) data.getSerializableExtra("patientGroup"));
         }
     }
