@@ -23,6 +23,7 @@ import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ActivityAboutUsBinding
 import com.zenmerix.doctor.models.AboutUsModel
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.retrofit.FileDownLoadObserver
 import com.zenmerix.doctor.retrofit.util.DownloadManager
 import com.zenmerix.doctor.utils.DialogUtil
@@ -78,7 +79,7 @@ class AboutUsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 29921) {
+        if (requestCode == Constants.GET_UNKNOWN_APP_SOURCES) {
             val uri = Uri.parse(apkPath) ?: return
             val apkFile = File(uri.path)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -175,7 +176,7 @@ class AboutUsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 2004) {
+        if (requestCode == Constants.REQUEST_INSTALL) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //用户允许改应用安装
                 val uri = Uri.parse(apkPath)
@@ -189,7 +190,7 @@ class AboutUsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     val packageURI = Uri.parse("package:$packageName")
                     //注意这个是8.0新API
                     val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
-                    startActivityForResult(intent, 29921)
+                    startActivityForResult(intent, Constants.GET_UNKNOWN_APP_SOURCES)
                     ToastUtil.showCenterLong(this, "请打开 [允许安装应用] ")
                 }
             }
@@ -228,14 +229,14 @@ class AboutUsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
     }
 
-    @AfterPermissionGranted(2003)
+    @AfterPermissionGranted(Constants.REQUEST_WRITE_EXTERNAL)
     private fun requestStoragePermission() {
         val writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
         if (!EasyPermissions.hasPermissions(this, writePermission)) {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.permission_download),
-                2003, writePermission
+                Constants.REQUEST_WRITE_EXTERNAL, writePermission
             )
         }
     }

@@ -53,6 +53,7 @@ import com.zenmerix.doctor.fragments.DoctorConsultFragment;
 import com.zenmerix.doctor.fragments.LocalDoctorFragment;
 import com.zenmerix.doctor.fragments.SettingFragment;
 import com.zenmerix.doctor.interfaces.InterfaceSwitchInitListener;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.LinkImg;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.models.ModuleLimitModel;
@@ -410,11 +411,11 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
     }
 
     //请求下载apk权限
-    @AfterPermissionGranted(2003)
+    @AfterPermissionGranted(Constants.REQUEST_WRITE_EXTERNAL)
     public final void requestStoragePermission() {
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions(this, permissions)) {
-            EasyPermissions.requestPermissions(this, getString(R.string.permission_download), 2003, permissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_download), Constants.REQUEST_WRITE_EXTERNAL, permissions);
         }
     }
 
@@ -960,7 +961,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
                 break;
             // Back from the unknown-sources settings page, the install permission is checked
             // again. Below API 26 nothing happens here.
-            case 29921:
+            case Constants.GET_UNKNOWN_APP_SOURCES:
                 if (TextUtils.isEmpty(apkPath)) return;
                 Uri uri = Uri.parse(apkPath);
                 if (uri == null) return;
@@ -1251,7 +1252,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
             // When granted, the file at apkPath is installed if it exists. When refused on API
             // 26+, the unknown-sources settings page opens with request code 29921, and
             // onActivityResult handles the result.
-            case 2004: {
+            case Constants.REQUEST_INSTALL: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     File file = new File(Uri.parse(apkPath).getPath());
                     if (file.exists()) {
@@ -1260,7 +1261,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
                 } else if (Build.VERSION.SDK_INT >= 26) {
                     Uri packageUri = Uri.parse("package:" + getPackageName());
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                    startActivityForResult(intent, 29921);
+                    startActivityForResult(intent, Constants.GET_UNKNOWN_APP_SOURCES);
                     ToastUtil.showCenterLong(this, "请打开 [允许安装应用] ");
                 }
                 break;
