@@ -25,6 +25,7 @@ import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.utils.PicGenerateKit;
 import com.zenmerix.doctor.widgets.CircleImageView;
@@ -64,13 +65,13 @@ public class DoctorCardActivity extends BaseActivity implements EasyPermissions.
      * Must match the request code passed to requestPermissions, so that this method runs again
      * once the permission is granted.
      */
-    @AfterPermissionGranted(2003)
+    @AfterPermissionGranted(Constants.REQUEST_WRITE_EXTERNAL)
     public final void requestStoragePermission() {
         //权限检查
         String perms = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (!EasyPermissions.hasPermissions(this, perms)) {
             EasyPermissions.requestPermissions(this, getString(R.string.permissions_tips_write),
-                                               2003, perms);
+                                               Constants.REQUEST_WRITE_EXTERNAL, perms);
         }
     }
 

@@ -16,6 +16,7 @@ import android.os.Bundle
 import coil.ImageLoader
 import com.google.gson.Gson
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.databinding.AlbumStudiosBinding
 import com.zenmerix.doctor.databinding.LayoutFakeBinding
 import com.zenmerix.doctor.databinding.ShareExtraStudioBinding
@@ -96,7 +97,7 @@ class FakeImgAct:BaseActivity() {
                 if (!hasPM) {
                     // Uses request code 2003 and returns without saving, so the album action has
                     // to be tapped again after permission is granted.
-                    EasyPermissions.requestPermissions(this, resources.getString(R.string.permission_write), 2003, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    EasyPermissions.requestPermissions(this, resources.getString(R.string.permission_write), Constants.REQUEST_WRITE_EXTERNAL, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     return@showDialogExtra
                 }
                 binding.layoutAlbumContainer.removeAllViews()

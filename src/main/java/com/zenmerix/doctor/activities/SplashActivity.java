@@ -22,6 +22,7 @@ import butterknife.BindString;
 import butterknife.ButterKnife;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.utils.MIDUtil;
@@ -112,7 +113,7 @@ public class SplashActivity extends FragmentActivity implements EasyPermissions.
   /**
    * EasyPermissions calls this again once request 2001 is granted.
    */
-  @AfterPermissionGranted(2001)
+  @AfterPermissionGranted(Constants.REQUEST_READ_PHONE_STATE)
   public void getMid() {
     TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
     if (tm == null) return;
@@ -128,7 +129,7 @@ public class SplashActivity extends FragmentActivity implements EasyPermissions.
     } else {
       // The request code must match the AfterPermissionGranted value so the retry happens.
       EasyPermissions.requestPermissions(this, rationaleReadPhone,
-          2001, Manifest.permission.READ_PHONE_STATE);
+          Constants.REQUEST_READ_PHONE_STATE, Manifest.permission.READ_PHONE_STATE);
     }
   }
 

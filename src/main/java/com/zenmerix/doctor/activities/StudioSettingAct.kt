@@ -47,6 +47,7 @@ import com.zenmerix.doctor.databinding.ActStudioSettingBinding
 import com.zenmerix.doctor.databinding.AlbumStudiosBinding
 import com.zenmerix.doctor.databinding.ShareExtraStudioBinding
 import com.zenmerix.doctor.models.ConfigItem
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.models.ConfigItemEdit
 import com.zenmerix.doctor.models.ConfigItemNormal
 import com.zenmerix.doctor.models.DayData
@@ -902,7 +903,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
                     EasyPermissions.requestPermissions(
                         this@StudioSettingAct,
                         resources.getString(R.string.permission_write),
-                        2003,
+                        Constants.REQUEST_WRITE_EXTERNAL,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 } else {

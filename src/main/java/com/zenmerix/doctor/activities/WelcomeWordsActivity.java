@@ -31,6 +31,7 @@ import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.Observer.MsgListener;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.WelWords;
 import com.zenmerix.doctor.utils.AudioUtil;
 import com.zenmerix.doctor.utils.DialogUtil;
@@ -669,13 +670,13 @@ public class WelcomeWordsActivity extends BaseActivity implements EasyPermission
      * This request code must equal the one passed below, so that EasyPermissions calls this method
      * again once the permission is granted.
      */
-    @AfterPermissionGranted(2002)
+    @AfterPermissionGranted(Constants.REQUEST_RECORD)
     private void requestRecordPermission() {
         if (!EasyPermissions.hasPermissions(this,
                 Manifest.permission.RECORD_AUDIO)) {
             EasyPermissions.requestPermissions(this,
                     getString(R.string.permissions_record),
-                    2002, Manifest.permission.RECORD_AUDIO);
+                    Constants.REQUEST_RECORD, Manifest.permission.RECORD_AUDIO);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import com.zenmerix.basemodule.utils.DialogHelper
 import com.zenmerix.basemodule.utils.XXLUtil
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.utils.XLGalleryKit
 import com.zenmerix.galleryfinal.FunctionConfig
 import com.zenmerix.galleryfinal.GalleryFinal
@@ -101,7 +102,7 @@ class DialogCamera(context: Context, val callback: GalleryFinal.OnHandlerResultC
     /**
      * 存储权限
      */
-    @AfterPermissionGranted(2003)
+    @AfterPermissionGranted(Constants.REQUEST_WRITE_EXTERNAL)
     fun requestAlbumPermission(context: Context, callback: (() -> Unit)?) {
         // Both storage permissions must be held; the request below asks for the same pair in a
         // different order.
@@ -117,12 +118,12 @@ class DialogCamera(context: Context, val callback: GalleryFinal.OnHandlerResultC
                 if (context is Activity) {
                     EasyPermissions.requestPermissions(
                             context, "相册功能需要访问存储权限",
-                            2003, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
+                            Constants.REQUEST_WRITE_EXTERNAL, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 } else if (context is Fragment) {
                     EasyPermissions.requestPermissions(
                             context, "相册功能需要访问存储权限",
-                            2003, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
+                            Constants.REQUEST_WRITE_EXTERNAL, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 }
             }
