@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.adapter.ChooseTemplateAdapter;
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
@@ -131,7 +132,7 @@ public class ChooseTemplateActivity extends ToolbarBaseActivity implements Adapt
         starter.putExtra("isPresc", isPresc);
         starter.putExtra("multiPatient", (Serializable) patients);
         starter.putExtra("showOptionLayout", showOptionLayout);
-        ((Activity) context).startActivityForResult(starter, 1010);
+        ((Activity) context).startActivityForResult(starter, Constants.REQUEST_CODE_MERGE_TPL);
     }
 
     @Override
@@ -570,7 +571,7 @@ public class ChooseTemplateActivity extends ToolbarBaseActivity implements Adapt
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Request code 1021 returns either a finished merge or an updated selection.
-            if(requestCode == 1021) {
+            if(requestCode == Constants.REQUEST_SEARCH_HISTORY_TPL) {
                 String type = data.getStringExtra("status");
                 switch (type) {
                     case "merged": {

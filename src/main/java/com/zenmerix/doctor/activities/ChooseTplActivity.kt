@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.databinding.ActivityChooseTplBinding
 import com.zenmerix.doctor.databinding.ListviewFooterEndBinding
 import com.zenmerix.doctor.databinding.TvIndicator17Binding
@@ -872,7 +873,7 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
                 putExtra("showOptionLayout", showOptionLayout)
                 putExtra("pageFrom", pageFrom)
                 putExtra("tpl", fromTpl)
-                (context as Activity).startActivityForResult(this, 1010)
+                (context as Activity).startActivityForResult(this, Constants.REQUEST_CODE_MERGE_TPL)
             }
         }
     }

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.activities.BaseActivity;
 import com.zenmerix.doctor.activities.FastReplyActivity;
 import com.zenmerix.doctor.models.DoctorAdvice;
@@ -69,7 +70,7 @@ public class DoctorAdviceActivity extends BaseActivity {
       intent.putExtra("phoneNumber", phoneNumber);
       intent.putExtra("fromType", fromType);
       intent.putExtra("fromTpl", fromTpl);
-      ((Activity) activity).startActivityForResult(intent, 1030);
+      ((Activity) activity).startActivityForResult(intent, Constants.REQUEST_DOCTOR_ADVICE);
    }
 
    @Override public int getLayout() {

@@ -39,6 +39,7 @@ import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.adapter.DrugTagAdapter
 import com.zenmerix.doctor.adapter.EditHerbAdapter
 import com.zenmerix.doctor.adapter.GramTagAdapter
@@ -2424,7 +2425,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             collectHerbsForDisplay(true)
             editHerbAdapter.notifyDataSetChanged()
             setMultipleAndRefresh(spicesMultiple)
-        } else if (requestCode == 1034 && data != null) {
+        } else if (requestCode == Constants.REQUEST_PHARMACY_LIST && data != null) {
             when (resultCode) {
                 RESULT_OK -> {
                     val json = data.getStringExtra("json")
@@ -4415,7 +4416,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             intent.putExtra("switchParams", switchParams)
             // multiPatient must be Serializable at runtime, or this cast throws.
             intent.putExtra("multiPatient", multiPatient as Serializable)
-            (context as Activity).startActivityForResult(intent, 1008)
+            (context as Activity).startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_HERB)
         }
     }
 }

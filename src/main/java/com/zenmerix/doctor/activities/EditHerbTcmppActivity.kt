@@ -32,6 +32,7 @@ import com.google.gson.internal.LinkedHashTreeMap
 import com.google.gson.reflect.TypeToken
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.databinding.ActivityEditHerbTcmppBinding
@@ -141,7 +142,7 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
             intent.putExtra("switchParams", paramsSwitch)
             (context as Activity).startActivityForResult(
                 intent,
-                1008
+                Constants.REQUEST_CODE_EDIT_HERB
             )
         }
     }
@@ -1142,7 +1143,7 @@ class EditHerbTcmppActivity : BaseActivity(), IChangePharmacyTypeEditView, EditH
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         if (data == null) return
-        if (requestCode == 1034) {
+        if (requestCode == Constants.REQUEST_PHARMACY_LIST) {
             Binding.listSuggestion.visibility = View.GONE
 
             //http 的 response json对象

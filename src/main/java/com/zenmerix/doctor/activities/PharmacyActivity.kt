@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.adapter.DrugTypeListAdapter
 import com.zenmerix.doctor.adapter.PharmacyListAdapter
 import com.zenmerix.doctor.config.BaseConfigration
@@ -131,7 +132,7 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
                 putExtra("selectedAreaId", selectedAreaId)
                 putExtra("trackInfo", trackInfo); putExtra("commonParams", commonParams)
             }
-            (context as Activity).startActivityForResult(intent, 1034)
+            (context as Activity).startActivityForResult(intent, Constants.REQUEST_PHARMACY_LIST)
         }
     }
 

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.adapter.ChooseTemplateAdapter;
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
@@ -113,7 +114,7 @@ public class SearchHistoryTplActivity extends BaseActivity implements AdapterVie
         intent.putExtra("tplType", tplType);
         intent.putExtra("destinationPatientId", destinationPatientId);
         intent.putExtra("showOptionLayout", showOptionLayout);
-        ((Activity)context).startActivityForResult(intent,1021);
+        ((Activity)context).startActivityForResult(intent,Constants.REQUEST_SEARCH_HISTORY_TPL);
     }
 
     private void mergeOverlay(ArrayList<String> templateIdList) {

@@ -17,6 +17,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.config.BaseConfigration
 import com.zenmerix.doctor.databinding.ActivityTimelinessBinding
 import com.zenmerix.doctor.databinding.Item16OrangeLgBinding
@@ -76,7 +77,7 @@ class TimelinessActivity : ToolbarBaseActivity(), ITimelinessView, ITimelinessQu
                 putExtra("phoneNumber", phoneNumber)
                 putExtra("fromEditHerb", fromEditHerb)
             }
-            (context as Activity).startActivityForResult(intent, 1035)
+            (context as Activity).startActivityForResult(intent, Constants.REQUEST_TIMELINESS)
         }
     }
 
