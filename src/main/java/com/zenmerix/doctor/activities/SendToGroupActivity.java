@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.adapter.SendGroupAdapter;
 import com.zenmerix.doctor.models.GroupMsg;
 import com.zenmerix.doctor.models.MessageEvent;
@@ -309,7 +310,7 @@ public class SendToGroupActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1011 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_PATIENT && resultCode == Activity.RESULT_OK) {
             String groupId = data.getStringExtra("groupId");
             // An empty groupId means individual patients were picked; the result replaces the
             // earlier individual selection.
