@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.zenmerix.doctor.DoctorAPI;
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.callback.onResult;
 import com.zenmerix.doctor.models.MessageEvent;
@@ -200,10 +201,10 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
     if (!TextUtils.isEmpty(msgStr)) {
       ToastUtil.showCenter(getApplicationContext(), msgStr);
     }
-    if (code.equals("1010") || code.equals("4001")) {
+    if (code.equals(MsgID.LOGIN_EXPIRED) || code.equals(MsgID.TOKEN_WRONG)) {
       ToastUtil.showCenter(getApplicationContext(), msgStr);
       ZhongYiBangUtil.resetLogin(BaseActivity.this);
-    } else if (code.equals("3001")) {
+    } else if (code.equals(MsgID.ENTER_WRONG)) {
       finish();
     }
   }
@@ -396,7 +397,7 @@ public abstract class BaseActivity extends FragmentActivity implements EasyPermi
         String code = json.optString("code");
         // Only "1000" or "ok" count as success. A missing or other code goes to onError. A body
         // that is not JSON is logged and goes to onFail.
-        if (code.equals("1000") || code.equals("ok")) {
+        if (code.equals(MsgID.REQUEST_OK) || code.equals("ok")) {
           BaseActivity.this.onSuccess(json, msgTag);
         } else {
           BaseActivity.this.onError(json, msgTag);

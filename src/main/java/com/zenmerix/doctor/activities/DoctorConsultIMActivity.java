@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.Observer.MsgListener;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.ChangeuserAdapter;
@@ -321,7 +322,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements View.O
             try {
                 JSONObject result = new JSONObject(response);
                 String code = result.optString("code");
-                if (!code.equals("1000") && !code.equals("ok")) {
+                if (!code.equals(MsgID.REQUEST_OK) && !code.equals("ok")) {
                     onError(result, url);
                 } else {
                     onSuccess(result, url);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.zenmerix.doctor.DoctorAPI;
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.FilterHerbAdapter;
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
@@ -86,7 +87,7 @@ public class FilterConsultsActivity extends BaseActivity implements AdapterView.
                                 String code = json.optString("code");
                                 // Both "1000" and "ok" count as success. Any other code goes to
                                 // onError with the raw JSON.
-                                if (code.equals("1000") ||
+                                if (code.equals(MsgID.REQUEST_OK) ||
                                         code.equals("ok")) {
                                     DBTopic topic = null;
                                     // The topic is looked up again by id in the loaded list, and

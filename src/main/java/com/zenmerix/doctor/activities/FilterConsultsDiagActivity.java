@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.FilterConsultAdapter;
 import com.zenmerix.doctor.models.FilterFollowUp;
@@ -91,7 +92,7 @@ public class FilterConsultsDiagActivity extends BaseActivity {
                                 String code = json.optString("code");
                                 // Either "1000" or "ok" is success. Other codes are handed to
                                 // onError.
-                                if (code.equals("1000") ||
+                                if (code.equals(MsgID.REQUEST_OK) ||
                                         code.equals("ok")) {
                                     FilterFollowUp.InfosBean bean = null;
                                     // The first bean with a matching topic id is used. If none

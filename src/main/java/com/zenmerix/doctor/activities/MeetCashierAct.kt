@@ -30,6 +30,7 @@ import com.zenmerix.basemodule.utils.DialogBuilder
 import com.zenmerix.basemodule.utils.DialogHelper
 import com.zenmerix.basemodule.utils.SpannableStringUtils
 import com.zenmerix.basemodule.utils.SpannableUtil
+import com.zenmerix.doctor.Observer.MsgID
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.ActCashierBinding
 import com.zenmerix.doctor.models.MeetCash
@@ -406,7 +407,7 @@ class MeetCashierAct : ToolbarBaseActivity()   {
      */
     private fun remindCharge() {
         getPresenter().remindMeetCharge(patientId) { code ->
-            if ("1000" == code) {
+            if (MsgID.REQUEST_OK == code) {
                 dialogHelper.dismiss()
                 finish()
                 val topic = TopicManager.getInstance(this@MeetCashierAct).getTopicByPatientId(patientId)

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.FilterConsultAdapter;
 import com.zenmerix.doctor.models.FilterFollowUp;
@@ -200,7 +201,7 @@ public class PendingVisitActivity extends BaseActivity {
                                 String code = jsonObject.optString("code");
                                 // Both "1000" and "ok" count as success. Any other code goes to
                                 // onError, with the callback's sign in place of the url.
-                                if (code.equals("1000") || code.equals("ok")) {
+                                if (code.equals(MsgID.REQUEST_OK) || code.equals("ok")) {
                                     InfosBean bean = null;
                                     // The row is matched by topic id, not by position. If no row
                                     // matches, nothing opens.

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.BaseWebViewActivity;
 import com.zenmerix.doctor.callback.onResult;
@@ -57,7 +58,7 @@ public class BaseFragment extends Fragment implements onResult, View.OnClickList
                 String code = json.optString("code");
                 // Only "1000" and "ok" count as success. Any other code, including a missing one
                 // (optString gives ""), goes to onError.
-                if (code.equals("1000") || code.equals("ok")) {
+                if (code.equals(MsgID.REQUEST_OK) || code.equals("ok")) {
                     BaseFragment.this.onSuccess(json, tag);
                 } else {
                     BaseFragment.this.onError(json, tag);
@@ -193,9 +194,9 @@ public class BaseFragment extends Fragment implements onResult, View.OnClickList
             ToastUtil.showCenter(mContext.getApplicationContext(), message);
         }
         // "1010" and "4001" reset the login; "3001" finishes the host activity.
-        if (code.equals("1010") || code.equals("4001")) {
+        if (code.equals(MsgID.LOGIN_EXPIRED) || code.equals(MsgID.TOKEN_WRONG)) {
             ZhongYiBangUtil.resetLogin(mContext);
-        } else if(code.equals("3001")){
+        } else if(code.equals(MsgID.ENTER_WRONG)){
             mContext.finish();
         }
     }
