@@ -57,6 +57,7 @@ import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.abtest.pharmacy.PharmacyChangeABTest
 import com.zenmerix.doctor.databinding.ActivityEditHerbPatentBinding
 import com.zenmerix.doctor.databinding.ItemEditPatentBinding
@@ -1798,7 +1799,7 @@ class EditHerbPatentActivity : BaseActivity(), IChangePharmacyTypeEditView, Edit
             return
         }
         when (requestCode) {
-            1034 -> {
+            Constants.REQUEST_PHARMACY_LIST -> {
                 binding.listSuggestion.visibility = View.GONE
                 val changedPharmacyStr = data.getStringExtra("json")
                 val pharm = data.getSerializableExtra("pharmacy")
