@@ -535,8 +535,7 @@ public class DiagnosisActivity extends BaseActivity implements BackHandledFragme
                 getPrescribe();
             }
         }
-        FloatManager companion = FloatManager.Companion.getInstance(this);
-        floatManager = companion;
+        floatManager = FloatManager.Companion.getInstance(this);
         showFloat();
     }
 

@@ -202,8 +202,7 @@ public class OnlineServiceFragment extends BaseFragment {
     };
 
     public static OnlineServiceFragment newInstance() {
-        OnlineServiceFragment fragment = new OnlineServiceFragment();
-        return fragment;
+        return new OnlineServiceFragment();
     }
 
     @Nullable

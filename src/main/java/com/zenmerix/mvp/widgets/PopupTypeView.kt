@@ -80,8 +80,7 @@ class PopupTypeView@JvmOverloads constructor(val mContext: Context, val attrs: A
     }
     private fun getNavigationBarHeight(): Int {
         val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        val result = resources.getDimensionPixelSize(id)
-        return result
+        return resources.getDimensionPixelSize(id)
     }
     private fun initPopupWindow() {
         popupWindow = PopupWindow(matchBinding.root, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

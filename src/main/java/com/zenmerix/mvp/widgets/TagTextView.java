@@ -186,8 +186,7 @@ public class TagTextView extends FrameLayout {
      */
     public final int getLastVisibleLine(TextView textView) {
         // min(lineCount, maxLines) - 1. For example, 5 lines with maxLines 2 gives 1.
-        int lastLine = textView.getLineCount() < maxLines ? textView.getLineCount() - 1 : maxLines - 1;
-        return lastLine;
+        return textView.getLineCount() < maxLines ? textView.getLineCount() - 1 : maxLines - 1;
     }
 
     //  需要显示的省略号，measureText测量宽度
