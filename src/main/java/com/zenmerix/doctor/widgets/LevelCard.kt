@@ -237,7 +237,7 @@ class LevelCard @JvmOverloads constructor(
      */
     private fun applyLevel(i: Int, videoCreationV: Int) {
         val lp = binding.imgHosHead.layoutParams as LayoutParams
-        val hasHormoneVip = binding.layoutGoldBianque.isVisible
+        val goldEntryShown = binding.layoutGoldBianque.isVisible
         // Only level 1 with the video flag switches to the "v" variants of the name icon, card
         // background and fade image.
         val videoVip = i == 1 && videoCreationV == 1
@@ -280,7 +280,7 @@ class LevelCard @JvmOverloads constructor(
 
         // The tall "h" card art is used when the gold entry is shown, and the short art otherwise.
         val drawableLeft =
-            if (hasHormoneVip) {
+            if (goldEntryShown) {
                 if (videoVip) R.drawable.card_level_h1v else cardLevelHImg[i]
             } else {
                 if (videoVip) R.drawable.card_level_1v else cardLevelImg[i]
@@ -288,7 +288,7 @@ class LevelCard @JvmOverloads constructor(
         binding.layoutCard.setBackgroundResource(drawableLeft)
 
         // The fade image appears only on the short card at a nonzero level.
-        if (!hasHormoneVip && i != 0) {
+        if (!goldEntryShown && i != 0) {
             binding.imgFade.show()
             binding.imgFade.setImageResource(if (videoVip) R.drawable.fade_level_1v else fadeImg[i])
         } else {

@@ -164,13 +164,13 @@ public class PickerView extends View {
     public final void drawItem(Canvas canvas, int offsetItem, int flag) {
         // Distance from the centre is offsetItem spacings, plus offset for rows below (flag 1) or
         // minus it for rows above (flag -1), so every row follows the drag.
-        float russianOffset = MARGIN_ALPHA * minTextSize * offsetItem
+        float distance = MARGIN_ALPHA * minTextSize * offsetItem
                 + flag * offset;
-        float scale = computeScale(viewHeight / 4.0f, russianOffset);
+        float scale = computeScale(viewHeight / 4.0f, distance);
         paint.setTextSize((maxTextSize - minTextSize) * scale + minTextSize);
 
         paint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
-        float translateY = (float) (viewHeight / 2.0 + flag * russianOffset);
+        float translateY = (float) (viewHeight / 2.0 + flag * distance);
 
         float drawingY = (float) (translateY - (paint.getFontMetricsInt().bottom / 2.0 + paint.getFontMetricsInt().top / 2.0));
         float x = viewWidth / 2.0f;
