@@ -436,9 +436,9 @@ public class DoctorConsultMyFragment extends BaseConsultFragment implements IDBC
     }
 
     @Override
-    public void finishedGetTopicList(boolean isLature) {
+    public void finishedGetTopicList(boolean isFromCenter) {
         TopicManager.getInstance(context).updateDeFriendTopicFinal();
-        if (isLature) {
+        if (isFromCenter) {
             if (TopicManager.getInstance(context).isSuccessGetDeleteTopic()) {
                 checkTopicCompare();
             }
@@ -475,7 +475,7 @@ public class DoctorConsultMyFragment extends BaseConsultFragment implements IDBC
         checkMsgCompare();
     }
     @Override
-    public void errorCompareTopic(List<ImTopicBean> dellist, boolean showSordid) {
+    public void errorCompareTopic(List<ImTopicBean> dellist, boolean remaining) {
         if (dellist.size() == 0)
             return;
         List<DBTopic> topicList =new LinkedList<>();
@@ -486,7 +486,7 @@ public class DoctorConsultMyFragment extends BaseConsultFragment implements IDBC
         topicDao.insertOrReplaceInTx(topicList);
         topicAdapter.addTopic(topicList);
 
-        if (showSordid) {
+        if (remaining) {
             handler.postDelayed(this::checkTopicCompare, 3000);
 
         }
