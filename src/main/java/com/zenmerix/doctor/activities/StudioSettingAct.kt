@@ -101,7 +101,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
             .build()
     }
     private val gson: Gson = Gson()
-    private val dogPresenter: StudioPresenter by lazy { StudioPresenter(this) }
+    private val studioPresenter: StudioPresenter by lazy { StudioPresenter(this) }
     lateinit var binding: ActStudioSettingBinding
     private lateinit var rightAdapter: StudioRightAdapter
     /**
@@ -411,7 +411,7 @@ class StudioSettingAct : ToolbarBaseActivity() {
         // The request always carries source 2 in its extra map, separate from the source field
         // read from the intent.
         extra["source"] = 2
-        dogPresenter.meetEditConfig(
+        studioPresenter.meetEditConfig(
             false,
             1,
             entryType,

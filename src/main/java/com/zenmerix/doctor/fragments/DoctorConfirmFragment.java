@@ -1373,8 +1373,8 @@ public class DoctorConfirmFragment extends BackHandledFragment implements RobotS
 
         String times = presc.getTotalNum();   //  多少剂
         String days = presc.getDailyNum();
-        String moods = presc.getSupplement();
-        String atom = presc.getTimes();
+        String supplement = presc.getSupplement();
+        String timesPerDose = presc.getTimes();
         // When both the dose count and the daily count are "0", only the placeholder is shown.
         // Special use switches to the alternate step strings. Without a times value, the normal
         // text ends with "剂。".
@@ -1386,18 +1386,18 @@ public class DoctorConfirmFragment extends BackHandledFragment implements RobotS
             if (presc.isSpecialUse()) {
                 sb.setForegroundColor(gray).append(" " + times + " ").setForegroundColor(orange).append(externalTakeTwo3);
                 sb.setForegroundColor(gray).append(" " + days + " ").setForegroundColor(orange).append(externalTakeThree2);
-                sb.setForegroundColor(gray).append(" " + atom + " ").setForegroundColor(orange).append(externalTakeFour).setForegroundColor(gray);
+                sb.setForegroundColor(gray).append(" " + timesPerDose + " ").setForegroundColor(orange).append(externalTakeFour).setForegroundColor(gray);
             } else {
                 sb.setForegroundColor(gray).append(" " + times + " ").setForegroundColor(orange).append(externalTakeTwo);
                 sb.setForegroundColor(gray).append(" " + days + " ").setForegroundColor(orange);
-                if (!TextUtils.isEmpty(atom)) {
-                    sb.append(externalTakeThree).setForegroundColor(gray).append(" " + atom + " ").setForegroundColor(orange).append(externalTakeFour).setForegroundColor(gray);
+                if (!TextUtils.isEmpty(timesPerDose)) {
+                    sb.append(externalTakeThree).setForegroundColor(gray).append(" " + timesPerDose + " ").setForegroundColor(orange).append(externalTakeFour).setForegroundColor(gray);
                 } else {
                     sb.append("剂。").setForegroundColor(gray);
                 }
             }
 
-            sb.append(TextUtils.isEmpty(moods) ? "" : "\n用药说明：" + moods).setForegroundColor(gray);
+            sb.append(TextUtils.isEmpty(supplement) ? "" : "\n用药说明：" + supplement).setForegroundColor(gray);
             tvRightMed.setText(sb.create());
         }
         if (!TextUtils.isEmpty(presc.getDecoction())) {
@@ -1526,24 +1526,24 @@ public class DoctorConfirmFragment extends BackHandledFragment implements RobotS
         bindConsultFee(herbPreview.isConsultFeeShow(), herbPreview.getCostDetail().getConsultFee());
 
         String times = herbPreview.getTotalNum();   //  多少剂
-        String atom = herbPreview.getTimes();
+        String timesPerDose = herbPreview.getTimes();
         String days = herbPreview.getDailyNum();
         // The placeholder is shown only when all three counts are "0". Normal use reads "共 7 剂，每日
         // 1 剂，1剂分 2 次服用。" for 7, 1 and 2. Special use reads as total doses, days, then times per
         // day.
-        if (times.equals("0") && days.equals("0") && atom.equals("0")) {
+        if (times.equals("0") && days.equals("0") && timesPerDose.equals("0")) {
             tvRightMed.setText("暂未填写");
         } else {
             if (herbPreview.isSpecialUse()) {
                 tvRightMed.setText(SpannableStringUtils.getBuilder("共 ").setForegroundColor(gray).append(times)
                         .setForegroundColor(orange).append(" 剂，共服 ").setForegroundColor(gray).append(days)
                         .setForegroundColor(orange).append(" 日，每日分 ").setForegroundColor(gray)
-                        .append(atom).setForegroundColor(orange).append(" 次服用。").setForegroundColor(gray).create());
+                        .append(timesPerDose).setForegroundColor(orange).append(" 次服用。").setForegroundColor(gray).create());
             } else {
                 tvRightMed.setText(SpannableStringUtils.getBuilder("共 ").setForegroundColor(gray).append(times)
                         .setForegroundColor(orange).append(" 剂，每日 ").setForegroundColor(gray)
                         .append(days).setForegroundColor(orange).append(" 剂，1剂分 ").setForegroundColor(gray)
-                        .append(atom).setForegroundColor(orange).append(" 次服用。").setForegroundColor(gray).create());
+                        .append(timesPerDose).setForegroundColor(orange).append(" 次服用。").setForegroundColor(gray).create());
 
             }
         }
