@@ -503,11 +503,11 @@ class VisitSettingActivity : ToolbarBaseActivity() {
         val times = settings?.times ?: return
         if (times.isNotEmpty()) {
             val lastTime = times.last()
-            val conditions = lastTime.split(":")
+            val hourAndMinute = lastTime.split(":")
             // The stored hour is turned into a wheel index by subtracting the range minimum.
             // "14:30" with an afternoon minimum of 12 gives item 2 and minute item 30.
-            hourWheel1?.setCurrentItem(conditions[0].toInt() - hourAdapter1.getMinValue())
-            minuteWheel1?.setCurrentItem(conditions[1].toInt())
+            hourWheel1?.setCurrentItem(hourAndMinute[0].toInt() - hourAdapter1.getMinValue())
+            minuteWheel1?.setCurrentItem(hourAndMinute[1].toInt())
         } else {
             minuteWheel1?.setCurrentItem(0)
             // With the ranges from setHourLimits, these defaults are 8:00, 13:00 and 18:00.
@@ -718,10 +718,10 @@ class VisitSettingActivity : ToolbarBaseActivity() {
     fun syncWheelsWithText(timeText: TextView,index:Int) {
         val timeText = timeText.text.toString()
         if (timeText.isNotEmpty()) {
-            val conditions = timeText.split("-")
-            if (conditions.size >= 2) {
-                val startTime = conditions[0].split(":")
-                val endTime = conditions[1].split(":")
+            val startAndEnd = timeText.split("-")
+            if (startAndEnd.size >= 2) {
+                val startTime = startAndEnd[0].split(":")
+                val endTime = startAndEnd[1].split(":")
                 hourWheel1?.setCurrentItem(startTime[0].toInt() - hourAdapter1.getMinValue())
                 minuteWheel1?.setCurrentItem(startTime[1].toInt())
                 hourWheel2?.setCurrentItem(endTime[0].toInt() - hourAdapter2.getMinValue())

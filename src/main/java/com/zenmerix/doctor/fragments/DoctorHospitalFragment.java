@@ -1293,10 +1293,10 @@ public class DoctorHospitalFragment extends BaseFragment implements View.OnClick
                 layoutStatistics.setVisibility(View.VISIBLE);
                 layoutVerifyStatus.setVisibility(View.GONE);
 
-                View syndrome = LayoutInflater.from(activity).inflate(R.layout.flow_auth_item, flowLayoutAuthentication, false);
-                TextView tvItem = syndrome.findViewById(R.id.tv_auth_item);
+                View authItem = LayoutInflater.from(activity).inflate(R.layout.flow_auth_item, flowLayoutAuthentication, false);
+                TextView tvItem = authItem.findViewById(R.id.tv_auth_item);
                 tvItem.setText("资质认证");
-                flowLayoutAuthentication.addView(syndrome);
+                flowLayoutAuthentication.addView(authItem);
 
                 flowLayoutAuthentication.setVisibility(View.VISIBLE);
                 updateStatistics();

@@ -1034,9 +1034,9 @@ class OrderContentFragment : BaseFragment() {
         // This local list shadows the medicineAdapter field; the field itself is replaced later by
         // the caller's binding step.
         val medicineAdapter = ArrayList<StrStr>()
-        val headerSideBander = getConcentratedMakeMethod(concentrated)
+        val makeMethod = getConcentratedMakeMethod(concentrated)
         // The method text is wrapped in # even when empty, so an unknown method yields "##".
-        medicineAdapter.add(StrStr("【制法】", "#$headerSideBander#"))
+        medicineAdapter.add(StrStr("【制法】", "#$makeMethod#"))
         medicineAdapter.add(StrStr("【包装】", concentrated.packageIdLabel))
         val useDosage = buildConcentratedDosage(concentrated)
         medicineAdapter.add(StrStr("【用量】", useDosage))
