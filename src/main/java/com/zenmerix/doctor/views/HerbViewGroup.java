@@ -148,12 +148,12 @@ public class HerbViewGroup extends ViewGroup {
         inputLayout.show();
     }
 
-    public void changeViewUnit(String herbUnit, LinkedHashMap<String, InputHerb> jinToLiangMap, LinkedHashMap<String, InputHerb> liangToJinMap, LinkedHashMap<String, InputHerb> consumptionMap) {
+    public void changeViewUnit(String herbUnit, LinkedHashMap<String, InputHerb> jinToLiangMap, LinkedHashMap<String, InputHerb> liangToJinMap, LinkedHashMap<String, InputHerb> copyInputHerbMap) {
         this.herbUnit = herbUnit;
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             if (view instanceof BaseHerbLayout) {
-                ((BaseHerbLayout) view).changeHerbUnit(herbUnit, jinToLiangMap, liangToJinMap, consumptionMap);
+                ((BaseHerbLayout) view).changeHerbUnit(herbUnit, jinToLiangMap, liangToJinMap, copyInputHerbMap);
             }
 
         }

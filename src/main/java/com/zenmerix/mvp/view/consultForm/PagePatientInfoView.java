@@ -575,11 +575,11 @@ public class PagePatientInfoView extends PageBaseView implements IFormAreaView {
             return;
         }
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        int muxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Warns below half of the maximum, e.g. max 15: current 7 warns (14 < 15), current 8 does
         // not.
-        if (currentVolume * 2 < muxVolume) {
+        if (currentVolume * 2 < maxVolume) {
             toast(toastIncreaseVolume);
         }
     }
