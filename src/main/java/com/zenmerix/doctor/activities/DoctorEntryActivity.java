@@ -400,7 +400,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
     public final void requestRuntimePermissions() {
         // If any one of the three permissions is missing, all three are asked for together with
         // request code 1000.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -866,7 +866,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
             // API 26 and later have a per-app notification page. Older versions open the app
             // details page instead. If no such page exists, the exception is caught and nothing
             // opens.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setAction(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, getPackageName());
             } else {
@@ -966,7 +966,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
                 Uri uri = Uri.parse(apkPath);
                 if (uri == null) return;
                 File file = new File(uri.getPath());
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     PackageManager pm = getPackageManager();
                     boolean havePermission = pm.canRequestPackageInstalls();
                     if (havePermission) {
@@ -1258,7 +1258,7 @@ public class DoctorEntryActivity extends BaseActivity implements EasyPermissions
                     if (file.exists()) {
                         installVerifiedApk(file);
                     }
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Uri packageUri = Uri.parse("package:" + getPackageName());
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
                     startActivityForResult(intent, Constants.GET_UNKNOWN_APP_SOURCES);

@@ -785,7 +785,7 @@ public class FreeConsultSettingActivity extends BaseActivity {
         // Focusable is set after showing, and update() applies it to the popup already on screen.
         // That call is skipped on API 24.
         popupWindow.setFocusable(true);
-        if (Build.VERSION.SDK_INT != 24)
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N)
             popupWindow.update();
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -348,7 +348,7 @@ public class HospitalInfoActivity extends BaseActivity {
             if (myOrgan.getDatas() == null || myOrgan.getDatas().size() == 0) {
                 if (allNotices.size() != 0) {
                     // 向 ListView 中添加一个 footerView
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer_end, null);
                         if (listViewNotices.getFooterViewsCount() == 0) {
                             listViewNotices.addFooterView(footerView);

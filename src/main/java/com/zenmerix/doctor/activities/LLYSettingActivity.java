@@ -317,7 +317,7 @@ public class LLYSettingActivity extends ToolbarBaseActivity {
 
         // setFocusable was called after showAtLocation, so it takes effect on an open popup only
         // through update(). This step is skipped on API level 24.
-        if (Build.VERSION.SDK_INT != 24) popupWindow.update();
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) popupWindow.update();
 
 
         // Restoring brightness here covers cancel, an outside touch, and the dismiss after saving.

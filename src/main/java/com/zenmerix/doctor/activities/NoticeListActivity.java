@@ -334,7 +334,7 @@ public class NoticeListActivity extends BaseActivity {
                     tvHistoryTitle.setVisibility(View.GONE);
                 }
 
-            } else if (notices.size() != 0 && Build.VERSION.SDK_INT >= 19) {  //已到底部
+            } else if (notices.size() != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {  //已到底部
                 //添加footview
                 footerEndView = LayoutInflater.from(this).inflate(R.layout.listview_footer_end, null);
                 // An empty later page means the end was reached. The footer is attached at most

@@ -428,7 +428,7 @@ public class SearchContactsActivity extends BaseActivity implements AdapterView.
             if (patients == null || patients.size() == 0) {// 无更多数据
                 // The "no more" footer is added only when earlier rows exist and the SDK is 19 or
                 // higher; the count check keeps it to one footer.
-                if (contacts.size() != 0 && Build.VERSION.SDK_INT >= 19) {
+                if (contacts.size() != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer_end, null);
                     if (listview.getFooterViewsCount() == 0) {
                         listview.addFooterView(footerView);

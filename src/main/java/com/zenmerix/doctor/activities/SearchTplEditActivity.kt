@@ -306,7 +306,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
 
     private fun addEndFooter() {
         // Below API 19 no footer is added, so the scroll listener never stops paging on its own.
-        if (Build.VERSION.SDK_INT >= 19 && viewBinding.listview.footerViewsCount == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && viewBinding.listview.footerViewsCount == 0) {
             footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer_end, null)
             val param = AbsListView.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

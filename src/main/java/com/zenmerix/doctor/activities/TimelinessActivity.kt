@@ -377,7 +377,7 @@ class TimelinessActivity : ToolbarBaseActivity(), ITimelinessView, ITimelinessQu
             // Focusable is set after showAtLocation, so update() is what applies it on versions
             // other than 24.
             isFocusable = true
-            if (Build.VERSION.SDK_INT != 24) // Android 7.0 上不调用 update()
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) // Android 7.0 上不调用 update()
                 update()
             setOnDismissListener {
                 setWindowAlpha(1f)

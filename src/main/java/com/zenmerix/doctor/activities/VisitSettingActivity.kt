@@ -479,7 +479,7 @@ class VisitSettingActivity : ToolbarBaseActivity() {
             pop.animationStyle = R.style.PopupAnimation
             pop.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
             pop.isFocusable = true
-            if (Build.VERSION.SDK_INT != 24)
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N)
                 pop.update()
             // Dismissing by any route restores full window alpha and removes the dim flag that
             // backgroundAlpha added.

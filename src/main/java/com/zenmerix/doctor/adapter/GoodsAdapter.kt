@@ -222,7 +222,7 @@ class GoodsAdapter constructor(
                         true
                     }
                     // Keeps the soft keyboard from opening when the field gains focus.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         it.setShowSoftInputOnFocus(false)
                     }
 

@@ -54,7 +54,7 @@ class AlliancePlatformView @JvmOverloads constructor(
             val binding =
                 ItemPlatformFunctionBinding.inflate(inflater, viewBinding.flowService, false)
             binding.root.text = i.getFunction()
-            val drawable: Drawable = if (Build.VERSION.SDK_INT >= 21) {
+            val drawable: Drawable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 resources.getDrawable(i.getDrawable(), null)
             } else {
                 resources.getDrawable(i.getDrawable())

@@ -384,7 +384,7 @@ public class PagePhotoView  extends PageBaseView implements IUploadImgView {
 
             // Removed after the first pass so the shadows are sized only once. The non-deprecated
             // removal method exists only from API 16.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
               layoutShadowBottom.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             } else {
               layoutShadowBottom.getViewTreeObserver().removeGlobalOnLayoutListener(this);
