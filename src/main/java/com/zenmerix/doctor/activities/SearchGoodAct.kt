@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -140,7 +141,7 @@ class SearchGoodAct : CommonGoodsAct() {
     }
 
     private fun initView() {
-        binding.searchBar.editTextSearch.setTextSize(1, 16F)
+        binding.searchBar.editTextSearch.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
         binding.searchBar.getmInternalIvClear().setOnClickListener { view -> onClearSearchClick(view) }
         binding.searchBar.editTextSearch.setOnEditorActionListener { view, actionId, event ->
             onEditorAction(view = view, actionId = actionId, event = event)
