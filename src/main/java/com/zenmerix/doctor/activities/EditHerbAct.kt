@@ -2521,9 +2521,9 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Key code 4 is KEYCODE_BACK. It is routed to back() and consumed, so the default back
-        // handling does not run.
-        if (keyCode == 4) {
+        // KEYCODE_BACK is routed to back() and consumed, so the default back handling does not
+        // run.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             back()
             return true
         }

@@ -1263,8 +1263,8 @@ class EditHerbAdapter(
         }
 
         override fun onItemClear() {
-            // 0 is a fully transparent colour, which clears the drag highlight.
-            itemView.setBackgroundColor(0)
+            // A transparent background clears the drag highlight.
+            itemView.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
