@@ -214,7 +214,7 @@ class AssistantPermissionSettingActivity : ToolbarBaseActivity() {
             // previous one.
             View(this).apply {
                 setBackgroundColor(color("#E9E9E9"))
-                layoutParams = LinearLayout.LayoutParams(-1,ResKit.d(R.dimen.x0_5)).apply {
+                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,ResKit.d(R.dimen.x0_5)).apply {
                     rightMargin = ResKit.d(R.dimen.x16)
                     leftMargin = ResKit.d(R.dimen.x16)
                 }
@@ -227,7 +227,7 @@ class AssistantPermissionSettingActivity : ToolbarBaseActivity() {
             text = title
             setTextColor(color("#9A9CA5"))
             setTextSize(TypedValue.COMPLEX_UNIT_PX,ResKit.d(R.dimen.x16).toFloat())
-            layoutParams = LinearLayout.LayoutParams(-2,-2).apply {
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                 leftMargin = ResKit.d(R.dimen.x16)
                 topMargin = ResKit.d(R.dimen.x24)
                 bottomMargin = ResKit.d(R.dimen.x24)

@@ -153,8 +153,7 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
 
     private fun addFooterView() {
         footerView = ListviewFooterEndBinding.inflate(layoutInflater).root
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        footerView.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        footerView.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         footerView.setBackgroundColor(footerView.resources.getColor(R.color.main_color_gray))
         tplAdapterWrapper.addFootView(footerView)
     }

@@ -2814,7 +2814,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                     // 17 is Gravity.CENTER, and -1 is MATCH_PARENT for both width and height.
                     hintView.gravity = 17
                     hintView.text = getString(R.string.noSuggestionsAlert)
-                    hintView.layoutParams = LinearLayout.LayoutParams(-1, -1)
+                    hintView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                     hintView.setPadding(0, resources.getDimensionPixelOffset(R.dimen.x10), 0, resources.getDimensionPixelOffset(R.dimen.x10))
                     binding.suggherbs.addView(hintView)
                 } else {

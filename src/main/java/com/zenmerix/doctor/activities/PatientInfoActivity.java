@@ -885,7 +885,7 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     View footerView = LayoutInflater.from(this)
                             .inflate(R.layout.listview_footer_end_gray, null);
-                    footerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    footerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     // The footer is never added twice, even when several empty pages come back.
                     if (headerFooterWrapper.getFootersCount() == 0) {
                         headerFooterWrapper.addFootView(footerView);

@@ -167,9 +167,9 @@ class MultiplePickerDialog(val context: Context) {
             if (builder.splitText.isNullOrEmpty()) return
             val appCompatTextView = AppCompatTextView(this@MeetingBuilder.context).apply {
                 setTextAppearance(context, R.style.wwSGBold17)
-                // Width -2 is WRAP_CONTENT, so the split text keeps its natural width between the
+                // The split text wraps its content, so it keeps its natural width between the
                 // weighted wheels.
-                layoutParams = LinearLayout.LayoutParams(-2, -1)
+                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 layoutParams
                 gravity = Gravity.CENTER_VERTICAL
                 context.resources.apply {

@@ -126,7 +126,7 @@ class ToDoView @JvmOverloads constructor(
                     val tvOrderTime = orderLayout.findViewById<TextView>(R.id.tv_order_time)
                     val tvOrderType = orderLayout.findViewById<TextView>(R.id.tv_order_type)
                     val ivMore = orderLayout.findViewById<ImageView>(R.id.iv_more)
-                    val params = LinearLayout.LayoutParams(-1, -2)
+                    val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.setMargins(0, ResKit.d(R.dimen.x8), 0, ResKit.d(R.dimen.x8))
                     orderLayout.layoutParams = params
                     tvOrderPatient.text = bean.subText
@@ -169,7 +169,7 @@ class ToDoView @JvmOverloads constructor(
                     settingLayout.onClick {
                         listener?.onToDoItemClick(bean)
                     }
-                    val params = LinearLayout.LayoutParams(-1, -2)
+                    val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.setMargins(0, DeviceUtil.dip2px(8f), 0, DeviceUtil.dip2px(8f))
                     settingLayout.layoutParams = params
                     tvDescription.text = bean.boldText
@@ -184,7 +184,7 @@ class ToDoView @JvmOverloads constructor(
                     h5Layout.onClick {
                         listener?.onToDoItemClick(bean)
                     }
-                    val params = LinearLayout.LayoutParams(-1, -2)
+                    val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.setMargins(0, ResKit.d(R.dimen.x8), 0, ResKit.d(R.dimen.x8))
                     h5Layout.layoutParams = params
                     tvDescription.text = bean.boldText
