@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -2811,8 +2812,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 binding.layoutSugg.visibility = View.VISIBLE
                 if (array == null || array.length() <= 0) {
                     val hintView = TextView(this)
-                    // 17 is Gravity.CENTER, and -1 is MATCH_PARENT for both width and height.
-                    hintView.gravity = 17
+                    hintView.gravity = Gravity.CENTER
                     hintView.text = getString(R.string.noSuggestionsAlert)
                     hintView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                     hintView.setPadding(0, resources.getDimensionPixelOffset(R.dimen.x10), 0, resources.getDimensionPixelOffset(R.dimen.x10))
