@@ -10,6 +10,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import com.zenmerix.doctor.DoctorAPI
@@ -79,8 +80,7 @@ class InClinicInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = LayoutClinicPopBinding.inflate(layoutInflater)
         setContentView(getBinding().root)
-        // -1 is MATCH_PARENT for both width and height.
-        window.setLayout(-1,-1)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT)
         // initData must run first because initView reads the lateinit dayItem and clinicTypes.
         initData()
         initResources()

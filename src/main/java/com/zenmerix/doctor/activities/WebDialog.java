@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 
 import androidx.annotation.Nullable;
 
@@ -97,8 +98,7 @@ public class WebDialog extends WebCoreAct {
         // The host is rewritten before the cookie setup and the page load use the URL.
         murl = GlobalKt.checkReplaceUrlHost(murl);
         initWebCore(webView());
-        // -1 is WebSettings.LOAD_DEFAULT.
-        webView().getSettings().setCacheMode(-1);
+        webView().getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView().getSettings().setAppCacheEnabled(true);
         solveIfLoc(murl);
         String domain = getDomain(BaseConfig.HOST);

@@ -545,10 +545,10 @@ class EditHerbAdapter(
         herbUnit == "gram" && herb.bulkUnit != "g"
 
     /**
-     * Rounding mode 4 is BigDecimal.ROUND_HALF_UP, the same mode the +/- buttons use.
+     * Rounds half up, the same mode the +/- buttons use.
      * BigDecimal(Double) takes the exact binary value, so 0.1 * 3 gives "0.30".
      */
-    fun formatTosepara(value: Double): String? = BigDecimal(value).setScale(2, 4).toString()
+    fun formatTosepara(value: Double): String? = BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 
     /**
      * "g" is shown as 克; any other unit is shown as given.
