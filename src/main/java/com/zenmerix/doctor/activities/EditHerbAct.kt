@@ -40,6 +40,7 @@ import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.RESULT_CODE_AREA_ID
 import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.adapter.DrugTagAdapter
 import com.zenmerix.doctor.adapter.EditHerbAdapter
@@ -2438,7 +2439,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 }
 
                 // Result code 5001 changes only the area, not the pharmacy.
-                5001 -> {
+                RESULT_CODE_AREA_ID -> {
                     selectedArea = data.getStringExtra("selectedAreaId") ?: selectedArea
                 }
             }

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zenmerix.doctor.DoctorAPI
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.RESULT_CODE_AREA_ID
 import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.adapter.DrugTypeListAdapter
 import com.zenmerix.doctor.adapter.PharmacyListAdapter
@@ -831,6 +832,6 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
 
     fun backResult() {
         val intent = Intent().apply { putExtra("selectedAreaId", areaId) }
-        setResult(5001, intent); finish()
+        setResult(RESULT_CODE_AREA_ID, intent); finish()
     }
 }
