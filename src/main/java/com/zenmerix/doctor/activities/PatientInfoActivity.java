@@ -1437,7 +1437,7 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
     }
 
     @Override
-    public void successGetTopicById(ImTopicBean bean, boolean z) {
+    public void successGetTopicById(ImTopicBean bean, boolean isSend) {
         if (bean != null) {
             DBTopic newTopic = new DBTopic(BaseConfig.EUID, bean);
             TopicManager.getInstance(this).justCreateTopicInCache(newTopic);

@@ -523,8 +523,8 @@ class PharmacyActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnClickListener
                 }
                 val gridArea = dialogView.findViewById<GridView>(R.id.grid_area)
                 gridArea.adapter = areaAdapter
-                gridArea.setOnItemClickListener { _, _, p2, _ ->
-                    fetchPharmacyList(areas[p2].id)
+                gridArea.setOnItemClickListener { _, _, position, _ ->
+                    fetchPharmacyList(areas[position].id)
                     dialog.dismiss()
                 }
             }
