@@ -150,6 +150,6 @@ public class FeedBackViewHolder extends MessageViewHolder {
     }
 
     public static void onCardClick(FeedBackViewHolder viewHolder) {
-        ((FeedBackViewHolder) viewHolder).handleFeedbackClick();
+        viewHolder.handleFeedbackClick();
     }
 }

@@ -440,7 +440,7 @@ public class BloxCaptureView extends FrameLayout implements VideoCapturer {
       options.put("enable", false);
     } else {
       options.put("enable", true);
-      options.put("beautyLevel", (float) beautyLevel);
+      options.put("beautyLevel", beautyLevel);
     }
     if (mGraph != null) {
       mGraph.setOption("GLBeautyFunctor", options);

@@ -144,7 +144,7 @@ public class DocotrToolFragment extends Fragment implements JSCallback, Response
 		mBack.setVisibility(View.GONE);
 		mProgressBarContainer = (RelativeLayout) v
 				.findViewById(R.id.progress_r1);
-		mProgressBar = (View) v.findViewById(R.id.progress_bar);
+		mProgressBar = v.findViewById(R.id.progress_bar);
 		mTitleBar = (TextView) v.findViewById(R.id.title);
 		mSearchContainer = (RelativeLayout) v
 				.findViewById(R.id.search_container);
