@@ -2798,7 +2798,7 @@ public class AlipayRtcClient {
                 fragment.setResultCallback(new PermissionFragment.IResult() {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                        AlipayRtcClient.this.onActivityResult(1027, resultCode, data);
+                        AlipayRtcClient.this.onActivityResult(CAPTURE_PERMISSION_REQUEST_CODE, resultCode, data);
                         FragmentManager fragmentManager = ((Activity) ContextUtility.getContext()).getFragmentManager();
                         fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                         fragmentManager.executePendingTransactions();
@@ -4252,7 +4252,7 @@ public class AlipayRtcClient {
                 Log.D("AlipayRtcClient", "publishInner, request audio permission");
                 //当targetSdkVersion >= 23的时候，要通过checkSelfPermission查询权限
                 if (Build.VERSION.SDK_INT >= 23) {
-                    requesetPermission(new String[]{"android.permission.RECORD_AUDIO"}, 1025);
+                    requesetPermission(new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE_PUBLISH);
                 } else {
                     notifyError(-105, "no mic permission");
                 }
@@ -4266,7 +4266,7 @@ public class AlipayRtcClient {
                 Log.D("AlipayRtcClient", "publishInner, request camera permission");
                 //当targetSdkVersion >= 23的时候，要通过checkSelfPermission查询权限
                 if (Build.VERSION.SDK_INT >= 23) {
-                    requesetPermission(new String[]{"android.permission.CAMERA"}, 1025);
+                    requesetPermission(new String[]{"android.permission.CAMERA"}, REQUEST_CODE_PUBLISH);
                 } else {
                     notifyError(-104, "no camera permission");
                 }
@@ -5233,7 +5233,7 @@ public class AlipayRtcClient {
         if (!AppCommonUtility.hasPermission("android.permission.RECORD_AUDIO")) {
             Log.D("AlipayRtcClient", "startOnlyAudioPublish, request permission");
             if (Build.VERSION.SDK_INT >= 23) { // Build.VERSION_CODES.M
-                requesetPermission(new String[]{"android.permission.RECORD_AUDIO"}, 1025);
+                requesetPermission(new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE_PUBLISH);
             } else {
                 notifyError(-105, "no mic permission");
             }
@@ -5687,7 +5687,7 @@ public class AlipayRtcClient {
         // leaving `createOrJoinRoomRunnable` set so it can run later.
         if (!AppCommonUtility.hasPermission("android.permission.READ_PHONE_STATE")) {
             if (Build.VERSION.SDK_INT >= 23) {// Build.VERSION_CODES.M
-                requesetPermission(new String[]{"android.permission.READ_PHONE_STATE"}, 1026);
+                requesetPermission(new String[]{"android.permission.READ_PHONE_STATE"}, REQUEST_CODE_PHONE_STATE);
                 return;
             }
             // below M the room is still created without the permission
@@ -6194,7 +6194,7 @@ public class AlipayRtcClient {
       // get error -106, but the join already sent continues either way.
       if (!AppCommonUtility.hasPermission("android.permission.READ_PHONE_STATE")) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-          requesetPermission(new String[]{"android.permission.READ_PHONE_STATE"}, 1026);
+          requesetPermission(new String[]{"android.permission.READ_PHONE_STATE"}, REQUEST_CODE_PHONE_STATE);
         } else {
           String tips = "no READ_PHONE_STATE permission";
           notifyError(-106, tips);
@@ -6442,7 +6442,7 @@ public class AlipayRtcClient {
         Log.I("AlipayRtcClient", "onActivityResult, requestCode = " + requestCode + ", resultCode = " + resultCode + ", data = " + data);
 
         // 1027: screen capture (media projection) permission request
-        if (1027 == requestCode) {
+        if (CAPTURE_PERMISSION_REQUEST_CODE == requestCode) {
             // Both values are stored before the result is checked, so a denial is kept too.
             mediaProjectionPermissionResultCode = resultCode;
             mediaProjectionPermissionResultData = data;
@@ -6476,16 +6476,16 @@ public class AlipayRtcClient {
         // Request codes: 1024 camera preview, 1025 publish, 1026 phone state
         if (permissions != null && permissions.length == 0) {
             Log.W("AlipayRtcClient", "onRequestPermissionsResult suspended!");
-            if (requestCode == 1024) {
+            if (requestCode == REQUEST_CODE_PREVIEW) {
                 previewPermissionRequestSuspended = true;
-            } else if (requestCode == 1025) {
+            } else if (requestCode == REQUEST_CODE_PUBLISH) {
                 publishPermissionRequestSuspended = true;
-            } else if (requestCode == 1026) {
+            } else if (requestCode == REQUEST_CODE_PHONE_STATE) {
                 photoStatePermissionRequestSuspended = true;
             }
             return;
         } else if (permissions != null && permissions.length > 0) {
-            if (requestCode == 1024) {
+            if (requestCode == REQUEST_CODE_PREVIEW) {
                 // grantResults is indexed in step with permissions, so entry i gives the outcome
                 // for permissions[i]; only CAMERA matters for preview.
                 for (int i = 0; i < permissions.length; i++) {
@@ -6497,7 +6497,7 @@ public class AlipayRtcClient {
                         }
                     }
                 }
-            } else if (requestCode == 1025) {
+            } else if (requestCode == REQUEST_CODE_PUBLISH) {
                 // CAMERA and RECORD_AUDIO are checked separately, and each granted entry calls
                 // publishInner on its own; with both granted, publishInner runs once per entry,
                 // and a denied one reports -104 or -105 regardless of the other.
@@ -6516,7 +6516,7 @@ public class AlipayRtcClient {
                         }
                     }
                 }
-            } else if (requestCode == 1026) {
+            } else if (requestCode == REQUEST_CODE_PHONE_STATE) {
                 // Only the first result is read, and a denial is reported as -106 but does not
                 // stop the room runnable below from running.
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -6554,7 +6554,7 @@ public class AlipayRtcClient {
                     // Runtime permission requests need API 23 (M); below that the permission
                     // cannot be requested, so -106 is reported directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        requesetPermission(new String[]{Manifest.permission.READ_PHONE_STATE}, 1026);
+                        requesetPermission(new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE_PHONE_STATE);
                     } else {
                         notifyError(-106, "no READ_PHONE_STATE permission");
                     }
@@ -7222,7 +7222,7 @@ public class AlipayRtcClient {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requesetPermission(new String[]{
                         Manifest.permission.CAMERA
-                }, 1024);
+                }, REQUEST_CODE_PREVIEW);
             } else {
                 notifyError(-104, "no camera permission");
                 return;

@@ -712,7 +712,7 @@ public class ARTVCManager {
         String grantResultStr = "" + (grantResults != null && grantResults.length != 0 ? grantResults[0] : grantResults);
         Log.D(TAG,"onRequestPermissionsResult: " + requestCode + " grantResults=" + grantResultStr);
         // 1028: 蓝牙连接权限的请求结果，拿到后再启动audioManager
-        if (requestCode == 1028 && startAudioManagerRunnable != null){
+        if (requestCode == AlipayRtcClient.REQUEST_CODE_BLUETOOTH_CONNECT && startAudioManagerRunnable != null){
             Log.D(TAG, "bluetooth_connect = " + grantResultStr);
             startAudioManagerRunnable.run();
         }
