@@ -38,6 +38,7 @@ import com.zenmerix.amap.R;
 import com.zenmerix.amap.R2;
 import com.zenmerix.amap.activity.POISearchActivity;
 import com.zenmerix.amap.adapter.POIAdapter;
+import com.zenmerix.amap.bean.Constants;
 import com.zenmerix.amap.bean.LocationResult;
 import com.zenmerix.amap.bean.POIResult;
 import com.zenmerix.amap.builder.POIRoundSearch;
@@ -390,7 +391,7 @@ public class AMapFragment extends Fragment implements AMapManager.aMapMoveCallba
         // onActivityResult, not this fragment.
         intent.putExtra("city", city);
         intent.putExtra("poiType", poiType);
-        ((Activity) context).startActivityForResult(intent, 2001);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_ORGAN_ADDRESS);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.zenmerix.amap.R;
+import com.zenmerix.amap.bean.Constants;
 
 import java.util.List;
 
@@ -76,7 +77,7 @@ public class AMapLocManager {
 			// Nothing starts after the request; init must be called again once permission is
 			// granted. Request code 20001 is shared with geocode.
 			List<String> denyPermissions = PermissionKit.getDeniedPermissions(((Activity) this.context), this.permissions);
-			EasyPermissions.requestPermissions((Activity) this.context, this.buildPermissionMessage(denyPermissions), 20001, this.permissions);
+			EasyPermissions.requestPermissions((Activity) this.context, this.buildPermissionMessage(denyPermissions), Constants.PERMISSION_CODE_MAP, this.permissions);
 		}
 	}
 
@@ -128,7 +129,7 @@ public class AMapLocManager {
 		// 检查权限
 		if (!EasyPermissions.hasPermissions(this.context, this.permissions)) {
 			List<String> denyPermissions = PermissionKit.getDeniedPermissions(((Activity) this.context), this.permissions);
-			EasyPermissions.requestPermissions((Activity) this.context, this.buildPermissionMessage(denyPermissions), 20001, this.permissions);
+			EasyPermissions.requestPermissions((Activity) this.context, this.buildPermissionMessage(denyPermissions), Constants.PERMISSION_CODE_MAP, this.permissions);
 			return;
 		}
 		//创建GeocodeSearch对象
