@@ -28,6 +28,7 @@ import com.zenmerix.basemodule.utils.SpannableStringUtils;
 import com.zenmerix.basemodule.utils.ToastUtil;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.ConsultIMActivity;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.IMSystemMeta;
 import com.zenmerix.im.model.Message;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -152,7 +153,7 @@ public class IMSystemViewHolder extends MessageViewHolder {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                         context.startActivity(intent);
                         } else {
-                            EasyPermissions.requestPermissions((Activity) context, "电话功能需要权限", 2003, "android.permission.CALL_PHONE");
+                            EasyPermissions.requestPermissions((Activity) context, "电话功能需要权限", Constants.REQUEST_DIAL, "android.permission.CALL_PHONE");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
