@@ -16,6 +16,7 @@ import com.zenmerix.doctor.adapter.CommentAdapter;
 import com.zenmerix.doctor.application.ZhongYiBangApplication;
 import com.evrovan.zhongyibang.doctor.async.MyJsonObjectRequset;
 import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.Observer.MsgID;
 import com.zenmerix.doctor.models.CommentsModel;
 import com.zenmerix.doctor.widgets.PullToRefreshLayout;
 import com.zenmerix.doctor.widgets.PullableListView;
@@ -97,7 +98,7 @@ public class CommentVGFragment extends Fragment implements PullToRefreshLayout.O
                 try {
                     // The server code "1000" marks success. Any other code finishes the refresh as
                     // failed (state 1).
-                    if (jsonObject.getString("code").equals("1000")){
+                    if (jsonObject.getString("code").equals(MsgID.REQUEST_OK)){
                         Gson gson = new Gson();
                         CommentsModel commentsModel = gson.fromJson(jsonObject.toString(),CommentsModel.class);
                         // A refresh replaces the list with page 1. Load-more appends the page
