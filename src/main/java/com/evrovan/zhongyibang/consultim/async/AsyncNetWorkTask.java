@@ -127,7 +127,7 @@ public class AsyncNetWorkTask extends AsyncTask<Object, Object, Object>{
 			if(noReply)return null;
 			
 			// Only 200 counts as success; any other code is passed to onFailure.
-			if(responseCode == 200){
+			if(responseCode == HttpURLConnection.HTTP_OK){
 				if(outputFile == null){
 					result = IOUtil.readFromConn(conn);
 				}else{
