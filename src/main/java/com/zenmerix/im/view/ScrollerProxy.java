@@ -93,7 +93,7 @@ public abstract class ScrollerProxy {
      * OverScroller needs API 9. Older devices get the plain Scroller.
      */
     public static ScrollerProxy getScroller(Context context) {
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             return new LegacyScrollerProxy(context);
         } else {
             return new OverScrollerProxy(context);

@@ -4251,7 +4251,7 @@ public class AlipayRtcClient {
             if (!AppCommonUtility.hasPermission("android.permission.RECORD_AUDIO")) {
                 Log.D("AlipayRtcClient", "publishInner, request audio permission");
                 //当targetSdkVersion >= 23的时候，要通过checkSelfPermission查询权限
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requesetPermission(new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE_PUBLISH);
                 } else {
                     notifyError(-105, "no mic permission");
@@ -4265,7 +4265,7 @@ public class AlipayRtcClient {
             if (!AppCommonUtility.hasPermission("android.permission.CAMERA")) {
                 Log.D("AlipayRtcClient", "publishInner, request camera permission");
                 //当targetSdkVersion >= 23的时候，要通过checkSelfPermission查询权限
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requesetPermission(new String[]{"android.permission.CAMERA"}, REQUEST_CODE_PUBLISH);
                 } else {
                     notifyError(-104, "no camera permission");
@@ -5232,7 +5232,7 @@ public class AlipayRtcClient {
 
         if (!AppCommonUtility.hasPermission("android.permission.RECORD_AUDIO")) {
             Log.D("AlipayRtcClient", "startOnlyAudioPublish, request permission");
-            if (Build.VERSION.SDK_INT >= 23) { // Build.VERSION_CODES.M
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requesetPermission(new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE_PUBLISH);
             } else {
                 notifyError(-105, "no mic permission");
@@ -5686,7 +5686,7 @@ public class AlipayRtcClient {
         // On API 23 and later, a missing permission triggers a request with code 1026 and returns,
         // leaving `createOrJoinRoomRunnable` set so it can run later.
         if (!AppCommonUtility.hasPermission("android.permission.READ_PHONE_STATE")) {
-            if (Build.VERSION.SDK_INT >= 23) {// Build.VERSION_CODES.M
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requesetPermission(new String[]{"android.permission.READ_PHONE_STATE"}, REQUEST_CODE_PHONE_STATE);
                 return;
             }

@@ -232,7 +232,7 @@ public class PeerConnectionHandler {
                 // Screen capture uses MediaProjection, which needs API 21; it reads the permission
                 // result data stored statically in AlipayRtcClient, and onStop reports
                 // PUBLISH_FAIL when the projection ends.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     this.videoCapturer = ScreenCapturerAndroid.getInstance(AlipayRtcClient.mediaProjectionPermissionResultData, new MediaProjection.Callback() {
                         @Override
                         public void onStop() {

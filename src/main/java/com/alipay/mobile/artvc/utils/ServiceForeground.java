@@ -50,7 +50,7 @@ public class ServiceForeground extends Service {
             Intent myNotiIntent = getIntent(context);
             // Android 12 (SDK 31) and later require an explicit mutability flag on a
             // PendingIntent; earlier versions get none.
-            int i = android.os.Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0;
+            int i = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0;
             PushAutoTrackHelper.hookIntentGetActivity(this, 0, myNotiIntent, i);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, myNotiIntent, i);
             PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 0, myNotiIntent, i);
@@ -63,11 +63,11 @@ public class ServiceForeground extends Service {
 
         // From SDK 26 a notification must name a channel, and the channel created below uses the
         // same CHANNEL_ID, so the two must stay in step.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             builder.setChannelId(CHANNEL_ID);
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
             // Runs on every start; creating a channel whose id already exists updates it rather
             // than adding another.

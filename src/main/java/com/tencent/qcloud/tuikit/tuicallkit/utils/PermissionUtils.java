@@ -27,17 +27,17 @@ public class PermissionUtils {
         // allowed without any check.
         boolean result = true;
         if (BrandUtils.isBrandXiaoMi()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 result = Settings.canDrawOverlays(context);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 result = isXiaomiBgStartPermissionAllowed(context);
             }
         } else if (BrandUtils.isBrandVivo()) {
             result = isVivoBgStartPermissionAllowed(context);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 result = Settings.canDrawOverlays(context);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 result = hasPermissionBelowMarshmallow(context);
             }
         }
