@@ -103,7 +103,7 @@ public class PatientMedicalFragment extends Fragment implements JSCallback {
 	public void JSCallback(int requestCode, Object... obj) {
 		switch (requestCode) {
 		case 6:
-			Toast.makeText(getActivity(), (String)obj[0], 0).show();
+			Toast.makeText(getActivity(), (String)obj[0], Toast.LENGTH_SHORT).show();
 			break;
 
 		default:
