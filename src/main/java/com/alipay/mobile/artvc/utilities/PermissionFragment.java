@@ -71,7 +71,7 @@ public class PermissionFragment extends Fragment {
             if (resultCallback != null) {
                 // Result code 0 is Activity.RESULT_CANCELED and data is null, so the callback sees
                 // the same shape as a user refusal.
-                resultCallback.onActivityResult(REQUEST_CODE, 0, null);
+                resultCallback.onActivityResult(REQUEST_CODE, Activity.RESULT_CANCELED, null);
             }
         }
         FragmentTrackHelper.trackFragmentResume(this);
