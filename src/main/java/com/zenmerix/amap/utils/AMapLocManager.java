@@ -247,7 +247,6 @@ public class AMapLocManager {
 	 * location line. An empty description is always skipped, because contains("") is true.
 	 */
 	public final String buildPermissionMessage(List<String> denyPermissions) {
-		String permissionMessage;
 		StringBuilder builder = new StringBuilder();
 		builder.append(this.context.getResources().getString(R.string.permissionMapAlert));
 		builder.append("\n");
@@ -258,8 +257,7 @@ public class AMapLocManager {
 				builder.append("\n");
 			}
 		}
-		permissionMessage = builder.toString();
-		return permissionMessage;
+		return builder.toString();
 	}
 
 	public interface AMapLocCallback {

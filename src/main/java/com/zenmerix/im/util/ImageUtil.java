@@ -202,8 +202,7 @@ public class ImageUtil {
                     matrix.postScale(widthScale, MIN_SCALE_HEIGHT);
                 }
             }
-            Bitmap nBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-            return nBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
         }
         return null;
     }

@@ -448,14 +448,11 @@ public class ARTVCManager {
                 boolean useBloxRender = ConfigManager.getInstance().getBloxExperiment().getParams(currentBizName, currentSubBiz).enable;
                 return useBloxRender+"";
             case "ConfigInited":
-                String ret = InfoManager.getInstance().getString("ConfigInited");
-                return ret;
+                return InfoManager.getInstance().getString("ConfigInited");
             case "grayV":
-                String ret1 = InfoManager.getInstance().getString("grayV");
-                return ret1;
+                return InfoManager.getInstance().getString("grayV");
             case "grayParse":
-                String ret2 = InfoManager.getInstance().getString("grayParse");
-                return ret2;
+                return InfoManager.getInstance().getString("grayParse");
             case "isMute":
                 boolean isMute = WebRtcAudioRecord.isMicrophoneMute();
                 return isMute+"";

@@ -17,7 +17,6 @@ public class RightEvaluationViewHolder extends MessageViewHolder {
 
     @Override
     public View newView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.consult_im_right_evaluation, null);
-        return view;
+        return inflater.inflate(R.layout.consult_im_right_evaluation, null);
     }
 }

@@ -67,8 +67,7 @@ public class CommentInfo
             if (desc_tags_str != null && !"".equals(desc_tags_str)) {
                     detail_tags = new ArrayList<String>(Arrays.asList(desc_tags_str.split(",")));
             }
-            CommentInfo commentInfo = new CommentInfo(detail_desc, detail_tags, typeValue);
-            return commentInfo;
+            return new CommentInfo(detail_desc, detail_tags, typeValue);
     }
 	    
 }
