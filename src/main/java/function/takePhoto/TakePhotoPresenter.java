@@ -109,10 +109,10 @@ public class TakePhotoPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(hostContext,dialog) {
                     @Override
-                    public void onHandleError(String s, String s1, Object o) {
+                    public void onHandleError(String code, String message, Object o) {
                         // Server-reported errors pass code, message and data to the view
                         // unchanged.
-                        view.genPrescError(s,s1,o);
+                        view.genPrescError(code,message,o);
                     }
 
                     @Override

@@ -11,8 +11,8 @@ public enum POITypeEnum {
 
     public String code;
 
-    POITypeEnum(String str, String str1) {
-        this.code = str1;
+    POITypeEnum(String typeName, String code) {
+        this.code = code;
     }
 
     /**

@@ -15,10 +15,10 @@ public class JSInvoker{
 		this.webView=webView;
 	}
 	@JavascriptInterface
-	public void action(String str1)
+	public void action(String actionName)
 	{
-		Log.d("response1",str1);
-		if("registerComplete".equals(str1))
+		Log.d("response1",actionName);
+		if("registerComplete".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -26,7 +26,7 @@ public class JSInvoker{
 					callback.JSCallback(1, new Object());
 				}
 			});
-		}else if("submitDiagnosis".equals(str1))
+		}else if("submitDiagnosis".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -34,7 +34,7 @@ public class JSInvoker{
 					callback.JSCallback(0, new Object());
 				}
 			});
-		}else if("editRecogonize".equals(str1))
+		}else if("editRecogonize".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -42,7 +42,7 @@ public class JSInvoker{
 					callback.JSCallback(1, new Object());
 				}
 			});
-		}else if("editPresc".equals(str1))
+		}else if("editPresc".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -50,7 +50,7 @@ public class JSInvoker{
 					callback.JSCallback(2, new Object());
 				}
 			});
-		}else if("editInstruction".equals(str1))
+		}else if("editInstruction".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -58,7 +58,7 @@ public class JSInvoker{
 					callback.JSCallback(3, new Object());
 				}
 			});
-		}else if("editFurtherConsult".equals(str1))
+		}else if("editFurtherConsult".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -66,7 +66,7 @@ public class JSInvoker{
 					callback.JSCallback(4, new Object());
 				}
 			});
-		}else if("canFinish".equals(str1))
+		}else if("canFinish".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -74,7 +74,7 @@ public class JSInvoker{
 					callback.JSCallback(4, new Object());
 				}
 			});
-		}else if("registerFinish".equals(str1))
+		}else if("registerFinish".equals(actionName))
 		{
 			webView.postDelayed(new Runnable() {					
 				@Override
@@ -86,9 +86,9 @@ public class JSInvoker{
 	}
 	
 	@JavascriptInterface
-	public void action(String str1,final String param)
+	public void action(String actionName,final String param)
 	{
-		if("doctorEditComplete".equals(str1))
+		if("doctorEditComplete".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -96,7 +96,7 @@ public class JSInvoker{
 					callback.JSCallback(10, param);
 				}
 			});
-		}else if("doctorAppealComplete".equals(str1))
+		}else if("doctorAppealComplete".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -104,7 +104,7 @@ public class JSInvoker{
 					callback.JSCallback(2, param);
 				}
 			});
-		}else if("toast".equals(str1))
+		}else if("toast".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
@@ -112,7 +112,7 @@ public class JSInvoker{
 					callback.JSCallback(6, param);
 				}
 			});
-		}else if("imagepick".equals(str1))
+		}else if("imagepick".equals(actionName))
 		{
 			webView.post(new Runnable() {	
 				@Override
