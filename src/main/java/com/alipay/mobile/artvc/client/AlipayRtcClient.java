@@ -4386,8 +4386,7 @@ public class AlipayRtcClient {
         synchronized (reportEventList) {
             Iterator<EventReportReqInfo> reportEventIterator = reportEventList.iterator();
             while (reportEventIterator.hasNext()) {
-                EventReportReqInfo tmp = reportEventIterator.next();
-                signalSender.eventReport(tmp);
+                signalSender.eventReport(reportEventIterator.next());
             }
             reportEventEnable = true;
             reportEventList.clear();

@@ -102,8 +102,7 @@ public class BloxExperiment implements SubConfigInterface {
                 params.beautyLevel = currentObj.getFloatValue("beautyLevel");
                 paramsList.add(params);
             }
-            String parseRet = "parseConfig, result = " + toString();
-            Log.I(TAG, parseRet);
+            Log.I(TAG, "parseConfig, result = " + toString());
         } catch (Exception e) {
             Log.E(TAG, "parseConfig failed, " + e.getMessage());
             return false;

@@ -131,8 +131,7 @@ public class CameraFocusModeConfig implements SubConfigInterface {
                 }
             }
 
-            String parseRet = "parseConfig, result = " + toString();
-            Log.I(TAG, parseRet);
+            Log.I(TAG, "parseConfig, result = " + toString());
             return true;
         } catch (Exception e) {
             Log.E(TAG, "parseConfig failed, " + e.getMessage());

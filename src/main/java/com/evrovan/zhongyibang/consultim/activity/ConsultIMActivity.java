@@ -471,8 +471,7 @@ public class ConsultIMActivity extends AppCompatActivity {
 
   private void initVoiceInput() {
     View voiceInput = findViewById(R.id.voice_wrapper);
-    Audio audio = new Audio();
-    voiceInput.setTag(audio);
+    voiceInput.setTag(new Audio());
     voiceInput.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View view, MotionEvent motionEvent) {

@@ -101,8 +101,7 @@ public class WssChannelAutobahn implements IWebSocketChannelInterface, WebSocket
 
     @Override
     public void onBinaryMessage(byte[] data) {
-        ByteBuffer buffer = ByteBuffer.wrap(data);
-        mEvents.onSocketMessage(buffer);
+        mEvents.onSocketMessage(ByteBuffer.wrap(data));
         Log.D(TAG, "onBinaryMessage WSS->C: " + data);
     }
 
