@@ -2736,10 +2736,10 @@ public class AlipayRtcClient {
             public void handleMessage(Message msg) {
                 Log.I("AlipayRtcClient", "handleMessage msg=" + msg.what);
                 switch (msg.what) {
-                    case 1024:
+                    case StatisticsManager.MSG_TIME_COST:
                         sendCallTimeCostInfo((StatisticsManager.ReportInfo<StreamHandlerInfo>) msg.obj);
                         break;
-                    case 1025:
+                    case StatisticsManager.MSG_QUALITY:
                         sendCallQualityStatsticsInfo((StatisticsManager.ReportInfo<StreamHandlerInfo>) msg.obj);
                         break;
                     case 1026:
