@@ -32,7 +32,7 @@ public class RightImageViewHolder extends MessageViewHolder implements PopMenuUt
         // A local path means the image is on the device. It is decoded within 200x200 and clipped
         // to the bubble shape.
         if(!TextUtils.isEmpty(message.getLocalPath())){
-            bitmap = ImageUtil.loadBitmap(message.getLocalPath(),200,200);
+            bitmap = ImageUtil.loadBitmap(message.getLocalPath(),ImageUtil.LOAD_MAX_WIDTH,ImageUtil.LOAD_MAX_HEIGHT);
             Drawable d = context.getResources().getDrawable(R.drawable.icon_right_text);
             bitmap = ImgLoadUtil.createCircleImage(d,bitmap);
             picImage.setImageBitmap(bitmap);

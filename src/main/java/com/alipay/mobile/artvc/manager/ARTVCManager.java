@@ -1480,7 +1480,7 @@ public class ARTVCManager {
         public void onInterrupt(int hint) {
             Log.I(TAG, "onInterrupt, type = " + hint);
             // 0: 来电
-            if(hint == 0) {
+            if(hint == InterruptMonitor.ITRP_TYPE_PHONE_ON) {
                 clientEventListener.onError(-1014, "phone call", null);
                 if(rtcClient != null) {
                     Log.I(TAG, "unsubscribeAll and unpublishAll");
@@ -1491,7 +1491,7 @@ public class ARTVCManager {
                 }
             }
             // 1: 通话结束
-            else if(hint == 1) {
+            else if(hint == InterruptMonitor.ITRP_TYPE_PHONE_OFF) {
                 if(rtcClient != null) {
                     rtcClient.reportEventToServer(374,"PHONE_CALL_OFF");
                 }

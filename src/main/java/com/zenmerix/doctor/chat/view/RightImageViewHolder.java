@@ -70,7 +70,7 @@ public class RightImageViewHolder extends MessageViewHolder implements PopMenuUt
         // remote load is skipped entirely.
         if (!TextUtils.isEmpty(message.getLocalPath())) {
             //图片压缩后裁剪，外面裁剪
-            Bitmap bt = ImageUtil.loadBitmap(message.getLocalPath(), 200, 200);
+            Bitmap bt = ImageUtil.loadBitmap(message.getLocalPath(), ImageUtil.LOAD_MAX_WIDTH, ImageUtil.LOAD_MAX_HEIGHT);
             Drawable icon = context.getResources().getDrawable(R.drawable.icon_right_text);
             Bitmap bm = ImgLoadUtil.createCircleImage(icon, bt);
             pictureView.setImageBitmap(bm);
