@@ -204,12 +204,12 @@ class InquiryView @JvmOverloads constructor(
             //加过项目
             (patientInfoBean.item)?.forEachIndexed { index, itemX ->
                 if (index <= 5) {
-                    val childAt1 = (viewBinding.flexAlways.getChildAt(index) as ViewGroup)
-                    val childAt2 = childAt1.getChildAt(0) as TextView
-                    childAt2.text = patientInfoBean.item?.get(index)?.name
-                    val childAt3 = childAt1.getChildAt(1) as TextView
-                    childAt3.text = patientInfoBean.item?.get(index)?.content
-                    childAt1.show()
+                    val itemLayout = (viewBinding.flexAlways.getChildAt(index) as ViewGroup)
+                    val nameText = itemLayout.getChildAt(0) as TextView
+                    nameText.text = patientInfoBean.item?.get(index)?.name
+                    val contentText = itemLayout.getChildAt(1) as TextView
+                    contentText.text = patientInfoBean.item?.get(index)?.content
+                    itemLayout.show()
                 }
             }
 
@@ -219,7 +219,7 @@ class InquiryView @JvmOverloads constructor(
             viewBinding.flexAlways.children.forEachIndexed { originIndex, currentView ->
                 val calculateIndex = originIndex % 3
 
-                val tmpV = (currentView as ViewGroup)
+                val itemLayout = (currentView as ViewGroup)
                 val layoutParams = FlexboxLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -234,12 +234,12 @@ class InquiryView @JvmOverloads constructor(
 
                 // New FlexboxLayout params replace the old ones, so the margins from the existing
                 // params are copied over to keep the spacing set in the layout.
-                val leftMargin = (tmpV.layoutParams as? MarginLayoutParams)?.leftMargin ?: 0
-                val topMargin = (tmpV.layoutParams as? MarginLayoutParams)?.topMargin ?: 0
-                val rightMargin = (tmpV.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0
-                val bottomMargin = (tmpV.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0
+                val leftMargin = (itemLayout.layoutParams as? MarginLayoutParams)?.leftMargin ?: 0
+                val topMargin = (itemLayout.layoutParams as? MarginLayoutParams)?.topMargin ?: 0
+                val rightMargin = (itemLayout.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0
+                val bottomMargin = (itemLayout.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0
                 layoutParams.setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
-                tmpV.layoutParams = layoutParams
+                itemLayout.layoutParams = layoutParams
             }
         } else {
             viewBinding.flexAlways.gone()
