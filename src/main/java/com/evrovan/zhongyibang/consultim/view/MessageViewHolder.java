@@ -98,22 +98,22 @@ public abstract class MessageViewHolder {
      * ONE_DAY, so it is labelled yesterday.
      */
     private String getTimeString(long time) {
-        Calendar t1 = Calendar.getInstance();
-        t1.setTimeInMillis(time);
-        t1.set(Calendar.HOUR_OF_DAY, 0);
-        t1.set(Calendar.MINUTE, 0);
-        t1.set(Calendar.SECOND, 0);
-        t1.set(Calendar.MILLISECOND, 0);
+        Calendar msgDay = Calendar.getInstance();
+        msgDay.setTimeInMillis(time);
+        msgDay.set(Calendar.HOUR_OF_DAY, 0);
+        msgDay.set(Calendar.MINUTE, 0);
+        msgDay.set(Calendar.SECOND, 0);
+        msgDay.set(Calendar.MILLISECOND, 0);
 
-        Calendar t2 = Calendar.getInstance();
-        t2.setTimeInMillis(System.currentTimeMillis());
-        t2.set(Calendar.HOUR_OF_DAY, 0);
-        t2.set(Calendar.MINUTE, 0);
-        t2.set(Calendar.SECOND, 0);
-        t2.set(Calendar.MILLISECOND, 0);
+        Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(System.currentTimeMillis());
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
 
         String formatString = "HH:mm";
-        long diff = t2.getTime().getTime() - t1.getTime().getTime();
+        long diff = today.getTime().getTime() - msgDay.getTime().getTime();
         if (diff > ONE_DAY) {
             formatString = "yyyy年MM月dd日 HH:mm";
         } else if (diff > 0) {
