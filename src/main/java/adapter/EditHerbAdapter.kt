@@ -88,7 +88,7 @@ class EditHerbAdapter(datas:MutableList<InputHerb>,var hintEditable:Boolean,var 
             itemView.setBackgroundColor(Color.LTGRAY)
         }
         override fun onItemClear() {
-            itemView.setBackgroundColor(0)
+            itemView.setBackgroundColor(Color.TRANSPARENT)
         }
 
     }
