@@ -111,7 +111,7 @@ public class AsyncNetWorkTask
 
             /*获取状态码*/
             int code = connection.getResponseCode();
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 byte[] data;
                 if (outputFile == null) {
                     data = IOUtil.readFromConn(connection);
@@ -124,7 +124,7 @@ public class AsyncNetWorkTask
                     throw new Exception("io exception");
                 }
                 return data;
-            } else if (code == 302) {
+            } else if (code == HttpURLConnection.HTTP_MOVED_TEMP) {
                 /*重定向*/
                 String location = connection.getHeaderField("Location");
 
