@@ -9,6 +9,7 @@ package com.zenmerix.doctor.chat.view
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.zenmerix.basemodule.config.BaseConfig
 import com.zenmerix.basemodule.extension.gone
 import com.zenmerix.basemodule.extension.show
@@ -16,6 +17,7 @@ import com.zenmerix.basemodule.utils.GsonSingle
 import com.zenmerix.basemodule.utils.ResKit
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.databinding.LayoutMsgAnimateBinding
+import com.zenmerix.doctor.models.WebConst
 import com.zenmerix.doctor.javascript.JSInvoker
 import com.zenmerix.im.model.Message
 import com.zenmerix.doctor.utils.AnimateKit
@@ -71,14 +73,14 @@ class AnimateViewHolder : MessageViewHolder() {
                 mBinding.ivHeadLeft.gone()
                 mBinding.ivHeadRight.gone()
                 mBinding.webParent.setBackgroundResource(R.drawable.bg_4_white)
-                mBinding.webParent.layoutParams = mBinding.webParent.layoutParams.apply { width = -1 }
+                mBinding.webParent.layoutParams = mBinding.webParent.layoutParams.apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
             }
         }
     }
 
     private fun handleJsEvent(type: Int, data: Array<Any>) {
         when (type) {
-            39 -> {// 设置动态数据
+            WebConst.GET_NATIVE_DATA -> {// 设置动态数据
                 // The msg sent here is whatever setData stored most recently; if the page asks
                 // before any bind, null is serialized.
                 val sendData = GsonSingle.instance.toJson(msg)
