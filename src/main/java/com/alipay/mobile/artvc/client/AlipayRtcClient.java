@@ -4325,9 +4325,9 @@ public class AlipayRtcClient {
         else {
 
             streamHandlerInfo.feedInfo.setTag(publishConfig.getTag());
-            // The audio source is passed to setVideoSource, and the video format is then applied
+            // The audio source is passed to setAudioSource, and the video format is then applied
             // for the chosen video source.
-            streamHandlerInfo.handler.setVideoSource(publishConfig.audioSource);
+            streamHandlerInfo.handler.setAudioSource(publishConfig.audioSource);
             streamHandlerInfo.handler.updateVideoFormat(pcHandlerVideoFormat, publishConfig.videoSource);
 
             streamHandlerInfo.publishConfig = publishConfig;

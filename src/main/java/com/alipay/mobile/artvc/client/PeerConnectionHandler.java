@@ -646,9 +646,9 @@ public class PeerConnectionHandler {
     }
 
     /**
-     * Despite its name, this forwards an audio source to the client.
+     * Forwards an audio source to the client.
      */
-    public void setVideoSource(@NonNull PublishAudioSource audioSource) {
+    public void setAudioSource(@NonNull PublishAudioSource audioSource) {
         mPeerClient.setAudioSource(audioSource);
     }
 
