@@ -154,15 +154,15 @@ public class PopMenuUtil {
     }
 
     /**
-     * The first parameter, despite its name, is the reference view for showMenu. The menu opens
+     * The first parameter is the reference view for showMenu. The menu opens
      * immediately and no touch listener is installed, so touchY keeps its last value.
      * menuItemLayout only applies if the popup is not built yet.
      */
-    public void bindAnchorListView(View context, ListView anchorView, int layout, OwnerOnLongClickListener listener, PopupWindow.OnDismissListener onDismissListener) {
+    public void bindAnchorListView(View referenceView, ListView anchorView, int layout, OwnerOnLongClickListener listener, PopupWindow.OnDismissListener onDismissListener) {
         this.anchorView = anchorView;
         this.dismissListener = onDismissListener;
         this.menuItemLayout = layout;
-        showMenu(context, listener);
+        showMenu(referenceView, listener);
     }
 
     /**
