@@ -232,7 +232,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
     @Override
     public void commonUI() {
         super.commonUI();
-        fillHerb(consultInfo.getHerbPrice(), ((ConsultInfoHerbExternal) consultInfo).getHerbInfos());
+        fillHerb(consultInfo.getHerbPrice(), consultInfo.getHerbInfos());
         if (overlayUsage) refreshUsageFields();
         fillSupplement();
     }
@@ -267,7 +267,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
     }
 
     public String getDecoctionRegion() {
-        return getDecoctionRegion(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+        return getDecoctionRegion(consultInfo.getOnlyDecoctRegion());
     }
 
     /**
@@ -389,7 +389,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         // with a picker or disabled daily field, the daily number equals the total.
         String dailyNumType = consultInfo.getUsageSetting().getDailyNumType();
         if (consultInfo.isSpecialUse() && (dailyNumType.equals("picker") || dailyNumType.equals("disable"))) {
-            consultInfo.setDailyNum(((ConsultInfoHerbExternal) consultInfo).getTotalNum());
+            consultInfo.setDailyNum(consultInfo.getTotalNum());
         }
 
         decoctionPresenter = new DecoctionPresenter(mContext,this);
@@ -400,7 +400,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         // The selected spec and the current herbs are written back into consultInfo before super
         // saves state. This lets a recreated fragment restore them.
         saveInstanceSpec();
-        ((ConsultInfoHerbExternal) consultInfo).setHerbInfos(getHerbs());
+        consultInfo.setHerbInfos(getHerbs());
         super.onSaveInstanceState(outState);
     }
 
@@ -456,8 +456,8 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
 
         layoutDecoction.setVisibility(consultInfo.isDecoctionAgent() ? View.VISIBLE : View.GONE);
         buildDecoctionTabs();
-        updateDecoctionSpec(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctSpec());
-        updateDecoctRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+        updateDecoctionSpec(consultInfo.getOnlyDecoctSpec());
+        updateDecoctRegionText(consultInfo.getOnlyDecoctRegion());
     }
     
     public void saveInstanceSpec() {
@@ -465,7 +465,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         // exactly the spec whose format matches is marked checked.
         String decoctSpec = getSelectedDecoctSpec();
         if (!TextUtils.isEmpty(decoctSpec)) {
-            for (DecoctSpec spec : ((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctSpec()) {
+            for (DecoctSpec spec : consultInfo.getOnlyDecoctSpec()) {
                 spec.setChecked(spec.getFormat().equals(decoctSpec));
             }
         }
@@ -539,10 +539,10 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         int nowIdx = ((int)content.getTag());;
         if (nowIdx == DecoctionTypeEnum.DJ.getIndex()) {
             //1、region有值，且切换到了代煎
-            if (((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion().size() > 0 && !content.isSelected()) {
+            if (consultInfo.getOnlyDecoctRegion().size() > 0 && !content.isSelected()) {
                 //设置代煎按钮被选中
                 //全部至为未选中
-                if (((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctSpec().size() > 0) {
+                if (consultInfo.getOnlyDecoctSpec().size() > 0) {
                     // At most one tab is selected at a time, so the loop stops after clearing the
                     // first one it finds.
                     for (int i = 0; i < flowDecoctionTab.getChildCount(); i++) {
@@ -566,7 +566,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                     return;
                 }
             }
-            decoctionPresenter.getDecoctionRegion(pharmacyName, patientId, phoneNumber, ((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+            decoctionPresenter.getDecoctionRegion(pharmacyName, patientId, phoneNumber, consultInfo.getOnlyDecoctRegion());
             return;
         }
 
@@ -605,8 +605,8 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
     public void changeDecoction(List<DecoctionRegionBean> regions, String toast) {
         // Region results always switch the model to DJ, and only the DJ tab stays selected.
         consultInfo.setCanNotDecoctIdx(DecoctionTypeEnum.DJ.getIndex());
-        ((ConsultInfoHerbExternal) consultInfo).setOnlyDecoctRegion(regions);
-        updateDecoctRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+        consultInfo.setOnlyDecoctRegion(regions);
+        updateDecoctRegionText(consultInfo.getOnlyDecoctRegion());
         toastDecoctNonSupport(toast);
         for (int i = 0; i < flowDecoctionTab.getChildCount(); i++) {
             View view = flowDecoctionTab.getChildAt(i);
@@ -756,7 +756,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
 
     @Override
     public void updateDecoctionSpec(List<DecoctSpec> onlyDecoctSpec) {
-        ((ConsultInfoHerbExternal) consultInfo).setOnlyDecoctSpec(onlyDecoctSpec);
+        consultInfo.setOnlyDecoctSpec(onlyDecoctSpec);
         // The chips are rebuilt from scratch. Each one shows format followed by unit and carries
         // the bare format as its tag, which getSelectedDecoctSpec returns.
         flowSpecifications.removeAllViews();
@@ -801,8 +801,8 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
             // code returns false.
             case "1062":
                 ToastUtil.showCenter(mContext.getApplicationContext(), message);
-                ((ConsultInfoHerbExternal) consultInfo).setOnlyDecoctRegion(null);
-                updateDecoctRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+                consultInfo.setOnlyDecoctRegion(null);
+                updateDecoctRegionText(consultInfo.getOnlyDecoctRegion());
                 setDecoctionTabsEnabled(gson.toJsonTree(o).getAsJsonObject().get("decoctSupport").getAsBoolean());
                 flag = true;
                 break;
