@@ -487,8 +487,8 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
             tvRegion.setVisibility(View.GONE);
         } else {
             //已有地区和规格时直接选中
-            if (((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion().size() > 0 && !textView.isSelected()) {
-                if (((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctSpec().size() > 0) {
+            if (consultInfo.getOnlyDecoctRegion().size() > 0 && !textView.isSelected()) {
+                if (consultInfo.getOnlyDecoctSpec().size() > 0) {
                     for (int i = 0; i < flowDecoctionTab.getChildCount(); i++) {
                         TextView byId = flowDecoctionTab.getChildAt(i).findViewById(com.zenmerix.amap.R.id.tv_content);
                         if (byId.isSelected()) {
@@ -505,7 +505,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 }
             }
             //否则请求煎药地区
-            decoctionPresenter.getDecoctionRegion(pharmacyName, patientId, phoneNumber, ((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+            decoctionPresenter.getDecoctionRegion(pharmacyName, patientId, phoneNumber, consultInfo.getOnlyDecoctRegion());
         }
     }
 
@@ -598,7 +598,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
      * @return 地区列表的 JSON
      */
     public String getDecoctionRegion() {
-        List<DecoctionRegionBean> onlyDecoctRegion = ((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion();
+        List<DecoctionRegionBean> onlyDecoctRegion = consultInfo.getOnlyDecoctRegion();
         return getDecoctionRegion(onlyDecoctRegion);
     }
 
@@ -736,9 +736,9 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         //配置煎药
         layoutDecoction.setVisibility(consultInfo.isDecoctionAgent() ? View.VISIBLE : View.GONE);
         buildDecoctionTabs();
-        updateDecoctionSpec(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctSpec());
+        updateDecoctionSpec(consultInfo.getOnlyDecoctSpec());
         //刷新代煎地区
-        updateDecoctRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+        updateDecoctRegionText(consultInfo.getOnlyDecoctRegion());
     }
 
     /**
@@ -831,8 +831,8 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
     public void changeDecoction(List<DecoctionRegionBean> decoctionRegionBeans, String toast) {
         //选中部分不煎
         consultInfo.setCanNotDecoctIdx(DecoctionTypeEnum.DJ.getIndex());
-        ((ConsultInfoHerbExternal) consultInfo).setOnlyDecoctRegion(decoctionRegionBeans);
-        updateDecoctRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+        consultInfo.setOnlyDecoctRegion(decoctionRegionBeans);
+        updateDecoctRegionText(consultInfo.getOnlyDecoctRegion());
         toastDecoctNonSupport(toast);
 
         for (int i = 0; i < flowDecoctionTab.getChildCount(); i++) {
@@ -901,8 +901,8 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 ToastUtil.showCenter(mContext.getApplicationContext(), message);
                 JsonObject dataJson = gson.toJsonTree(requestFlag).getAsJsonObject();
                 boolean decoctSupport = dataJson.get("decoctSupport").getAsBoolean();
-                ((ConsultInfoHerbExternal) consultInfo).setOnlyDecoctRegion(null);
-                updateDecoctRegionText(((ConsultInfoHerbExternal) consultInfo).getOnlyDecoctRegion());
+                consultInfo.setOnlyDecoctRegion(null);
+                updateDecoctRegionText(consultInfo.getOnlyDecoctRegion());
                 updateDecoctionTabs(decoctSupport);
                 break;
             default:
