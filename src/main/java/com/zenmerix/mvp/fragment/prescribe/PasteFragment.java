@@ -449,7 +449,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
     @Override
     public void fillUI() {
         super.fillUI();
-        showAccessories(((ConsultInfoPaste) consultInfo).getAddition());
+        showAccessories(consultInfo.getAddition());
     }
 
     /**

@@ -82,7 +82,7 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
      */
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        ((ConsultInfoTcmpp) consultInfo).setHerbInfos(getTcmppHerb());
+        consultInfo.setHerbInfos(getTcmppHerb());
         super.onSaveInstanceState(outState);
     }
 
