@@ -525,7 +525,7 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
             herbFlowLayout.setVisibility(View.VISIBLE);
             tvMultiple.setEnabled(true);
             // Only the value 1 turns on two-per-line mode; any other value uses free widths.
-            int ctr = (int) PrescribeSettingProvider.Companion.getSwitchOrIdx(PrescPageSettingEnum.oneLineShowTwoHerb.name());
+            int ctr = PrescribeSettingProvider.Companion.getSwitchOrIdx(PrescPageSettingEnum.oneLineShowTwoHerb.name());
             if (ctr == 1) isLine = true;
             LinearLayout.MarginLayoutParams layoutParams;
             int maxWidth = getResources().getDimensionPixelOffset(com.zenmerix.im.R.dimen.x280);

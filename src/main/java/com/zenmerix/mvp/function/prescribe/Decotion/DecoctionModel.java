@@ -384,7 +384,7 @@ public class DecoctionModel extends BaseModel {
         // not open two child dialogs or send two pharmacy requests.
         RxView.clicks(tvArea)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(o -> onRegionRxClick(((TextView) tvArea), region, parentLayout, o));
+                .subscribe(o -> onRegionRxClick(tvArea, region, parentLayout, o));
         parentLayout.addView(view);
     }
 
