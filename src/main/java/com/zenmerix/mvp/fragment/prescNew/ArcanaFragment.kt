@@ -28,6 +28,7 @@ import com.zenmerix.doctor.adapter.DiseaseSuggAdapter
 import com.zenmerix.doctor.databinding.FragmentArcanaBinding
 import com.zenmerix.doctor.fragments.BaseFragment
 import com.zenmerix.doctor.gesture.MyGestureDetector
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.models.DiseaseSugg
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil
 import com.zenmerix.doctor.utils.XLUtil
@@ -279,8 +280,8 @@ class ArcanaFragment : BaseFragment() {
         // Results without data are dropped here, so children never see them either.
         data ?: return
         when (requestCode) {
-            1010, 1037, 1029, 1030 -> currentFragment?.onActivityResult(requestCode, resultCode, data)
-            1008 -> {
+            Constants.REQUEST_CODE_MERGE_TPL, Constants.REQUEST_BOUGHT_LIMIT, Constants.REQUEST_FOLLOW_UP_SETTING, Constants.REQUEST_DOCTOR_ADVICE -> currentFragment?.onActivityResult(requestCode, resultCode, data)
+            Constants.REQUEST_CODE_EDIT_HERB -> {
                 // For tcmppPresc the child handles 1008 itself. Other types treat it as a
                 // consult-info update.
                 if (prescType.equals("tcmppPresc", ignoreCase = false)) {
@@ -293,7 +294,7 @@ class ArcanaFragment : BaseFragment() {
                     }
                 }
             }
-            1034 -> {
+            Constants.REQUEST_PHARMACY_LIST -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         val intentTag = data.getSerializableExtra("prescMode")

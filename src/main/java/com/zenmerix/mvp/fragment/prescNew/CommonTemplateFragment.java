@@ -40,6 +40,7 @@ import com.zenmerix.doctor.activities.OrderDetailActivity;
 import com.zenmerix.doctor.activities.PharmacyActivity;
 import com.zenmerix.doctor.activities.PicsViewDialogActivity;
 import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.models.Unsupport;
 import com.zenmerix.doctor.utils.AccountUtil;
@@ -758,18 +759,18 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Each request code is matched together with RESULT_OK. Cancelled screens change nothing.
-        if (requestCode == 1037 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_BOUGHT_LIMIT && resultCode == Activity.RESULT_OK) {
             String value = data.getStringExtra("boughtLimit");
             editBuyLimit.setText(value);
             prescribeDetailBean.getSecretRecipe().setBuyLimits(value);
-        } else if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
             // A cancelled result leaves the current value, which defaults to true.
             overlayUsage = data.getBooleanExtra("overlayUsage", false);
-        } else if (requestCode == 1029 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_FOLLOW_UP_SETTING && resultCode == Activity.RESULT_OK) {
             // 1029 is the code goFollowupSetting passes to FollowupManagerActivity. The same
             // bundle can also arrive through the "1029" EventBus event.
             applyFollowupBundle(data.getExtras());
-        }else if (requestCode == 1030 && resultCode == Activity.RESULT_OK){
+        }else if (requestCode == Constants.REQUEST_DOCTOR_ADVICE && resultCode == Activity.RESULT_OK){
             if(data == null) return;
             String advice = data.getStringExtra("advice");
             // An empty advice result clears the field rather than keeping the old text.

@@ -34,6 +34,7 @@ import com.zenmerix.doctor.config.BaseConfigration
 import com.zenmerix.doctor.databinding.LayoutDiagDescNewBinding
 import com.zenmerix.doctor.fragments.BaseFragment
 import com.zenmerix.doctor.gesture.MyGestureDetector
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.models.DiseaseSugg
 import com.zenmerix.doctor.models.FlushImgModel
 import com.zenmerix.doctor.models.MessageEvent
@@ -324,7 +325,7 @@ class DDescFragment : BaseFragment(), View.OnTouchListener,
         // Without data nothing is routed, not even to the child template.
         if (data == null) return
         when (requestCode) {
-            1008 -> {
+            Constants.REQUEST_CODE_EDIT_HERB -> {
                 // For tcmppPresc this result belongs to the child template and is forwarded
                 // whatever its result code.
                 if (prescType == "tcmppPresc") {
@@ -337,13 +338,13 @@ class DDescFragment : BaseFragment(), View.OnTouchListener,
                 applyConsultIntent(data)
             }
 
-            1010, 1029, 1030 -> {
+            Constants.REQUEST_CODE_MERGE_TPL, Constants.REQUEST_FOLLOW_UP_SETTING, Constants.REQUEST_DOCTOR_ADVICE -> {
                 if (currentFragment != null) {
                     currentFragment!!.onActivityResult(requestCode, resultCode, data)
                 }
             }
 
-            1034 -> {
+            Constants.REQUEST_PHARMACY_LIST -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val detailBean = data.getSerializableExtra("prescMode") as PrescribeDetailBean<*>
                     selectedAreaId = data.getStringExtra("selectedAreaId")

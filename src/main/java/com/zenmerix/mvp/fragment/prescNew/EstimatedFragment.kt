@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.mvp.adapter.dialog.DialogPillGramAdapter
@@ -394,7 +395,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated> : CommonTemplateFragm
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // On request 1010 the returned model replaces consultInfo, and the UI and weights are rebuilt
     // from it; data must be non-null here.
-    if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
       super.onActivityResult(requestCode, resultCode, data)
       SignHerbSingle.getInstance().resetSign()
       consultInfo = data!!.getSerializableExtra("consultInfoModel") as T

@@ -25,6 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.PharmacyActivity;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.mvp.bean.enumBean.DecoctionTypeEnum;
 import com.zenmerix.mvp.bean.enumBean.EnumUserType;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
@@ -317,7 +318,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super.onActivityResult runs exactly once on every path. A cancelled 1010 or 1008 result
         // falls through to the final else.
-        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
             SignHerbSingle.getInstance().resetSign();
             ConsultInfoHerbExternal newInfo = (ConsultInfoHerbExternal) data.getSerializableExtra("consultInfoModel");
@@ -334,7 +335,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
 
                 fillUI();
             }
-        } else if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_CODE_EDIT_HERB && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
             SpecialUseMap result = (SpecialUseMap) data.getSerializableExtra("specialUse");
             if (result != null) {

@@ -24,6 +24,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.AccessoriesAdapter;
 import com.zenmerix.doctor.adapter.PackageTabAdapter;
 import com.zenmerix.doctor.models.AccessoriesTypeModel;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.mvp.adapter.dialog.DialogStringAdapter;
@@ -351,7 +352,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -22,6 +22,7 @@ import com.zenmerix.basemodule.bean.SerializableMap
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.MakeMethodTabAdapter
 import com.zenmerix.doctor.adapter.MeshInfoTabAdapter
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.basemodule.utils.DensityUtil
@@ -536,7 +537,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_HERB && resultCode == Activity.RESULT_OK) {
             if (data?.getBooleanExtra("powderRefresh", false) == true) {
                 requestPowderRefresh(1)
             }

@@ -17,6 +17,7 @@ import butterknife.BindString;
 
 import com.google.gson.JsonObject;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoTcmpp;
 import com.zenmerix.mvp.bean.prescribe.CostDetailBean;
@@ -76,9 +77,9 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1008 carries the result as separate extras; 1010 carries a whole ConsultInfoTcmpp. Any
         // other code is left to the parent.
-        if ((requestCode == 1008) && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == Constants.REQUEST_CODE_EDIT_HERB) && resultCode == Activity.RESULT_OK) {
             updateUI(data);
-        } else if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
             // The sign state is reset before the new model is applied, whether or not the model
             // extra is present.
