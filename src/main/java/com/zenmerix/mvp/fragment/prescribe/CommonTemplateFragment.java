@@ -38,6 +38,7 @@ import com.zenmerix.doctor.activities.DoctorEntryActivity;
 import com.zenmerix.doctor.activities.EditHerbAct;
 import com.zenmerix.doctor.activities.OrderDetailActivity;
 import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.models.Unsupport;
 import com.zenmerix.doctor.utils.AccountUtil;
@@ -424,11 +425,11 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
             overlayUsage = data.getBooleanExtra("overlayUsage", false);
-        } else if (requestCode == 1029 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_FOLLOW_UP_SETTING && resultCode == Activity.RESULT_OK) {
             updateFollowupSetting(data.getExtras());
-        } else if (requestCode == 1030 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_DOCTOR_ADVICE && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return;
             }

@@ -47,6 +47,7 @@ import com.zenmerix.doctor.adapter.DiseaseSuggAdapter;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.fragments.BaseFragment;
 import com.zenmerix.doctor.gesture.MyGestureDetector;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.DiseaseSugg;
 import com.zenmerix.doctor.models.FlushImgModel;
 import com.zenmerix.doctor.models.MessageEvent;
@@ -488,9 +489,9 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 这些请求的结果交给当前的处方Fragment处理
-        if (requestCode == 1010
-                || requestCode == 1029
-                || requestCode == 1030) {
+        if (requestCode == Constants.REQUEST_CODE_MERGE_TPL
+                || requestCode == Constants.REQUEST_FOLLOW_UP_SETTING
+                || requestCode == Constants.REQUEST_DOCTOR_ADVICE) {
             if (data != null && currentFragment != null) {
                 currentFragment.onActivityResult(requestCode, resultCode, data);
                 return;
@@ -498,7 +499,7 @@ public class DDescFragment extends BaseFragment implements View.OnTouchListener,
         }
         // For 1008 the tcmpp child handles the result itself, even with null data. For other types
         // only RESULT_OK switches the consult info and child fragment.
-        if (requestCode == 1008) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_HERB) {
             if (fragmentTag.equals("tcmppPresc")) {
                 if (currentFragment != null) {
                     currentFragment.onActivityResult(requestCode, resultCode, data);

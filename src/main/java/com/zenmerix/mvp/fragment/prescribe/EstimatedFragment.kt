@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.XLUtil
 import com.zenmerix.mvp.adapter.dialog.DialogPillGramAdapter
@@ -339,7 +340,7 @@ abstract class EstimatedFragment<T : ConsultInfoEstimated>:CommonTemplateFragmen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request 1010 with RESULT_OK means the pharmacy changed. The consultInfo from the result
         // replaces the current one and the UI is refilled. A null intent throws here.
-        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {//变更了药房
+        if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {//变更了药房
             super.onActivityResult(requestCode, resultCode, data)
             SignHerbSingle.getInstance().resetSign()
             consultInfo = data!!.getSerializableExtra("consultInfoModel") as T

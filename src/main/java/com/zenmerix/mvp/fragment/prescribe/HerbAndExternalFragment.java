@@ -1,6 +1,7 @@
 package com.zenmerix.mvp.fragment.prescribe;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.mvp.bean.enumBean.DecoctionTypeEnum;
 import com.zenmerix.mvp.bean.enumBean.EnumUserType;
 import com.zenmerix.mvp.bean.enumBean.PrescTypeEnum;
@@ -315,7 +317,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
         // Each branch calls super exactly once, and only the two RESULT_OK cases are handled here.
         // The 1010 branch swaps in the returned consultInfo and the pharmacy. mergerTplNum
         // defaults to 1.
-        if (requestCode == 1010 && resultCode == -1) {
+        if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
             //切换药房
             SignHerbSingle.getInstance().resetSign();
@@ -336,7 +338,7 @@ public class HerbAndExternalFragment extends CommonTemplateFragment<ConsultInfoH
                 }
                 fillUI();
             }
-        } else if (requestCode == 1008 && resultCode == -1) {
+        } else if (requestCode == Constants.REQUEST_CODE_EDIT_HERB && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
             //特殊用法修改
             SpecialUseMap map = (SpecialUseMap) data.getSerializableExtra("specialUse");

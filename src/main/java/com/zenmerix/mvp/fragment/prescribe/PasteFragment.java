@@ -20,6 +20,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.AccessoriesAdapter;
 import com.zenmerix.doctor.models.AccessoriesTypeModel;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.im.widget.FlowLayout;
 import com.zenmerix.mvp.adapter.dialog.DialogBeanAdapter;
@@ -373,7 +374,7 @@ public class PasteFragment extends EstimatedFragment<ConsultInfoPaste> implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 1010 with RESULT_OK only goes to super. Every other result, when pharmacyChanged is
         // set, also refreshes accessory availability.
-        if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import com.zenmerix.basemodule.bean.SerializableMap
 import com.zenmerix.doctor.R
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.models.PairNode
 import com.zenmerix.doctor.utils.DoubleUtil
 import com.zenmerix.doctor.utils.XLUtil
@@ -764,7 +765,7 @@ class PowderFragment : EstimatedFragment<ConsultInfoPowder>(), IPowderView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result flagged "powderRefresh" triggers a full refresh.
-        if (requestCode == 1008 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_HERB && resultCode == RESULT_OK) {
             data?.also {
                 if (it.getBooleanExtra("powderRefresh", false)) {
                     requestPowderRefresh(1)

@@ -51,6 +51,7 @@ import com.zenmerix.doctor.activities.DiagnosisActivity;
 import com.zenmerix.doctor.activities.PicsViewActivity;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.fragments.BackHandledFragment;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.FlushImgModel;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.models.PhotoPharmacyModel;
@@ -1640,7 +1641,7 @@ public class TakePhotoFragment extends BackHandledFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1029 is the request code passed to FollowupManagerActivity in openFollowupManager.
-        if (requestCode == 1029 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_FOLLOW_UP_SETTING && resultCode == Activity.RESULT_OK) {
             handleFollowupResult(data.getExtras());
         }
     }

@@ -16,6 +16,7 @@ import butterknife.BindString;
 import com.google.gson.JsonObject;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.EditHerbTcmppActivity;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfo;
 import com.zenmerix.mvp.bean.prescribe.ConsultInfoTcmpp;
 import com.zenmerix.mvp.bean.prescribe.TcmppHerb;
@@ -336,9 +337,9 @@ public class TcmppFragment extends CommonTemplateFragment<ConsultInfoTcmpp> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results for 1008 go only to updateUI and never reach super.
-        if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_HERB && resultCode == Activity.RESULT_OK) {
             updateUI(data);
-        } else if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.REQUEST_CODE_MERGE_TPL && resultCode == Activity.RESULT_OK) {
             // For 1010, super runs first, then the sign is reset even when no model comes back.
             super.onActivityResult(requestCode, resultCode, data);
             SignHerbSingle.getInstance().resetSign();
