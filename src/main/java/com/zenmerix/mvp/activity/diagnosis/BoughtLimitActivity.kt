@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.PicsViewDialogActivity
 import com.zenmerix.doctor.databinding.ActivityBoughtLimitActicityBinding
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.adapter.prescribe.SecretRecipeLimitAdapter
 import com.zenmerix.mvp.bean.prescribe.SecretRecipeLimitBean
@@ -201,7 +202,7 @@ class BoughtLimitActivity : ToolbarBaseActivity(),
         fun jumpIntent(context: Context, patientId: String) {
             val intent = Intent(context, BoughtLimitActivity::class.java)
             intent.putExtra("patientId", patientId)
-            (context as Activity).startActivityForResult(intent, 1037)
+            (context as Activity).startActivityForResult(intent, Constants.REQUEST_BOUGHT_LIMIT)
         }
     }
 }

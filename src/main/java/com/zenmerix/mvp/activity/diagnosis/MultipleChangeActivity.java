@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.mvp.bean.editherb.InputHerb;
 
 import butterknife.BindColor;
@@ -110,7 +111,7 @@ public class MultipleChangeActivity extends ToolbarBaseActivity {
         Intent intent = new Intent(context, MultipleChangeActivity.class);
         intent.putExtra(INTENT_HERB_UNIT, herbUnit);
         intent.putExtra(INTENT_MULTIPLE_BEAN, multipleBean);
-        ((Activity)context).startActivityForResult(intent, 1028);
+        ((Activity)context).startActivityForResult(intent, Constants.REQUEST_MULTIPLE_CHANGE);
     }
 
     /**

@@ -12,6 +12,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.callback.JSCallback
 import com.zenmerix.doctor.databinding.ActivityFollowupExternalBinding
 import com.zenmerix.doctor.javascript.JSInvoker
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.models.MessageEvent
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity
 import com.zenmerix.mvp.adapter.diagnosisFee.DiagnosisFeeSettingAdapter
@@ -194,7 +195,7 @@ class FollowupExternalActivity : ToolbarBaseActivity(), IFollowupExternalView {
             intent.putExtra("followExternalFrom", from)
             intent.putExtra("photoPrescId", photoPrescId)
             intent.putExtra("json", json)
-            (context as Activity).startActivityForResult(intent, 1029)
+            (context as Activity).startActivityForResult(intent, Constants.REQUEST_FOLLOW_UP_SETTING)
         }
     }
 }

@@ -27,6 +27,7 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.BaseActivity;
 import com.zenmerix.doctor.interfaces.OnFragmentInteractionListener;
 import com.zenmerix.doctor.interfaces.SaveTplListener;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.provider.PrescribeSettingProvider;
 import com.zenmerix.doctor.utils.DiagRouter;
 import com.zenmerix.doctor.utils.DialogUtil;
@@ -158,11 +159,11 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
         super.onActivityResult(requestCode, resultCode, data);
         // Results for 1030 and 1010 go to the current fragment only when there is both data and a
         // fragment.
-        if (requestCode == 1030 || requestCode == 1010) {
+        if (requestCode == Constants.REQUEST_DOCTOR_ADVICE || requestCode == Constants.REQUEST_CODE_MERGE_TPL) {
             if (data != null && currentFragment != null) {
                 currentFragment.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 1034) {
+        } else if (requestCode == Constants.REQUEST_PHARMACY_LIST) {
             if (data != null) {
                 // RESULT_OK rebuilds the fragment from the returned ConsultInfo. 5001 only updates
                 // the selected area.
@@ -176,7 +177,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
                     selectedArea = data.getStringExtra("selectedAreaId");
                 }
             }
-        } else if (requestCode == 1008) {
+        } else if (requestCode == Constants.REQUEST_CODE_EDIT_HERB) {
             // For tcmppPresc, the fragment handles 1008 whatever the result code. Other types
             // switch fragment only on RESULT_OK.
             if (statusType.equals("tcmppPresc")) {
