@@ -24,6 +24,7 @@ import butterknife.OnItemClick;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.BaseActivity;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.mvp.adapter.group.AddPatientAdapter;
 import com.zenmerix.mvp.bean.group.GroupPatientBean;
@@ -94,7 +95,7 @@ public class AddPatientActivity extends BaseActivity implements ISearchPatientVi
         intent.putExtra("from", from);
         intent.putExtra("groupId", groupId);
         intent.putExtra("removePhone", removePhone);
-        ((Activity) context).startActivityForResult(intent, 1011);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_CODE_ADD_PATIENT);
     }
 
     /**
@@ -106,7 +107,7 @@ public class AddPatientActivity extends BaseActivity implements ISearchPatientVi
         intent.putExtra("from", from);
         intent.putExtra("groupId", groupId);
         intent.putExtra("deleteMetaPatient", deleteMetaPatients);
-        ((Activity) context).startActivityForResult(intent, 1011);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_CODE_ADD_PATIENT);
     }
 
     /**
@@ -413,7 +414,7 @@ public class AddPatientActivity extends BaseActivity implements ISearchPatientVi
         super.onActivityResult(requestCode, resultCode, data);
         // A result from the group-editing screen is passed through unchanged to the caller of this
         // activity.
-        if (requestCode == 1012 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_GROUP && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data);
             finish();
         }

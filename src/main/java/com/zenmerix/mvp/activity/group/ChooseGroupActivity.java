@@ -22,6 +22,7 @@ import butterknife.OnItemClick;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.KeyboardUtil;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
@@ -266,7 +267,7 @@ public class ChooseGroupActivity extends ToolbarBaseActivity implements INewGrou
     public static void jumpIntent(Context context, String patientId) {
         Intent intent = new Intent(context, ChooseGroupActivity.class);
         intent.putExtra("patientId", patientId);
-        ((Activity) context).startActivityForResult(intent, 1013);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_CODE_CHOOSE_GROUP);
     }
 
 }

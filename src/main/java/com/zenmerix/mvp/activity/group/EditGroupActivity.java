@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
 import com.zenmerix.mvp.adapter.group.EditGroupPatientAdapter;
@@ -300,14 +301,14 @@ public class EditGroupActivity extends ToolbarBaseActivity implements IFinishEdi
     public static void jumpIntent(Context context, String groupType) {
         Intent intent = new Intent(context, EditGroupActivity.class);
         intent.putExtra("groupType", groupType);
-        ((Activity) context).startActivityForResult(intent, 1012);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_GROUP);
     }
 
     public static void jumpIntent(Context context, String groupType, List<GroupPatientBean> patients) {
         Intent intent = new Intent(context, EditGroupActivity.class);
         intent.putExtra("groupType", groupType);
         intent.putExtra("selectedPatient", (Serializable) patients);
-        ((Activity) context).startActivityForResult(intent, 1012);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_GROUP);
     }
 
     public static void jumpIntent(Context context, String groupType, String groupId, String groupName, List<GroupPatientBean> patients) {
@@ -316,7 +317,7 @@ public class EditGroupActivity extends ToolbarBaseActivity implements IFinishEdi
         intent.putExtra("groupId", groupId);
         intent.putExtra("groupName", groupName);
         intent.putExtra("selectedPatient", (Serializable) patients);
-        ((Activity) context).startActivityForResult(intent, 1012);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_GROUP);
     }
 
 }

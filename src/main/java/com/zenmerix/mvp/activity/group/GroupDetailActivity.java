@@ -20,6 +20,7 @@ import butterknife.OnItemClick;
 
 import com.zenmerix.doctor.activities.BaseActivity;
 import com.zenmerix.doctor.activities.GroupMsgActivity;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.im.R;
 import com.zenmerix.mvp.adapter.group.GroupDetailAdapter;
 import com.zenmerix.mvp.bean.group.GroupDetailBean;
@@ -102,7 +103,7 @@ public class GroupDetailActivity extends BaseActivity implements IGroupDetailVie
         super.onActivityResult(requestCode, resultCode, data);
         // 1012 is the request code for the edit-group result. That result carries the full new
         // member list and the possibly renamed group, so both the title and the list are replaced.
-        if (requestCode == 1012 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_GROUP && resultCode == RESULT_OK) {
             if (data != null) {
                 List<GroupPatientBean> newPatientList = (List<GroupPatientBean>) data.getSerializableExtra("selectedPatient");
                 groupName = data.getStringExtra("groupName");

@@ -17,6 +17,7 @@ import butterknife.OnItemClick;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.BaseActivity;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.mvp.adapter.group.PatientGroupAdapter;
@@ -141,7 +142,7 @@ public class PatientGroupActivity extends BaseActivity implements IGroupView, Vi
         // A newly created group is added at the top. Its summary joins member names with a
         // full-width comma: for example, members "A", "B", "C" give "A，B，C" with count 3. Delete
         // is re-enabled because the list is no longer empty.
-        if (requestCode == 1012 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_GROUP && resultCode == RESULT_OK) {
             if (data != null) {
                 List<GroupPatientBean> selectedList = (List<GroupPatientBean>) data.getSerializableExtra("selectedPatient");
                 String groupName = data.getStringExtra("groupName");
