@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
@@ -127,7 +128,7 @@ public class InquiryDetailActivity extends ToolbarBaseActivity implements Inquir
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1022 returning OK with data replaces the bean. The view scrolls to the top
         // before the new content is bound.
-        if (requestCode == 1022
+        if (requestCode == Constants.REQUEST_INQUIRY_EDIT
                 && resultCode == Activity.RESULT_OK && data != null) {
             fatherBean = (InquiryFatherBean) data.getSerializableExtra("intentInquiryBean");
             scrollView.smoothScrollTo(0,0);

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
@@ -286,16 +287,16 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
     switch (question.getType()) {
       case 1:
         QuestionMultiActivity
-            .jumpIntent(this, (QuestionMultipleBean) question, question.getType(), 1025);
+            .jumpIntent(this, (QuestionMultipleBean) question, question.getType(), Constants.REQUEST_QUESTION_CHOICE_EDIT);
         break;
       case 2:
         QuestionMultiActivity
-            .jumpIntent(this, (QuestionMultipleBean) question, question.getType(), 1025);
+            .jumpIntent(this, (QuestionMultipleBean) question, question.getType(), Constants.REQUEST_QUESTION_CHOICE_EDIT);
         break;
       case 3:
         QuestionEssayActivity
             .jumpIntent(this, (QuestionEssayBean) question, findTypeData(3),
-                1026);
+                Constants.REQUEST_QUESTION_ESSAY_EDIT);
         break;
       default:
         break;
@@ -326,7 +327,7 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
         public void onClick(View view) {
           dialog.dismiss();
           QuestionMultiActivity.jumpIntent(InquiryEditActivity.this, null,
-              1, 1023);
+              1, Constants.REQUEST_QUESTION_CHOICE_CREATE);
         }
       });
       layoutMulti.setOnClickListener(new View.OnClickListener() {
@@ -334,7 +335,7 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
         public void onClick(View view) {
           dialog.dismiss();
           QuestionMultiActivity.jumpIntent(InquiryEditActivity.this, null,
-              2, 1023);
+              2, Constants.REQUEST_QUESTION_CHOICE_CREATE);
         }
       });
       layoutEssay.setOnClickListener(new View.OnClickListener() {
@@ -342,7 +343,7 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
         public void onClick(View view) {
           dialog.dismiss();
           QuestionEssayActivity.jumpIntent(InquiryEditActivity.this, null,
-              findTypeData(3), 1024);
+              findTypeData(3), Constants.REQUEST_QUESTION_ESSAY_CREATE);
         }
       });
 
@@ -365,7 +366,7 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 1023 && resultCode == RESULT_OK && data != null) {
+    if (requestCode == Constants.REQUEST_QUESTION_CHOICE_CREATE && resultCode == RESULT_OK && data != null) {
       //单选和多选问题
       if (!demoCleared && demo) {
         demoCleared = true;
@@ -378,7 +379,7 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
       multiQus.setQusNum(number);
       headerFooterWrapper.notifyDataSetChanged();
       scrollToBottom();
-    } else if (requestCode == 1024 && resultCode == RESULT_OK && data != null) {
+    } else if (requestCode == Constants.REQUEST_QUESTION_ESSAY_CREATE && resultCode == RESULT_OK && data != null) {
       //问答题
       if (!demoCleared && demo) {
         demoCleared = true;
@@ -391,14 +392,14 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
       essay.setQusNum(number);
       headerFooterWrapper.notifyDataSetChanged();
       scrollToBottom();
-    } else if (requestCode == 1025 && resultCode == RESULT_OK && data != null) {
+    } else if (requestCode == Constants.REQUEST_QUESTION_CHOICE_EDIT && resultCode == RESULT_OK && data != null) {
       QuestionMultipleBean multi =
           (QuestionMultipleBean) data.getSerializableExtra("intent_qus_multi");
       questions.set(multi.getQusNum() - 1, multi);
       int num = headerFooterWrapper.getHeadersCount();
       headerFooterWrapper.notifyItemChanged(multi.getQusNum() + num - 1);
 
-    } else if (requestCode == 1026 && resultCode == RESULT_OK && data != null) {
+    } else if (requestCode == Constants.REQUEST_QUESTION_ESSAY_EDIT && resultCode == RESULT_OK && data != null) {
       QuestionEssayBean essay = (QuestionEssayBean)
           data.getSerializableExtra("intent_qus_essay");
       questions.set(essay.getQusNum() - 1, essay);
@@ -545,20 +546,20 @@ public class InquiryEditActivity extends ToolbarBaseActivity implements QusOptio
     Intent intent = new Intent(context, InquiryEditActivity.class);
     intent.putExtra("intentInquiryId", inquiryId);
     intent.putExtra("intentAction", action);
-    ((Activity) context).startActivityForResult(intent, 1022);
+    ((Activity) context).startActivityForResult(intent, Constants.REQUEST_INQUIRY_EDIT);
   }
 
   public static void jumpIntent(Context context, String action) {
     Intent intent = new Intent(context, InquiryEditActivity.class);
     intent.putExtra("intentAction", action);
-    ((Activity) context).startActivityForResult(intent, 1022);
+    ((Activity) context).startActivityForResult(intent, Constants.REQUEST_INQUIRY_EDIT);
   }
 
   public static void jumpIntent(Context context, InquiryFatherBean bean, String action) {
     Intent intent = new Intent(context, InquiryEditActivity.class);
     intent.putExtra("intentInquiryFatherBean", bean);
     intent.putExtra("intentAction", action);
-    ((Activity) context).startActivityForResult(intent, 1022);
+    ((Activity) context).startActivityForResult(intent, Constants.REQUEST_INQUIRY_EDIT);
   }
 
   /**
