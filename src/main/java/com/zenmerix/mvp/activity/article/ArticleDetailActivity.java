@@ -28,6 +28,7 @@ import com.zenmerix.doctor.activities.BaseActivity;
 import com.zenmerix.doctor.activities.SendToGroupActivity;
 import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.fragments.WebViewFragment;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.utils.ZhongYiBangUtil;
@@ -156,7 +157,7 @@ public class ArticleDetailActivity extends BaseActivity implements IDetailArticl
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Any result for request 1027 refetches the article, whatever the resultCode.
-            case 1027: {
+            case Constants.REQUEST_UPDATE_ARTICLE_DETAIL: {
                 detailPresenter.getArticleDetail(articleId);
                 break;
             }

@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.SendToGroupActivity;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.basemodule.utils.SharedPreferencesUtil;
@@ -169,7 +170,7 @@ public class WriteArticleActivity extends ToolbarBaseActivity implements IWriteA
     public static void jumpIntent(ArticleDetailBean bean, Context context) {
         Intent intent = new Intent(context, WriteArticleActivity.class);
         intent.putExtra("articleInfo", bean);
-        ((Activity) context).startActivityForResult(intent, 1027);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_UPDATE_ARTICLE_DETAIL);
     }
 
     /**

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.doctor.widgets.ListViewForScrollView;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
@@ -103,7 +104,7 @@ public class StudentAccountActivity extends ToolbarBaseActivity implements IStud
         super.onActivityResult(requestCode, resultCode, data);
         // 1031 is the request code sent by addCount and 1032 the one sent by settingAccount. Any
         // other code or a cancelled result is ignored.
-        if (requestCode == 1031 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_STUDENT_ADD && resultCode == RESULT_OK && data != null) {
             StudentBean studentBean = (StudentBean) data.getSerializableExtra("student");
             // The section may still be GONE if the account list was empty when the detail loaded.
             layoutStudent.setVisibility(View.VISIBLE);
@@ -113,7 +114,7 @@ public class StudentAccountActivity extends ToolbarBaseActivity implements IStud
             // The free-slot count shrinks by itself because the adapter now holds one more row.
             updateAddAccountButton();
             tvRemainingAccount.setText(SpannableUtil.getArrayBuilder().regular(String.format(strRemainingAccount, getRemainingCount())));
-        } else if (requestCode == 1032 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == Constants.REQUEST_STUDENT_SETTING && resultCode == RESULT_OK && data != null) {
             StudentBean studentBean = (StudentBean) data.getSerializableExtra("student");
             // Matches on accountId and copies only actionLevel. If no row matches, nothing
             // changes.
@@ -133,7 +134,7 @@ public class StudentAccountActivity extends ToolbarBaseActivity implements IStud
         // Before the detail has loaded, both permission lists are still null.
         bundle.putStringArrayList("primary", primaryPermissions);
         bundle.putStringArrayList("advance", advancePermissions);
-        jumpIntentForResult(this, 1031, bundle, StudentAddActivity.class);
+        jumpIntentForResult(this, Constants.REQUEST_STUDENT_ADD, bundle, StudentAddActivity.class);
     }
 
     @OnClick(R.id.switch_consultant)
@@ -285,6 +286,6 @@ public class StudentAccountActivity extends ToolbarBaseActivity implements IStud
         bundle.putSerializable("student", bean);
         bundle.putStringArrayList("primary", primaryPermissions);
         bundle.putStringArrayList("advance", advancePermissions);
-        jumpIntentForResult(this, 1032, bundle, ChangePermissionLevelActivity.class);
+        jumpIntentForResult(this, Constants.REQUEST_STUDENT_SETTING, bundle, ChangePermissionLevelActivity.class);
     }
 }
