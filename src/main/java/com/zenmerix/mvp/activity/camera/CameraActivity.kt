@@ -167,7 +167,7 @@ class CameraActivity : BaseActivity(), PermissionExceptionCallback {
         // 16061 is the request code of the settings screen opened by AppSettingsDialog in
         // onPermissionsDenied. When the screen returns without CAMERA granted, the user gets a
         // centred toast.
-        if (requestCode == 16061) {//未获取到权限 弹窗点击拒绝后返回
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {//未获取到权限 弹窗点击拒绝后返回
             if (!EasyPermissions.hasPermissions(
                     this,
                     Manifest.permission.CAMERA

@@ -376,7 +376,7 @@ public class ConsultFormActivity extends ToolbarBaseActivity implements IFormVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // returning from the app settings screen opened by AppSettingsDialog
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             // Only the camera is rechecked. When it is granted the form loads, otherwise the
             // screen closes.
             String[] perms = {Manifest.permission.CAMERA};
