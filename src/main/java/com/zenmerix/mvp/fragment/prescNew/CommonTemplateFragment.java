@@ -2201,7 +2201,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                     focusEditText(editTotalNum);
                 }
                 // Request code 1029 matches the branch in onActivityResult.
-                FollowupManagerActivity.jumpIntent(mContext, true, patientId, phoneNumber, "online", 1029,
+                FollowupManagerActivity.jumpIntent(mContext, true, patientId, phoneNumber, "online", Constants.REQUEST_FOLLOW_UP_SETTING,
                         buildFollowupParams());
             }
         }

@@ -2401,7 +2401,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
                 return;
             }
             clearEditFocus(editTotalNum);
-            FollowupManagerActivity.jumpIntent(mContext, true, patientId, phoneNumber, "online", 1029, followupParams());
+            FollowupManagerActivity.jumpIntent(mContext, true, patientId, phoneNumber, "online", Constants.REQUEST_FOLLOW_UP_SETTING, followupParams());
         }
     }
 

@@ -1648,7 +1648,7 @@ public class TakePhotoFragment extends BackHandledFragment
 
     private void openFollowupManager(boolean onlySetting) {
         HashMap<String, Object> params = new HashMap<>();
-        FollowupManagerActivity.jumpIntent(mContext, onlySetting, patientId, phoneNumber, "photo", 1029, params);
+        FollowupManagerActivity.jumpIntent(mContext, onlySetting, patientId, phoneNumber, "photo", Constants.REQUEST_FOLLOW_UP_SETTING, params);
     }
 
     @Override
