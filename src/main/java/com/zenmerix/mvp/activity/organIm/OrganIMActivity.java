@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.BaseWebViewActivity;
 import com.zenmerix.doctor.config.BaseConfigration;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.models.MessageEvent;
 import com.zenmerix.doctor.models.NewHomeDataModel;
 import com.zenmerix.doctor.utils.DialogUtil;
@@ -310,7 +311,7 @@ public class OrganIMActivity extends ConsultIMActivity implements IOrganImView, 
         // Xiaomi devices cancel one fixed notification id; other devices cancel this topic's own
         // id.
         if (Build.MANUFACTURER.equalsIgnoreCase("xiaomi")) {
-            nm.cancel(1024);
+            nm.cancel(Constants.ID_XIAOMI);
         } else {
             nm.cancel(MessageManager.getNotificationId(topicId));
         }
