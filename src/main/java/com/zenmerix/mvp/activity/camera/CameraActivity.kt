@@ -26,6 +26,7 @@ import com.zenmerix.basemodule.utils.StatusBarUtil
 import com.zenmerix.basemodule.utils.ToastUtil
 import com.zenmerix.doctor.activities.BaseActivity
 import com.zenmerix.doctor.databinding.ActivityCameraBinding
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.mvp.interfaces.PermissionExceptionCallback
 import com.zenmerix.mvp.util.BitmapUtils
 import com.zenmerix.mvp.util.CameraUtil
@@ -117,7 +118,7 @@ class CameraActivity : BaseActivity(), PermissionExceptionCallback {
     }
 
     //拍照 权限
-    @AfterPermissionGranted(2005)
+    @AfterPermissionGranted(Constants.REQUEST_CAMERA_AUDIO)
     fun cameraPermission() {
         // The method requests CAMERA only when it is missing and does nothing once it is granted,
         // because onResume starts the preview. Request code 2005 matches the annotation, so
@@ -130,7 +131,7 @@ class CameraActivity : BaseActivity(), PermissionExceptionCallback {
             EasyPermissions.requestPermissions(
                 this,
                 permissionRationale,
-                2005,
+                Constants.REQUEST_CAMERA_AUDIO,
                 Manifest.permission.CAMERA
             )
             return

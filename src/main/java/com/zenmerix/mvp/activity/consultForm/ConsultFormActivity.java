@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.utils.DialogUtil;
 import com.zenmerix.mvp.MyHandler;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
@@ -193,12 +194,12 @@ public class ConsultFormActivity extends ToolbarBaseActivity implements IFormVie
      * Request code 2005 must match the annotation so EasyPermissions calls this method again after
      * a grant, which loads the form.
      */
-    @AfterPermissionGranted(2005)
+    @AfterPermissionGranted(Constants.REQUEST_CAMERA_AUDIO)
     public void cameraPermisssion() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             requestFormContent();
         } else {
-            EasyPermissions.requestPermissions(this, permissionCameraAudio, 2005, Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, permissionCameraAudio, Constants.REQUEST_CAMERA_AUDIO, Manifest.permission.CAMERA);
         }
     }
 

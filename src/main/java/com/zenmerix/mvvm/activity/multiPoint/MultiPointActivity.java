@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.PrescriptionAdapter;
+import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.mvp.activity.base.ToolbarBaseActivity;
 import com.zenmerix.mvp.fragment.multiPoint.JDFragment;
 import com.zenmerix.mvvm.enumBean.OrganRecruitTabType;
@@ -124,12 +125,12 @@ public class MultiPointActivity extends ToolbarBaseActivity {
      * Request code 2003 must match the one passed to requestPermissions. EasyPermissions then
      * calls this method again after the grant, which dials.
      */
-    @AfterPermissionGranted(2003)
+    @AfterPermissionGranted(Constants.REQUEST_DIAL)
     public void getCall() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
             dialPhone();
         } else {
-            EasyPermissions.requestPermissions(this, permissionCallPhone, 2003, Manifest.permission.CALL_PHONE);
+            EasyPermissions.requestPermissions(this, permissionCallPhone, Constants.REQUEST_DIAL, Manifest.permission.CALL_PHONE);
         }
     }
 

@@ -40,6 +40,7 @@ import com.zenmerix.basemodule.utils.XXLUtil
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.BaseActivity
 import com.zenmerix.doctor.databinding.ActivityDoctorCardNewBinding
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.doctor.utils.PicGenerateKit
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
@@ -161,7 +162,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
      * EasyPermissions reruns this method once request code 2003 is granted. The explanation dialog
      * appears first, and the system request is made only from its callback.
      */
-    @AfterPermissionGranted(2003)
+    @AfterPermissionGranted(Constants.REQUEST_WRITE_EXTERNAL)
     fun checkWritePermission() {
         if (!EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             val message = getString(com.zenmerix.amap.R.string.permissions_tips_write)
@@ -169,7 +170,7 @@ class DoctorCardNewActivity : BaseActivity(), EasyPermissions.PermissionCallback
                 EasyPermissions.requestPermissions(
                     this,
                     message,
-                    2003,
+                    Constants.REQUEST_WRITE_EXTERNAL,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             }
