@@ -31,6 +31,7 @@ import com.zenmerix.basemodule.utils.ToastUtil
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.activities.PicsViewActivity
 import com.zenmerix.doctor.databinding.ActivityShareToContactsBinding
+import com.zenmerix.doctor.models.Constants
 import com.zenmerix.mvp.activity.group.AddPatientActivity
 import com.zenmerix.mvp.bean.group.CheckGroupNoticeBean
 import com.zenmerix.mvp.bean.group.GroupBean
@@ -406,7 +407,7 @@ class ShareToPatientActivity : BaseActivity<ActivityShareToContactsBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 1011 that come back with RESULT_OK and data are handled.
         // All others are ignored.
-        if (data == null || requestCode != 1011 || resultCode != Activity.RESULT_OK) {
+        if (data == null || requestCode != Constants.REQUEST_CODE_ADD_PATIENT || resultCode != Activity.RESULT_OK) {
             return
         }
         // Cleared on both paths. When a group id comes back, the reload therefore does not re-add
