@@ -167,8 +167,7 @@ public class MultipleChangeActivity extends ToolbarBaseActivity {
         for (InputHerb herb : herbList) {
             totalWeight += getHerbWeight(herb);
         }
-        String weightTotal = DoubleUtil.subZeroAndDot(totalWeight);
-        return weightTotal;
+        return DoubleUtil.subZeroAndDot(totalWeight);
     }
 
     @SuppressLint("ClickableViewAccessibility")

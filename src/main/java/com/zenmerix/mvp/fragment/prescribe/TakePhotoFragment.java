@@ -1276,8 +1276,7 @@ public class TakePhotoFragment extends BackHandledFragment
                 String[] strings = photoUrl.split("-");
                 // The key is the second dash-separated part of the first photo URL. For "a-b-c"
                 // the key is "b". The URL is expected to contain at least one '-'.
-                String orgKey = strings[1];
-                return orgKey;
+                return strings[1];
             }
         }
         // An empty key means there is no photo URL. deletePhoto skips empty keys, so no server

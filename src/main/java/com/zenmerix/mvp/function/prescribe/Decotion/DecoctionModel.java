@@ -279,8 +279,7 @@ public class DecoctionModel extends BaseModel {
      */
     public final List<DecoctionRegionBean> currentRegions() {
         // Returns a copy in level order, so callers cannot change the selection through it.
-        List<DecoctionRegionBean> regions = new ArrayList<>(selectedRegions.values());
-        return regions;
+        return new ArrayList<>(selectedRegions.values());
     }
 
     private void onCurrentPharmacyClick(PharmacyAndTypeBean.PrescTypesBean.PharmacyInfosBean pharmacy, View v) {

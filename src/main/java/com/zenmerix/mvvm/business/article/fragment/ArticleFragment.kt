@@ -56,8 +56,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>(), IMyArticleView, 
         const val TYPE_SUGG = "sugg"
         const val TYPE_MY = "my"
         fun create(): ArticleFragment {
-            val fragment = ArticleFragment()
-            return fragment
+            return ArticleFragment()
         }
     }
 
