@@ -89,8 +89,8 @@ class PasteTplDialog : BaseDialog<DialogPasteBinding>() {
     /**
      * Returns the dialog itself so that it can be chained after getInstance.
      */
-    fun setListener(black: () -> Unit): PasteTplDialog {
-        this@PasteTplDialog.callback = black
+    fun setListener(block: () -> Unit): PasteTplDialog {
+        this@PasteTplDialog.callback = block
         return this
     }
 

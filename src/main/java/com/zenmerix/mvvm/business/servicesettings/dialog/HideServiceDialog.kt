@@ -159,8 +159,8 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
     /**
      * Returns the same dialog so it can be chained after getInstance.
      */
-    fun setListener(black: (Boolean) -> Unit): HideServiceDialog {
-        this.dismissCallback2 = black
+    fun setListener(block: (Boolean) -> Unit): HideServiceDialog {
+        this.dismissCallback2 = block
         return this
     }
 }

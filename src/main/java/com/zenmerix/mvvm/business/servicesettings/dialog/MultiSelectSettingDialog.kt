@@ -171,8 +171,8 @@ class MultiSelectSettingDialog : BaseDialog<DialogMultiSettingBinding>() {
     /**
      * Returns the same dialog so it can be chained after getInstance.
      */
-    fun setListener(black: (Boolean) -> Unit): MultiSelectSettingDialog {
-        this.dismissCallback3 = black
+    fun setListener(block: (Boolean) -> Unit): MultiSelectSettingDialog {
+        this.dismissCallback3 = block
         return this
     }
 

@@ -119,8 +119,8 @@ class VideoTimeModeDialog : BaseDialog<DialogVideoTimeModeBinding>() {
     /**
      * Returns the dialog so the call can be chained after getInstance.
      */
-    fun setListener(black: (value: String, select: List<Int>) -> Unit): VideoTimeModeDialog {
-        this.listener = black
+    fun setListener(block: (value: String, select: List<Int>) -> Unit): VideoTimeModeDialog {
+        this.listener = block
 
         return this
     }
