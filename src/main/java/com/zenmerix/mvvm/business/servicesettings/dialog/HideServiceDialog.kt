@@ -43,7 +43,7 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
     }
     //服务类型
     private var serviceType = ""
-    private var dismissCallback2: ((editSucceeded: Boolean) -> Unit)? = null
+    private var dismissListener: ((editSucceeded: Boolean) -> Unit)? = null
     /**
      * Stays true once any edit succeeds and is never reset, so later failures do not cancel it.
      */
@@ -136,7 +136,7 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The callback is never called with false; if no edit succeeded it is not called at all.
-        dismissCallback2?.let {
+        dismissListener?.let {
             if(editSucceeded) {
                 it(true)
             }
@@ -160,7 +160,7 @@ class HideServiceDialog : BaseDialog<DialogHideServiceBinding>() {
      * Returns the same dialog so it can be chained after getInstance.
      */
     fun setListener(block: (Boolean) -> Unit): HideServiceDialog {
-        this.dismissCallback2 = block
+        this.dismissListener = block
         return this
     }
 }

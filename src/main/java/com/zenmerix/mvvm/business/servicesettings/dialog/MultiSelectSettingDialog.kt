@@ -39,10 +39,10 @@ class MultiSelectSettingDialog : BaseDialog<DialogMultiSettingBinding>() {
     private val model: ServiceSettingsModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(ServiceSettingsModel::class.java)
     }
-    private var dismissCallback3: ((editSucceeded: Boolean) -> Unit)? = null
+    private var dismissListener: ((editSucceeded: Boolean) -> Unit)? = null
     /**
      * Set only by the save observer; onDismiss reads it to decide whether to call
-     * dismissCallback3.
+     * dismissListener.
      */
     private var editSucceeded: Boolean = false
     val gson = Gson()
@@ -149,7 +149,7 @@ class MultiSelectSettingDialog : BaseDialog<DialogMultiSettingBinding>() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The callback is never called with false; if nothing was saved it is not called at all.
-        dismissCallback3?.let {
+        dismissListener?.let {
             if(editSucceeded) {
                 it(true)
             }
@@ -172,7 +172,7 @@ class MultiSelectSettingDialog : BaseDialog<DialogMultiSettingBinding>() {
      * Returns the same dialog so it can be chained after getInstance.
      */
     fun setListener(block: (Boolean) -> Unit): MultiSelectSettingDialog {
-        this.dismissCallback3 = block
+        this.dismissListener = block
         return this
     }
 
