@@ -2,7 +2,7 @@
  * Shows a selectable list of LackHerbBean entries, each with a title, a description, a check icon
  * and colours that depend on selection. Selection state lives in each bean's selected field, so it
  * survives rebinding. Tapping a row flips that field and counts the selected beans across all
- * data. It then passes the count to the black callback and redraws every row.
+ * data. It then passes the count to the block callback and redraws every row.
  */
 package com.zenmerix.mvvm.business.order.adapter
 
@@ -28,7 +28,7 @@ class WithdrawPrescriptionAdapter :
      * It receives the number of selected beans after every tap, and when it is null no one is
      * notified.
      */
-    var black: ((Int) -> Unit)? = null
+    var block: ((Int) -> Unit)? = null
     override fun convert(holder: BaseViewHolder, bean: LackHerbBean?) {
         bean?.run {
             // Secret beans use secretTitle and put prescLabel before the description. Both
@@ -73,12 +73,12 @@ class WithdrawPrescriptionAdapter :
             layoutParams.bottomMargin = if (holder.adapterPosition == mData.size - 1) 0 else itemMargin
 
             // For example, with three beans and one already selected, tapping another unselected
-            // bean makes count 2. black then receives 2, and notifyDataSetChanged rebinds every
+            // bean makes count 2. block then receives 2, and notifyDataSetChanged rebinds every
             // row with its new colours.
             holder.itemView.onClick {
                 selected = !selected
                 val count = mData.count { it -> it.selected }
-                black?.invoke(count)
+                block?.invoke(count)
                 notifyDataSetChanged()
             }
         }

@@ -104,7 +104,7 @@ class WithdrawPrescriptionDialog constructor(
         // it.
         mBinding.tvOk.isEnabled = false
         mAdapter = WithdrawPrescriptionAdapter().apply {
-            black = {
+            block = {
                 // The number passed in drives the label, enabled state and background together, so
                 // 3 gives the confirm text plus "（已选 3 ）" and an enabled button, while 0 gives the
                 // plain label and the grey background.
