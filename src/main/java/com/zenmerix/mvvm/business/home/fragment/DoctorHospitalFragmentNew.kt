@@ -431,7 +431,7 @@ class DoctorHospitalFragmentNew : BaseFragment() {
     var initTime: Long = -1L
 
     private var hasLoaded = false
-    private var hasLoaded2 = false
+    private var statusBarUpdated = false
 
     /**
      * Counts greetings actually shown; showGreetingToast increments it only when the text is
@@ -904,10 +904,10 @@ class DoctorHospitalFragmentNew : BaseFragment() {
     }
 
     private fun resetStatusBar() {
-        // Sets a white status bar in light mode, then clears hasLoaded2.
+        // Sets a white status bar in light mode, then clears statusBarUpdated.
         StatusBarUtil.setColor(mContext, Color.WHITE)
         StatusBarUtil.setLightMode(mContext)
-        hasLoaded2 = false
+        statusBarUpdated = false
     }
 
     fun initData() {
@@ -2679,16 +2679,16 @@ class DoctorHospitalFragmentNew : BaseFragment() {
     }
 
     /**
-     * Guarded by hasLoaded2, so updateStatusBar runs at most once per fragment instance.
+     * Guarded by statusBarUpdated, so updateStatusBar runs at most once per fragment instance.
      */
     private fun loadDataOnce() {
-        if (hasLoaded2) {
+        if (statusBarUpdated) {
             return
         }
         updateStatusBar()
         // The flag is set only after updateStatusBar returns, so if that call throws, the next
         // call retries.
-        hasLoaded2 = true
+        statusBarUpdated = true
     }
 
     private fun trackMoreServiceExposures() {
