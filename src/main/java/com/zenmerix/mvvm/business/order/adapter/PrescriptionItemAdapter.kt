@@ -105,11 +105,11 @@ class PrescriptionItemAdapter(list: MutableList<Prescribed>?) :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, bean: Prescribed?) {
         if (bean != null) {
-            val view = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_patient_info)
-            val view1 = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_pharmacy_type)
-            val view2 = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_complaints_pharmacy)
-            val view3 = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_price)
-            val view4 = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_noSend_time)
+            val tvPatientInfo = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_patient_info)
+            val tvPharmacyType = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_pharmacy_type)
+            val tvComplaintsPharmacy = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_complaints_pharmacy)
+            val tvPrice = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_price)
+            val tvNoSendTime = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_noSend_time)
             val statusLabel = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_prescriptionStatus)
             val iv_secret = holder.getView<RoundCornerImageView>(com.zenmerix.doctor.R.id.iv_secret)
             val tv_secret_tag = holder.getView<TextView>(com.zenmerix.doctor.R.id.tv_secret_tag)
@@ -123,17 +123,17 @@ class PrescriptionItemAdapter(list: MutableList<Prescribed>?) :
             statusLabel.showOrNot(isMultiPrescription)
             // Only the Withdraw status disables the rows, and highlightText relies on that flag.
             val canClick = bean.status != "Withdraw"
-            view.isEnabled = canClick
-            view1.isEnabled = canClick
-            view2.isEnabled = canClick
-            view4.isEnabled = canClick
+            tvPatientInfo.isEnabled = canClick
+            tvPharmacyType.isEnabled = canClick
+            tvComplaintsPharmacy.isEnabled = canClick
+            tvNoSendTime.isEnabled = canClick
             val patient = bean.patientName + "  " + bean.sex + "  " + AgeUtil.convertAge(
                 bean.age
             )
-            view.text = patient
+            tvPatientInfo.text = patient
             holder.setGone(com.zenmerix.doctor.R.id.rl, isMultiPrescription)
-            highlightText(view1, bean.pharmacyType)
-            highlightText(view2, bean.diagnosisSymptom)
+            highlightText(tvPharmacyType, bean.pharmacyType)
+            highlightText(tvComplaintsPharmacy, bean.diagnosisSymptom)
             // The divider is visible only when the list holds more than one item.
             holder.setVisible(com.zenmerix.doctor.R.id.view_line, mData.size != 1)
 
@@ -158,21 +158,22 @@ class PrescriptionItemAdapter(list: MutableList<Prescribed>?) :
                 tv_secret_tag.gone()
             }
 
-            // Statuses not listed here leave view3 and view4 as they were from an earlier bind.
+            // Statuses not listed here leave tvPrice and tvNoSendTime as they were from an earlier
+            // bind.
             when (bean.status) {
                 "ToConfirm",
                 "ToPricing" -> {
                     // In multi mode the symptom is highlighted like the other fields, and in
                     // single mode a fixed string is shown.
                     if (isMultiPrescription) {
-                        view4.show()
-                        highlightText(view4, bean.symptom)
+                        tvNoSendTime.show()
+                        highlightText(tvNoSendTime, bean.symptom)
                     } else {
                         // 待报价, 待确认
-                        view4.text =
+                        tvNoSendTime.text =
                             mContext.resources.getString(com.zenmerix.doctor.R.string.noSendToPatient)
                     }
-                    view3.setVisibility(View.GONE)
+                    tvPrice.setVisibility(View.GONE)
                     // For these statuses the divider is fully GONE in multi-item lists, which
                     // replaces the visibility set above.
                     holder.setGone(com.zenmerix.doctor.R.id.view_line, mData.size != 1)
@@ -181,15 +182,15 @@ class PrescriptionItemAdapter(list: MutableList<Prescribed>?) :
                 "ToBuy",
                 "Withdraw",
                 "ToSend" -> {
-                    view3.setVisibility(View.GONE)
+                    tvPrice.setVisibility(View.GONE)
                     if (isMultiPrescription) {
                         // The text is cleared as well as hidden, so no stale time remains in the
                         // view.
-                        view4.text = ""
-                        view4.gone()
+                        tvNoSendTime.text = ""
+                        tvNoSendTime.gone()
                     } else {
-                        view4.show()
-                        view4.text = bean.prescTime
+                        tvNoSendTime.show()
+                        tvNoSendTime.text = bean.prescTime
                     }
                 }
                 "Paid",
@@ -198,15 +199,15 @@ class PrescriptionItemAdapter(list: MutableList<Prescribed>?) :
                 "Refunding",
                 "Delivery" -> {
                     if (isMultiPrescription) {
-                        view4.gone()
+                        tvNoSendTime.gone()
                     } else {
-                        view4.show()
-                        view4.text = bean.prescTime
+                        tvNoSendTime.show()
+                        tvNoSendTime.text = bean.prescTime
                     }
                     // The price is shown as the rmb string, a space, then price, for example rmb
                     // string + " 35".
-                    view3.setVisibility(View.VISIBLE)
-                    view3.text =
+                    tvPrice.setVisibility(View.VISIBLE)
+                    tvPrice.text =
                         mContext.resources.getString(com.zenmerix.doctor.R.string.rmb) + " " + bean.price
                 }
                 else -> {
