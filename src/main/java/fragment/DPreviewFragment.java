@@ -1630,9 +1630,9 @@ public class DPreviewFragment extends BackHandledFragment implements RobotSayCal
                         break;
                     }
                     case "herbPresc": {
-                        PreviewExternal pivot = gson.fromJson(object.toString(), PreviewExternal.class);
-                        prescFee = pivot.getPrescFee();
-                        showHerbPrescribe(pivot);
+                        PreviewExternal herbPreview = gson.fromJson(object.toString(), PreviewExternal.class);
+                        prescFee = herbPreview.getPrescFee();
+                        showHerbPrescribe(herbPreview);
                         tvTotalTip.setText(tipTotal);
                         break;
                     }
