@@ -315,7 +315,7 @@ public class AMapFragment extends Fragment implements AMapManager.aMapMoveCallba
      * 以当前位置为中心搜索周边 poi
      */
     public final void searchPoisAround() {
-        POISearchUtil struts = POISearchUtil.getInstance();
+        POISearchUtil poiSearchUtil = POISearchUtil.getInstance();
 
         POIRoundSearch.Builder search = new POIRoundSearch.Builder(context)
                 .setCenter(new LatLonPoint(location.lat, location.lon))
@@ -335,7 +335,7 @@ public class AMapFragment extends Fragment implements AMapManager.aMapMoveCallba
                     }
                 });
 
-        struts.searchByRound(search);
+        poiSearchUtil.searchByRound(search);
     }
 
     //=============================== RecyclerView ====================================//
