@@ -64,14 +64,14 @@ class DataFetchService : IntentService("DataFetchService") {
             // Missing extras become empty strings, so an absent topicId still goes through the
             // local lookup and then the remote detail request.
             val topicId = intent.getStringExtra("topicId") ?: ""
-            val assentId = intent.getStringExtra("assistantDoctorId") ?: ""
+            val assistantDoctorId = intent.getStringExtra("assistantDoctorId") ?: ""
             val topicBean = TopicNoDaoKit.getInstance(baseContext).getTopicByTopicId(topicId)
             if (topicBean != null) {
-                BaseConfig.assistantDocId = assentId
+                BaseConfig.assistantDocId = assistantDoctorId
                 // The same assistant id is written to BaseConfig and to both header maps, so
                 // requests built from either map carry it.
-                BaseConfig.headers["assistantDoctorId"] = assentId
-                DoctorAPI.headers["assistantDoctorId"] = assentId
+                BaseConfig.headers["assistantDoctorId"] = assistantDoctorId
+                DoctorAPI.headers["assistantDoctorId"] = assistantDoctorId
                 openTopicChat(topicBean)
             } else {
                 TeamChatPresenter(applicationContext).teamTopicDetail(topicId) { detailBean: ImTopicBean? ->
