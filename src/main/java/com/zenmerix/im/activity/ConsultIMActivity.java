@@ -555,7 +555,7 @@ public class ConsultIMActivity extends FragmentActivity {
 
     }
 
-    public void gotoDiagnosis(String topicid, String orderId,String didBeyond) {
+    public void gotoDiagnosis(String topicid, String orderId,String bubbleUrl) {
     }
 
     public void sendPic(Message msg) {
