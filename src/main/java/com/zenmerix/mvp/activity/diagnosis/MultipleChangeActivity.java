@@ -173,8 +173,8 @@ public class MultipleChangeActivity extends ToolbarBaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     public final void init() {
         // 文本弹入动画
-        Animation animationJack = AnimationUtils.loadAnimation(MultipleChangeActivity.this, R.anim.in_bounce_interpolator);
-        layoutMultiple.startAnimation(animationJack);
+        Animation bounceAnimation = AnimationUtils.loadAnimation(MultipleChangeActivity.this, R.anim.in_bounce_interpolator);
+        layoutMultiple.startAnimation(bounceAnimation);
 
         // 初始化EditText
         edMultiple.setSelection(edMultiple.getText().toString().length());
