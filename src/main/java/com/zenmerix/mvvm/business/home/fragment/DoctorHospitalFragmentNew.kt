@@ -1784,10 +1784,10 @@ class DoctorHospitalFragmentNew : BaseFragment() {
         }
     }
 
-    private fun showGreetingToast(text:String?,alter: Boolean?){
+    private fun showGreetingToast(text:String?,isDay: Boolean?){
         // Null or empty text is ignored and does not advance currentPosition.
         if(text.isNullOrEmpty()) return
-        mBinding.greetingToastView.show(text,alter)
+        mBinding.greetingToastView.show(text,isDay)
         currentPosition++
     }
 
