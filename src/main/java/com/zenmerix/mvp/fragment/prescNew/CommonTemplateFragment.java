@@ -1330,7 +1330,7 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
     }
 
     @Override
-    public void successPostTotalNum(ConsultInfo.FollowupTreatDetailBean detailBean, String totalize,
+    public void successPostTotalNum(ConsultInfo.FollowupTreatDetailBean detailBean, String totalNum,
                                     String prescFee, boolean followupTreatSwitch) {
         String total = getString(editTotalNum);
         // An empty field is compared as "0", so it matches a server echo of "0".
@@ -1338,10 +1338,10 @@ public abstract class CommonTemplateFragment<T extends ConsultInfo> extends Base
             total = "0";
         }
 
-        // The server echoes back the total it priced (totalize). If the field changed while that
+        // The server echoes back the total it priced (totalNum). If the field changed while that
         // request was in flight, the new value is posted again. The dirty and posted flags then
         // stay set, so checkBeforeSend keeps blocking the send until the echo matches.
-        if (!total.equals(totalize)) {
+        if (!total.equals(totalNum)) {
             prescribePresenterV2.postTotalNum(patientId, phoneNumber, total, isTemplate);
         } else {
             // Only a matching echo applies the fee and clears all three flags, which re-enables
