@@ -227,7 +227,7 @@ class AppointmentMeetingActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnCli
 
     fun getDefaultHour(meetingTime: String, split: Int): String {
         val day = DateTime()
-        val dayEmphasisDefault = if (meetingTime.isEmpty()) {
+        val defaultHour = if (meetingTime.isEmpty()) {
             calcHour(split, day)
         } else {
             val schedule = transformDateString(meetingTime, "yyyy年M月d日HH:mm", "yyyyMMddHHmm")
@@ -240,7 +240,7 @@ class AppointmentMeetingActivity : ToolbarBaseActivity(), RecyclerOnItemAndOnCli
                 transformDateString(meetingTime, "yyyy年M月d日HH:mm", "HH")
             }
         }
-        return dayEmphasisDefault
+        return defaultHour
     }
 
     fun getDefaultMinuter(meetingTime: String, split: Int): String {
