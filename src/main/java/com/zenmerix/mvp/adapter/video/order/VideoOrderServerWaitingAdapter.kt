@@ -85,31 +85,31 @@ class VideoOrderServerWaitingAdapter(
      * return the day string alone; an unselected time returns fixed text; any other case appends
      * the unconfirmed note.
      */
-    fun formatShowTime(catalogListBean: VideoServerListBean): String {
-        if (!TextUtils.isEmpty(catalogListBean.reserveTime)) {
-            return catalogListBean.reserveTime
+    fun formatShowTime(serverListBean: VideoServerListBean): String {
+        if (!TextUtils.isEmpty(serverListBean.reserveTime)) {
+            return serverListBean.reserveTime
         }
-        if (catalogListBean.mode == 1) {
+        if (serverListBean.mode == 1) {
             // Example: mode 1 with serNumber "5" gives the tsToDay result followed by "（5号）". With
             // an empty serNumber, only the day string is returned.
-            val time = CalKit.tsToDay(catalogListBean.startTime, catalogListBean.nowTime)
-            return if (!TextUtils.isEmpty(catalogListBean.serNumber)) {
-                "${time}（${catalogListBean.serNumber}号）"
+            val time = CalKit.tsToDay(serverListBean.startTime, serverListBean.nowTime)
+            return if (!TextUtils.isEmpty(serverListBean.serNumber)) {
+                "${time}（${serverListBean.serNumber}号）"
             } else {
                 time
             }
         }
-        if (catalogListBean.orderType == 1.toString().toInt()) {
-            return CalKit.tsToDay(catalogListBean.startTime, catalogListBean.nowTime)
-        } else if (catalogListBean.type == EnumWaitVideo.UNSELECTED.idx) { //没有选择时间
-            return if (catalogListBean.patientSelectedTimeFlag) "患者已选期望时间" else "未约定视频时间"
-        } else if (catalogListBean.type == EnumWaitVideo.PATIENT_REFUSE.idx) { //患者拒绝
-            return CalKit.tsToDay(catalogListBean.startTime, catalogListBean.nowTime)
-        } else if (catalogListBean.startTime < System.currentTimeMillis()) {
-            return CalKit.tsToDay(catalogListBean.startTime, catalogListBean.nowTime)
+        if (serverListBean.orderType == 1.toString().toInt()) {
+            return CalKit.tsToDay(serverListBean.startTime, serverListBean.nowTime)
+        } else if (serverListBean.type == EnumWaitVideo.UNSELECTED.idx) { //没有选择时间
+            return if (serverListBean.patientSelectedTimeFlag) "患者已选期望时间" else "未约定视频时间"
+        } else if (serverListBean.type == EnumWaitVideo.PATIENT_REFUSE.idx) { //患者拒绝
+            return CalKit.tsToDay(serverListBean.startTime, serverListBean.nowTime)
+        } else if (serverListBean.startTime < System.currentTimeMillis()) {
+            return CalKit.tsToDay(serverListBean.startTime, serverListBean.nowTime)
         }
         return CalKit.tsToDay(
-            catalogListBean.startTime, catalogListBean.nowTime
+            serverListBean.startTime, serverListBean.nowTime
         ) + "（患者未确认）"
     }
 
@@ -117,41 +117,41 @@ class VideoOrderServerWaitingAdapter(
      * Rows are recycled, so colour, text and arrow are reset first. Without this, an orange or
      * arrowed state from an earlier item would stay on the row.
      */
-    fun bindTimeViews(holder: ViewHolderWaiting, catalogListBean: VideoServerListBean) {
-        holder.viewBinding.tvShowTime.text = formatShowTime(catalogListBean)
+    fun bindTimeViews(holder: ViewHolderWaiting, serverListBean: VideoServerListBean) {
+        holder.viewBinding.tvShowTime.text = formatShowTime(serverListBean)
         holder.viewBinding.tvShowTime.setTextColor(ResKit.c(com.zenmerix.amap.R.color.slate_grey))
         holder.viewBinding.tvEditTime.isEnabled = true
         holder.viewBinding.tvEditTime.text = ""
         holder.viewBinding.tvEditTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         // Mode 1 rows return early. Their link stays empty unless VideoSingle reports videoMode 2,
         // which shows the modify link.
-        if (catalogListBean.mode == 1) {
+        if (serverListBean.mode == 1) {
             if (VideoSingle.getInstance().videoMode == 2) {
                 val tvEditTime = holder.viewBinding.tvEditTime
                 setModifyTimeState(tvEditTime)
             }
             return
         }
-        if (catalogListBean.type == EnumWaitVideo.UNSELECTED.idx) {
+        if (serverListBean.type == EnumWaitVideo.UNSELECTED.idx) {
             val tvEditTime = holder.viewBinding.tvEditTime
             //患者有期望时间，就是去确认
-            setSelectTimeState(tvEditTime, catalogListBean.patientSelectedTimeFlag)
-        } else if (catalogListBean.type == EnumWaitVideo.PATIENT_REFUSE.idx) {
+            setSelectTimeState(tvEditTime, serverListBean.patientSelectedTimeFlag)
+        } else if (serverListBean.type == EnumWaitVideo.PATIENT_REFUSE.idx) {
             val tvEditTime = holder.viewBinding.tvEditTime
             val showTime = holder.viewBinding.tvShowTime
             showReselectTimeHint(tvEditTime, showTime)
-        } else if (catalogListBean.type == EnumWaitVideo.PATIENT_ACCEPT.idx) {
+        } else if (serverListBean.type == EnumWaitVideo.PATIENT_ACCEPT.idx) {
             val tvEditTime = holder.viewBinding.tvEditTime
             setModifyTimeState(tvEditTime)
-        } else if (catalogListBean.type == EnumWaitVideo.HAS_SELECTED.idx) {
+        } else if (serverListBean.type == EnumWaitVideo.HAS_SELECTED.idx) {
             // A HAS_SELECTED row whose start time is still in the future keeps the empty link from
             // the reset above.
-            if (catalogListBean.startTime < System.currentTimeMillis()) { //引导医生重新选择时间
+            if (serverListBean.startTime < System.currentTimeMillis()) { //引导医生重新选择时间
                 val tvEditTime = holder.viewBinding.tvEditTime
                 val tvShowTime = holder.viewBinding.tvShowTime
                 showReselectTimeHint(tvEditTime, tvShowTime)
             }
-        } else if (catalogListBean.orderType == 1.toString().toInt()) {
+        } else if (serverListBean.orderType == 1.toString().toInt()) {
             val tvEditTime = holder.viewBinding.tvEditTime
             setModifyTimeState(tvEditTime)
         }
@@ -161,8 +161,8 @@ class VideoOrderServerWaitingAdapter(
      * Changes only the bean's unread field and then invokes notifyCallback. Refreshing the list is
      * left to whoever supplied the callback.
      */
-    fun markReadAndNotify(view: View, catalogListBean: VideoServerListBean) {
-        catalogListBean.unread = false
+    fun markReadAndNotify(view: View, serverListBean: VideoServerListBean) {
+        serverListBean.unread = false
         notifyCallback.invoke()
     }
 
@@ -199,17 +199,17 @@ class VideoOrderServerWaitingAdapter(
         // The footer appears only under the last item; for an empty list no row is bound.
         holder.viewBinding.footer.showOrNot(position == list.lastIndex)
 
-        val catalogListBean = list[position]
-        val patientInfo = catalogListBean.detail
+        val serverListBean = list[position]
+        val patientInfo = serverListBean.detail
         //患者姓名
         holder.viewBinding.tvPatientName.text = patientInfo.name
         //患者信息
         val patientInfoStr = patientInfo.gender + " " + patientInfo.age
         holder.viewBinding.tvPatientInfo.text = patientInfoStr
         //是否是新患者
-        holder.viewBinding.ivNew.showOrNot(catalogListBean.unread)
+        holder.viewBinding.ivNew.showOrNot(serverListBean.unread)
         //异常提示信息
-        holder.viewBinding.tvRedTip.showOrNot(!TextUtils.isEmpty(catalogListBean.prompt))
+        holder.viewBinding.tvRedTip.showOrNot(!TextUtils.isEmpty(serverListBean.prompt))
         // Runs after the tip visibility is set: a hidden tip gets the short shadow background, and
         // a shown tip gets the taller one.
         if (holder.viewBinding.tvRedTip.visibility == View.GONE) {
@@ -219,13 +219,13 @@ class VideoOrderServerWaitingAdapter(
             holder.viewBinding.layoutParent.background = ResKit.r(R.drawable.bg_shadow_video_item)
         }
 
-        if (TextUtils.isEmpty(catalogListBean.prompt)) {
+        if (TextUtils.isEmpty(serverListBean.prompt)) {
             holder.viewBinding.tvRedTip.text = ""
         } else {
-            val tip = catalogListBean.prompt
+            val tip = serverListBean.prompt
             val builder = SpannableStringUtils.getBuilder(tip)
             val drawable: Drawable?
-            if (catalogListBean.callStatus == EnumVideoPrompt.ABNORMAL_HANG_UP.idx || catalogListBean.callStatus == EnumVideoPrompt.DURATION_NOT_ENOUGH.idx) {
+            if (serverListBean.callStatus == EnumVideoPrompt.ABNORMAL_HANG_UP.idx || serverListBean.callStatus == EnumVideoPrompt.DURATION_NOT_ENOUGH.idx) {
                 drawable =
                     ContextCompat.getDrawable(context, R.drawable.ic_right_red_big)
                 drawable?.setBounds(
@@ -243,8 +243,8 @@ class VideoOrderServerWaitingAdapter(
                         // abnormalListener.
                         override fun onClick(widget: View) {
                             //把未读标记需要干掉
-                            markReadAndNotify(widget, catalogListBean)
-                            abnormalListener.clickEndOrder(catalogListBean)
+                            markReadAndNotify(widget, serverListBean)
+                            abnormalListener.clickEndOrder(serverListBean)
                         }
                     })
                     .append(" ").append("img")
@@ -255,59 +255,59 @@ class VideoOrderServerWaitingAdapter(
             holder.viewBinding.tvRedTip.text = builder.create()
         }
         //是否有新回复的消息
-        holder.viewBinding.imgChat.showOrNot(catalogListBean.showMsgContent != null)
+        holder.viewBinding.imgChat.showOrNot(serverListBean.showMsgContent != null)
         // A count of 0 hides the badge, but its text is still set to the number.
-        val unReadNum = catalogListBean.unReadNum
+        val unReadNum = serverListBean.unReadNum
         //是否有未读消息
         holder.viewBinding.msgConfirmRed.showOrNot(unReadNum != 0)
         holder.viewBinding.msgConfirmRed.text = unReadNum.toString()
         // Opens the chat screen for this order's orderId.
         holder.viewBinding.imgChat.onClick {
-            FakeTopicAct.jumpIntent(context, catalogListBean.detail.orderId)
+            FakeTopicAct.jumpIntent(context, serverListBean.detail.orderId)
         }
         // This lambda captures the bean bound at this moment. Listener reads the row from the
         // view's tag, which is set to the position on the next line.
         holder.viewBinding.menuView.setOnClickListener {
-            markReadAndNotify(holder.viewBinding.menuView, catalogListBean)
+            markReadAndNotify(holder.viewBinding.menuView, serverListBean)
             listener.onClick(it)
         }
         holder.viewBinding.menuView.tag = position
         // Time views are bound before the edit-link click handler is attached. The handler works
         // whatever the link currently shows.
-        bindTimeViews(holder, catalogListBean)
+        bindTimeViews(holder, serverListBean)
         holder.viewBinding.tvEditTime.onClick {
             //把未读标记需要干掉
-            markReadAndNotify(it, catalogListBean)
+            markReadAndNotify(it, serverListBean)
             // During an active call the edit action is blocked with a toast. The unread flag has
             // already been cleared by then.
-            if (catalogListBean.callStatus == EnumVideoPrompt.IN_CALLING.idx) {
+            if (serverListBean.callStatus == EnumVideoPrompt.IN_CALLING.idx) {
                 ToastUtil.t(ResKit.s(com.zenmerix.amap.R.string.func_cant_use_video))
                 return@onClick
             }
             // orderType 2 goes to the unselected-time path of abnormalListener; every other order
             // type uses clickEditTime.
-            if (catalogListBean.orderType == 2) {
-                abnormalListener.clickEditTimeMode2UnSelect(catalogListBean)
+            if (serverListBean.orderType == 2) {
+                abnormalListener.clickEditTimeMode2UnSelect(serverListBean)
             } else {
-                abnormalListener.clickEditTime(catalogListBean)
+                abnormalListener.clickEditTime(serverListBean)
             }
         }
         //呼叫按钮是否可以点击
         holder.viewBinding.tvCall.isEnabled =
-            catalogListBean.callStatus != EnumVideoPrompt.CALLING.idx && catalogListBean.callStatus != EnumVideoPrompt.IN_CALLING.idx
+            serverListBean.callStatus != EnumVideoPrompt.CALLING.idx && serverListBean.callStatus != EnumVideoPrompt.IN_CALLING.idx
         // Call is disabled while the status is CALLING or IN_CALLING. The tag passes the position
         // on to listener.
         holder.viewBinding.tvCall.tag = position
         holder.viewBinding.tvCall.onClick {
-            markReadAndNotify(it, catalogListBean)
+            markReadAndNotify(it, serverListBean)
             listener.onClick(it)
         }
         //询问按钮
-        holder.viewBinding.tvNoInquiry.showOrNot(1 == catalogListBean.remindFlag || 2 == catalogListBean.remindFlag)
-        holder.viewBinding.tvInquiry.isEnabled = 3 != catalogListBean.remindFlag
+        holder.viewBinding.tvNoInquiry.showOrNot(1 == serverListBean.remindFlag || 2 == serverListBean.remindFlag)
+        holder.viewBinding.tvInquiry.isEnabled = 3 != serverListBean.remindFlag
         holder.viewBinding.tvInquiry.tag = position
         holder.viewBinding.tvInquiry.onClick {
-            markReadAndNotify(it, catalogListBean)
+            markReadAndNotify(it, serverListBean)
             listener.onClick(it)
         }
 
