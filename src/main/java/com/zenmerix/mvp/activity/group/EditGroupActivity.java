@@ -153,7 +153,7 @@ public class EditGroupActivity extends ToolbarBaseActivity implements IFinishEdi
     public void click(View view) {
         switch (view.getId()) {
             case R.id.linear_add_patient:
-                AddPatientActivity.JumpIntent(this, groupId, TYPE_EDIT, patientAdapter.getData(), getNewlyAddedPatients());
+                AddPatientActivity.JumpIntent(this, groupId, TYPE_EDIT, patientAdapter.getData(), getRemovedPatients());
                 break;
             case R.id.tv_complete:
                 // Checks the untrimmed text; the watcher already covers names made only of spaces.
@@ -172,11 +172,11 @@ public class EditGroupActivity extends ToolbarBaseActivity implements IFinishEdi
      * Returns patients from the original list that are no longer selected. removeAll relies on
      * GroupPatientBean.equals. For example, original [A,B,C] and selected [B,D] gives [A,C].
      */
-    public final ArrayList<GroupPatientBean> getNewlyAddedPatients() {
-        ArrayList<GroupPatientBean> newlyAdded = new ArrayList<GroupPatientBean>();
-        newlyAdded.addAll(originalPatients);
-        newlyAdded.removeAll(selectedPatients);
-        return newlyAdded;
+    public final ArrayList<GroupPatientBean> getRemovedPatients() {
+        ArrayList<GroupPatientBean> removedPatients = new ArrayList<GroupPatientBean>();
+        removedPatients.addAll(originalPatients);
+        removedPatients.removeAll(selectedPatients);
+        return removedPatients;
     }
 
     @Override
