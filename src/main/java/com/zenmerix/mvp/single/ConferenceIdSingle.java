@@ -32,8 +32,8 @@ public class ConferenceIdSingle {
         return ids.get(consultationId);
     }
 
-    public void setId(String consultationId, String roomyId){
-        ids.put(consultationId, roomyId);
+    public void setId(String consultationId, String roomId){
+        ids.put(consultationId, roomId);
     }
 
     /**
