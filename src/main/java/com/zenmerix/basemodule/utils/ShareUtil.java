@@ -65,10 +65,10 @@ public class ShareUtil {
     /**
      * 小程序方式分享失败时，改用默认图片重新分享一次
      *
-     * @param betterType 1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
+     * @param shareChannelType 1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
      * @param shareTxt   分享完成后的文字提示内容
      */
-    public static void retryShareAsMiniGram(Activity activity, int betterType, String shareTxt, String orderType, Platform.ShareParams shareParams) {
+    public static void retryShareAsMiniGram(Activity activity, int shareChannelType, String shareTxt, String orderType, Platform.ShareParams shareParams) {
         //只有当使用小程序方式且带有图片链接时，才进行重试
         if (shareParams == null || TextUtils.isEmpty(shareParams.getImageUrl()) || shareParams.getShareType() != Platform.SHARE_WXMINIPROGRAM) {
             // A retry clears the image URL, and the rebuilt params carry only bitmap data, so a
@@ -93,7 +93,7 @@ public class ShareUtil {
         // shareTxt and orderType are passed through, so a successful retry still shows the
         // completion toast and can post the order refresh events.
         shareMINIGramBm(shareTxt, activity, title, text, url,
-                banner, betterType, wxUserName, wxPath, miniProgramType, orderType);
+                banner, shareChannelType, wxUserName, wxPath, miniProgramType, orderType);
         XLLog.dAndWrite("commonLog","微信分享异常shareAgain");
     }
 
@@ -109,7 +109,7 @@ public class ShareUtil {
         /**
          * Channel code 1 to 4; onError branches on it and it is forwarded to any retry.
          */
-        public int betterType;
+        public int shareChannelType;
         /**
          * Kept so onError can probe its URLs and hand the same object to retryShare; onError
          * checks it for null before probing.
@@ -128,7 +128,7 @@ public class ShareUtil {
 
         public ShareResultListener(Activity activity, int code, String toastText, String orderType, Platform.ShareParams shareParams) {
             this.activity = activity;
-            this.betterType = code;
+            this.shareChannelType = code;
             this.toastText = toastText;
             this.orderTip = orderType;
             this.shareParams = shareParams;
@@ -140,7 +140,7 @@ public class ShareUtil {
          */
         public ShareResultListener(Activity activity, int code, Platform.ShareParams shareParams) {
             this.activity = activity;
-            this.betterType = code;
+            this.shareChannelType = code;
             this.shareParams = shareParams;
         }
 
@@ -171,7 +171,7 @@ public class ShareUtil {
         public void onError(Platform platform, int i, Throwable throwable) {
             // Codes outside 1 to 4 match no case, so such an error gets no toast, no log and no
             // retry.
-            switch (betterType) {
+            switch (shareChannelType) {
                 case QQTYPE:
                 case QZONETYPE:
                     activity.runOnUiThread(() -> onQQFailed(throwable));
@@ -249,7 +249,7 @@ public class ShareUtil {
             // retryShare. That call only resends mini-program shares that still had an image URL.
             ToastUtil.t(activity.getString(R.string.WXFail) + " "
                 + throwable.getClass().getName() + "\n" + throwable.getMessage());
-            ShareUtil.retryShare(activity, betterType, toastText, orderTip, shareParams);
+            ShareUtil.retryShare(activity, shareChannelType, toastText, orderTip, shareParams);
         }
     }
 
@@ -294,14 +294,14 @@ public class ShareUtil {
      * @param title    标题
      * @param text     文本
      * @param url      链接
-     * @param betterType
+     * @param shareChannelType
      * 1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
      * 微信好友：Wechat.NAME，微信朋友圈：WechatMoments.NAME,QQ好友：QQ.NAME，QQ空间：QZone.NAME
      */
-    public static void share(Activity activity, String title, String text, String url, int betterType) {
+    public static void share(Activity activity, String title, String text, String url, int shareChannelType) {
         // Delegates to the image-URL overload, with the share_icon_url resource as the picture.
         share(activity, title, text, url,
-            activity.getResources().getString(R.string.share_icon_url), betterType);
+            activity.getResources().getString(R.string.share_icon_url), shareChannelType);
     }
 
     /**
@@ -309,11 +309,11 @@ public class ShareUtil {
      *
      * @param activity
      * @param mapUrl
-     * @param betterType
+     * @param shareChannelType
      * 1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
      * 微信好友：Wechat.NAME，微信朋友圈：WechatMoments.NAME,QQ好友：QQ.NAME，QQ空间：QZone.NAME
      */
-    public static void sharePic(Activity activity, String mapUrl, int betterType) {
+    public static void sharePic(Activity activity, String mapUrl, int shareChannelType) {
         // An empty string is refused with a toast before any platform lookup.
         if (mapUrl.isEmpty()) {
             ToastUtil.t("图片链接为空");
@@ -326,23 +326,23 @@ public class ShareUtil {
         // Only WeChat friend and Moments are handled. For QQ or QZone codes the platform stays
         // null and doShare shows the shareError toast.
         Platform weChat = null;
-        if (betterType == WECHATTYPE) {
+        if (shareChannelType == WECHATTYPE) {
             weChat = ShareSDK.getPlatform(Wechat.NAME);
             shareParams.setShareType(Platform.SHARE_IMAGE);
-        } else if (betterType == MOMTYPE) {
+        } else if (shareChannelType == MOMTYPE) {
             weChat = ShareSDK.getPlatform(WechatMoments.NAME);
             shareParams.setShareType(Platform.SHARE_IMAGE);
         }
-        shareWithPlatform(activity, betterType, shareParams, weChat);
+        shareWithPlatform(activity, shareChannelType, shareParams, weChat);
 
     }
 
     /**
      * @param imagePath  要分享的图片
-     * @param betterType 1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
+     * @param shareChannelType 1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
      *                   微信好友：Wechat.NAME，微信朋友圈：WechatMoments.NAME,QQ好友：QQ.NAME，QQ空间：QZone.NAME
      */
-    public static void shareBitmapPic(Activity activity, Bitmap imagePath, int betterType) {
+    public static void shareBitmapPic(Activity activity, Bitmap imagePath, int shareChannelType) {
         // A null bitmap is only logged; the user sees no message.
         if (imagePath == null) {
             XLLog.dd("shareBitmapPic bitmap is null");
@@ -355,15 +355,15 @@ public class ShareUtil {
         // Stays null for the QQ codes, which sends the call to doShare's shareError branch.
         Platform platform = null;
 
-        if (betterType == WECHATTYPE) {
+        if (shareChannelType == WECHATTYPE) {
             platform = ShareSDK.getPlatform(Wechat.NAME);
             // 2-->纯图片 4-->链接分享
             sp.setShareType(Platform.SHARE_IMAGE);
-        } else if (betterType == MOMTYPE) {   //微信朋友圈
+        } else if (shareChannelType == MOMTYPE) {   //微信朋友圈
             platform = ShareSDK.getPlatform(WechatMoments.NAME);
             sp.setShareType(Platform.SHARE_IMAGE);
         }
-        shareWithPlatform(activity, betterType, sp, platform);
+        shareWithPlatform(activity, shareChannelType, sp, platform);
     }
 
     /**
@@ -573,11 +573,11 @@ public class ShareUtil {
      * @param text         分享的文字
      * @param url          分享的链接
      * @param shareIamgUrl 分享的图片链接
-     * @param betterType   选知的分享渠道
+     * @param shareChannelType   选知的分享渠道
      *                     1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
      *                     微信好友：Wechat.NAME，微信朋友圈：WechatMoments.NAME,QQ好友：QQ.NAME，QQ空间：QZone.NAME
      */
-    public static void share(Activity activity, String title, String text, String url, String shareIamgUrl, int betterType) {
+    public static void share(Activity activity, String title, String text, String url, String shareIamgUrl, int shareChannelType) {
         Platform.ShareParams sp = new Platform.ShareParams();
 
         // An empty image URL falls back to share_icon_url. Both the image URL and the link then go
@@ -594,19 +594,19 @@ public class ShareUtil {
         sp.setTitle(title);
         sp.setText(text);
         Platform weChat = null;
-        if (betterType == QQTYPE) {//QQ好友
+        if (shareChannelType == QQTYPE) {//QQ好友
             weChat = ShareSDK.getPlatform(QQ.NAME);
-        } else if (betterType == QZONETYPE) {//QQ空间
+        } else if (shareChannelType == QZONETYPE) {//QQ空间
             weChat = ShareSDK.getPlatform(QZone.NAME);
-        } else if (betterType == WECHATTYPE) {   //微信好友
+        } else if (shareChannelType == WECHATTYPE) {   //微信好友
             weChat = ShareSDK.getPlatform(Wechat.NAME);
             sp.setShareType(Platform.SHARE_WEBPAGE);
-        } else if (betterType == MOMTYPE) {   //微信朋友圈
+        } else if (shareChannelType == MOMTYPE) {   //微信朋友圈
             sp.setShareType(Platform.SHARE_WEBPAGE);
             weChat = ShareSDK.getPlatform(WechatMoments.NAME);
         }
         // A null platform here, for a code outside 1 to 4, ends in doShare's shareError toast.
-        shareWithPlatform(activity, betterType, sp, weChat);
+        shareWithPlatform(activity, shareChannelType, sp, weChat);
     }
 
     /**
@@ -672,36 +672,36 @@ public class ShareUtil {
     /**
      * @param toastText    分享完成后的文字提示内容
      * @param activity     上下文
-     * @param betterType   1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
+     * @param shareChannelType   1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
      * @param shareParams  分享携带的数据
      * @param shareType    分享平台
      * @param orderType    订单类型
      */
     public static void shareWithPlatformTag(String toastText, Activity activity,
-                                            int betterType, Platform.ShareParams shareParams,
+                                            int shareChannelType, Platform.ShareParams shareParams,
                                             Platform shareType, String orderType) {
         // Pure pass-through to doShare that keeps the toast text and order type.
-        doShare(toastText, activity, betterType, shareParams, shareType, orderType);
+        doShare(toastText, activity, shareChannelType, shareParams, shareType, orderType);
     }
 
     /**
      * @param activity    上下文
-     * @param betterType  1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
+     * @param shareChannelType  1 qq好友；2 qq空间；3 微信好友;4 微信朋友圈
      * @param shareParams 分享携带的数据
      */
 
-    public static void shareWithPlatform(Activity activity, int betterType,
+    public static void shareWithPlatform(Activity activity, int shareChannelType,
                                           Platform.ShareParams shareParams,
                                           Platform shareType) {
         // An empty toast and order type mean success shows nothing and posts no refresh events.
-        doShare("", activity, betterType, shareParams, shareType, "");
+        doShare("", activity, shareChannelType, shareParams, shareType, "");
     }
 
     /**
      * Common end of most share paths. It attaches a new ShareResultListener that holds the params,
      * then shares once isClientValid confirms the client.
      */
-    public static void doShare(String toastText, Activity activity, int betterType,
+    public static void doShare(String toastText, Activity activity, int shareChannelType,
                                 Platform.ShareParams shareParams, Platform shareType, String orderType) {
         // A null platform means the channel code matched nothing for this kind of share.
         if (shareType == null) {
@@ -710,7 +710,7 @@ public class ShareUtil {
         }
 
         // The listener keeps shareParams so a WeChat error can probe its URLs and retry with it.
-        ShareResultListener listener = new ShareResultListener(activity, betterType,
+        ShareResultListener listener = new ShareResultListener(activity, shareChannelType,
             toastText, orderType, shareParams);
 
         shareType.setPlatformActionListener(listener);
@@ -721,7 +721,7 @@ public class ShareUtil {
                 shareType.share(shareParams);  //客户端分享
             } else {
                 //有些分享的渠道 是没有必要弹出弹框的
-                if (betterType == WECHATTYPE || betterType == MOMTYPE) {
+                if (shareChannelType == WECHATTYPE || shareChannelType == MOMTYPE) {
                     //如果没有下载
                     ToastUtil.ts(activity.getString(R.string.noWXClient));
                 }
