@@ -170,7 +170,7 @@ public class ShareUtil {
         }
         startShare(activity, shareType, sp, plat);
     }
-    public static void  shareMINIGramBm(Activity activity, String title, String content, String url, Bitmap bitmap, int shareType,String id,String path,int shareMubai){
+    public static void  shareMINIGramBm(Activity activity, String title, String content, String url, Bitmap bitmap, int shareType,String id,String path,int miniProgramType){
 
         Platform.ShareParams sp = new Platform.ShareParams();
 
@@ -184,7 +184,7 @@ public class ShareUtil {
 
         sp.setWxPath(path);
 
-        sp.setWxMiniProgramType(shareMubai);
+        sp.setWxMiniProgramType(miniProgramType);
 
         sp.setWxUserName(id);      // 小程序的原始ID
 
@@ -209,7 +209,7 @@ public class ShareUtil {
         startShare(activity, shareType, sp, plat);
 
     }
-    public static void  shareMINIGram(Activity activity, String title, String content, String url, String img, int shareType,String id,String path,int shareMubai){
+    public static void  shareMINIGram(Activity activity, String title, String content, String url, String img, int shareType,String id,String path,int miniProgramType){
 
         Platform.ShareParams sp = new Platform.ShareParams();
 
@@ -226,7 +226,7 @@ public class ShareUtil {
 
         sp.setWxPath(path);
 
-        sp.setWxMiniProgramType(shareMubai);
+        sp.setWxMiniProgramType(miniProgramType);
 
         sp.setWxUserName(id);      // 小程序的原始ID
 
