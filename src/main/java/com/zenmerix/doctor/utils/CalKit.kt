@@ -34,11 +34,11 @@ class CalKit {
             // 7 days back and only 78 entries.
             val thisDayOfWeek = DateTime(date).withDayOfWeek(1).minusDays(1)   //上周日
             val after12Week = thisDayOfWeek.plusWeeks(12).withTimeAtStartOfDay()//周日后12周
-            var tomorrow = DateTime(date).withTimeAtStartOfDay()                //今天
-            dateList.add(tomorrow.millis)
-            while (tomorrow.compareTo(after12Week) < 0) {
-                tomorrow = tomorrow.plusDays(1)
-                dateList.add(tomorrow.millis)
+            var day = DateTime(date).withTimeAtStartOfDay()                //今天
+            dateList.add(day.millis)
+            while (day.compareTo(after12Week) < 0) {
+                day = day.plusDays(1)
+                dateList.add(day.millis)
             }
             return dateList
         }
