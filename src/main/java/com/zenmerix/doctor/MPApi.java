@@ -357,11 +357,11 @@ public class MPApi extends DoctorAPI {
                 .execute(callbackStr);
     }
 
-    public static void sendPrescribe(String patientId, String photoPrescId, String studentDiagnosisId, boolean isSignConfirm, boolean is75DaysConfirm, String timeTuple,
+    public static void sendPrescribe(String patientId, String photoPrescId, String studentDiagnosisId, boolean isSignConfirm, boolean is75DaysConfirm, String lastSubmitTime,
                                      StringCallback callbackStr) {
         String url = BaseConfigration.HOST_LOCAL + "v2p7/doctor/presc/prescribeSend";
         OkHttpUtils.getInstance().cancelTag(url);
-        // timeTuple goes as "lastSubmitTime" and is75DaysConfirm as "thinnestConfirmed". Both
+        // is75DaysConfirm goes as "thinnestConfirmed". Both
         // flags are sent as "true" or "false".
         PostFormBuilder postFormBuilder = OkHttpUtils
                 .post()
@@ -369,7 +369,7 @@ public class MPApi extends DoctorAPI {
                 .tag(url)
                 .headers(headers)
                 .addParams("patientId", patientId)
-                .addParams("lastSubmitTime", timeTuple)
+                .addParams("lastSubmitTime", lastSubmitTime)
                 .addParams("signConfirmed", String.valueOf(isSignConfirm))
                 .addParams("thinnestConfirmed", String.valueOf(is75DaysConfirm))
                 ;
