@@ -22,12 +22,11 @@ public abstract class BaseConsumerCode<T> extends BaseConsumer<T> {
     @Override
     public void accept(@NonNull BaseEntity<T> tBaseEntity) throws Exception {
         if (tBaseEntity.isSuccess()) {
-            // The message goes in as the parameter named opinionid.
             onHandleSuccess(tBaseEntity.getData(), tBaseEntity.getMessage(),tBaseEntity.getCode());
         } else {
             onHandleError(tBaseEntity.getCode(), tBaseEntity.getMessage(), tBaseEntity.getData());
         }
     }
 
-    public abstract void onHandleSuccess(T t, String opinionid,String code);
+    public abstract void onHandleSuccess(T t, String message,String code);
 }
