@@ -24,8 +24,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Some argument names differ from their query keys. marchineKey is sent as dbVersion, and localCnt
- * is sent as tsFlag. The server reads the annotation value, not the Java name.
+ * Some argument names differ from their query keys: localCnt is sent as tsFlag. The server reads
+ * the annotation value, not the Java name.
  */
 public interface ImApi {
     /**
@@ -33,12 +33,12 @@ public interface ImApi {
      *
      * @param ts          时间戳 拉话题列表时用
      * @param tsFlag      表示是否获取最新日期的话题列表 1是 0否，默认0
-     * @param marchineKey 新增参数，传入DB mark
+     * @param dbVersion   新增参数，传入DB mark
      */
     @GET("v2/doctor/chat/getTopicList")
     Observable<BaseEntity<ImTopicListBean>> getTopicList(@Query("ts") String ts,
                                                          @Query("tsFlag") String tsFlag,
-                                                         @Query("dbVersion") String marchineKey);
+                                                         @Query("dbVersion") String dbVersion);
 
     /**
      * 增量消息
