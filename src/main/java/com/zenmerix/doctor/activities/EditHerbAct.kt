@@ -2416,7 +2416,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         if (requestCode == 1028 && resultCode == RESULT_OK && data != null) {
             val herbList2 = data.getSerializableExtra("herbList") as List<InputHerb>
             // When no multiple is returned, an empty remark is applied.
-            val spicesMultiple = data.getStringExtra("herbMultiple") ?: ""
+            val herbMultiple = data.getStringExtra("herbMultiple") ?: ""
             for (h in herbList2) {
                 val existing = selectedHerbs[h.herbId]
                 if (existing != null) {
@@ -2426,7 +2426,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             }
             collectHerbsForDisplay(true)
             editHerbAdapter.notifyDataSetChanged()
-            setMultipleAndRefresh(spicesMultiple)
+            setMultipleAndRefresh(herbMultiple)
         } else if (requestCode == Constants.REQUEST_PHARMACY_LIST && data != null) {
             when (resultCode) {
                 RESULT_OK -> {
