@@ -167,11 +167,11 @@ public class JSInvoker {
     }
 
     @JavascriptInterface
-    public void endRegister(final String complete, final String rectifyUid) {
+    public void endRegister(final String phone, final String pwd) {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                callback.JSCallback(1001, complete, rectifyUid);
+                callback.JSCallback(1001, phone, pwd);
             }
         });
     }
