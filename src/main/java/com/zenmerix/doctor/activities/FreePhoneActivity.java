@@ -575,9 +575,9 @@ public class FreePhoneActivity extends BaseActivity {
 			if (freePhoneData != null) {
 				// A number in this reply replaces the one from the info request only when it is
 				// non-empty.
-				String serverTelNumberUseless = datas.optString("serverTelNumber");
-				if (!TextUtils.isEmpty(serverTelNumberUseless)) {
-					serverTelNumber = serverTelNumberUseless;
+				String replyTelNumber = datas.optString("serverTelNumber");
+				if (!TextUtils.isEmpty(replyTelNumber)) {
+					serverTelNumber = replyTelNumber;
 				}
 
 				// 刷新界面
