@@ -275,11 +275,11 @@ class StudioAppointActivity : BaseActivity() {
                 )
             )
             .setDefaultValue(defaultHour, startMinute)
-            .setBottomCallback { positions ->
-                val startHourStr = positions[0].getNum()
+            .setBottomCallback { items ->
+                val startHourStr = items[0].getNum()
                 // The hour labels carry a suffix added from bean.rangeList; the value getNum
                 // returns for each column is what gets stored.
-                val startMinuteStr = positions[1].getNum()
+                val startMinuteStr = items[1].getNum()
                 startHour = startHourStr
                 startMinute = startMinuteStr
                 // Stored before the check, because buildPeriodJson reads the start time from
