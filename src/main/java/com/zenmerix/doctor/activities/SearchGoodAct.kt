@@ -1,7 +1,7 @@
 /*
  * Search screen for commodities: the user types a keyword, results are fetched page by page
  * through the presenter into the shared goodsList, and a list of recent searches is kept as
- * clickable chips. Pressing the keyboard's search key runs onSearchCrossEditorAction, then
+ * clickable chips. Pressing the keyboard's search key runs onSearchAction, then
  * performSearch, then fetchGoods, whose callback fills or extends goodsList; reaching the list
  * bottom runs loadNextPage through the same fetch. The history is read from shared preferences in
  * initData, which must run before initView turns it into chips, and it is written back only in
@@ -383,7 +383,7 @@ class SearchGoodAct : CommonGoodsAct() {
      * Blank or whitespace-only input is ignored. A real term restarts at page 1, runs the search,
      * then moves the term to the front of the history.
      */
-    private fun onSearchCrossEditorAction(view: TextView?) {
+    private fun onSearchAction(view: TextView?) {
         if (binding.searchBar.editTextSearch.text.toString().trim().isNotEmpty()) {
             val searchContent = binding.searchBar.editTextSearch.text.toString().trim()
             pageNo = 1
@@ -476,7 +476,7 @@ class SearchGoodAct : CommonGoodsAct() {
      */
     private fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            onSearchCrossEditorAction(view)
+            onSearchAction(view)
             return true
         }
         return false
