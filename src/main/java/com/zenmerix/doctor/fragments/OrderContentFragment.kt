@@ -1423,11 +1423,11 @@ class OrderContentFragment : BaseFragment() {
                                 binding.tvTotalTip.text = tipTotal2
                             }
                             "powderPresc" -> {
-                                val disperesed = gson.fromJson<CutPowder>(
+                                val cutPowder = gson.fromJson<CutPowder>(
                                         jobj.toString(),
                                         CutPowder::class.java
                                 ) ?: return
-                                showPowder(met, disperesed)
+                                showPowder(met, cutPowder)
                                 binding.tvTotalTip.text = tipTotal2
                             }
                             "concentratedPresc" -> {
