@@ -2413,7 +2413,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         super.onActivityResult(requestCode, resultCode, data)
         // Only herbs already in selectedHerbs get the returned weights. Any other returned herb is
         // ignored. The visible list is rebuilt before the adapter is notified.
-        if (requestCode == 1028 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_MULTIPLE_CHANGE && resultCode == RESULT_OK && data != null) {
             val herbList2 = data.getSerializableExtra("herbList") as List<InputHerb>
             // When no multiple is returned, an empty remark is applied.
             val herbMultiple = data.getStringExtra("herbMultiple") ?: ""
