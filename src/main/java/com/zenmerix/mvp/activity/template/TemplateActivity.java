@@ -20,6 +20,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zenmerix.doctor.ConstKt;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.Observer.MsgListener;
@@ -173,7 +174,7 @@ public class TemplateActivity extends BaseActivity implements OnFragmentInteract
                     selectedArea = data.getStringExtra("selectedAreaId");
                     changeFragment(consultInfo.getPrescType(), consultInfo);
                     updateTitle(consultInfo.getPrescLabel());
-                } else if (resultCode == 5001) {
+                } else if (resultCode == ConstKt.RESULT_CODE_AREA_ID) {
                     selectedArea = data.getStringExtra("selectedAreaId");
                 }
             }

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.jakewharton.rxbinding2.view.RxView
 import com.zenmerix.doctor.DoctorAPI
+import com.zenmerix.doctor.RESULT_CODE_AREA_ID
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.adapter.DiseaseSuggAdapter
@@ -303,7 +304,7 @@ class ArcanaFragment : BaseFragment() {
                         changeFragment(prescribeDetailBean.consultInfo.prescType, prescribeDetailBean)
                     }
                     // Result 5001 only updates the area id and keeps the current child fragment.
-                    5001 -> {
+                    RESULT_CODE_AREA_ID -> {
                         selectedAreaId = data.getStringExtra("selectedAreaId")
                     }
                     else -> {

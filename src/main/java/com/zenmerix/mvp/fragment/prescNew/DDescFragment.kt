@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.jakewharton.rxbinding2.view.RxView
 import com.zenmerix.doctor.DoctorAPI
+import com.zenmerix.doctor.RESULT_CODE_AREA_ID
 import com.zenmerix.doctor.Observer.MsgCenter
 import com.zenmerix.doctor.Observer.MsgListener
 import com.zenmerix.doctor.R
@@ -349,7 +350,7 @@ class DDescFragment : BaseFragment(), View.OnTouchListener,
                     val detailBean = data.getSerializableExtra("prescMode") as PrescribeDetailBean<*>
                     selectedAreaId = data.getStringExtra("selectedAreaId")
                     changeFragment(detailBean.consultInfo.prescType, detailBean)
-                } else if (resultCode == 5001) {
+                } else if (resultCode == RESULT_CODE_AREA_ID) {
                     selectedAreaId = data.getStringExtra("selectedAreaId")
                 }
             }
