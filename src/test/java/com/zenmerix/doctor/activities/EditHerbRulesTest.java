@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,11 +39,7 @@ public class EditHerbRulesTest {
     app.click("tv_direct");
     app.waitFor(1500);
     app.click("layout_diag_first");
-    app.waitFor(2000);
-    Dialog cache = ShadowDialog.getLatestDialog();
-    if (cache != null && cache.isShowing() && cache.findViewById(R.id.btn_cancel) != null) {
-      cache.findViewById(R.id.btn_cancel).performClick(); // an earlier draft: start a new one
-    }
+    TemplatesTest.startNewPrescription(app);
     app.waitFor(3000);
     app.click("tv_edit_herb");
     app.waitFor(2000);

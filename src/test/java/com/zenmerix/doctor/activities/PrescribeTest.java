@@ -41,12 +41,7 @@ public class PrescribeTest {
     app.click("tv_direct");
     app.waitFor(1500);
     app.click("layout_diag_first");
-    app.waitFor(2000);
-    Dialog cache = ShadowDialog.getLatestDialog();
-    if (cache != null && cache.isShowing()) {
-      // A draft of an earlier run is kept by the server: start a new prescription.
-      cache.findViewById(R.id.btn_cancel).performClick();
-    }
+    TemplatesTest.startNewPrescription(app);
     app.waitFor(3000);
     assertEquals(DiagNewAct.class, app.current.getClass());
     // The patient's fields stand on the screen, above the herbs.

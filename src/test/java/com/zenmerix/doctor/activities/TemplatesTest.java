@@ -63,6 +63,23 @@ public class TemplatesTest {
     }
   }
 
+  /**
+   * After 直接开方's first entry: waits for the server's answer on a kept draft (its progress
+   * dialog goes first) and, where a draft is kept, starts a new prescription.
+   */
+  static void startNewPrescription(AppDriver app) {
+    waitUntil(app, () -> !(app.current instanceof DirectDiagActivity) || cacheDialog() != null);
+    if (cacheDialog() != null) {
+      cacheDialog().findViewById(R.id.btn_cancel).performClick();
+    }
+  }
+
+  private static Dialog cacheDialog() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_cancel) != null
+        ? dialog : null;
+  }
+
   private static String firstName(ListView list) {
     return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_tpl_name))
         .getText().toString();
@@ -150,11 +167,7 @@ public class TemplatesTest {
     app.click("tv_direct");
     app.waitFor(1500);
     app.click("layout_diag_first");
-    app.waitFor(2000);
-    Dialog cache = ShadowDialog.getLatestDialog();
-    if (cache != null && cache.isShowing()) {
-      cache.findViewById(R.id.btn_cancel).performClick();
-    }
+    startNewPrescription(app);
     app.waitFor(3000);
     app.click("tv_edit_herb");
     app.waitFor(2000);
@@ -187,11 +200,7 @@ public class TemplatesTest {
     app.click("tv_direct");
     app.waitFor(1500);
     app.click("layout_diag_first");
-    app.waitFor(2000);
-    Dialog cache = ShadowDialog.getLatestDialog();
-    if (cache != null && cache.isShowing()) {
-      cache.findViewById(R.id.btn_cancel).performClick();
-    }
+    startNewPrescription(app);
     app.waitFor(3000);
     app.click("tv_edit_herb");
     app.waitFor(2000);
