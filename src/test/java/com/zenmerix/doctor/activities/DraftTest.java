@@ -61,7 +61,7 @@ public class DraftTest {
     DirectDiagActivity.jumpIntent(app.current);
     app.waitFor(1500);
     app.click("layout_diag_first");
-    app.waitFor(2000);
+    TemplatesTest.waitUntil(app, () -> TemplatesTest.cacheDialog() != null);
     assertTrue(above(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content),
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)));
     ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();

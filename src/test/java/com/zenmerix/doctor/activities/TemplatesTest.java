@@ -74,7 +74,7 @@ public class TemplatesTest {
     }
   }
 
-  private static Dialog cacheDialog() {
+  static Dialog cacheDialog() {
     Dialog dialog = ShadowDialog.getLatestDialog();
     return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_cancel) != null
         ? dialog : null;
