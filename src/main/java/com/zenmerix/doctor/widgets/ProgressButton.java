@@ -104,10 +104,9 @@ public class ProgressButton extends TextView {
         if (attrs != null) {
             //获得这个控件对应的属性。
             TypedArray a = getContext().getResources().obtainAttributes(attrs, R.styleable.progressButton);
-            // 圆角与文字大小读取同一个属性下标
             cornerRadius = a.getDimensionPixelOffset(R.styleable.progressButton_cornerRadius, (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, CORNER_RADIUS, getResources().getDisplayMetrics()));
-            textSize = a.getDimensionPixelSize(R.styleable.progressButton_cornerRadius, (int) TypedValue.applyDimension(
+            textSize = a.getDimensionPixelSize(R.styleable.progressButton_textSize, (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, TEXT_SIZE, getResources().getDisplayMetrics()));
             progressColor = a.getColor(R.styleable.progressButton_progressColor, Color.parseColor("#ed5736"));
             textColor = a.getColor(R.styleable.progressButton_textColor, TEXT_COLOR);

@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseBooleanArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -155,6 +156,15 @@ public class WidgetsInflateTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         assertEquals(120, list.getMeasuredHeight());
+    }
+
+    @Test
+    public void progressButtonWithCornersKeepsItsTextSize() throws Exception {
+        ProgressButton button = fromXml(ProgressButton.class, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.cornerRadius, "4px").build());
+        // Rounded corners leave the text at its 14dp default.
+        assertEquals((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
+                activity.getResources().getDisplayMetrics()), button.paint.getTextSize(), 0.5f);
     }
 
     @Test
