@@ -77,11 +77,11 @@ public class SameWidthViewGroup extends ViewGroup {
     }
 
     /**
-     * Only invalidates. Column widths are recomputed at the next measure pass.
+     * Column widths are recomputed at the measure pass this requests.
      */
     public void setNumColumns(int numColumns) {
         this.columnCount = numColumns;
-        postInvalidate();
+        requestLayout();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zenmerix.doctor.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -165,6 +167,19 @@ public class WidgetsInflateTest {
         // Rounded corners leave the text at its 14dp default.
         assertEquals((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
                 activity.getResources().getDisplayMetrics()), button.paint.getTextSize(), 0.5f);
+    }
+
+    @Test
+    public void sameWidthGroupRelaysOutForNewColumns() throws Exception {
+        SameWidthViewGroup group = new SameWidthViewGroup(activity, Robolectric.buildAttributeSet().build());
+        View cell = new View(activity);
+        group.addView(cell, new ViewGroup.MarginLayoutParams(0, 40));
+        activity.setContentView(group);
+        shadowOf(Looper.getMainLooper()).idle();
+        int twoColumns = cell.getWidth();
+        group.setNumColumns(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cell.getWidth() < twoColumns / 1.5);
     }
 
     @Test
