@@ -64,9 +64,9 @@ public class DialogBindUtil<T extends ViewBinding> {
         Activity act = dialog.getOwnerActivity();
         if ((act != null && !act.isFinishing()) && dialog.isShowing()) {
             try {
-                dialog.dismiss();
                 if (listener != null)
                     dialog.setOnDismissListener(listener);
+                dialog.dismiss();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
