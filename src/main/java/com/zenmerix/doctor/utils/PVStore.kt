@@ -3,7 +3,8 @@
  * uploads them in batches. Callers add entries with save, saveWith or saveSugg; keep writes both
  * lists as JSON under the keys "pv" and "sugg_click"; up sends each batch to its own endpoint.
  * Each upload sends the in-memory list when it has entries and otherwise the stored JSON, and its
- * success callback clears both the list and the stored key.
+ * success callback clears both the list and the stored key. Opening the store puts the records an
+ * earlier run kept back into the lists.
  */
 package com.zenmerix.doctor.utils
 
@@ -27,7 +28,14 @@ class PVStore : PVStoreBase() {
             // The store ID joins BaseConfig.UniqueUid with a fixed suffix, so each UniqueUid value
             // gets its own store; because it is lazy, the ID is fixed at first access and later
             // changes to UniqueUid do not switch stores.
-            MMKV.mmkvWithID(BaseConfig.UniqueUid + "PVStore")
+            MMKV.mmkvWithID(BaseConfig.UniqueUid + "PVStore").also {
+                // Records kept by an earlier run rejoin the lists ahead of this run's, so an
+                // upload of the lists sends them too before both are cleared.
+                gson.fromJson(it.getString("pv", ""), Array<ClickBean>::class.java)
+                    ?.let { kept -> clickList.addAll(0, kept.asList()) }
+                gson.fromJson(it.getString("sugg_click", ""), Array<SuggInputBean>::class.java)
+                    ?.let { kept -> inputList.addAll(0, kept.asList()) }
+            }
         }
 
         /**
