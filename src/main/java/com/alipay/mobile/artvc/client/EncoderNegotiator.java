@@ -669,8 +669,8 @@ public class EncoderNegotiator
         }
         if(AV1CodecName.equals(info.videoCodecInfo.name))
         {
-            // The count is lowered before the overstep check, and the stream is removed from the
-            // map only after that check, so the demotion search still sees this entry.
+            // The count is lowered and the stream removed from the map before the overstep check,
+            // so the demotion search picks only a stream that is still live.
             --av1Counter;
             ToolSet.assertTrue(av1Counter>=0,"av1Counter = "+av1Counter+" in removeStream");
             // Clamping keeps the count from going negative if execution continues after the
@@ -680,12 +680,12 @@ public class EncoderNegotiator
                 av1Counter = 0;
             }
         }
+        streamCodecMap.remove(streamId);
 
         if(isAv1CounterOverstepped())
         {
             needCancelAv1();
         }
-        streamCodecMap.remove(streamId);
     }
 
     /**
