@@ -138,7 +138,7 @@ class VideoAct : BaseCallActivity(),
                         context.canExtend = false
                         context.JsonStr?.let {
                             it.put("canExtend", context.canExtend)
-                            VideoSingle.getInstance().jsonStr = context.gson.toJson(it)
+                            VideoSingle.getInstance().jsonStr = it.toString()
                         }
                         XLLog.dwVideo(TAG, "timerStart: 不可延长了")
                     }
