@@ -88,7 +88,7 @@ public class GreenDaoGenerate {
         topicEntity.addStringProperty("doctorId");
         topicEntity.addStringProperty("patientId");
         topicEntity.addStringProperty("cacheJson");
-        topicEntity.addStringProperty("url").primaryKey();
+        topicEntity.addStringProperty("url");
         topicEntity.addStringProperty("urlMD5").primaryKey();
     }
 
