@@ -57,9 +57,9 @@ class MultipleManager private constructor(context: Context) {
         val gson = Gson()
 
         val originalList = gson.fromJson<List<InputHerb>>(bean.herbJson, object : TypeToken<List<InputHerb>>() {
-        }.type)
+        }.type).orEmpty()
         val serverList = gson.fromJson<List<InputHerb>>(herbJson, object : TypeToken<List<InputHerb>>() {
-        }.type)
+        }.type).orEmpty()
 
         // A different herb count alone counts as a conflict.
         if (originalList.size != serverList.size) {
