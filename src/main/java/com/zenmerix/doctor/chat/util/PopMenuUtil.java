@@ -519,9 +519,6 @@ public class PopMenuUtil {
             // 预估此时宽高
             popWidth = popView.getMeasuredWidth();
             popHeight = popView.getMeasuredHeight();
-            // Registers the listener held now; unlike the override, a later change to the field
-            // does not reach this one.
-            pop.setOnDismissListener(dismissListener);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zenmerix.mvp.activity.assistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,24 @@ public class AssistantChatListTest {
     app.waitFor(2000);
     assertTrue(((DBTopic) list.getAdapter().getItem(row)).isMarked());
     assertEquals(View.VISIBLE, app.find("img_star_red").getVisibility());
+  }
+
+  /** Closing the long-press menu clears the row's highlight, once. */
+  @Test
+  public void closingTheMenuClearsTheRowOnce() {
+    openList();
+    int row = names.indexOf("王芳");
+    list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
+    int[] cleared = {0};
+    list.getAdapter().registerDataSetObserver(new android.database.DataSetObserver() {
+      @Override
+      public void onChanged() {
+        cleared[0]++;
+      }
+    });
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+    assertEquals(1, cleared[0]);
+    assertFalse(((DBTopic) list.getAdapter().getItem(row)).isSelected());
   }
 
   /** The red dots: counts as text, "0" hides, the video count capped at 99. */
