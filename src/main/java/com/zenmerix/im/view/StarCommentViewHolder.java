@@ -51,10 +51,9 @@ public class StarCommentViewHolder extends MessageViewHolder {
                 typeView.setText(typeLabel);
                 bottomTipView.setText(content);
 
-                // removeAllViews runs only when tags exist, so an empty or missing array leaves
-                // whatever tags the layout already holds.
+                // Old tags are removed first, so an empty or missing array shows none.
+                flowLayout.removeAllViews();
                 if (tagsArray != null && tagsArray.length() > 0) {
-                    flowLayout.removeAllViews();
 
                     String tag = "";
                     for (int i = 0; i < tagsArray.length(); i++) {

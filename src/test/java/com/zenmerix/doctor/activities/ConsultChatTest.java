@@ -34,6 +34,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 import com.zenmerix.im.model.Audio;
 import com.zenmerix.im.model.Message;
+import com.zenmerix.im.view.StarCommentViewHolder;
 import com.zenmerix.mvp.db.DBTopic;
 
 import java.io.File;
@@ -406,6 +407,20 @@ public class ConsultChatTest {
     assertEquals(Message.MSG_SYSTEM, last(chat).getViewHolderType());
     assertEquals("请点击这里查看处方",
         ((TextView) lastRow(chat).findViewById(com.zenmerix.doctor.R.id.tv_txt)).getText().toString());
+  }
+
+  /** A rating card that the list reuses for a rating without tags shows none of the last one's. */
+  @Test
+  public void aReusedRatingCardShowsOnlyItsOwnTags() {
+    DoctorConsultIMActivity chat = openChat("张伟");
+    StarCommentViewHolder card = new StarCommentViewHolder();
+    card.init(chat.getLayoutInflater(), "", "", "", "张伟", true, false, "", "", "", false, "normal");
+    Message rating = new Message();
+    rating.setClientMetaNew("{\"server\":5,\"desc\":\"很满意\",\"tags\":[\"耐心\"]}");
+    card.setData(rating);
+    rating.setClientMetaNew("{\"server\":4,\"desc\":\"满意\"}");
+    card.setData(rating);
+    assertEquals(0, card.flowLayout.getChildCount());
   }
 
   public static View lastRow(DoctorConsultIMActivity chat) {

@@ -56,8 +56,8 @@ public class StarCommentViewHolder extends MessageViewHolder {
                 // Old chips are removed first so that a recycled holder does not accumulate tags.
                 // Each entry inflates one item_com view against the flow layout without attaching
                 // it, and then adds it explicitly.
+                tagLayout.removeAllViews();
                 if (tags != null && tags.length() > 0) {
-                    tagLayout.removeAllViews();
                     for (int i = 0; i < tags.length(); i++) {
                         // Non-string entries are converted to text, and a missing entry becomes an
                         // empty string.
