@@ -198,7 +198,10 @@ public class DoctorConsultFragment extends Fragment implements IImConsultListVie
         registerMsgListener();
         setupRefreshSubject();
 
-        EventBus.getDefault().register(this);
+        // A view made again for the same fragment finds it registered still (until onDestroy).
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         deFriendPresenter = new DeFriendPresenter(appContext);
         imPresenter = new ImPresenter(appContext, this);
@@ -417,6 +420,9 @@ public class DoctorConsultFragment extends Fragment implements IImConsultListVie
     public final void registerMsgListener() {
         // "isBackGround" is subscribed to but has no case in handleMsgCenterEvent, so it is
         // ignored.
+        if (msgListener != null) {
+            MsgCenter.remove(msgListener);
+        }
         msgListener = this::handleMsgCenterEvent;
         MsgCenter.addListener(msgListener, "isBackGround", "UPDATE_MSG_META",
                 "agree_agreement", "MsgPaifangUnfinishNotice");

@@ -60,4 +60,17 @@ public class DoctorEntryTabsTest {
     assertShown(entry, "setting");
     assertEquals("当前已是最新版本", text(entry.settingFragment, "tv_new_version"));
   }
+
+  /** The consultation tab's view, made anew for the same fragment, lists the consultations again. */
+  @Test
+  public void theConsultationTabComesBackWithItsView() {
+    AppDriver app = new AppDriver();
+    DoctorEntryActivity entry = (DoctorEntryActivity) app.signIn();
+    app.click("consult_fragment_select");
+    app.waitFor(1000);
+    entry.getSupportFragmentManager().beginTransaction().detach(entry.consultFragment).commitNow();
+    entry.getSupportFragmentManager().beginTransaction().attach(entry.consultFragment).commitNow();
+    app.waitFor(1000);
+    assertEquals(3, ((ListView) app.find("listview_consult")).getAdapter().getCount());
+  }
 }
