@@ -37,10 +37,11 @@ final class Orders {
       paid.removeIf(o -> herb != "herb".equals(Store.str(o, "type", "")) || !month.isEmpty()
           && !month.equals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(o.get("paidTime").getAsLong()))));
       JsonObject d = detail(q.store, paid);
-      // MpAccDetailModel reads time_group as a number (yyyyMM).
+      // MpAccDetailModel reads time_group as a number: the entry's day in milliseconds, as in its
+      // sample (1492531200000).
       for (com.google.gson.JsonElement c : d.getAsJsonArray("content")) {
-        c.getAsJsonObject().addProperty("time_group", Integer.parseInt(
-            c.getAsJsonObject().get("time_group").getAsString().replace("-", "")));
+        long t = c.getAsJsonObject().get("create_time").getAsLong();
+        c.getAsJsonObject().addProperty("time_group", t - (t + 8 * 3600_000L) % 86400_000L);
       }
       return d;
     });

@@ -39,7 +39,7 @@ public class MpAccDetailModel {
          */
         private long create_time;
         private String title;
-        private int time_group;
+        private long time_group;
         /**
          * A hex colour string such as #ff0826.
          */
@@ -70,7 +70,7 @@ public class MpAccDetailModel {
             return order_id;
         }
 
-        public int getTime_group() {
+        public long getTime_group() {
             return time_group;
         }
 
