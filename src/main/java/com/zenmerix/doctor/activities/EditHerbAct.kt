@@ -1395,6 +1395,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             // result of -1 means nothing matched, so the item is added normally.
             val idx = replaceSelectedHerb(lastHerbId, item)
             if (idx != -1) { // 已替换原有药材
+                collectHerbsForDisplay(false)
                 resetInput()
                 editHerbAdapter.notifyDataSetChanged()
                 if (hasUnstockedHerb()) {

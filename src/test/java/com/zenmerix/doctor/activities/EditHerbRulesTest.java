@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.models.CommonDrug;
+import com.zenmerix.doctor.models.ReplaceHerbBean;
 import com.zenmerix.doctor.start.AppDriver;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -127,6 +130,30 @@ public class EditHerbRulesTest {
     RecyclerView hints = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
     assertEquals(7, hints.getAdapter().getItemCount());
     assertEquals("先煎", editor.getHerbHints().get(1));
+  }
+
+  @Test
+  public void aHerbTakenFromItsReplacementsStaysInItsPlace() {
+    openEditorWithHerb();
+    press("key3", "key0", "submit");
+    // 黄芪's replacements as a herb's list of them offers them: 党参 is taken in its place.
+    ReplaceHerbBean dangshen = new ReplaceHerbBean();
+    dangshen.setHerbId("40002");
+    dangshen.setHerbName("党参");
+    editor.getSelectedHerbs().get("40001")
+        .setReplaceableHerbList(new ArrayList<>(Collections.singletonList(dangshen)));
+    editor.replaceHerbDialog(editor.getSelectedHerbs().get("40001"));
+    RecyclerView.Adapter items =
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler)).getAdapter();
+    RecyclerView.ViewHolder item =
+        items.createViewHolder(editor.getBinding().viewGroupHerb, items.getItemViewType(0));
+    items.bindViewHolder(item, 0);
+    item.itemView.performClick();
+    app.waitFor(2000);
+    // 黄芪 taken again afterwards sits beside 党参, which stays.
+    addHuangqi();
+    assertTrue(editor.getSelectedHerbs().containsKey("40002"));
+    assertEquals(2, editor.getSelectedHerbs().size());
   }
 
   @Test
