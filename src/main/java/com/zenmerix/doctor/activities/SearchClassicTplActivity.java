@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenmerix.doctor.DoctorAPI;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.CommonUsedAdapter;
@@ -427,6 +428,8 @@ public class SearchClassicTplActivity extends BaseActivity implements AdapterVie
     }
 
     public final void resetAndRequest() {
+        // A page still on its way is cancelled, so it cannot come back as the new page 1.
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/template/templateList");
         page = 1;
         requestTemplates();
         showProgressDialog();

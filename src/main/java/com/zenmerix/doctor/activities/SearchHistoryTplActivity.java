@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenmerix.doctor.DoctorAPI;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.models.Constants;
 import com.zenmerix.doctor.adapter.ChooseTemplateAdapter;
@@ -214,9 +215,11 @@ public class SearchHistoryTplActivity extends BaseActivity implements AdapterVie
     }
 
     /**
-     * Page 1 makes onSuccess clear the old results before adding the new ones.
+     * Page 1 makes onSuccess clear the old results before adding the new ones. A page still on its
+     * way is cancelled first, so it cannot come back as the new page 1.
      */
     private void resetAndRequest() {
+        OkHttpUtils.getInstance().cancelTag("v2p7/doctor/template/templateList");
         pageNum = 1;
         requestTemplateList();
         showProgressDialog();
