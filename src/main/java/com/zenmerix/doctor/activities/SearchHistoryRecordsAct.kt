@@ -106,6 +106,27 @@ class SearchHistoryRecordsAct : ToolbarBaseActivity() {
         }
     }
 
+    // A failed page is asked for again at the next scroll to the end; paging stays open.
+    override fun onError(json: JSONObject, url: String) {
+        super.onError(json, url)
+        if (url.contains("v2p7/doctor/searchHistoryMedicalRecords")) {
+            if (loading && page > 1) {
+                page--
+            }
+            loading = false
+        }
+    }
+
+    override fun onFail(url: String) {
+        super.onFail(url)
+        if (url.contains("v2p7/doctor/searchHistoryMedicalRecords")) {
+            if (loading && page > 1) {
+                page--
+            }
+            loading = false
+        }
+    }
+
     /**
      * 展示就诊记录
      */
@@ -299,8 +320,8 @@ class SearchHistoryRecordsAct : ToolbarBaseActivity() {
                             val s = binding.searchBar.editTextSearch.text.toString().trim()
                             search(s)
 
-                            // Stays true until onSuccess clears it, which blocks further page
-                            // requests while one is pending.
+                            // Stays true until onSuccess, onError or onFail clears it, which
+                            // blocks further page requests while one is pending.
                             loading = true
                             showProgressDialog()
                         }
