@@ -268,6 +268,7 @@ class DetailedActivity : BaseActivity(), IDetailedView {
             intent.putExtra("diagStr", diagStr)
             intent.putExtra("switchParams", switchParams)
             intent.putExtra("showRight", showRight)
+            intent.putExtra("herbUnit", switchParams?.get("herbUnit") as String?)
             context.startActivity(intent)
         }
 
