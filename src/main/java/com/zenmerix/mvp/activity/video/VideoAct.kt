@@ -36,7 +36,6 @@ import com.faceunity.nama.data.PortraitSegmentDataFactory
 import com.faceunity.nama.data.source.PortraitSegmentSource
 import com.faceunity.nama.entity.PropCustomBean
 import com.faceunity.nama.utils.VideoPlayHelper
-import com.google.gson.Gson
 import com.jakewharton.rxbinding2.view.RxView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -718,8 +717,6 @@ class VideoAct : BaseCallActivity(),
     private var meCaller = false
 
     private lateinit var binding: TuicallingBackgroundSingleViewBinding
-
-    private val gson: Gson = Gson()
 
     private var JsonStr: JSONObject? = null
 
