@@ -435,7 +435,7 @@ class QuickSettingFragment : BaseFragment() {
                             // The type of the first element decides the parse. JSON objects become
                             // price beans whose pid is sent back, and anything else becomes a
                             // plain string list.
-                            val itemString = get(0)
+                            val itemString = opt(0)
                             if(itemString is JSONObject){
                                 val type = object : TypeToken<List<ServiceSettingXLQuickPriceBean>>() {};
 
