@@ -245,7 +245,8 @@ class DetailedActivity : BaseActivity(), IDetailedView {
 
     companion object {
         /**
-         * Does not pass herbUnit; in showRight mode it comes from the server response instead.
+         * Passes switchParams' herbUnit for the local list; in showRight mode it comes from the
+         * server response instead.
          */
         fun JumpIntent(
             arcana: Boolean, context: Context, herbList: List<InputHerb>?, inquiryUrl: String?,
