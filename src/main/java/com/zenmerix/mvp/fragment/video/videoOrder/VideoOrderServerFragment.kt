@@ -1001,8 +1001,8 @@ class VideoOrderServerFragment : BaseFragment(), VideoAbnormalLayout.VideoBtnLis
     }
 
     /**
-     * When the patient has already picked times, the patient's time request runs first and the
-     * calendar loads when it returns, then VideoSelectedTimeActivity opens through a weak
+     * When the patient has already picked times, the presenter's dialog shows them first; its
+     * entry without a time loads the calendar, then VideoConfirmTimeActivity opens through a weak
      * callback. Otherwise the calendar goes straight to VideoConfirmTimeActivity.jump.
      */
     override fun clickEditTimeMode2UnSelect(bean: VideoServerListBean) {
