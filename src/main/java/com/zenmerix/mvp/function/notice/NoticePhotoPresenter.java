@@ -3,12 +3,14 @@ package com.zenmerix.mvp.function.notice;
 import android.content.Context;
 
 import com.zenmerix.doctor.retrofit.base.BaseConsumer;
+import com.zenmerix.doctor.retrofit.base.BaseEntity;
 import com.zenmerix.doctor.retrofit.exception.RxException;
 import com.zenmerix.doctor.retrofit.upload.UploadListener;
 import com.zenmerix.galleryfinal.model.PhotoInfo;
 import com.zenmerix.mvp.bean.im.UploadPhotoBean;
 import com.zenmerix.mvp.function.base.BasePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -30,9 +32,15 @@ public class NoticePhotoPresenter extends BasePresenter implements INoticePhotoP
 
     @Override
     public void uploadPhoto(PhotoInfo photoInfo, UploadListener uploadListener) {
+        Observable<BaseEntity<UploadPhotoBean>> observable = model.uploadPhoto(photoInfo, uploadListener);
+        // the model returns null when the photo file does not exist
+        if (observable == null) {
+            view.uploadPhotoError("", "", photoInfo.getPhotoPath());
+            return;
+        }
         // The request runs on the io scheduler; results come back on the main thread so the view
         // may touch UI.
-        Disposable disposable = model.uploadPhoto(photoInfo, uploadListener)
+        Disposable disposable = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseConsumer<UploadPhotoBean>(context) {

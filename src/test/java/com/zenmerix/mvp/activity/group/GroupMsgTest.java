@@ -11,7 +11,12 @@ import com.google.gson.JsonElement;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.GroupMsgActivity;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.galleryfinal.model.PhotoInfo;
 import com.zenmerix.mvp.Screens;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +70,17 @@ public class GroupMsgTest {
     assertEquals(app.current.getString(R.string.no_empty), Screens.toast());
     assertTrue(app.current instanceof GroupMsgActivity);
     assertEquals(stored, Screens.stored("messages").size());
+  }
+
+  @Test
+  public void aPickedPhotoWhoseFileIsGoneIsMarkedFailed() {
+    openGroupMessage();
+    GroupMsgActivity screen = (GroupMsgActivity) app.current;
+    PhotoInfo gone = new PhotoInfo(0, new File(screen.getCacheDir(), "gone.jpg").getPath(), 0, 0);
+    screen.galleryCallback.onHandlerSuccess(0, new ArrayList<>(List.of(gone)));
+    app.waitFor(1000);
+    assertTrue(gone.isShowUploadFail());
+    assertFalse(screen.uploading);
   }
 
   private void openGroupMessage() {
