@@ -9,6 +9,7 @@ import com.zenmerix.mvp.api.INoticePhotoApi;
 import com.zenmerix.mvp.bean.im.UploadPhotoBean;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -20,7 +21,7 @@ public class NoticePhotoModel implements INoticePhotoModel {
     @Override
     public Observable<BaseEntity<UploadPhotoBean>> uploadPhoto(PhotoInfo photoInfo, UploadListener uploadListener) {
         // The progress interceptor is added to the shared RetrofitManager before the request is
-        // built and is keyed by this photo's path.
+        // built and is keyed by this photo's path; it is taken off again once the upload ends.
         RetrofitManager.getInstance().addInterceptor(new UpLoadProgressInterceptor(uploadListener, photoInfo.getPhotoPath()));
         if (photoInfo != null) {
             File file = new File(photoInfo.getPhotoPath());
@@ -31,9 +32,12 @@ public class NoticePhotoModel implements INoticePhotoModel {
                 RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 // Sent as form field "file" under the file's own name.
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
-                return RetrofitManager.getInstance().createService(INoticePhotoApi.class).uploadPhoto(part);
+                return RetrofitManager.getInstance().createService(INoticePhotoApi.class).uploadPhoto(part)
+                        // On the main thread, where uploads add theirs.
+                        .doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(photoInfo.getPhotoPath())));
             }
         }
+        RetrofitManager.getInstance().removeUploadInterceptor(photoInfo.getPhotoPath());
         return null;
     }
 }

@@ -10,13 +10,18 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.activities.GroupMsgActivity;
+import com.zenmerix.doctor.retrofit.RetrofitManager;
+import com.zenmerix.doctor.retrofit.upload.UpLoadProgressInterceptor;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.galleryfinal.model.PhotoInfo;
 import com.zenmerix.mvp.Screens;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Interceptor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +86,21 @@ public class GroupMsgTest {
     app.waitFor(1000);
     assertTrue(gone.isShowUploadFail());
     assertFalse(screen.uploading);
+  }
+
+  @Test
+  public void anUploadedPhotoLeavesNoProgressInterceptorBehind() throws Exception {
+    openGroupMessage();
+    GroupMsgActivity screen = (GroupMsgActivity) app.current;
+    File file = new File(screen.getCacheDir(), "notice.jpg");
+    Files.write(file.toPath(), new byte[] {1, 2, 3});
+    PhotoInfo photo = new PhotoInfo(0, file.getPath(), 0, 0);
+    screen.galleryCallback.onHandlerSuccess(0, new ArrayList<>(List.of(photo)));
+    app.waitFor(2000);
+    assertTrue(photo.isUpdateSuccess());
+    for (Interceptor i : RetrofitManager.getInstance().getBuilder().interceptors()) {
+      assertFalse(i instanceof UpLoadProgressInterceptor);
+    }
   }
 
   private void openGroupMessage() {

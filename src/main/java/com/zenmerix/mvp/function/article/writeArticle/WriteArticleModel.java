@@ -13,6 +13,8 @@ import com.zenmerix.mvp.function.base.BaseModel;
 import com.zenmerix.mvp.interfaces.ApiErrorCodeInterface;
 import com.zenmerix.mvp.interfaces.ApiInterface;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.io.File;
 
 import okhttp3.MediaType;
@@ -56,7 +58,7 @@ public class WriteArticleModel extends BaseModel {
 
     public void uploadPhoto(PhotoInfo photoInfo, UploadListener listener, ApiInterface<UploadPhotoBean> apiInterface){
         // The progress interceptor is added to the shared RetrofitManager before the request is
-        // built; a null listener skips it.
+        // built, and taken off again once the upload ends; a null listener skips it.
         if(listener != null && photoInfo != null) {
             RetrofitManager.getInstance().addInterceptor(new UpLoadProgressInterceptor(listener, photoInfo.getPhotoPath()));
         }
@@ -68,7 +70,14 @@ public class WriteArticleModel extends BaseModel {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 // Sent as the multipart part named "file", under the local file name.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                requestApiConsumer(api.uploadPhoto(body), apiInterface, false, true);
+                requestApiConsumer(api.uploadPhoto(body).doFinally(() -> {
+                    if (listener != null) {
+                        // On the main thread, where uploads add theirs.
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(photoInfo.getPhotoPath()));
+                    }
+                }), apiInterface, false, true);
+            } else if (listener != null) {
+                RetrofitManager.getInstance().removeUploadInterceptor(photoInfo.getPhotoPath());
             }
         }
     }
