@@ -90,15 +90,14 @@ public class FileCachePresenter{
             @Override
             public void success(Object object) {
 
-                // The listener fires before updateFile is called, so content read inside it is
-                // still the old one.
-                if (versionStore != null) {
-                    versionStore.onFileCacheUpdated();
-                }
                 // The response object is turned back into JSON text with Gson before it is stored.
                 String string = new Gson().toJson(object);
                 FileUtil.Companion
                         .updateFile(context, string, "Native", key, version);
+                // The listener fires after updateFile, so content read inside it is the new one.
+                if (versionStore != null) {
+                    versionStore.onFileCacheUpdated();
+                }
 
             }
         });
