@@ -38,6 +38,7 @@ public class GroupModel extends BaseModel {
                     @Override
                     public void onHandleError(String errorCode, String msg, List<GroupBean> groupBeans) {
                         super.onHandleError(errorCode, msg, groupBeans);
+                        callback.error();
                     }
                 });
     }
