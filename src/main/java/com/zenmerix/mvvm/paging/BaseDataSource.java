@@ -92,7 +92,10 @@ public class BaseDataSource<Value, FatherValue, R extends BasePagingRepository<F
 
             @Override
             public void onError(Throwable e) {
-
+                // A failed first page posts an error state, as a server error does.
+                if (initialCallback != null && liveData != null) {
+                    liveData.postValue(new StateBean.ErrorState<>());
+                }
             }
 
             @Override
