@@ -1122,7 +1122,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 }
             }
             R.id.layout_error -> {
-                val herbs: String = gson.toJson(herbList)
+                // herbList holds the herbs only once they are collected, so they are collected here.
+                val herbs: String = gson.toJson(collectSelectedHerbs())
                 submitEditHerb(herbs)
             }
             R.id.tv_drug_tt -> { //选择的常用药对

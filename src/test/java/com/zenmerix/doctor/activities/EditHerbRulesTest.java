@@ -9,10 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.config.BaseConfigration;
 import com.zenmerix.doctor.models.CommonDrug;
 import com.zenmerix.doctor.models.ReplaceHerbBean;
 import com.zenmerix.doctor.start.AppDriver;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -154,6 +156,23 @@ public class EditHerbRulesTest {
     addHuangqi();
     assertTrue(editor.getSelectedHerbs().containsKey("40002"));
     assertEquals(2, editor.getSelectedHerbs().size());
+  }
+
+  @Test
+  public void aFailedLoadIsReloadedWithItsHerbs() throws IOException {
+    openEditorWithHerb();
+    press("key3", "key0", "keyboard");
+    app.waitFor(2000);
+    // The editor opened again while the server cannot be reached: its herbs fail to load.
+    String host = BaseConfigration.HOST_LOCAL;
+    BaseConfigration.HOST_LOCAL = "https://127.0.0.1:9/clinic/";
+    app.click("tv_edit_herb");
+    app.waitFor(2000);
+    BaseConfigration.HOST_LOCAL = host;
+    // 重新加载 sends the prescription's herbs again: the server keeps 黄芪.
+    app.click("layout_error");
+    app.waitFor(2000);
+    assertEquals(1, TemplatesTest.drafts().getAsJsonObject("blank").getAsJsonArray("herbs").size());
   }
 
   @Test

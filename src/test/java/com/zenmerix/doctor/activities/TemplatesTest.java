@@ -86,7 +86,7 @@ public class TemplatesTest {
   }
 
   /** The server's drafts (target/server/data/store.json). */
-  private static JsonObject drafts() throws IOException {
+  static JsonObject drafts() throws IOException {
     return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
         "target/server/data/store.json")), StandardCharsets.UTF_8)).getAsJsonObject()
         .getAsJsonObject("drafts");
