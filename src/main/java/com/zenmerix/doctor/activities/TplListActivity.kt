@@ -50,6 +50,7 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
     private var tplName: String = ""
     private var tplList = ArrayList<TemplateBean>()
     private var pageNo: Int = 1
+    private var tplRequest = 0 // the last list request sent: only its answer is shown
     private var query = ""//搜索模板名称关键词
     private var deletingTemplate: TemplateBean? = null
     /**
@@ -100,7 +101,14 @@ class TplListActivity : ToolbarBaseActivity(), ITplListView {
     private fun tplList() {
         val param = buildParam()
         param["query"] = query
-        presenterTpl.tplList(param)
+        // An earlier request still on its way (another search, tab or page) is not taken for
+        // this one's page.
+        val request = ++tplRequest
+        presenterTpl.tplList(param, listView = object : ITplListView {
+            override fun successGetTplList(bean: TemplateListBean) {
+                if (request == tplRequest) this@TplListActivity.successGetTplList(bean)
+            }
+        })
     }
 
     private fun parseIntent() {

@@ -139,6 +139,20 @@ public class TemplatesTest {
   }
 
   @Test
+  public void aSearchTypedOnBeforeItsAnswerListsEachTemplateOnce() {
+    AppDriver app = new AppDriver();
+    openList(app);
+    ListView templates = (ListView) app.find("list_template");
+    // A second letter typed before the server answers the first: only the last search is listed.
+    TextView search = (TextView) app.find("internal_et_search");
+    search.setText("党");
+    search.setText("党参");
+    app.waitFor(1500);
+    assertEquals("补气方", firstName(templates));
+    assertEquals(1, templates.getAdapter().getCount());
+  }
+
+  @Test
   public void choosesATemplateForThePrescription() {
     AppDriver app = new AppDriver();
     app.signIn();

@@ -29,7 +29,8 @@ class TplListPresenter(
         })
     }
 
-    fun tplList(params: HashMap<String, Any>, showLoading: Boolean = true) {
+    /** listView, when given, takes this request's answer in place of the presenter's own. */
+    fun tplList(params: HashMap<String, Any>, showLoading: Boolean = true, listView: ITplListView? = this.listView) {
         model.tplList(params, showLoading, object : ApiInterface<TemplateListBean>() {
             override fun success(listBean: TemplateListBean) {
                 listView?.successGetTplList(listBean)
