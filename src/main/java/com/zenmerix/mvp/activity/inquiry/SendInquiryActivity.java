@@ -222,6 +222,9 @@ public class SendInquiryActivity extends BaseActivity implements ClearEditText.E
      * title uses the trimmed box text, not the query argument: for "  ab " the title shows "ab".
      */
     public final void loadPatients(String query) {
+        // No further page is asked for until this one answers: the model cancels this request for
+        // the next, so a page 2 would be added to the rows of the search before.
+        hasNext = false;
         Map<String, String> maps = new HashMap<>();
         maps.put("groupId", "");
         maps.put("query", query);

@@ -3,6 +3,7 @@ package com.zenmerix.mvp.activity.inquiry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Inquiry forms: from the home tab's inquiry item, the stored form opens with its questions and is
@@ -71,6 +74,28 @@ public class SendInquiryTest {
     app.back();
     app.waitFor(1500);
     assertTrue(Screens.shows(app.current.getWindow().getDecorView(), title));
+  }
+
+  @Test
+  public void aSearchOnItsWayIsNotAddedToTheRowsBefore() {
+    app.signIn();
+    for (int i = 0; i < 18; i++) {
+      AppDriver.admin("newPatient?name=p" + i + "&phone=139100000" + (10 + i));
+    }
+    SendInquiryActivity.jumpIntent(app.current, "93001");
+    app.waitFor(1500);
+    SendInquiryActivity send = (SendInquiryActivity) app.current;
+    send.listAllPatient.setSelection(19);
+    app.waitFor(500);
+    // 张 is searched, and before it answers the list stops at the last of the 20 rows shown.
+    send.editSearch.setText("张");
+    for (int state : new int[] {AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL,
+        AbsListView.OnScrollListener.SCROLL_STATE_IDLE}) {
+      ReflectionHelpers.callInstanceMethod(AbsListView.class, send.listAllPatient,
+          "reportScrollStateChange", ClassParameter.from(int.class, state));
+    }
+    app.waitFor(1500);
+    assertEquals(1, send.searchAdapter.getCount());
   }
 
   /** The home tab's inquiry item, then the first stored form's detail. */
