@@ -112,6 +112,8 @@ class PVStore : PVStoreBase() {
 
         @JvmStatic
         fun keep() {
+            // Opened first, so the records an earlier run kept are in the lists written below.
+            mmkv
             // Both keys are written whenever either list has entries, so an empty list is stored
             // as the JSON text "[]".
             if (clickList.isEmpty() && inputList.isEmpty()) {
@@ -153,6 +155,9 @@ class PVStore : PVStoreBase() {
         @JvmStatic
         fun up() {
             XLLog.dd("up: 准备上传")
+            // Opened first, so the records an earlier run kept are sent with the lists and not
+            // put back into them only as an upload's success clears them.
+            mmkv
             uploadPV()
             uploadSugg()
         }
