@@ -21,6 +21,7 @@ import androidx.core.view.children
 import com.zenmerix.basemodule.utils.XLLog
 import com.zenmerix.doctor.R
 import com.zenmerix.doctor.provider.PrescribeSettingProvider
+import kotlin.math.ceil
 import kotlin.properties.Delegates
 
 class MixedView @JvmOverloads constructor(
@@ -381,7 +382,8 @@ class MixedView @JvmOverloads constructor(
         val maxRightSpace = signleWidth - paddingEnd
         if (possibleEndX > maxRightSpace) {
 
-            // The widest row end grows only here, on a wrap, to the x where the row stopped.
+            // Here the widest row end grows only on a wrap, to the x where the row stopped;
+            // onMeasure adds the ends of the text and the children.
             resultMaxWidth = resultMaxWidth.coerceAtLeast(resultX)
             resultX = paddingStart.toFloat()
 
@@ -439,7 +441,7 @@ class MixedView @JvmOverloads constructor(
     /**
      * For each child index, first flows text bean index, then places and measures the child and
      * records its rectangle. Beans beyond the child count are flowed after the loop. Width is the
-     * spec size in EXACTLY mode, otherwise the widest wrapped row end plus paddingEnd.
+     * spec size in EXACTLY mode, otherwise the widest row end plus paddingEnd.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val start = System.currentTimeMillis()
@@ -568,8 +570,12 @@ class MixedView @JvmOverloads constructor(
             }
         }
 
+        // placeChild records a row end only when a child wraps, so the furthest text segment and
+        // child count too; a divider segment's textWidth runs dividerTextPadding past its drawn end.
+        lines.forEach { maxUsedX = maxUsedX.coerceAtLeast(it.startX + it.textWidth - if (it.textBean.showDivider) dividerTextPadding else 0F) }
+        childBounds.forEach { maxUsedX = maxUsedX.coerceAtLeast(it[2].toFloat()) }
         val realWidth = if (widthMode == MeasureSpec.EXACTLY) maxWidth
-        else (maxUsedX + paddingEnd).toInt()
+        else ceil(maxUsedX + paddingEnd).toInt()
 
         // usedY is the last row's top. Adding lineHeight and removing textLineSpace drops the gap
         // below that row, and dividerSpace leaves room for a divider. E.g. usedY 10, textHeight

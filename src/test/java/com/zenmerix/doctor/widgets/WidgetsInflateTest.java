@@ -21,6 +21,7 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.zenmerix.basemodule.utils.ApplicationKt;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.views.CustomNestScrollView;
 import com.zenmerix.doctor.views.CustomScrollView;
@@ -44,6 +45,7 @@ import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 import com.zenmerix.mvp.widgets.FocusChangeTextView2;
 import com.zenmerix.mvp.widgets.GreetingToastView;
 import com.zenmerix.mvp.widgets.HomeLinearWidget;
+import com.zenmerix.mvp.widgets.MixedView;
 import com.zenmerix.mvp.widgets.NoEmojiEditText;
 import com.zenmerix.mvp.widgets.PopupTypeView;
 import com.zenmerix.mvp.widgets.RecyclerViewPhoto;
@@ -180,6 +182,18 @@ public class WidgetsInflateTest {
         group.setNumColumns(4);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cell.getWidth() < twoColumns / 1.5);
+    }
+
+    @Test
+    public void mixedViewIsAsWideAsItsOneRowOfText() throws Exception {
+        // Its text size reads the big-text setting through the app's Application.
+        ApplicationKt.setApplication(activity.getApplication());
+        MixedView mixed = fromXml(MixedView.class, Robolectric.buildAttributeSet().build());
+        mixed.setData(new ArrayList<>(Arrays.asList(new MixedView.MixedTextBean("口服，每次", false))));
+        mixed.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT));
+        layOut((View) mixed.getParent());
+        assertEquals(Math.ceil(mixed.measureText("口服，每次", false)), mixed.getWidth(), 0);
     }
 
     @Test
