@@ -180,7 +180,8 @@ class MixedView @JvmOverloads constructor(
         textBeans.clear()
         textBeans.addAll(textList)
 
-        // Only redraws; lines is rebuilt from textBeans on the next onMeasure.
+        // lines is rebuilt from textBeans on the measure pass this requests, then redrawn.
+        requestLayout()
         postInvalidate()
     }
 

@@ -197,6 +197,23 @@ public class WidgetsInflateTest {
     }
 
     @Test
+    public void mixedViewLaysOutNewTextAgain() throws Exception {
+        ApplicationKt.setApplication(activity.getApplication());
+        MixedView mixed = new MixedView(activity, Robolectric.buildAttributeSet().build());
+        mixed.setData(new ArrayList<>(Arrays.asList(new MixedView.MixedTextBean("口服", false))));
+        activity.setContentView(mixed);
+        shadowOf(Looper.getMainLooper()).idle();
+        int oneRow = mixed.getHeight();
+        StringBuilder longer = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            longer.append("口服，每次");
+        }
+        mixed.setData(new ArrayList<>(Arrays.asList(new MixedView.MixedTextBean(longer.toString(), false))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(mixed.getHeight() > oneRow);
+    }
+
+    @Test
     public void timeWheelKeepsItsSelectionInRange() throws Exception {
         com.zenmerix.doctor.wheelview.WheelView wheel =
                 fromXml(com.zenmerix.doctor.wheelview.WheelView.class, Robolectric.buildAttributeSet().build());
