@@ -219,14 +219,11 @@ public class SameWidthViewGroup extends ViewGroup {
                 lineHeight = Math.max(lineHeight, cHeight);
             }
 
-            // 当前元素是最后一个
-            if (i == cCount - 1) {
-                tWidth = Math.max(tWidth, lineWidth);
-                lHeight += lineHeight;
-            }
-
 
         }
+        // The last row is added after the loop, as the last child may be GONE and skipped.
+        tWidth = Math.max(tWidth, lineWidth);
+        lHeight += lineHeight;
         lHeight += paddingBottom + paddingTop;
         // 父VIEW经过循环，把子View测绘完之后，根据子View的测绘数据参数，设置本VIEW的父View参数值。
         setMeasuredDimension(modeWidth == MeasureSpec.EXACTLY ? sizeWidth : tWidth, modeHeight == MeasureSpec.EXACTLY ? sizeHeight : lHeight);

@@ -185,6 +185,23 @@ public class WidgetsInflateTest {
     }
 
     @Test
+    public void sameWidthGroupKeepsItsLastRowWhenTheLastChildIsGone() {
+        SameWidthViewGroup group = new SameWidthViewGroup(activity, Robolectric.buildAttributeSet().build());
+        group.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        for (int i = 0; i < 3; i++) {
+            View cell = new View(activity);
+            cell.setMinimumHeight(40);
+            group.addView(cell);
+        }
+        group.getChildAt(2).setVisibility(View.GONE);
+        group.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        // Two columns: the two cells left make one row 40 high.
+        assertEquals(40, group.getMeasuredHeight());
+    }
+
+    @Test
     public void mixedViewIsAsWideAsItsOneRowOfText() throws Exception {
         // Its text size reads the big-text setting through the app's Application.
         ApplicationKt.setApplication(activity.getApplication());
