@@ -1,8 +1,7 @@
 /*
  * Runs RxJava timers in milliseconds and delivers ticks on the Android main thread to an IRxNext
  * callback. The latest subscription is stored in disposable so that cancel can stop it. Each call
- * subscribes anew and overwrites disposable without disposing the earlier one, so an earlier timer
- * keeps running unless cancel was called first.
+ * cancels the earlier timer first, so one instance runs one timer at a time.
  */
 package com.zenmerix.doctor.utils;
 
@@ -40,6 +39,7 @@ public class RxTimerUtil {
      * cancel stops it.
      */
     public void interval(long period, IRxNext iRxNext) {
+        cancel();
         Observable.interval(period, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onComplete() {
@@ -68,6 +68,7 @@ public class RxTimerUtil {
      * period=1000 fire at 0, 1000 and 2000 ms with values 0, 1 and 2.
      */
     public void interval(long initialDelay, long period, IRxNext iRxNext) {
+        cancel();
         Observable.interval(initialDelay, period, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onComplete() {
@@ -95,6 +96,7 @@ public class RxTimerUtil {
      * Emits the single value 0 after delay ms, then completes.
      */
     public void timer(long delay, IRxNext iRxNext) {
+        cancel();
         Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             private Disposable own;
 

@@ -2,8 +2,12 @@ package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.doctor.utils.RxTimerUtil;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.function.subAccount.StudentPresenter;
 
@@ -37,5 +41,18 @@ public class AssistantSettingTest {
     app.waitFor(1500);
     assertNull(answer[0]);
     assertEquals("设置项不存在", Screens.toast());
+  }
+
+  /** The add-member screen's countdown timer: a new countdown replaces the one still running. */
+  @Test
+  public void aNewCountdownStopsTheOneBefore() throws Exception {
+    RxTimerUtil timer = new RxTimerUtil();
+    int[] ticks = {0};
+    timer.interval(10, tick -> ticks[0]++);
+    timer.interval(10, tick -> { });
+    timer.cancel();
+    Thread.sleep(100);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(0, ticks[0]);
   }
 }
