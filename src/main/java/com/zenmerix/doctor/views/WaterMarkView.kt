@@ -28,8 +28,6 @@ import kotlin.math.sqrt
 object WaterMarkView {
 
     private val defaultTextSize = DeviceUtil.dip2px(26f)
-    lateinit var overlayLayout: FrameLayout
-    lateinit var waterMarkDrawable: WaterMarkDrawable
     private var text: String = ""
     private var textColor: Int = Color.parseColor("#1A9A9CA5")
     private var rotationDegrees: Float = -30f
@@ -70,9 +68,10 @@ object WaterMarkView {
 
     fun show(actRef: WeakReference<Activity>) {
         val act = actRef.get() ?: return
-        waterMarkDrawable = WaterMarkDrawable()
+        // Kept local, so this singleton holds no view of the activity once it is gone.
+        val waterMarkDrawable = WaterMarkDrawable()
         val parentContainer = act.findViewById<FrameLayout>(Window.ID_ANDROID_CONTENT)
-        overlayLayout = FrameLayout(act)
+        val overlayLayout = FrameLayout(act)
         overlayLayout.layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         overlayLayout.id = R.id.watermark_frame
         overlayLayout.background = waterMarkDrawable
