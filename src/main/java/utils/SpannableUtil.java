@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
+import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
@@ -232,7 +233,8 @@ public class SpannableUtil {
             Matcher m = createMatcher(spannableStringBuilder.toString(), regex);
             while (m.find()) {
                 for (Object span : spans) {
-                    spannableStringBuilder.setSpan(span, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // A span object stands at one place only, so each match gets its own wrapper.
+                    spannableStringBuilder.setSpan(span instanceof CharacterStyle ? CharacterStyle.wrap((CharacterStyle) span) : span, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
 

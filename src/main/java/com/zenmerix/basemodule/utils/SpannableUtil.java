@@ -15,6 +15,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
+import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
@@ -295,7 +296,9 @@ public class SpannableUtil {
             Matcher mAtTopicMatcher = matchPattern(stringBuilder.toString(), rule);
             while (mAtTopicMatcher.find()) {
                 for (Object list : lists) {
-                    stringBuilder .setSpan(list, mAtTopicMatcher.start(), mAtTopicMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // A span object stands at one place only, so each match gets its own wrapper.
+                    Object span = list instanceof CharacterStyle ? CharacterStyle.wrap((CharacterStyle) list) : list;
+                    stringBuilder .setSpan(span, mAtTopicMatcher.start(), mAtTopicMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             return stringBuilder;
