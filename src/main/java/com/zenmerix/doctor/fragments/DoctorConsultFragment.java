@@ -198,7 +198,7 @@ public class DoctorConsultFragment extends Fragment implements IImConsultListVie
         registerMsgListener();
         setupRefreshSubject();
 
-        // A view made again for the same fragment finds it registered still (until onDestroy).
+        // onDestroyView unregisters, so a view made again for the same fragment registers anew.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -221,15 +221,16 @@ public class DoctorConsultFragment extends Fragment implements IImConsultListVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (msgListener != null) {
-            MsgCenter.remove(msgListener);
-        }
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         TopicManager.getInstance(appContext).unRegisterTopicCallback();
+        // Undoes onCreateView's subscriptions, so no event reaches the unbound views.
+        if (msgListener != null) {
+            MsgCenter.remove(msgListener);
+        }
+        EventBus.getDefault().unregister(this);
 
         unbinder.unbind();
         imPresenter.destroy();
@@ -468,7 +469,8 @@ public class DoctorConsultFragment extends Fragment implements IImConsultListVie
                 }
                 break;
             case "registerCTopicCallback":
-                // Registers again in case the callback was dropped by onDestroyView or replaced.
+                // Registers again in case the callback was dropped by another screen's
+                // onDestroyView or replaced.
                 TopicManager.getInstance(appContext).registerTopicCallback(this);
                 break;
         }

@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.widgets.HomeLinearWidget;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,5 +74,16 @@ public class DoctorEntryTabsTest {
     entry.getSupportFragmentManager().beginTransaction().attach(entry.consultFragment).commitNow();
     app.waitFor(1000);
     assertEquals(3, ((ListView) app.find("listview_consult")).getAdapter().getCount());
+  }
+
+  /** The consultation tab, its view gone (kept on a back stack), hears no events for that view. */
+  @Test
+  public void theConsultationTabWithoutItsViewHearsNoEvents() {
+    AppDriver app = new AppDriver();
+    DoctorEntryActivity entry = (DoctorEntryActivity) app.signIn();
+    app.click("consult_fragment_select");
+    app.waitFor(1000);
+    entry.getSupportFragmentManager().beginTransaction().detach(entry.consultFragment).commitNow();
+    assertFalse(EventBus.getDefault().isRegistered(entry.consultFragment));
   }
 }
