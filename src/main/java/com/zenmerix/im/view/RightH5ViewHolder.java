@@ -98,6 +98,8 @@ public class RightH5ViewHolder extends MessageViewHolder implements View.OnClick
         this.msg = msg;
         url = null;
         organIds = null;
+        // A recycled card drops the revoke menu bound for the message it showed before.
+        cardLayout.setOnLongClickListener(null);
         String clientMeta;
         try {
             switch (msg.getMsgType()) {

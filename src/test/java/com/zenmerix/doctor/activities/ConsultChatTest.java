@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 import com.zenmerix.im.model.Audio;
 import com.zenmerix.im.model.Message;
+import com.zenmerix.im.view.RightH5ViewHolder;
 import com.zenmerix.im.view.StarCommentViewHolder;
 import com.zenmerix.mvp.db.DBTopic;
 
@@ -421,6 +423,21 @@ public class ConsultChatTest {
     rating.setClientMetaNew("{\"server\":4,\"desc\":\"满意\"}");
     card.setData(rating);
     assertEquals(0, card.flowLayout.getChildCount());
+  }
+
+  /** A secret prescription's card that the list reuses for an article offers no revoke. */
+  @Test
+  public void aReusedH5CardKeepsNoRevokeMenu() {
+    DoctorConsultIMActivity chat = openChat("张伟");
+    RightH5ViewHolder card = new RightH5ViewHolder();
+    card.init(chat.getLayoutInflater(), "", "", "", "张伟", true, false, "", "", "", false, "normal");
+    Message msg = new Message();
+    msg.setMsgType("MsgSecretPresc");
+    card.setData(msg);
+    msg.setMsgType("MsgArticle");
+    card.setData(msg);
+    View layout = card.getView().findViewById(com.zenmerix.doctor.R.id.layout_card);
+    assertNull(shadowOf(layout).getOnLongClickListener());
   }
 
   public static View lastRow(DoctorConsultIMActivity chat) {

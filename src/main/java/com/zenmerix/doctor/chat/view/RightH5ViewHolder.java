@@ -71,6 +71,8 @@ public class RightH5ViewHolder extends MessageViewHolder implements View.OnClick
         // msg is stored before parsing so onClick and popClick see this message even when the
         // metadata fails to parse.
         this.msg = message;
+        // A recycled card drops the revoke menu bound for the message it showed before.
+        cardLayout.setOnLongClickListener(null);
         try {
             // MsgPoi and MsgSecretPresc read getClientMeta with their own keys (content for the
             // body, iconDoctor for the prescription icon), while every other type reads
