@@ -542,6 +542,7 @@ public class HistoryPicListActivity extends ToolbarBaseActivity implements Uploa
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        MsgCenter.remove(msgListener);
         super.onDestroy();
     }
 
