@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgListener;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.adapter.ImageAdapter;
 import com.zenmerix.doctor.config.BaseConfigration;
@@ -123,6 +124,7 @@ public class ViewRecordActivity extends BaseActivity {
     public Gson gson = new Gson();
     //不显示 查看开方
     public boolean withdraw;
+    public MsgListener msgListener;
 
 
     @Override
@@ -143,10 +145,16 @@ public class ViewRecordActivity extends BaseActivity {
         ButterKnife.bind(this);
         initData();
         initView();
-        // On every "appFront" message this screen jumps to the diagnosis screen.
-        MsgCenter.addListener((sender, msg, args) -> onAppFrontMsg(sender, msg, args),
-                "appFront");
+        // On every "appFront" message this screen jumps to the diagnosis screen, until onDestroy.
+        msgListener = (sender, msg, args) -> onAppFrontMsg(sender, msg, args);
+        MsgCenter.addListener(msgListener, "appFront");
 
+    }
+
+    @Override
+    public void onDestroy() {
+        MsgCenter.remove(msgListener);
+        super.onDestroy();
     }
 
     private void onAppFrontMsg(Object sender, String msg, Object[] args) {

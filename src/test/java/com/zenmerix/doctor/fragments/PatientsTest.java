@@ -226,7 +226,7 @@ public class PatientsTest {
     return listeners == null ? 0 : listeners.size();
   }
 
-  /** The patient's pictures, once closed, no longer hear the app's messages. */
+  /** The patient's pictures and a record, once closed, no longer hear the app's messages. */
   @Test
   public void closedScreensOfThePatientHearNoMessages() {
     AppDriver app = new AppDriver();
@@ -239,5 +239,17 @@ public class PatientsTest {
     app.waitFor(1500);
     back(app);
     assertEquals(agree, listening("PATIENT_AGREE_UPLOAD_PIC"));
+
+    app.click("tv_add_history");
+    app.type("et_main", "胃脘胀痛三天");
+    app.type("et_diag_content", "胃痞病");
+    app.type("et_own_presc_content", "柴胡疏肝散");
+    app.click("tv_save");
+    app.waitFor(1500);
+    int front = listening("appFront");
+    app.click("tv_view_diagnosis");
+    app.waitFor(1500);
+    back(app);
+    assertEquals(front, listening("appFront"));
   }
 }
