@@ -57,6 +57,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements Messag
     private TextView txt_remark;
     private int screenHeight = 0;
     private int keyHeight = 0;
+    private MsgListener remarkListener;
 
 
     @Override
@@ -84,7 +85,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements Messag
 
         // On the "UpdateRemark" topic, the first argument is shown as the remark in parentheses.
         // An empty value leaves the current remark text as it is.
-        MsgCenter.addListener(new MsgListener() {
+        remarkListener = new MsgListener() {
             @Override
             public void onMsg(Object sender, String topic, Object... args) {
                 if (!TextUtils.isEmpty(args[0].toString())) {
@@ -92,7 +93,8 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements Messag
                 }
             }
 
-        }, "UpdateRemark");
+        };
+        MsgCenter.addListener(remarkListener, "UpdateRemark");
 
         super.onCreate(savedInstanceState);
 
@@ -172,6 +174,7 @@ public class DoctorConsultIMActivity extends ConsultIMActivity implements Messag
         ZhongYiBangApplication.getInstance().removeActivities(this);
         // Drops the message callback that getInitialMessages registered.
         MessageManager.unRegistCallback();
+        MsgCenter.remove(remarkListener);
     }
 
     @Override
