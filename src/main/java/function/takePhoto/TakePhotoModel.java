@@ -18,6 +18,7 @@ import com.zenmerix.mvp.function.base.BaseModel;
 import com.zenmerix.mvp.interfaces.ApiInterface;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -70,7 +71,8 @@ public class TakePhotoModel extends BaseModel {
      */
     public Observable<BaseEntity<UploadPhotoBean>> uploadPhoto(PhotoInfo bean, UploadListener uploadListener,String photoType) {
         // Adds a progress interceptor for this photo path to the shared RetrofitManager on every
-        // call, before the file check, so it is added even when the file is missing.
+        // call, before the file check; it is taken off again once the upload ends, or at once when
+        // the file is missing.
         RetrofitManager.getInstance().addInterceptor(new UpLoadProgressInterceptor(uploadListener,bean.getPhotoPath()));
         File file = new File(bean.getPhotoPath());
         // Returns null when no file exists at the photo path, and no upload request is built.
@@ -78,8 +80,11 @@ public class TakePhotoModel extends BaseModel {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             // Gets a fresh service from getApi here instead of using the api field.
-            return getApi(ITakePhotoApi.class).uploadPhoto(part,photoType);
+            return getApi(ITakePhotoApi.class).uploadPhoto(part,photoType)
+                    // On the main thread, where uploads add theirs.
+                    .doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(bean.getPhotoPath())));
         }
+        RetrofitManager.getInstance().removeUploadInterceptor(bean.getPhotoPath());
         return null;
     }
 

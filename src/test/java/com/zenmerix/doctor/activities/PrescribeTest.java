@@ -3,17 +3,27 @@ package com.zenmerix.doctor.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
+import com.zenmerix.doctor.retrofit.upload.UpLoadProgressInterceptor;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.galleryfinal.model.PhotoInfo;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.followup.FollowupManagerActivity;
 import com.zenmerix.mvp.api.ITakePhotoApi;
+import com.zenmerix.mvp.function.takePhoto.TakePhotoModel;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.Interceptor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,5 +167,20 @@ public class PrescribeTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertFalse(dialog != null && dialog.isShowing());
     assertFalse(app.current instanceof DiagNewAct);
+  }
+
+  @Test
+  public void anUploadedPrescriptionPhotoLeavesNoProgressInterceptorBehind() throws Exception {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    File file = new File(app.current.getCacheDir(), "presc.jpg");
+    Files.write(file.toPath(), new byte[] {1, 2, 3});
+    PhotoInfo photo = new PhotoInfo(0, file.getPath(), 0, 0);
+    assertTrue(new TakePhotoModel(app.current).uploadPhoto(photo, (w, t, f) -> { }, "50001")
+        .blockingFirst().isSuccess());
+    shadowOf(Looper.getMainLooper()).idle();
+    for (Interceptor i : RetrofitManager.getInstance().getBuilder().interceptors()) {
+      assertFalse(i instanceof UpLoadProgressInterceptor);
+    }
   }
 }

@@ -17,6 +17,7 @@ import com.zenmerix.mvp.function.base.BaseModel;
 import com.zenmerix.mvp.interfaces.ApiInterface;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -39,8 +40,8 @@ public class TakePhotoModel extends BaseModel {
 
     /**
      * The progress interceptor is registered under the photo path before the request is built, so
-     * upload progress reaches the listener. Returns null, not an empty Observable, when the file
-     * does not exist, so callers must check the result.
+     * upload progress reaches the listener, and taken off again once the upload ends. Returns null,
+     * not an empty Observable, when the file does not exist, so callers must check the result.
      */
     public Observable<BaseEntity<UploadPhotoBean>> uploadPhoto(PhotoInfo photoInfo, UploadListener listener, String type) {
         UpLoadProgressInterceptor interceptor = new UpLoadProgressInterceptor(listener, photoInfo.getPhotoPath());
@@ -52,8 +53,11 @@ public class TakePhotoModel extends BaseModel {
             // The file is sent as the multipart part "file" under its own file name.
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", sourceFile.getName(), fileRQ);
             ITakePhotoApi api = getApi(ITakePhotoApi.class);
-            return api.uploadPhoto(part, type);
+            return api.uploadPhoto(part, type)
+                    // On the main thread, where uploads add theirs.
+                    .doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(photoInfo.getPhotoPath())));
         }
+        RetrofitManager.getInstance().removeUploadInterceptor(photoInfo.getPhotoPath());
         return null;
     }
 

@@ -9,6 +9,8 @@ import com.zenmerix.mvp.api.IUploadLocalDB;
 import com.zenmerix.mvp.function.base.BaseModel;
 import com.zenmerix.mvp.interfaces.ApiInterface;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.io.File;
 
 import okhttp3.MediaType;
@@ -27,8 +29,8 @@ public class UploadFileModel extends BaseModel {
     }
 
     /**
-     * With a listener, upload progress for this path is reported to it. A file that is not there
-     * sends nothing.
+     * With a listener, upload progress for this path is reported to it until the upload ends. A
+     * file that is not there sends nothing.
      */
     public void uploadDB(String filePath, UploadListener listener, ApiInterface<Object> apiInterface) {
         if (listener != null) {
@@ -36,10 +38,14 @@ public class UploadFileModel extends BaseModel {
         }
         File file = new File(filePath);
         if (!file.exists()) {
+            if (listener != null) RetrofitManager.getInstance().removeUploadInterceptor(filePath);
             return;
         }
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("application/octet-stream"), file));
-        requestApiConsumer(api.uploadLocalDB(part), apiInterface);
+        requestApiConsumer(api.uploadLocalDB(part).doFinally(() -> {
+            // On the main thread, where uploads add theirs.
+            if (listener != null) AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(filePath));
+        }), apiInterface);
     }
 }

@@ -11,6 +11,7 @@ import com.zenmerix.mvp.api.UploadImgApi;
 import com.zenmerix.mvp.function.base.BaseModel;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -36,7 +37,7 @@ public class UploadImgModel extends BaseModel{
      */
     public Observable<BaseEntity<Object>> yunFileUpload(Context context, String fileUrl,String filePath, UploadListener uploadListener){
         // With a listener, a progress interceptor is added to the shared RetrofitManager on every
-        // call. With no listener, none is added.
+        // call and taken off again once the upload ends. With no listener, none is added.
         if (uploadListener != null) {
             RetrofitManager.getInstance().addInterceptor(new UpLoadProgressInterceptor(uploadListener,filePath));
         }
@@ -52,9 +53,14 @@ public class UploadImgModel extends BaseModel{
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             return RetrofitManager.getInstance()
                     .createService(UploadImgApi.class)
-                    .yunFileUpload(fileUrl,suffix,body);
+                    .yunFileUpload(fileUrl,suffix,body)
+                    // On the main thread, where uploads add theirs.
+                    .doFinally(() -> {
+                        if (uploadListener != null) AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(filePath));
+                    });
         }else {
             ToastUtil.showCenter(context.getApplicationContext(),"文件不存在");
+            if (uploadListener != null) RetrofitManager.getInstance().removeUploadInterceptor(filePath);
         }
         return null;
     }

@@ -11,6 +11,7 @@ import com.zenmerix.mvp.api.IOrganPhotoApi;
 import com.zenmerix.mvp.function.base.BaseModel;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -32,7 +33,7 @@ public class UploadPhotoModel extends BaseModel {
 
     public Observable<BaseEntity<Object>> requestPhotoUpload(Context context, String targetId, String photoType, String remark, String filePath, UploadListener uploadListener) {
         // With a listener, a progress interceptor is added to the shared RetrofitManager on each
-        // call.
+        // call, and taken off again once the upload ends.
         if (uploadListener != null)
             RetrofitManager.getInstance().addInterceptor(new UpLoadProgressInterceptor(uploadListener, filePath));
         File file = new File(filePath);
@@ -45,9 +46,14 @@ public class UploadPhotoModel extends BaseModel {
             // The extension is sent as suffix, next to the multipart part named "file".
             return RetrofitManager.getInstance()
                     .createService(IOrganPhotoApi.class)
-                    .uploadPhoto(targetId, photoType, remark, suffix, body);
+                    .uploadPhoto(targetId, photoType, remark, suffix, body)
+                    // On the main thread, where uploads add theirs.
+                    .doFinally(() -> {
+                        if (uploadListener != null) AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(filePath));
+                    });
         } else {
             ToastUtil.showCenter(context.getApplicationContext(), "文件不存在");
+            if (uploadListener != null) RetrofitManager.getInstance().removeUploadInterceptor(filePath);
         }
         return null;
     }

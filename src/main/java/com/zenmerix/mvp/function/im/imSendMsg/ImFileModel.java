@@ -10,6 +10,7 @@ import com.zenmerix.mvp.api.FileApi;
 import com.zenmerix.mvp.function.base.BaseModel;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -27,7 +28,7 @@ public class ImFileModel extends BaseModel {
 
     /**
      * Returns null after showing a toast when no file exists at path. Callers must check for null
-     * before subscribing.
+     * before subscribing. A listener's progress interceptor is taken off once the upload ends.
      */
     public Observable<BaseEntity<Object>> yunFileUpload(Context context, String type, String path, UploadListener uploadListener) {
 
@@ -39,6 +40,7 @@ public class ImFileModel extends BaseModel {
         File file = new File(path);
         if (!file.exists()) {
             ToastUtil.showCenter(context.getApplicationContext(), "文件不存在");
+            if (uploadListener != null) RetrofitManager.getInstance().removeUploadInterceptor(path);
             return null;
         }
         //创建RequestBody，文件以及文件类型
@@ -46,6 +48,10 @@ public class ImFileModel extends BaseModel {
 
         // The upload is sent under the form field name "file", together with the local file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return RetrofitManager.getInstance().createService(FileApi.class).yunFileUpload(type, body);
+        return RetrofitManager.getInstance().createService(FileApi.class).yunFileUpload(type, body)
+                // On the main thread, where uploads add theirs.
+                .doFinally(() -> {
+                    if (uploadListener != null) AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(path));
+                });
     }
 }

@@ -9,6 +9,8 @@ import com.zenmerix.mvp.api.IOrganImApi;
 import com.zenmerix.mvp.function.base.BaseModel;
 import com.zenmerix.mvp.interfaces.ApiInterface;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.io.File;
 
 import okhttp3.MediaType;
@@ -31,7 +33,7 @@ public class OrganImFileModel extends BaseModel {
 
     public void yunFileUpload(Context context, String msgType, String url, UploadListener uploadListener, final ApiInterface<Object> apiInterface) {
         // The progress interceptor is added to the shared RetrofitManager only when a listener is
-        // given.
+        // given, and taken off again once the upload ends.
         if (uploadListener != null) {
             RetrofitManager.getInstance().addInterceptor(new UpLoadProgressInterceptor(uploadListener, url));
         }
@@ -44,8 +46,12 @@ public class OrganImFileModel extends BaseModel {
             body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         } else {
             ToastUtil.showCenter(context.getApplicationContext(), "文件不存在");
+            if (uploadListener != null) RetrofitManager.getInstance().removeUploadInterceptor(url);
             return;
         }
-        requestApiConsumer(api.yunFileUpload(msgType, body), apiInterface);
+        requestApiConsumer(api.yunFileUpload(msgType, body).doFinally(() -> {
+            // On the main thread, where uploads add theirs.
+            if (uploadListener != null) AndroidSchedulers.mainThread().scheduleDirect(() -> RetrofitManager.getInstance().removeUploadInterceptor(url));
+        }), apiInterface);
     }
 }
