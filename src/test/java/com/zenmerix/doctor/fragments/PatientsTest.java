@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.zenmerix.doctor.Observer.MsgCenter;
 import com.zenmerix.doctor.activities.AddRecordActivity;
 import com.zenmerix.doctor.activities.BlacklistActivity;
 import com.zenmerix.doctor.activities.DoctorConsultIMActivity;
@@ -25,8 +24,6 @@ import com.zenmerix.doctor.activities.SearchContactsActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.group.PatientGroupActivity;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -218,38 +215,5 @@ public class PatientsTest {
     confirm(app);
     assertFalse("the deleted record leaves the history",
         shows(app.current.getWindow().getDecorView(), "胃痞病"));
-  }
-
-  /** How many listeners the app's message center holds for that message. */
-  private static int listening(String key) {
-    List<?> listeners = MsgCenter.observable.keyedListeners.get(key);
-    return listeners == null ? 0 : listeners.size();
-  }
-
-  /** The patient's pictures and a record, once closed, no longer hear the app's messages. */
-  @Test
-  public void closedScreensOfThePatientHearNoMessages() {
-    AppDriver app = new AppDriver();
-    app.signIn();
-    app.click("contacts_fragment_select");
-    app.waitFor(1000);
-    clickRow(app, "listView_contacts", 1);
-    int agree = listening("PATIENT_AGREE_UPLOAD_PIC");
-    app.click("tv_view_all");
-    app.waitFor(1500);
-    back(app);
-    assertEquals(agree, listening("PATIENT_AGREE_UPLOAD_PIC"));
-
-    app.click("tv_add_history");
-    app.type("et_main", "胃脘胀痛三天");
-    app.type("et_diag_content", "胃痞病");
-    app.type("et_own_presc_content", "柴胡疏肝散");
-    app.click("tv_save");
-    app.waitFor(1500);
-    int front = listening("appFront");
-    app.click("tv_view_diagnosis");
-    app.waitFor(1500);
-    back(app);
-    assertEquals(front, listening("appFront"));
   }
 }

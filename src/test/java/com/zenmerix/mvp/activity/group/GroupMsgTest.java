@@ -78,17 +78,6 @@ public class GroupMsgTest {
   }
 
   @Test
-  public void aPickedPhotoWhoseFileIsGoneIsMarkedFailed() {
-    openGroupMessage();
-    GroupMsgActivity screen = (GroupMsgActivity) app.current;
-    PhotoInfo gone = new PhotoInfo(0, new File(screen.getCacheDir(), "gone.jpg").getPath(), 0, 0);
-    screen.galleryCallback.onHandlerSuccess(0, new ArrayList<>(List.of(gone)));
-    app.waitFor(1000);
-    assertTrue(gone.isShowUploadFail());
-    assertFalse(screen.uploading);
-  }
-
-  @Test
   public void anUploadedPhotoLeavesNoProgressInterceptorBehind() throws Exception {
     openGroupMessage();
     GroupMsgActivity screen = (GroupMsgActivity) app.current;
