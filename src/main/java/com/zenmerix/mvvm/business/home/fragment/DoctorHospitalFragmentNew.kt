@@ -2832,16 +2832,12 @@ class DoctorHospitalFragmentNew : BaseFragment() {
                     }
                 }
             }
-            // When no overflow items exist, the view-more button is removed from the grid. If
-            // there is no such button either, the method returns before updating the grid or the
-            // cache.
+            // When no overflow items exist, the view-more button (if any) is removed from the
+            // grid.
             if (functionBeans.isEmpty()) {
                 // 这里做兼容处理，当显示更多按钮，但是没有更多功能时候去掉更多图标
                 if (lastFuncIndex != -1 && doctorFunctions.isNotEmpty()) {
                     doctorFunctions.removeAt(lastFuncIndex)
-                } else {
-                    // 当点击更多内容为0 直接退出
-                    return
                 }
             } else {
                 // A new adapter replaces the old one each time overflow items exist; it uses
@@ -2889,14 +2885,11 @@ class DoctorHospitalFragmentNew : BaseFragment() {
             }
 
             // Same rule as the function grid: drop the view-more button when there is nothing to
-            // show behind it, or return without updating the grid.
+            // show behind it.
             if (moreItems.isEmpty()) {
                 // 这里做兼容处理，当显示更多按钮，但是没有更多功能时候去掉更多图标
                 if (lastIndex != -1 && serviceItems.isNotEmpty()) {
                     serviceItems.removeAt(lastIndex)
-                } else {
-                    // 当点击更多内容为0 直接退出
-                    return
                 }
             } else {
                 moreServiceAdapter = MoreFuncAdapter()

@@ -13,16 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.zenmerix.basemodule.widgets.draglistview.BoardView2;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvvm.base.StateBean;
 import com.zenmerix.mvvm.business.home.bean.FunctionBean;
 import com.zenmerix.mvvm.business.home.bean.FunctionListBean;
 import com.zenmerix.mvvm.business.home.bean.ToDoListBean;
+import com.zenmerix.mvvm.business.home.fragment.DoctorHospitalFragmentNew;
 import com.zenmerix.mvvm.business.home.model.DoctorHospitalFragmentNewViewModel;
 
 import java.time.Duration;
@@ -158,5 +161,21 @@ public class HomeSettingActivityTest {
     assertEquals(services.size(), after.size());
     assertEquals(removable.getButtonKey(), after.get(after.size() - 1).getButtonKey());
     assertTrue(after.get(after.size() - 1).isViewMore());
+  }
+
+  /** A function list with neither more functions nor their button still fills the home grid. */
+  @Test
+  public void functionListWithoutMoreFillsTheGrid() {
+    AppDriver app = new AppDriver();
+    FragmentActivity entry = (FragmentActivity) app.signIn();
+    DoctorHospitalFragmentNew home = new DoctorHospitalFragmentNew();
+    entry.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+    app.waitFor(1500);
+    ArrayList<FunctionBean> two = new ArrayList<>();
+    two.add(new FunctionBean("HomeContacts", "通讯录", 1, "", null, false, 1, 0, null, null, false));
+    two.add(new FunctionBean("HomeNotice", "公告", 1, "", null, false, 2, 0, null, null, false));
+    new ViewModelProvider(home).get(DoctorHospitalFragmentNewViewModel.class).getFuncData()
+        .setValue(new StateBean.SuccessState<>(new FunctionListBean(two)));
+    assertEquals(two, ((BoardView2) home.getView().findViewById(R.id.rv_function_list)).getAllData());
   }
 }
