@@ -16,13 +16,13 @@ import com.zenmerix.doctor.R;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 
 /**
- * Binds the online fragment's views, click handler and strings. It also keeps the fee input view
+ * Binds the online fragment's views, click handler and strings. It also keeps the change control
  * so unbind can detach its listener.
  */
 public class FollowupSpecialOnlineFragment_ViewBinding implements Unbinder {
   public FollowupSpecialOnlineFragment target;
 
-  public View editPrescFeeView;
+  public View tvPrescChangeView;
 
   /**
    * Must run on the UI thread. Each required lookup throws if the id is missing from the layout or
@@ -36,11 +36,10 @@ public class FollowupSpecialOnlineFragment_ViewBinding implements Unbinder {
     View view;
     target.tvTitlePresc = Utils.findRequiredViewAsType(source, R.id.tv_title_presc, "field 'tvTitlePresc'", TextView.class);
     target.tvContentFee1 = Utils.findRequiredViewAsType(source, R.id.tv_content_fee_1, "field 'tvContentFee1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.edit_presc_fee, "field 'editPrescFee' and method 'getFee'");
-    target.editPrescFee = Utils.castView(view, R.id.edit_presc_fee, "field 'editPrescFee'", FocusChangeEditText.class);
-    // This reference outlives the target field, which unbind sets to null before it removes the
-    // listener.
-    editPrescFeeView = view;
+    target.editPrescFee = Utils.findRequiredViewAsType(source, R.id.edit_presc_fee, "field 'editPrescFee'", FocusChangeEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_presc_change, "method 'getFee'");
+    // This reference is kept so unbind can remove the listener.
+    tvPrescChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +78,8 @@ public class FollowupSpecialOnlineFragment_ViewBinding implements Unbinder {
     target.tvTipContent = null;
     target.tvContentService = null;
 
-    // Listener removal uses the kept reference because target.editPrescFee is already null at this
-    // point.
-    editPrescFeeView.setOnClickListener(null);
-    editPrescFeeView = null;
+    // Listener removal uses the kept reference, since the change control has no target field.
+    tvPrescChangeView.setOnClickListener(null);
+    tvPrescChangeView = null;
   }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,12 +24,15 @@ import com.zenmerix.doctor.utils.XLUtil;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.api.IPrescriptionApi;
+import com.zenmerix.mvp.fragment.followup.FollowupSpecialOnlineFragment;
+import com.zenmerix.mvp.fragment.followup.FollowupSpecialOnlineFragment_ViewBinding;
 
 import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,5 +110,22 @@ public class FollowupManagerTest {
         assertEquals(!before, e.getAsJsonObject().get("followupTreatSwitch").getAsBoolean());
       }
     }
+  }
+
+  @Test
+  public void onlinePlansChangeControlAsksForTheFee() {
+    boolean[] asked = {false};
+    FollowupSpecialOnlineFragment online = new FollowupSpecialOnlineFragment() {
+      @Override public void getFee() {
+        asked[0] = true;
+      }
+    };
+    View layout = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        .inflate(R.layout.fragment_followup_special_online, null);
+    new FollowupSpecialOnlineFragment_ViewBinding(online, layout);
+    layout.findViewById(R.id.tv_presc_change).performClick();
+    // ButterKnife takes clicks again (for the cases after this one) once the posted reset runs.
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(asked[0]);
   }
 }
