@@ -860,9 +860,8 @@ public class InputHerbActivity extends AppCompatActivity implements View.OnClick
             dialogUtil = new DialogUtil(this, false, true, message, "取消", "确认", new DialogUtil.SureInterface() {
                 @Override
                 public void sureTodo() {
-                    // Only the text of the weight box changes here. The herb entries keep their
-                    // weights.
-                    mHerbWeight.setText(weight);
+                    // Confirming only closes the dialog. The herb entries and weight boxes keep
+                    // their weights.
                 }
             });
             dialogUtil.showCustomDialog();
