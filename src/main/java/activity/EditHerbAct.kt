@@ -795,7 +795,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         if (act.fromPage == "tpl") {
             act.finish()
         } else {
-            DoctorAPI.revertPresc(act.drugTypeId, act.phoneNumber, act.okHttpCallback)
+            DoctorAPI.revertPresc(act.patientId, act.phoneNumber, act.okHttpCallback)
         }
     }
 
@@ -807,7 +807,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
     fun fetchHintList(pharmacyId: String?) {
         val tplFlag = !TextUtils.isEmpty(fromPage) && fromPage == "tpl"
-        DoctorAPI.getHintList(pharmacyId, drugTypeId, phoneNumber, tplFlag, okHttpCallback)
+        DoctorAPI.getHintList(pharmacyId, patientId, phoneNumber, tplFlag, okHttpCallback)
         showProgressDialog()
     }
 
@@ -1668,7 +1668,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     private fun requestHerbLevels(herbIds: String, prescType: String) {
         // The reply arrives through okHttpCallback; the progress dialog is shown after the request
         // is sent.
-        DoctorAPI.getHerbLevels(herbIds, pharmacyId, drugTypeId, prescType, okHttpCallback)
+        DoctorAPI.getHerbLevels(herbIds, pharmacyId, patientId, prescType, okHttpCallback)
         showProgressDialog()
     }
 
@@ -2345,8 +2345,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
     fun checkEditHerb(herbArrayList: String) {
         ReportDataSingle.getInstance().apiType = "Statistic_editHerb"
-        if (TextUtils.isEmpty(drugTypeId)) {
-            drugTypeId = ""
+        if (TextUtils.isEmpty(patientId)) {
+            patientId = ""
         }
 
 
@@ -2357,7 +2357,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
                 fromPage,
                 prescType,
                 pharmacyId,
-                drugTypeId,
+                patientId,
                 herbArrayList,
                 herbUnit,
                 phoneNumber,
@@ -2649,7 +2649,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         DoctorAPI.finishedEditHerbs(
                 reqId,
                 "Statistic_finishedEditHerbs",
-                drugTypeId,
+                patientId,
                 phoneNumber,
                 pendingDecoction,
                 herbsJson,
@@ -3274,14 +3274,14 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
         fromTpl = switchParams["fromTpl"] as Boolean
         pharmacyId = switchParams["pharmacyId"] as String
-        drugTypeId = (switchParams["patientId"] ?: "") as String
+        patientId = (switchParams["patientId"] ?: "") as String
         phoneNumber = (switchParams["phoneNumber"] ?: "") as String
         herbUnit = switchParams["herbUnit"] as String
         (switchParams["totalNum"] ?: "") as String
         switchParams["dailyNum"] as String
         switchParams["times"] as String
-        clinicId = (switchParams["patientAge"] ?: "") as String
-        currentPharmacyType = (switchParams["patientSex"] ?: "") as String
+        (switchParams["patientAge"] ?: "") as String
+        (switchParams["patientSex"] ?: "") as String
         if (switchParams["isSpecialUsage"] != null) {
             switchParams["isSpecialUsage"] as Boolean
         }
@@ -3308,8 +3308,8 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             updateRecommendWeights()
         } else {
             DoctorAPI.getCommonDosage(
-                drugTypeId, phoneNumber, fromPage == "tpl",
-                drugTypeId2, herb.herbId, herbUnit, herb.levelId, okHttpCallback
+                patientId, phoneNumber, fromPage == "tpl",
+                drugTypeId, herb.herbId, herbUnit, herb.levelId, okHttpCallback
             )
         }
     }
@@ -3335,7 +3335,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     fun requestHerbLibrary() {
         DoctorAPI.getHerbLibrary(fromTpl,
                 getHerbIdList().joinToString(","),
-                drugTypeId,
+                patientId,
                 phoneNumber,
                 pharmacyId,
                 prescType,
@@ -3960,7 +3960,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             pharmacyId,
             gcId,
             prescType,
-            drugTypeId,
+            patientId,
             phoneNumber,
             specialPeopleType,
             okHttpCallback,
@@ -4010,7 +4010,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         DoctorAPI.getHerbSuggestion(
             pharmacyId,
             keyword,
-            drugTypeId,
+            patientId,
             phoneNumber,
             prescType,
             okHttpCallback,
