@@ -2494,7 +2494,7 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
         val intent = intent
         // Herbs are keyed by herbId. If a herbId appears twice, the later entry replaces the
         // earlier one but keeps the first one's position in the map.
-        val herbsData = intent.getSerializableExtra("herbList") as List<InputHerb>
+        val herbsData = intent.getSerializableExtra("herbList") as List<InputHerb>? ?: ArrayList()
         for (herb in herbsData) {
             selectedHerbs[herb.herbId] = herb
         }

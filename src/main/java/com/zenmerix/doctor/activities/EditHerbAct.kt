@@ -3038,9 +3038,10 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
     }
 
     fun loadIntentHerbs() {
-        // herbList is required. A repeated herbId keeps the later herb in the map at the first
-        // one's position. submitEditHerb still gets the full list, repeats included.
-        val herbs = intent.getSerializableExtra("herbList") as List<InputHerb>
+        // A null herbList, which JumpIntent allows, opens with no herbs. A repeated herbId keeps
+        // the later herb in the map at the first one's position. submitEditHerb still gets the
+        // full list, repeats included.
+        val herbs = intent.getSerializableExtra("herbList") as List<InputHerb>? ?: ArrayList()
         val herbCount = herbs.size
         for (index in 0 until herbCount) {
             val herb = herbs[index]

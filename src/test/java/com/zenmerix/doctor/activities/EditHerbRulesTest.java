@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.zenmerix.doctor.models.ReplaceHerbBean;
 import com.zenmerix.doctor.start.AppDriver;
 
 import java.io.IOException;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -185,5 +187,12 @@ public class EditHerbRulesTest {
     app.type("edit_totalNum", "0");
     app.click("tv_save_template_title");
     assertEquals("a count of 0 doses is refused", "总剂数不能小于1", toast());
+  }
+
+  @Test
+  public void theEditorOpensWithNoHerbList() {
+    openEditorWithHerb();
+    Intent intent = new Intent(editor.getIntent()).putExtra("herbList", (Serializable) null);
+    assertTrue(app.open(intent) instanceof EditHerbAct);
   }
 }
