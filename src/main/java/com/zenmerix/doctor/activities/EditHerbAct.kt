@@ -3854,10 +3854,10 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
             dialogSpecial.dismiss()
         }
         tvRight.setOnClickListener {
-            // The dialog is dismissed before the switch is re-run with the caller's
-            // checkSpecialUse value.
+            // The dialog is dismissed before the switch is re-run with special-use checking off,
+            // keeping the caller's pharmacyOnly value (passed in as checkSpecialUse).
             dialogSpecial.dismiss()
-            srPharmacySwitch(prescType, drugTypeId, pharmacyId, checkSpecialUse, null)
+            srPharmacySwitch(prescType, drugTypeId, pharmacyId, false, null, checkSpecialUse)
         }
         dialogSpecial.showCustomDialog()
     }

@@ -15,10 +15,13 @@ import com.zenmerix.doctor.models.CommonDrug;
 import com.zenmerix.doctor.models.ReplaceHerbBean;
 import com.zenmerix.doctor.start.AppDriver;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -194,5 +197,20 @@ public class EditHerbRulesTest {
     openEditorWithHerb();
     Intent intent = new Intent(editor.getIntent()).putExtra("herbList", (Serializable) null);
     assertTrue(app.open(intent) instanceof EditHerbAct);
+  }
+
+  @Test
+  public void aSpecialUseConfirmedSwitchesWithoutTheCheck() {
+    openEditorWithHerb();
+    HashMap<String, Object> params = new HashMap<>();
+    params.put("pharmacyId", editor.getPharmacyId());
+    params.put("pharmacyOnly", true);
+    JsonObject reply = new JsonObject();
+    reply.addProperty("errTitle", "特殊用法");
+    reply.addProperty("errMessage", "请确认");
+    editor.errorChangePharmacy(params, "1067", "", reply);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+    assertEquals(false, editor.getSwitchParams().get("checkSpecialUse"));
+    assertEquals(true, editor.getSwitchParams().get("pharmacyOnly"));
   }
 }
