@@ -2001,13 +2001,15 @@ class EditHerbAct : BaseActivity(), IChangePharmacyTypeEditView, InterfaceEditHe
 
     fun showDecoctionDialog() {
         // The hint is copied into a val so the dialog callback sees a fixed value, which is empty
-        // when no herb is selected or it has no hint.
+        // when no herb is selected or it has no hint. It is also the choice confirmed when no
+        // option is tapped.
         var maxHint = ""
         if (selectedHerb != null) {
             val h = selectedHerb!!.hint
             if (h != null) maxHint = h
         }
         val hintStr = maxHint
+        editingWeight = hintStr
         dialogHelper = DialogBuilder(this)
             .setRightStr(getString(R.string.sure))
             .setShowClosedBtn(true)

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +74,20 @@ public class EditHerbRulesTest {
       app.waitFor(50);
     }
     return editor.getCurrentEditText().getText().toString();
+  }
+
+  /** Opens a row's 煎法 and confirms it, after tapping the option at that place (none if -1). */
+  private void decoction(int row, int option) {
+    editor.getBinding().viewGroupHerb.getChildAt(row).findViewById(R.id.tv_herb_hint).performClick();
+    app.waitFor(1500);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (option >= 0) {
+      RecyclerView.Adapter hints = ((RecyclerView) dialog.findViewById(R.id.recycler)).getAdapter();
+      RecyclerView.ViewHolder item = hints.createViewHolder(editor.getBinding().viewGroupHerb, 0);
+      hints.bindViewHolder(item, option);
+      item.itemView.findViewById(R.id.tv_content).performClick();
+    }
+    dialog.findViewById(R.id.tv_right).performClick();
   }
 
   private static String toast() {
@@ -193,10 +209,18 @@ public class EditHerbRulesTest {
   }
 
   @Test
-  public void theEditorOpensWithNoHerbList() {
+  public void aDecoctionConfirmedUntouchedKeepsTheHerbsOwn() {
     openEditorWithHerb();
-    Intent intent = new Intent(editor.getIntent()).putExtra("herbList", (Serializable) null);
-    assertTrue(app.open(intent) instanceof EditHerbAct);
+    press("key3", "key0", "submit");
+    app.type("edit_input_herb", "党参");
+    app.waitFor(2000);
+    editor.getBinding().suggherbs.getChildAt(0).performClick();
+    app.waitFor(2000);
+    press("key3", "key0", "submit");
+    decoction(0, 1);
+    decoction(1, -1);
+    assertEquals("先煎", editor.getSelectedHerbs().get("40001").getHint());
+    assertTrue(TextUtils.isEmpty(editor.getSelectedHerbs().get("40002").getHint()));
   }
 
   @Test
@@ -212,5 +236,12 @@ public class EditHerbRulesTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
     assertEquals(false, editor.getSwitchParams().get("checkSpecialUse"));
     assertEquals(true, editor.getSwitchParams().get("pharmacyOnly"));
+  }
+
+  @Test
+  public void theEditorOpensWithNoHerbList() {
+    openEditorWithHerb();
+    Intent intent = new Intent(editor.getIntent()).putExtra("herbList", (Serializable) null);
+    assertTrue(app.open(intent) instanceof EditHerbAct);
   }
 }
