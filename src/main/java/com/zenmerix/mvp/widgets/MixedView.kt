@@ -294,12 +294,12 @@ class MixedView @JvmOverloads constructor(
             val segments = arrayListOf<LineSegment>()
             var pairSpace = 0F
 
-            // Emits full-width rows until the remainder fits within the padded width; that
-            // remainder becomes the last row.
+            // Emits full-width rows until the remainder fits within the padded width, or is one
+            // character; that remainder becomes the last row.
             while (true) {
                 val endText = text.substring(breakIndex, text.length)
                 val endTextWidth = measureText(endText, showDivider)
-                if (endTextWidth < limitWidth - paddingStart - paddingEnd) {//最后一段
+                if (endText.length <= 1 || endTextWidth <= limitWidth - paddingStart - paddingEnd) {//最后一段
                     val endBean = MixedTextBean(text.substring(breakIndex, text.length), bean.showDivider)
                     // Continuation rows start at the left padding, shifted right by
                     // dividerTextPadding when the bean has a divider.
@@ -312,13 +312,13 @@ class MixedView @JvmOverloads constructor(
 
                 } else {
                     // Grows the row while it still fits; the decrement leaves newBreakIndex at the
-                    // last end that fit.
+                    // last end that fit, but a row always takes at least one character.
                     var newBreakIndex = breakIndex + 1
                     while (measureText(text.substring(breakIndex, newBreakIndex), showDivider) <=
                         limitWidth - paddingStart - paddingEnd) {
                         newBreakIndex++
                     }
-                    newBreakIndex--
+                    newBreakIndex = (newBreakIndex - 1).coerceAtLeast(breakIndex + 1)
 
                     val segmentText = text.substring(breakIndex, newBreakIndex)
                     val segmentBean = MixedTextBean(segmentText, bean.showDivider)

@@ -202,6 +202,16 @@ public class WidgetsInflateTest {
     }
 
     @Test
+    public void mixedViewMeasuresAtNoWidth() {
+        ApplicationKt.setApplication(activity.getApplication());
+        MixedView mixed = new MixedView(activity, Robolectric.buildAttributeSet().build());
+        mixed.setData(new ArrayList<>(Arrays.asList(new MixedView.MixedTextBean("口服，每次", false))));
+        mixed.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(mixed.getMeasuredHeight() > 0);
+    }
+
+    @Test
     public void mixedViewIsAsWideAsItsOneRowOfText() throws Exception {
         // Its text size reads the big-text setting through the app's Application.
         ApplicationKt.setApplication(activity.getApplication());
