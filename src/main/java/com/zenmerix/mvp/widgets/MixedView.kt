@@ -53,9 +53,8 @@ class MixedView @JvmOverloads constructor(
     private val breakChars = arrayOf('.', '）', '，', '；', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9')
 
     /**
-     * Every notNull field is set only inside the attrs branch of init, so a MixedView built
-     * without attributes throws IllegalStateException on the first read of any of them, including
-     * inside textPaint.
+     * Every notNull field is set in init, from the attributes or, without any, from the defaults
+     * there.
      */
     private var textLineSpace: Float by Delegates.notNull()
     private var dividerSpace: Float by Delegates.notNull()
@@ -107,7 +106,7 @@ class MixedView @JvmOverloads constructor(
     var bigSize: Float = 0F
 
     init {
-        if (attrs != null) {
+        run {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.MixedView)
             bigSize = ta.getDimension(R.styleable.MixedView_big_size, resources.getDimension(R.dimen.x2))
 

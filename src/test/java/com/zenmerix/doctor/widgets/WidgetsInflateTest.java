@@ -212,6 +212,17 @@ public class WidgetsInflateTest {
     }
 
     @Test
+    public void mixedViewBuiltInCodeMeasuresAndDraws() {
+        ApplicationKt.setApplication(activity.getApplication());
+        MixedView mixed = new MixedView(activity);
+        mixed.setData(new ArrayList<>(Arrays.asList(new MixedView.MixedTextBean("口服", false))));
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(mixed);
+        layOut(parent);
+        assertTrue(mixed.getHeight() > 0);
+    }
+
+    @Test
     public void mixedViewIsAsWideAsItsOneRowOfText() throws Exception {
         // Its text size reads the big-text setting through the app's Application.
         ApplicationKt.setApplication(activity.getApplication());
