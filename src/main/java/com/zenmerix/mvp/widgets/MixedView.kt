@@ -520,9 +520,9 @@ class MixedView @JvmOverloads constructor(
                     }
                 }
                 else -> {
-                    // Placement uses the child's current measuredWidth, which the measureChild
-                    // below set on an earlier pass; the child is then measured at exactly
-                    // lp.width.
+                    // Measured first at exactly lp.width so placeChild knows its width; the child
+                    // is then measured at exactly lp.width again below.
+                    measureChild(child, widthMeasureSpec, heightMeasureSpec)
                     val (maxx, resultY, resultX) = placeChild(
                             child,
                             index,

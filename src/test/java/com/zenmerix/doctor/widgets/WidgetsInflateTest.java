@@ -212,6 +212,24 @@ public class WidgetsInflateTest {
     }
 
     @Test
+    public void mixedViewWrapsAFixedWidthChildOnItsFirstMeasure() {
+        ApplicationKt.setApplication(activity.getApplication());
+        MixedView mixed = new MixedView(activity, Robolectric.buildAttributeSet().build());
+        View child = new View(activity);
+        mixed.addView(child, new ViewGroup.MarginLayoutParams(200, 40));
+        // Text about 300 wide leaves no room for the 200 wide child on a 480 wide row.
+        StringBuilder text = new StringBuilder();
+        while (mixed.measureText(text.toString(), false) < 300) {
+            text.append("口");
+        }
+        mixed.setData(new ArrayList<>(Arrays.asList(new MixedView.MixedTextBean(text.toString(), false))));
+        mixed.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        mixed.layout(0, 0, mixed.getMeasuredWidth(), mixed.getMeasuredHeight());
+        assertEquals(0, child.getLeft());
+    }
+
+    @Test
     public void mixedViewBuiltInCodeMeasuresAndDraws() {
         ApplicationKt.setApplication(activity.getApplication());
         MixedView mixed = new MixedView(activity);
