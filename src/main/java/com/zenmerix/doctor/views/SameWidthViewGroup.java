@@ -98,6 +98,9 @@ public class SameWidthViewGroup extends ViewGroup {
         int lineHeight = 0;// 这一行的高度
         for (int i = 0; i < cCount; i++) {
             View cView = getChildAt(i);
+            if (cView.getVisibility() == View.GONE) {
+                continue;
+            }
             MarginLayoutParams mLayoutParams = (MarginLayoutParams) cView.getLayoutParams();
             int cWidth = cView.getMeasuredWidth();// 获取测绘宽度而不是宽度
             int cHeight = cView.getMeasuredHeight();// 获取测绘高度而不是高度

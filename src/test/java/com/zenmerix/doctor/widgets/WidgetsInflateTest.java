@@ -202,6 +202,25 @@ public class WidgetsInflateTest {
     }
 
     @Test
+    public void sameWidthGroupSkipsAGoneCellInItsRow() {
+        SameWidthViewGroup group = new SameWidthViewGroup(activity, Robolectric.buildAttributeSet().build());
+        group.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        for (int i = 0; i < 3; i++) {
+            View cell = new View(activity);
+            cell.setMinimumHeight(40);
+            group.addView(cell);
+        }
+        group.getChildAt(0).setVisibility(View.GONE);
+        group.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        group.layout(0, 0, group.getMeasuredWidth(), group.getMeasuredHeight());
+        // The two cells left fill the row from its left edge, one space apart.
+        assertEquals(0, group.getChildAt(1).getLeft());
+        assertEquals(group.getChildAt(1).getRight() + group.horizontalSpace, group.getChildAt(2).getLeft());
+    }
+
+    @Test
     public void mixedViewMeasuresAtNoWidth() {
         ApplicationKt.setApplication(activity.getApplication());
         MixedView mixed = new MixedView(activity, Robolectric.buildAttributeSet().build());
