@@ -67,9 +67,8 @@ class EnableTextView@JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        // Only the disabled look is applied. Enabling again changes none of the colour, background
-        // or icon set here.
-        if (!isEnabled) {
+        // The look of the new state is applied: textColor follows isEnabled.
+        run {
             // A resource id of 0 means none, so it is skipped.
             if (textColor > 0) {
                 setTextColor(ContextCompat.getColor(context, textColor))

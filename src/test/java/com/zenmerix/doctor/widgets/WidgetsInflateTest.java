@@ -40,6 +40,7 @@ import com.zenmerix.doctor.wheelview.adapter.NumericWheelAdapter;
 import com.zenmerix.doctor.widgets.groupview.GroupView;
 import com.zenmerix.doctor.widgets.waveForm.WaveformSeekBar;
 import com.zenmerix.mvp.widgets.ClearEditText;
+import com.zenmerix.mvp.widgets.EnableTextView;
 import com.zenmerix.mvp.widgets.FocusChangeEditText;
 import com.zenmerix.mvp.widgets.FocusChangeEditText2;
 import com.zenmerix.mvp.widgets.FocusChangeTextView2;
@@ -257,6 +258,14 @@ public class WidgetsInflateTest {
         parent.addView(mixed);
         layOut(parent);
         assertTrue(mixed.getHeight() > 0);
+    }
+
+    @Test
+    public void enableTextViewTakesItsEnabledColourBack() {
+        EnableTextView text = new EnableTextView(activity, Robolectric.buildAttributeSet().build());
+        text.setEnabled(false);
+        text.setEnabled(true);
+        assertEquals(activity.getColor(text.getTextColor()), text.getCurrentTextColor());
     }
 
     @Test
