@@ -130,12 +130,14 @@ class MultiplePickerDialog(val context: Context) {
                     // builder.
                     isCyclic = isCyclic
                     viewAdapter = adapter
-                    // Picks the first row whose text contains the column's default text, so the
-                    // defaults must hold one entry per column. A missing match gives -1, and with
-                    // rows "10", "1" a default of "1" selects "10".
+                    // Picks the row whose text is the column's default text, else the first row
+                    // that contains it, so the defaults must hold one entry per column. A missing
+                    // match gives -1, which the wheel refuses, staying on its first row.
                     currentItem = run {
                         val defaultValue = defaultValues[index]
                         val defaultIndex = list.indexOfFirst {
+                            it.toString() == defaultValue.toString()
+                        }.takeIf { it >= 0 } ?: list.indexOfFirst {
                             it.toString().contains(defaultValue.toString())
                         }
                         defaultIndex

@@ -269,6 +269,14 @@ public class WidgetsInflateTest {
     }
 
     @Test
+    public void pickerPreselectsTheRowThatIsItsDefault() {
+        MultiplePickerDialog.MeetingBuilder<String> picker = new MultiplePickerDialog(activity).new MeetingBuilder<String>();
+        picker.setData(Arrays.asList(Arrays.asList("10", "1"))).setDefaultValue("1");
+        picker.setLayoutId(R.layout.layout_multiple_picker).create();
+        assertEquals("1", picker.getSelectItemValue(0));
+    }
+
+    @Test
     public void mixedViewIsAsWideAsItsOneRowOfText() throws Exception {
         // Its text size reads the big-text setting through the app's Application.
         ApplicationKt.setApplication(activity.getApplication());
