@@ -65,6 +65,7 @@ public class HospitalInfoActivity extends BaseActivity implements View.OnClickLi
 
     private boolean boo = false;
     private Handler handler = new Handler();
+    private MsgListener hospitalListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class HospitalInfoActivity extends BaseActivity implements View.OnClickLi
         dateData = new ArrayList<String>();
         dateAdapter = new DateAdapter();
 
-        MsgCenter.addListener(new MsgListener() {
+        MsgCenter.addListener(hospitalListener = new MsgListener() {
             @Override
             public void onMsg(Object sender, String msg, Object... args) {
                 runOnUiThread(new Runnable() {
@@ -280,6 +281,12 @@ public class HospitalInfoActivity extends BaseActivity implements View.OnClickLi
             JsonPostFromServer(urlHosInfo, map);
             boo = true;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        MsgCenter.remove(hospitalListener);
+        super.onDestroy();
     }
 
     private class APMAdapter extends BaseAdapter{
