@@ -5778,7 +5778,7 @@ public class AlipayRtcClient {
     synchronized (publishStreamHandlerInfos) {
       for (StreamHandlerInfo info : publishStreamHandlerInfos) {
         if (info != null && info.handler != null) {
-          audioDict.put(PublishAudioSource.AUDIO_SOURCE_MIC, info.handler.isLocalVideoEnabled());
+          audioDict.put(PublishAudioSource.AUDIO_SOURCE_MIC, info.handler.isLocalAudioEnabled());
         }
       }
     }
