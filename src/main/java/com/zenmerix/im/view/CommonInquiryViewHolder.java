@@ -116,6 +116,13 @@ public class CommonInquiryViewHolder extends MessageViewHolder {
             timeView.setText(dt);
             titleView.setText(title);
 
+        } else {
+            ImgLoadUtil.loadDefaultSquare(context, "", iconView);
+            actionButton.setVisibility(View.GONE);
+            symptomView.setText("");
+            patientInfoView.setText("");
+            timeView.setText("");
+            titleView.setText("");
         }
         // Rebound on every bind because the lambda captures this message. Reusing an earlier
         // listener would open the previously bound message's URL.

@@ -35,6 +35,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 import com.zenmerix.im.model.Audio;
 import com.zenmerix.im.model.Message;
+import com.zenmerix.im.view.CommonInquiryViewHolder;
 import com.zenmerix.im.view.RightH5ViewHolder;
 import com.zenmerix.im.view.StarCommentViewHolder;
 import com.zenmerix.mvp.db.DBTopic;
@@ -423,6 +424,22 @@ public class ConsultChatTest {
     rating.setClientMetaNew("{\"server\":4,\"desc\":\"满意\"}");
     card.setData(rating);
     assertEquals(0, card.flowLayout.getChildCount());
+  }
+
+  /** An inquiry card that the list reuses for a message with no card content keeps none of the last one's. */
+  @Test
+  public void aReusedInquiryCardKeepsNothingOfTheLastOne() {
+    DoctorConsultIMActivity chat = openChat("张伟");
+    CommonInquiryViewHolder card = new CommonInquiryViewHolder();
+    card.init(chat.getLayoutInflater(), "", "", "", "张伟", true, false, "", "", "", false, "normal");
+    Message msg = new Message();
+    msg.setClientMeta("{}");
+    msg.setClientMetaNew("{\"patientName\":\"张伟\",\"symptom\":\"失眠\",\"buttonText\":\"查看\"}");
+    card.setData(msg);
+    msg.setClientMetaNew("");
+    card.setData(msg);
+    assertEquals("", card.symptomView.getText().toString());
+    assertEquals(View.GONE, card.actionButton.getVisibility());
   }
 
   /** A secret prescription's card that the list reuses for an article offers no revoke. */

@@ -105,8 +105,8 @@ public class CommonInquiryViewHolder extends MessageViewHolder {
             }
         }
 
-        // With no clientMetaNew, none of the card content below is touched, and only the click
-        // listener is refreshed.
+        // With no clientMetaNew, the card content below is cleared, so a recycled card shows
+        // nothing of the previous message.
         if (!TextUtils.isEmpty(clientMetaNew)) {
             try {
                 obj = new JSONObject(clientMetaNew);
@@ -163,6 +163,15 @@ public class CommonInquiryViewHolder extends MessageViewHolder {
             } else {
                 addrLayout.setVisibility(View.GONE);
             }
+        } else {
+            ImgLoadUtil.loadDefaultSquare(context, "", iconView);
+            viewInquiryButton.setVisibility(View.GONE);
+            bottomTipView.setText("");
+            patientInfoView.setText("");
+            cardTimeView.setText("");
+            cardTitleView.setText("");
+            timeLayout.setVisibility(View.GONE);
+            addrLayout.setVisibility(View.GONE);
         }
 
         // Reassigned on every successful bind, so the lambda always points at the current message.

@@ -2,8 +2,10 @@ package com.zenmerix.mvp.activity.chat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.zenmerix.doctor.chat.view.CommonInquiryViewHolder;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.im.model.Message;
 
@@ -44,6 +46,25 @@ public class FakeTopicActTest {
     FakeTopicAct again = (FakeTopicAct) app.waitFor(1000);
     app.waitFor(2000);
     assertEquals("请准时上线", last(again).getMsgDesc());
+  }
+
+  /** An inquiry card that the list reuses for a message with no card content keeps none of the last one's. */
+  @Test
+  public void aReusedInquiryCardKeepsNothingOfTheLastOne() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    FakeTopicAct.Companion.jumpIntent(app.current, "80001");
+    FakeTopicAct chat = (FakeTopicAct) app.waitFor(1000);
+    CommonInquiryViewHolder card = new CommonInquiryViewHolder();
+    card.init(chat.getLayoutInflater(), "", false, false, "", "", "", true, "");
+    Message msg = new Message();
+    msg.setClientMeta("{}");
+    msg.setClientMetaNew("{\"patientName\":\"王芳\",\"symptom\":\"失眠\",\"buttonText\":\"查看\"}");
+    card.setData(msg);
+    msg.setClientMetaNew("");
+    card.setData(msg);
+    assertEquals("", card.bottomTipView.getText().toString());
+    assertEquals(View.GONE, card.viewInquiryButton.getVisibility());
   }
 
   private static Message last(FakeTopicAct chat) {
