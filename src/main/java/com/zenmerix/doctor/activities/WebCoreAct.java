@@ -71,7 +71,14 @@ public abstract class WebCoreAct extends FragmentActivity implements JSCallback 
         settings.setTextZoom(100);
         // Pages tell they run inside the app by this marker and the app version.
         settings.setUserAgentString(settings.getUserAgentString() + " exampleclinic doctor " + BaseConfig.VERSION);
-        webView.addJavascriptInterface(new JSInvoker(this, webView), "JSInvoker");
+        // The bridge answers only the pages of the app's host and of the page it opened (murl); a
+        // page that a link or redirect leads to on another site gets no native call.
+        webView.addJavascriptInterface(new JSInvoker((what, params) -> {
+            String host = Uri.parse(String.valueOf(webView.getUrl())).getHost();
+            if (host != null && (host.equals(getDomain(BaseConfig.HOST)) || host.equals(Uri.parse(String.valueOf(murl)).getHost()))) {
+                JSCallback(what, params);
+            }
+        }, webView), "JSInvoker");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -1,6 +1,7 @@
 package com.zenmerix.doctor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.zenmerix.basemodule.config.BaseConfig;
 import com.zenmerix.doctor.DoctorAPI;
+import com.zenmerix.doctor.javascript.JSInvoker;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.mvp.api.IPrescriptionApi;
 import com.zenmerix.doctor.start.AppDriver;
@@ -349,6 +352,23 @@ public class ConsultChatTest {
     page = app.waitFor(500);
     url = page.getIntent().getStringExtra("open_url");
     assertTrue(url, page instanceof BaseWebViewActivity && url.contains("&id=93001&inquiryId=93001"));
+  }
+
+  /** The web bridge answers the app's own pages, not a page of another site a link leads to. */
+  @Test
+  public void theWebBridgeAnswersOnlyTheAppsPages() {
+    app.signIn();
+    BaseWebViewActivity.jumpIntent(app.current, BaseConfig.HOST + "/clinicapp/inquiry?id=93001");
+    BaseWebViewActivity page = (BaseWebViewActivity) app.waitFor(500);
+    JSInvoker bridge = (JSInvoker) shadowOf(page.mWebView).getJavascriptInterface("JSInvoker");
+    page.mWebView.loadUrl("https://www.example.org/");
+    bridge.eject();
+    app.waitFor(300);
+    assertFalse(page.isFinishing());
+    page.mWebView.loadUrl(BaseConfig.HOST + "/clinicapp/inquiry?id=93001");
+    bridge.eject();
+    app.waitFor(300);
+    assertTrue(page.isFinishing());
   }
 
   /** 问诊单 picked in the open chat comes back into it as the form card (the server's push). */
