@@ -584,6 +584,12 @@ public abstract class ConsultIMActivity extends FragmentActivity {
             mediaPlayer.release();
             audio.getRecorder().release();
         }
+        // The recording Audio kept in the voice panel's tag holds a player and recorder too.
+        View voiceWrapper = findViewById(R.id.voice_wrapper);
+        if (voiceWrapper != null && voiceWrapper.getTag() instanceof Audio) {
+            ((Audio) voiceWrapper.getTag()).getPlayer().release();
+            ((Audio) voiceWrapper.getTag()).getRecorder().release();
+        }
         System.gc();
 
     }

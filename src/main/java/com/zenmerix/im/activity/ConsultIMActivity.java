@@ -473,6 +473,12 @@ public class ConsultIMActivity extends FragmentActivity {
             player.release();
             audio.getRecorder().release();
         }
+        // The recording Audio kept in the voice wrapper's tag holds a player and recorder too.
+        View voiceWrapper = findViewById(R.id.voice_wrapper);
+        if (voiceWrapper != null && voiceWrapper.getTag() instanceof Audio) {
+            ((Audio) voiceWrapper.getTag()).getPlayer().release();
+            ((Audio) voiceWrapper.getTag()).getRecorder().release();
+        }
         System.gc();
     }
 

@@ -385,6 +385,16 @@ public class ConsultChatTest {
     assertEquals(Message.RESET_INQUIRY, chat.adapter.getItemViewType(chat.adapter.getData().size() - 1));
   }
 
+  /** Leaving the chat frees the player of the voice button's recording Audio too. */
+  @Test
+  public void leavingTheChatReleasesTheRecordingsPlayer() {
+    DoctorConsultIMActivity chat = openChat("张伟");
+    Audio recording = (Audio) app.find("voice_wrapper").getTag();
+    chat.finish();
+    app.waitFor(500);
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(recording.getPlayer()).getState());
+  }
+
   @Test
   public void recordsAndSendsVoiceAndPlaysThePatientsVoice() throws Exception {
     DoctorConsultIMActivity chat = openChat("张伟");

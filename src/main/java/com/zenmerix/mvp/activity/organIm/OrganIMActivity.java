@@ -333,6 +333,11 @@ public class OrganIMActivity extends ConsultIMActivity implements IOrganImView, 
             topicBean.setDeleted(unsentMessage.getDeleted());
             OrganTopicManager.getInstance(this).decreaseUnReadNumByTopic(topicBean);
         }
+        // The recording Audio kept in the voice input's tag holds a player and recorder.
+        if (tvVoiceInput.getTag() instanceof Audio) {
+            ((Audio) tvVoiceInput.getTag()).getPlayer().release();
+            ((Audio) tvVoiceInput.getTag()).getRecorder().release();
+        }
         super.onDestroy();
     }
 
