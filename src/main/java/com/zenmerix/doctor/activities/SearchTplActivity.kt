@@ -56,6 +56,7 @@ class SearchTplActivity : BaseActivity(), RecyclerOnItemClickListener, ITplListV
     private var footerView: View? = null
     private lateinit var presenter: TplListPresenter
     private var pageNo = 1
+    private var tplRequest = 0 // the last list request sent: only its answer is shown
 
     private lateinit var tplAdapter: TplListAdapter
     private lateinit var adapterWrapper: HeaderAndFooterWrapper
@@ -422,6 +423,13 @@ class SearchTplActivity : BaseActivity(), RecyclerOnItemClickListener, ITplListV
         searchParams["first"] = ""
         searchParams["second"] = ""
         searchParams["templateType"] = "0"
-        presenter.tplList(searchParams, loadMore)
+        // An earlier request still on its way (a shorter search or a page) is not taken for
+        // this one's page.
+        val request = ++tplRequest
+        presenter.tplList(searchParams, loadMore, object : ITplListView {
+            override fun successGetTplList(bean: TemplateListBean) {
+                if (request == tplRequest) this@SearchTplActivity.successGetTplList(bean)
+            }
+        })
     }
 }

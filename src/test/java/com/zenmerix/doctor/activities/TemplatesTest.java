@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,13 +16,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
+import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.template.TemplateActivity;
+import com.zenmerix.mvp.bean.template.TemplateBean;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -150,6 +154,26 @@ public class TemplatesTest {
     app.waitFor(1500);
     assertEquals("补气方", firstName(templates));
     assertEquals(1, templates.getAdapter().getCount());
+  }
+
+  @Test
+  public void aSearchTypedOnInTheTemplateSearchListsEachTemplateOnce() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    app.waitFor(1500);
+    HashMap<String, Object> params = new HashMap<>();
+    params.put("patientId", "");
+    params.put("phoneNumber", "");
+    app.open(new Intent(app.current, SearchTplActivity.class)
+        .putExtra("idList", new HashMap<String, TemplateBean>())
+        .putExtra("parmasTplList", params));
+    // A second letter typed before the server answers the first: only the last search is listed.
+    TextView search = (TextView) app.find("internal_et_search");
+    search.setText("党");
+    search.setText("党参");
+    app.waitFor(1500);
+    RecyclerView templates = (RecyclerView) app.find("recyclerView");
+    assertEquals(1, ((HeaderAndFooterWrapper) templates.getAdapter()).getRealItemCount());
   }
 
   @Test
