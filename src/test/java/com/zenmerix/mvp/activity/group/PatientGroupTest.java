@@ -1,6 +1,7 @@
 package com.zenmerix.mvp.activity.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -9,6 +10,11 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
+import com.zenmerix.mvp.function.grouping.editGroup.EditGroupPresenter;
+import com.zenmerix.mvp.function.grouping.editGroup.INewGroupView;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,24 @@ public class PatientGroupTest {
     }
     assertTrue(kept);
     assertTrue(app.current instanceof PatientGroupActivity);
+  }
+
+  @Test
+  public void aNewGroupTheServerRefusesIsReportedAsAnError() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    boolean[] told = new boolean[2];
+    EditGroupPresenter presenter = new EditGroupPresenter(app.current, null, new INewGroupView() {
+      @Override public void successNewGroup(String groupId) { told[0] = true; }
+      @Override public void errorNewGroup() { told[1] = true; }
+    });
+    // The seed's group's name: the server refuses it (分组名称已存在).
+    Map<String, String> group = new HashMap<>();
+    group.put("groupName", "脾胃调理");
+    presenter.newGroup(group);
+    app.waitFor(1500);
+    assertFalse(told[0]);
+    assertTrue(told[1]);
   }
 
   @Test

@@ -102,6 +102,12 @@ public class EditGroupModel extends BaseModel {
                     public void onHandleSuccess(Object t) {
                         callback.success(t);
                     }
+
+                    @Override
+                    public void onHandleError(String errorCode, String msg, Object o) {
+                        super.onHandleError(errorCode, msg, o);
+                        callback.error();
+                    }
                 });
     }
 

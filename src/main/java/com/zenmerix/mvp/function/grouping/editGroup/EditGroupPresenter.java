@@ -90,7 +90,7 @@ public class EditGroupPresenter {
 
             @Override
             public void error() {
-
+                newGroupView.errorNewGroup();
             }
         });
     }
