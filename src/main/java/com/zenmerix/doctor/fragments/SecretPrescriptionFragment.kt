@@ -3,7 +3,7 @@
  * fetched by request. The `from` argument picks the source: FROM_ORDER requests showPrescList by
  * `type`, and FROM_SECRET_ORDER requests secretPaidOrderList by `secretId`. Both requests send
  * `lastSortId` as the paging cursor. Responses come back through onSuccess, onError and onFail,
- * matched by URL, and only the paid-order list response is parsed into rows here. EventBus events
+ * matched by URL, and both list responses are parsed into rows here. EventBus events
  * remove rows, update push state or restart the list; the fragment registers in onStart and
  * unregisters in onDestroyView. Row and button clicks are handed to OrderMenuUtil and
  * PushOrderPresenter.
@@ -29,6 +29,7 @@ import com.zenmerix.doctor.R
 import com.zenmerix.doctor.adapter.SecretPatientPayAdapter
 import com.zenmerix.doctor.databinding.FragmentSecretPrescriptionBinding
 import com.zenmerix.doctor.models.HerbMenuBean
+import com.zenmerix.doctor.models.OrderList
 import com.zenmerix.doctor.models.Prescribed
 import com.zenmerix.doctor.utils.DiagRouter
 import com.zenmerix.doctor.utils.HerbMenuUtil
@@ -266,8 +267,8 @@ class SecretPrescriptionFragment (): BaseFragment(),
     }
 
     /**
-     * Dispatches on a URL substring. QR and recall results go to orderMenu, and the paid-order
-     * list response appends a page.
+     * Dispatches on a URL substring. QR and recall results go to orderMenu, and the order and
+     * paid-order list responses append a page.
      */
     override fun onSuccess(json: JSONObject, url: String) {
         super.onSuccess(json, url)
@@ -276,6 +277,19 @@ class SecretPrescriptionFragment (): BaseFragment(),
             orderMenu?.showQrDialog(datas);
         }else if (url.contains("v2/doctor/presc/recallDiagnosis")){
             orderMenu?.recallOK()
+        } else if (url.contains("v2/doctor/presc/showPrescribedPage")){
+            // The order list's page: its rows are datas.prescribedList, appended as below.
+            loading = false
+            val b = binding ?: return
+            b.layoutEmpty.layout_2.visibility = View.GONE
+            val orderList = gson.fromJson(json.optJSONObject("datas").toString(), OrderList::class.java)
+            if (orderList.prescribedList.isNotEmpty()){
+                lastSortId = orderList.prescribedList.last().sortId
+                prescribedList.addAll(orderList.prescribedList)
+                adapter.notifyDataSetChanged()
+            }else{
+                addFooter()
+            }
         } else if (url.contains("v4p0/doctor/secretPresc/paidOrderList")){
             loading = false
             val b = binding ?: return
