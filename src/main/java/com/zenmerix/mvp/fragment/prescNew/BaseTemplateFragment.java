@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenmerix.amap.R;
 import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgListener;
 import com.zenmerix.doctor.adapter.LineItemAdapter;
 import com.zenmerix.doctor.fragments.BaseFragment;
 import com.zenmerix.doctor.interfaces.OnFragmentInteractionListener;
@@ -243,10 +244,12 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
         pharmacyPresenter = new ChangePharmacyTypePresenter(mContext, this);
     }
 
+    private final MsgListener settingListener = (msg, key, params) -> onSettingChanged(msg, key, params);
+
     public final void registerMsgListener() {
         // Only the one-line-two-herbs setting is listened for. A change redraws the current herb
         // list with the new layout.
-        MsgCenter.addListener((msg, key, params) -> onSettingChanged(msg, key, params),
+        MsgCenter.addListener(settingListener,
                 PrescPageSettingEnum.oneLineShowTwoHerb.name());
     }
 
@@ -481,6 +484,7 @@ public abstract class BaseTemplateFragment<T extends ConsultInfo> extends BaseFr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MsgCenter.remove(settingListener);
         // Bound views must not be used after this call.
         unbinder.unbind();
     }
