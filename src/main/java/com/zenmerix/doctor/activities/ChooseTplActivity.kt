@@ -67,6 +67,7 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
 
     //分页
     private var pageNo = 1
+    private var tplRequest = 0 // the last list request sent: only its answer is shown
 
     //患者
     private var patientId = ""
@@ -803,7 +804,14 @@ class ChooseTplActivity : BaseActivity(), ITplListHeaderView, RecyclerOnItemClic
         // The flag is set before the request so scrolling cannot start a second load of the same
         // page.
         loadingMore = true
-        presenterTpl.tplList(buildListParams())
+        // An earlier request still on its way (another tab or a page) is not taken for this
+        // one's page.
+        val request = ++tplRequest
+        presenterTpl.tplList(buildListParams(), listView = object : ITplListView {
+            override fun successGetTplList(bean: TemplateListBean) {
+                if (request == tplRequest) this@ChooseTplActivity.successGetTplList(bean)
+            }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,6 +41,7 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
     lateinit var viewBinding: ActivityChooseTplEditBinding
     lateinit var adapter: TplListEditAdapter
     var pageNo = 1
+    private var tplRequest = 0 // the last list request sent: only its answer is shown
     var patientId = ""
     var phoneNumber = ""
     var templateType: String = ""
@@ -394,8 +395,18 @@ class ChooseTplEditActivity : ToolbarBaseActivity(), AdapterView.OnItemClickList
         presenter.header(map)
     }
     private fun requestTplList(){
+        // An earlier request still on its way (another tab or a page) is not taken for this
+        // one's page.
+        val request = ++tplRequest
+        presenter.tplList(buildRequestParams(), listView = object : ITplListView {
+            override fun successGetTplList(bean: TemplateListBean) {
+                if (request == tplRequest) this@ChooseTplEditActivity.successGetTplList(bean)
+            }
 
-        presenter.tplList(buildRequestParams())
+            override fun failGetTplList() {
+                if (request == tplRequest) this@ChooseTplEditActivity.failGetTplList()
+            }
+        })
     }
 
     override fun onDestroy() {

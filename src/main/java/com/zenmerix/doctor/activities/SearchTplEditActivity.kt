@@ -63,6 +63,7 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
     private var categories: ArrayList<String>? = null
     private var pageNo = 1
     private var requestedPage = 0
+    private var tplRequest = 0 // the last list request sent: only its answer is shown
     private var prescType = ""
     private var footerView: View? = null
     private var searchParams = HashMap<String, Any>()
@@ -259,7 +260,18 @@ class SearchTplEditActivity : BaseActivity(), AdapterView.OnItemClickListener,
         searchParams["first"] = ""
         searchParams["second"] = ""
         searchParams["templateType"] = "0"
-        presenter.tplList(searchParams, showLoading)
+        // An earlier request still on its way (a shorter search or a page) is not taken for
+        // this one's page.
+        val request = ++tplRequest
+        presenter.tplList(searchParams, showLoading, object : ITplListView {
+            override fun successGetTplList(bean: TemplateListBean) {
+                if (request == tplRequest) this@SearchTplEditActivity.successGetTplList(bean)
+            }
+
+            override fun failGetTplList() {
+                if (request == tplRequest) this@SearchTplEditActivity.failGetTplList()
+            }
+        })
     }
 
     override fun successGetTplList(tplListBean: TemplateListBean) {
