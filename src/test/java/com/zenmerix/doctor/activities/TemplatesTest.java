@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenmerix.doctor.Observer.MsgCenter;
+import com.zenmerix.doctor.Observer.MsgListener;
 import com.zenmerix.doctor.R;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.doctor.widgets.recyclerview.wrapper.HeaderAndFooterWrapper;
@@ -26,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -126,6 +129,26 @@ public class TemplatesTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
     app.waitFor(1500);
     assertEquals(View.VISIBLE, app.find("empty_view").getVisibility());
+  }
+
+  @Test
+  public void aClosedTemplateEditorNoLongerHearsTheDisplaySetting() {
+    AppDriver app = new AppDriver();
+    TplListActivity list = openList(app);
+    int listening = settingListeners();
+    ListView templates = (ListView) app.find("list_template");
+    templates.getAdapter().getView(0, null, templates).performClick();
+    app.waitFor(2000);
+    TemplateActivity editor = (TemplateActivity) app.current;
+    waitUntil(app, () -> editor.currentFragment != null);
+    app.back();
+    waitUntil(app, () -> app.current == list);
+    assertEquals(listening, settingListeners());
+  }
+
+  private static int settingListeners() {
+    List<MsgListener> listeners = MsgCenter.observable.keyedListeners.get("oneLineShowTwoHerb");
+    return listeners == null ? 0 : listeners.size();
   }
 
   @Test
