@@ -12,10 +12,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmerix.doctor.R;
+import com.zenmerix.doctor.fragments.SecretPrescriptionFragment;
 import com.zenmerix.doctor.retrofit.RetrofitManager;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.im.model.Message;
@@ -24,6 +26,7 @@ import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.db.DBTopic;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -77,6 +80,22 @@ public class OrdersTest {
     String tip = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip)).getText()
         .toString();
     assertTrue(tip, tip.startsWith("请患者扫码支付 ¥"));
+  }
+
+  @Test
+  public void theOrderModePrescriptionListShowsTheServersOrders() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    sendPrescription("50001");
+    app.waitFor(1500);
+    SecretPrescriptionFragment list = SecretPrescriptionFragment.Companion.newInstance(
+        "all", SecretPrescriptionFragment.FROM_ORDER, "", new ArrayList<>(), 0, 0);
+    ((FragmentActivity) app.current).getSupportFragmentManager().beginTransaction()
+        .add(list, null).commitNow();
+    list.setUserVisibleHint(true);
+    app.waitFor(1500);
+    ListView rows = list.getView().findViewById(R.id.list_prescription);
+    assertTrue(rows.getAdapter().getCount() - rows.getFooterViewsCount() > 0);
   }
 
   @Test
