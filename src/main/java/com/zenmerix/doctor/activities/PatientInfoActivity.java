@@ -872,10 +872,11 @@ public class PatientInfoActivity extends BaseActivity implements UploadPhotoAdap
     }
 
     private void onHistoryLoaded(List<HistoryBean> list) {
-        // Page 1 always replaces the list. This is how UpdatePatientHistory reloads after a hide
-        // or delete without duplicating rows.
+        // Page 1 always replaces the list and drops the end footer. This is how UpdatePatientHistory
+        // reloads after a hide or delete without duplicating rows, and the later pages load again.
         if (historyPage == 1) {
             historyList.clear();
+            headerFooterWrapper.removeFooterView();
             headerFooterWrapper.notifyDataSetChanged();
         }
         // An empty or null page marks the end. The gray end footer is added once, only if earlier

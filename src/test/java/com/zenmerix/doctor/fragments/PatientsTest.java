@@ -15,6 +15,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmerix.doctor.DoctorAPI;
 import com.zenmerix.doctor.activities.AddRecordActivity;
 import com.zenmerix.doctor.activities.BlacklistActivity;
 import com.zenmerix.doctor.activities.DoctorConsultIMActivity;
@@ -24,6 +27,7 @@ import com.zenmerix.doctor.activities.SearchContactsActivity;
 import com.zenmerix.doctor.start.AppDriver;
 import com.zenmerix.mvp.Screens;
 import com.zenmerix.mvp.activity.group.PatientGroupActivity;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.Call;
 
 /** From the contacts tab to groups, search, a patient's information and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,5 +221,46 @@ public class PatientsTest {
     confirm(app);
     assertFalse("the deleted record leaves the history",
         shows(app.current.getWindow().getDecorView(), "胃痞病"));
+  }
+
+  /** Flings the history to its end until no more rows come; the rows and footers it then holds. */
+  private static int historyToItsEnd(AppDriver app) {
+    RecyclerView list = (RecyclerView) app.find("listView_medical");
+    int count;
+    do {
+      count = list.getAdapter().getItemCount();
+      list.smoothScrollToPosition(count - 1);
+      app.passTime(1500);
+      app.waitFor(1500); // a page that the server answers late on a loaded machine
+    } while (list.getAdapter().getItemCount() != count);
+    return count;
+  }
+
+  @Test
+  public void theHistoryPagesOnAgainAfterARecordIsDeleted() {
+    AppDriver app = new AppDriver();
+    app.signIn();
+    // More records than the server's page of 20.
+    for (int i = 1; i <= 22; i++) {
+      DoctorAPI.saveNewHistory("50003", "刘洋", 0, "35", "2026-12-01", "第" + i + "条", "", "胃痞病",
+          "", "", "[]", new StringCallback() {
+            @Override
+            public void onErrorResponse(Call call, Exception e, String url) {
+            }
+
+            @Override
+            public void onResponse(String response, String url) {
+            }
+          });
+      app.waitFor(200);
+    }
+    app.click("contacts_fragment_select");
+    app.waitFor(1000);
+    clickRow(app, "listView_contacts", 1);
+    int all = historyToItsEnd(app);
+
+    app.click("img_del_history_diag");
+    confirm(app);
+    assertEquals("the pages after the first load again", all - 1, historyToItsEnd(app));
   }
 }
